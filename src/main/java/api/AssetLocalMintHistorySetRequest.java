@@ -1,0 +1,254 @@
+package api;
+
+/**
+ * Proxy for a native object named by refnum. It carries the mint-history fields without UserId,
+ * Username and Status. The static block initializes the Api class before any native method here is
+ * called.
+ */
+public final class AssetLocalMintHistorySetRequest implements go.Seq.Proxy
+{
+  static { api.Api.touch(); }
+  
+  /**
+   * The sole Java field. equals and hashCode never look at it, so proxies over distinct native
+   * objects compare equal when their fifteen fields match.
+   */
+  private final int refnum;
+  
+  /**
+   * Records one more reference held for this proxy, keeping the native object alive while the
+   * returned number is passed on.
+   */
+  @Override public final int incRefnum() {
+    go.Seq.incGoRef(refnum, AssetLocalMintHistorySetRequest.this);
+    return refnum;
+  }
+  
+  /**
+   * Adopts an existing native object rather than creating one. Tracking binds that object's
+   * lifetime to this proxy.
+   */
+  AssetLocalMintHistorySetRequest(int refnum) { this.refnum = refnum; go.Seq.trackGoRef(refnum, this); }
+  
+  /**
+   * __New runs first because the final refnum is only known once it returns.
+   */
+  public AssetLocalMintHistorySetRequest() { this.refnum = __New(); go.Seq.trackGoRef(refnum, this); }
+  
+  private static native int __New();
+  
+  public final native String getAssetVersion();
+  public final native void setAssetVersion(String v);
+  
+  public final native String getAssetType();
+  public final native void setAssetType(String v);
+  
+  public final native String getName();
+  public final native void setName(String v);
+  
+  public final native String getAssetMetaData();
+  public final native void setAssetMetaData(String v);
+  
+  public final native String getAssetMetaType();
+  public final native void setAssetMetaType(String v);
+  
+  public final native String getAssetMetaHash();
+  public final native void setAssetMetaHash(String v);
+  
+  public final native long getAmount();
+  public final native void setAmount(long v);
+  
+  public final native boolean getNewGroupedAsset();
+  public final native void setNewGroupedAsset(boolean v);
+  
+  public final native String getGroupKey();
+  public final native void setGroupKey(String v);
+  
+  public final native String getGroupAnchor();
+  public final native void setGroupAnchor(String v);
+  
+  public final native boolean getGroupedAsset();
+  public final native void setGroupedAsset(boolean v);
+  
+  public final native String getBatchKey();
+  public final native void setBatchKey(String v);
+  
+  public final native String getBatchTxid();
+  public final native void setBatchTxid(String v);
+  
+  public final native String getAssetId();
+  public final native void setAssetId(String v);
+  
+  public final native String getDeviceId();
+  public final native void setDeviceId(String v);
+  
+  /**
+   * Up to 30 native getter calls, two per field, stopping at the first difference. Null strings
+   * equal only null strings.
+   */
+  @Override public boolean equals(Object o) {
+    if (o == null || !(o instanceof AssetLocalMintHistorySetRequest)) {
+      return false;
+    }
+    AssetLocalMintHistorySetRequest that = (AssetLocalMintHistorySetRequest)o;
+    String s1, s2;
+    boolean b1, b2;
+    long n1, n2;
+    
+    s1 = this.getAssetVersion();
+    s2 = that.getAssetVersion();
+    if (s1 == null) {
+	if (s2 != null) {
+	    return false;
+	}
+    } else if (!s1.equals(s2)) {
+	return false;
+    }
+    s1 = this.getAssetType();
+    s2 = that.getAssetType();
+    if (s1 == null) {
+	if (s2 != null) {
+	    return false;
+	}
+    } else if (!s1.equals(s2)) {
+	return false;
+    }
+    s1 = this.getName();
+    s2 = that.getName();
+    if (s1 == null) {
+	if (s2 != null) {
+	    return false;
+	}
+    } else if (!s1.equals(s2)) {
+	return false;
+    }
+    s1 = this.getAssetMetaData();
+    s2 = that.getAssetMetaData();
+    if (s1 == null) {
+	if (s2 != null) {
+	    return false;
+	}
+    } else if (!s1.equals(s2)) {
+	return false;
+    }
+    s1 = this.getAssetMetaType();
+    s2 = that.getAssetMetaType();
+    if (s1 == null) {
+	if (s2 != null) {
+	    return false;
+	}
+    } else if (!s1.equals(s2)) {
+	return false;
+    }
+    s1 = this.getAssetMetaHash();
+    s2 = that.getAssetMetaHash();
+    if (s1 == null) {
+	if (s2 != null) {
+	    return false;
+	}
+    } else if (!s1.equals(s2)) {
+	return false;
+    }
+    // Amount is a primitive long compared by value, with no boxing.
+    n1 = this.getAmount();
+    n2 = that.getAmount();
+    if (n1 != n2) {
+	return false;
+    }
+    b1 = this.getNewGroupedAsset();
+    b2 = that.getNewGroupedAsset();
+    if (b1 != b2) {
+	return false;
+    }
+    s1 = this.getGroupKey();
+    s2 = that.getGroupKey();
+    if (s1 == null) {
+	if (s2 != null) {
+	    return false;
+	}
+    } else if (!s1.equals(s2)) {
+	return false;
+    }
+    s1 = this.getGroupAnchor();
+    s2 = that.getGroupAnchor();
+    if (s1 == null) {
+	if (s2 != null) {
+	    return false;
+	}
+    } else if (!s1.equals(s2)) {
+	return false;
+    }
+    b1 = this.getGroupedAsset();
+    b2 = that.getGroupedAsset();
+    if (b1 != b2) {
+	return false;
+    }
+    s1 = this.getBatchKey();
+    s2 = that.getBatchKey();
+    if (s1 == null) {
+	if (s2 != null) {
+	    return false;
+	}
+    } else if (!s1.equals(s2)) {
+	return false;
+    }
+    s1 = this.getBatchTxid();
+    s2 = that.getBatchTxid();
+    if (s1 == null) {
+	if (s2 != null) {
+	    return false;
+	}
+    } else if (!s1.equals(s2)) {
+	return false;
+    }
+    s1 = this.getAssetId();
+    s2 = that.getAssetId();
+    if (s1 == null) {
+	if (s2 != null) {
+	    return false;
+	}
+    } else if (!s1.equals(s2)) {
+	return false;
+    }
+    s1 = this.getDeviceId();
+    s2 = that.getDeviceId();
+    if (s1 == null) {
+	if (s2 != null) {
+	    return false;
+	}
+    } else if (!s1.equals(s2)) {
+	return false;
+    }
+    return true;
+  }
+  /**
+   * Lists the same fifteen fields that equals checks. Keep both in step when fields change, or
+   * equal requests may hash apart.
+   */
+  @Override public int hashCode() {
+    return java.util.Arrays.hashCode(new Object[] {getAssetVersion(), getAssetType(), getName(), getAssetMetaData(), getAssetMetaType(), getAssetMetaHash(), getAmount(), getNewGroupedAsset(), getGroupKey(), getGroupAnchor(), getGroupedAsset(), getBatchKey(), getBatchTxid(), getAssetId(), getDeviceId()});
+  }
+  /**
+   * Ends with ",}" because a comma follows the last field too. Null strings are written as "null".
+   */
+  @Override public String toString() {
+    StringBuilder b = new StringBuilder();
+    b.append("AssetLocalMintHistorySetRequest").append("{");
+    b.append("AssetVersion:").append(getAssetVersion()).append(",");
+    b.append("AssetType:").append(getAssetType()).append(",");
+    b.append("Name:").append(getName()).append(",");
+    b.append("AssetMetaData:").append(getAssetMetaData()).append(",");
+    b.append("AssetMetaType:").append(getAssetMetaType()).append(",");
+    b.append("AssetMetaHash:").append(getAssetMetaHash()).append(",");
+    b.append("Amount:").append(getAmount()).append(",");
+    b.append("NewGroupedAsset:").append(getNewGroupedAsset()).append(",");
+    b.append("GroupKey:").append(getGroupKey()).append(",");
+    b.append("GroupAnchor:").append(getGroupAnchor()).append(",");
+    b.append("GroupedAsset:").append(getGroupedAsset()).append(",");
+    b.append("BatchKey:").append(getBatchKey()).append(",");
+    b.append("BatchTxid:").append(getBatchTxid()).append(",");
+    b.append("AssetId:").append(getAssetId()).append(",");
+    b.append("DeviceId:").append(getDeviceId()).append(",");
+    return b.append("}").toString();
+  }
+}

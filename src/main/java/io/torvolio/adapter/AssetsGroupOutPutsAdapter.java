@@ -1,0 +1,78 @@
+package io.torvolio.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.torvolio.R;
+import io.torvolio.model.Imoder.onItemClickListener;
+import io.torvolio.model.bean.AssetGroupInfoBean;
+
+import java.util.List;
+
+/**
+ * Lists the outputs of one group entry, using the same address-item layout as the inputs list.
+ */
+public class AssetsGroupOutPutsAdapter extends RecyclerView.Adapter<AssetsGroupOutPutsAdapter.ViewHolder> {
+
+
+    public Activity mActivity;
+
+    public onItemClickListener listener;
+
+    public void setonItemClickListener(onItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * The caller's list is kept by reference, and the constructor sets only this field.
+     */
+    private List<AssetGroupInfoBean.DataBean.DetailBean.OutputsBean> mFruitList;
+
+    public AssetsGroupOutPutsAdapter(List<AssetGroupInfoBean.DataBean.DetailBean.OutputsBean> fruitList) {
+        mFruitList = fruitList;
+    }
+
+    @Override
+    public AssetsGroupOutPutsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_address_list, parent, false);
+        AssetsGroupOutPutsAdapter.ViewHolder holder = new AssetsGroupOutPutsAdapter.ViewHolder(view);
+
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(AssetsGroupOutPutsAdapter.ViewHolder holder, int position) {
+
+        // There is no null or bounds check here. The list must be non-null, and every element in
+        // it is expected to be non-null.
+        final AssetGroupInfoBean.DataBean.DetailBean.OutputsBean fruit = mFruitList.get(position);
+        holder.mTv_address.setText(fruit.getScript_key());
+        holder.mItem_tv_amount.setText(fruit.getAmount());
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // The list must not be null, since size() is called on it directly.
+        return mFruitList.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView mTv_address;
+        TextView mItem_tv_amount;
+        TextView mTv_num;
+
+        public ViewHolder(View view) {
+            super(view);
+            mTv_address = view.findViewById(R.id.tv_address);
+            mItem_tv_amount = view.findViewById(R.id.tv_address_amount);
+        }
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package io.torvolio.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.torvolio.R;
+import io.torvolio.model.entity.AddMnemonBean;
+
+import java.util.List;
+
+/**
+ * Shows each AddMnemonBean as its index in tv_num beside its collect text in tv_txt.
+ */
+public class OutMenmoicWordAdapte extends RecyclerView.Adapter<OutMenmoicWordAdapte.ViewHolder> {
+    private List<AddMnemonBean> mFruitList;
+
+    public OutMenmoicWordAdapte(List<AddMnemonBean> fruitList) {
+        mFruitList = fruitList;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_collect, parent, false);
+        ViewHolder holder = new ViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        AddMnemonBean fruit = mFruitList.get(position);
+        holder.fruitName.setText(fruit.getCollect());
+        // Concatenating with "" passes text to setText, so the index is never taken as a string
+        // resource id.
+        holder.fruitImage.setText(""+fruit.getIndex());
+    }
+
+    @Override
+    public int getItemCount() {
+        return mFruitList.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView fruitImage;
+        TextView fruitName;
+
+        public ViewHolder(View view) {
+            super(view);
+            fruitImage = (TextView) view.findViewById(R.id.tv_num);
+            fruitName = (TextView) view.findViewById(R.id.tv_txt);
+        }
+    }
+}

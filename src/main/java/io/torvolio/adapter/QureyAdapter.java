@@ -1,0 +1,71 @@
+package io.torvolio.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.torvolio.R;
+import io.torvolio.model.bean.GetAssetManagedUtxoPageBean;
+import io.torvolio.model.bean.QueryBean;
+
+import java.util.List;
+
+/**
+ * Read-only list of QueryBean rows. No click handling is wired.
+ */
+public class QureyAdapter extends RecyclerView.Adapter<QureyAdapter.ViewHolder> {
+    private List<QueryBean> mFruitList;
+
+    public interface OnItemClickListener {
+        void onItemClick(GetAssetManagedUtxoPageBean.DataBean dataBeanList);
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tv_qurey_2;
+        TextView tv_qurey_4;
+        TextView tv_qurey_6;
+
+
+
+        public ViewHolder(View view) {
+            super(view);
+            tv_qurey_2 = (TextView) view.findViewById(R.id.tv_qurey_2);
+            tv_qurey_4 = (TextView) view.findViewById(R.id.tv_qurey_4);
+            tv_qurey_6 = (TextView) view.findViewById(R.id.tv_qurey_6);
+
+
+        }
+    }
+
+    public QureyAdapter(List<QueryBean> fruitList) {
+        mFruitList = fruitList;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_qurey, parent, false);
+        ViewHolder holder = new ViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        QueryBean fruit = mFruitList.get(position);
+        // The leading spaces indent each value under its label. A null getter result shows as the
+        // text "null" through string concatenation.
+        holder.tv_qurey_2.setText("     "+fruit.getErrNotion());
+        holder.tv_qurey_4.setText("     "+fruit.getQureyStr());
+        holder.tv_qurey_6.setText("     "+fruit.getReply());
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return mFruitList.size();
+    }
+}

@@ -1,0 +1,63 @@
+package io.torvolio.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import io.torvolio.R;
+import io.torvolio.model.bean.ListNftGroupsBean;
+
+import java.util.List;
+
+/**
+ * Spinner adapter that shows each group's group_key, in both the closed spinner and its drop-down
+ * list.
+ */
+public class SpinnerNftGroupsAdapter extends ArrayAdapter<ListNftGroupsBean.DataBean> {
+    private Context context;
+    private List<ListNftGroupsBean.DataBean> items;
+
+    public SpinnerNftGroupsAdapter(Context context, int resource, List<ListNftGroupsBean.DataBean> items) {
+        super(context, resource, items);
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        return getCustomView(position, convertView, parent);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        return getCustomView(position, convertView, parent);
+    }
+
+    /**
+     * Shared by getView and getDropDownView so both states use item_select_token. A recycled
+     * convertView must carry the ViewHolder tag set here, and the layout must contain tv_name.
+     */
+    private View getCustomView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_select_token, parent, false);
+            holder = new ViewHolder();
+            holder.textView = (TextView) convertView.findViewById(R.id.tv_name);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+
+        holder.textView.setText(items.get(position).getGroup_key());
+
+        return convertView;
+    }
+
+    static class ViewHolder {
+        TextView textView;
+    }
+}

@@ -1,0 +1,172 @@
+package io.torvolio.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.torvolio.R;
+import io.torvolio.https.RetrofitManager;
+import io.torvolio.model.Imoder.onItemClickListener;
+import io.torvolio.model.entity.TokenAddressDatailsBean;
+import io.torvolio.utils.CopyUtil;
+import io.torvolio.utils.LogUntil;
+import io.torvolio.utils.TimeUtil;
+
+import java.util.List;
+
+/**
+ * Each row shows one transaction and holds two nested lists, one for its outputs and one for its
+ * inputs, rebuilt on every bind.
+ */
+public class TokenDatailsAdapter extends RecyclerView.Adapter<TokenDatailsAdapter.ViewHolder> {
+    private List<TokenAddressDatailsBean.DataBean> mFruitList;
+    public onItemClickListener listener;
+    private Activity mContext;
+    public void setonItemClickListener(onItemClickListener listener){
+        this.listener = listener;
+    }
+
+    public TokenDatailsAdapter(Activity context, List<TokenAddressDatailsBean.DataBean> fruitList) {
+        mFruitList = fruitList;
+        mContext = context;
+    }
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.item_token_datails,viewGroup,false);
+        ViewHolder holder = new ViewHolder(view);
+        return holder;
+    }
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        // An out-of-range or null-list bind returns without touching the holder, so a recycled row
+        // keeps the previous row's text and listeners.
+        if (mFruitList==null||position < 0 || position >= mFruitList.size()) {
+            return;
+        }
+        final TokenAddressDatailsBean.DataBean fruit = mFruitList.get(position);
+        holder.mItem_tv_btcAddress.setText(fruit.getTxid()+ "");
+        LogUntil.d("mItem_tv_btcAddress" +fruit.getTxid()+ "");
+        // A block time of 0 shows a placeholder string instead of being formatted as a timestamp.
+        if (fruit.getBlock_time() == 0){
+            holder.mItem_tv_btc_AddressTime.setText(mContext.getString(R.string.app_txt422));
+        }else {
+            holder.mItem_tv_btc_AddressTime.setText(TimeUtil.getInstance().timestampToTime(fruit.getBlock_time()));
+        }
+        // Negative results already carry their minus sign; zero and positive get a "+" prefix, so
+        // 0 shows as "+0".
+        if (fruit.getBalance_result() <0){
+            holder.mItem_tv_Address_num.setText(fruit.getBalance_result()+"");
+        }else {
+            holder.mItem_tv_Address_num.setText("+"+fruit.getBalance_result()+"");
+        }
+        holder.mitem_tv_1_num.setText(String.valueOf(fruit.getFee_rate())+"");
+        if (fruit.getFee_rate()<0){
+            holder.mitem_tv_2_num.setText(fruit.getFee()+"");
+        }else {
+            holder.mitem_tv_2_num.setText(fruit.getFee()+"");
+        }
+        holder.mitem_tv_sure_num.setText("确认"+fruit.getConfirmed_blocks());
+        int rawId;
+        // Background colour follows the same sign rule as the amount text: red below zero, green
+        // for zero and above.
+        if (fruit.getBalance_result()<0){
+            rawId = R.drawable.bg_red;
+        }else {
+            rawId = R.drawable.bg_green;
+        }
+        // Only a positive confirmation count shows the count label; 0 or less shows the clickable
+        // unconfirmed label instead.
+        if (fruit.getConfirmed_blocks()>0){
+            holder.mItem_tv_not_sure_num.setVisibility(View.GONE);
+            holder.mitem_tv_sure_num.setVisibility(View.VISIBLE);
+        }else {
+            holder.mItem_tv_not_sure_num.setVisibility(View.VISIBLE);
+            holder.mitem_tv_sure_num.setVisibility(View.GONE);
+        }
+        holder.mItem_tv_Address_num.setBackground(mContext.getResources().getDrawable(rawId));
+        setOutAndIn(holder,fruit);
+        // The listener is read at click time, so one set after binding still receives clicks;
+        // position and txid are the values captured at this bind.
+        holder.mItem_tv_not_sure_num.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (listener!=null){
+                    listener.onItemClick(position,fruit.getTxid());
+                }
+            }
+        });
+        //待上链交易
+        holder.tv_up_txid.setVisibility(View.VISIBLE);
+        // Submits this row's txid through RetrofitManager with the hosting activity as context.
+        holder.tv_up_txid.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                RetrofitManager.sendRechargeBtcOnchain(mContext,fruit.getTxid());
+            }
+        });
+        holder.mitem_iv_copy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                CopyUtil.copyClicks(fruit.getTxid());
+            }
+        });
+    }
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, matching the guard in onBindViewHolder.
+        return mFruitList == null ? 0 : mFruitList.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+
+        TextView mItem_tv_btcAddress;
+        TextView mItem_tv_btc_AddressTime;
+        RecyclerView recycler_vout;//输出
+        RecyclerView recycler_vin;//输入
+        TextView mItem_tv_Address_num;//金额
+        TextView mitem_tv_1_num;//手续费率
+        TextView mitem_tv_2_num;//手续费
+        TextView mitem_tv_sure_num;//确认数【已确认时显示】
+        TextView mItem_tv_not_sure_num;//未确认【未确认时显示】
+        TextView tv_up_txid;//待上链
+        ImageView mitem_iv_copy;
+
+        public ViewHolder(View view) {
+            super(view);
+            mItem_tv_btcAddress = (TextView) view.findViewById(R.id.item_tv_btcAddress);
+            mItem_tv_btc_AddressTime= (TextView) view.findViewById(R.id.item_tv_btc_AddressTime);
+            recycler_vout= (RecyclerView) view.findViewById(R.id.recycler_vout);
+            recycler_vin= (RecyclerView) view.findViewById(R.id.recycler_vin);
+            mItem_tv_Address_num= (TextView) view.findViewById(R.id.item_tv_Address_num);
+            mitem_tv_1_num= (TextView) view.findViewById(R.id.item_tv_1_num);
+            mitem_tv_2_num= (TextView) view.findViewById(R.id.item_tv_2_num);
+            mitem_tv_sure_num= (TextView) view.findViewById(R.id.item_tv_sure_num);
+            mItem_tv_not_sure_num= (TextView) view.findViewById(R.id.item_tv_not_sure_num);
+            tv_up_txid = (TextView) view.findViewById(R.id.tv_up_txid);
+            mitem_iv_copy = (ImageView)view.findViewById(R.id.item_iv_copy);
+        }
+    }
+
+    /**
+     * Each RecyclerView needs its own LayoutManager, because RecyclerView rejects a manager
+     * already attached elsewhere. That is why two separate instances are created per bind.
+     */
+    public void setOutAndIn(ViewHolder holder, final TokenAddressDatailsBean.DataBean fruit){
+        LinearLayoutManager wrfmanager = new LinearLayoutManager(mContext);
+        holder.recycler_vout.setLayoutManager(wrfmanager);
+        AddressOutAdapter requestListAdapter = new AddressOutAdapter(fruit.getVout());
+        holder.recycler_vout.setAdapter(requestListAdapter);
+
+        LinearLayoutManager wrfmanager1 = new LinearLayoutManager(mContext);
+        holder.recycler_vin.setLayoutManager(wrfmanager1);
+        AddressInAdapter requestListAdapter1 = new AddressInAdapter(fruit.getVin());
+        holder.recycler_vin.setAdapter(requestListAdapter1);
+    }
+}

@@ -1,0 +1,793 @@
+package io.torvolio.https;
+
+import api.Api;
+import api.Memo;
+import api.Meta;
+
+import io.torvolio.WallectApp;
+import io.torvolio.utils.ConStantUtil;
+import io.torvolio.utils.LogUntil;
+import io.torvolio.utils.LogWriteFileUtil;
+import io.torvolio.utils.SpManagerUitl;
+import io.torvolio.utils.StringUtils;
+
+/**
+ * Static facade over the native Api binding, where each method forwards to one Api call. Methods
+ * that need a session read the login token from SpManagerUitl at the moment of the call, so a
+ * token stored later is picked up on the next call, and a missing one is passed on as it stands.
+ * Only a few methods catch exceptions, and each has its own fallback, noted beside it.
+ */
+public class TorvolioApi {
+    public static void StarLnd() {
+    }
+
+    public static void StartTapRoot() {
+    }
+
+    public static String GenSeed() {
+        return Api.genSeed();
+    }
+
+    public static boolean InitWallet(String password,String seed){
+        return Api.initWallet(password,seed);
+    }
+
+    public static boolean TapStopDaemon(){
+        return Api.tapStopDaemon();
+    }
+
+    public static boolean LndStopDaemon(){
+        return Api.lndStopDaemon();
+    }
+
+    public static boolean UnlockWallet(String password){
+        return Api.unlockWallet(password);
+    }
+
+    public static String FinalizeBatch(long feeRate,String batchKey){
+        // The login token is added here, so callers supply only the fee rate and batch key.
+        return Api.finalizeBatch(feeRate, SpManagerUitl.getLoginToken(),batchKey);
+    }
+
+    public static String MintAsset(String assetType,Meta meta,int amount,long feeRate){
+        // The NFT and group flags are fixed to false here. Use MintAssetNft for NFT or grouped
+        // mints.
+        return Api.mintAsset(assetType,false,meta,feeRate,amount,false);
+    }
+
+    public static String MintAssetNft(String assetType,boolean nft,Meta meta,int amt,boolean isGroup){
+        return Api.mintAsset(assetType,nft,meta,amt,0,isGroup);
+    }
+
+    public static String ListAssets(boolean withID, boolean withMeta, boolean includeSpent){
+        return Api.listAssets(withID,withMeta,includeSpent);
+    }
+
+    public static boolean ChangePassword(String currentPassword,String newPassword){
+        return Api.changePassword(currentPassword,newPassword);
+    }
+
+    public static String OpenChannelSync(String pubKeyUser,Long value){
+        return Api.openChannelSync(pubKeyUser,value);
+    }
+
+    public static String GetChanInfo(String chanId){
+        return Api.getChanInfo(chanId);
+    }
+
+    public static String AddInvoice(long value,String memo,boolean isAmp){
+        return Api.addInvoice(value,memo,isAmp);
+    }
+
+    public static String DecodePayReq(String payReq){
+        return Api.decodePayReq(payReq);
+    }
+
+    public static String SendPaymentSync(String payReq){
+        return Api.sendPaymentSync(payReq);
+    }
+
+    public static String SendPaymentSync0amt(String payReq,long Amt){
+        return Api.sendPaymentSync0amt(payReq,Amt);
+    }
+
+    public static String TrackPaymentV2(String hash){
+        return Api.trackPaymentV2(hash);
+    }
+
+    public static String getNewAddress(){
+        return Api.getNewAddress();
+    }
+
+    public static String getInfoOfLnd(){
+        return Api.getInfoOfLnd();
+    }
+
+    public static boolean getTapdStatus() {
+        return Api.getTapdStatus();
+    }
+
+    public static String ChannelBalance(){
+        return Api.channelBalance();
+    }
+
+    public static void LnurlPay(String address, String amount){
+
+    }
+
+    public static String GetNewAddress_P2TR(){
+        return Api.getNewAddress_P2TR();
+    }
+
+    public static String GetNewAddress_P2WKH(){
+        return Api.getNewAddress_P2WKH();
+    }
+
+    public static String GetNewAddress_NP2WKH(){
+        return Api.getNewAddress_NP2WKH();
+    }
+
+    public static String StoreAddr(String assetId,String amount,long value,String script,String internalKey,boolean nft){
+        return Api.storeAddr(assetId,amount,value,script,internalKey,nft);
+    }
+
+    public static String UpdateAllAddressesByGNZBA() {
+        return Api.updateAllAddressesByGNZBA();
+    }
+
+    public static String QueryAllAddr(){
+        return Api.queryAllAddr();
+    }
+
+    public static String Listbalances(){
+        return Api.listBalances();
+    }
+
+    public static String ListNormalBalances()   {
+        return Api.listNormalBalances();
+    }
+
+    public static String ListNormalBalances2() {
+        return Api.listNormalBalances2();
+    }
+
+    public static String GetAssetInfo(String assetId) {
+        return Api.getAssetInfo(assetId);
+    }
+
+    public static String SyncUniverse(String address,String assetID){
+        return Api.syncUniverse(address,assetID);
+    }
+
+    public static String GetPathByAddressType(String addressType){
+        return Api.getPathByAddressType(addressType);
+    }
+
+    public static String Base64Decode(String data){
+        return Api.b64DecodeToHex(data);
+    }
+
+    public static String GetAddressTransactionsByMempool(String address){
+        return Api.getAddressTransactionsByMempool(address);
+    }
+
+    public static String SendAssets(String invoice, long feeRate, String addrid, String address) {
+        return Api.sendAssets(invoice, feeRate,addrid,address);
+    }
+    public static String SendMany(String toMap, Long feeRate){
+        return Api.sendMany(toMap, feeRate);
+    }
+
+    public static String AddrReceives(String filterAddress){
+        return Api.addrReceives(filterAddress);
+    }
+
+    public static String QueryAssetTransfers(String assetId,String minAnchorHeight){
+        return Api.queryAssetTransfers(assetId,minAnchorHeight);
+    }
+
+    public static String GetPublicKey(){
+        return Api.getPublicKey();
+    }
+    public static String getNPublicKey() {
+        return Api.getNPublicKey();
+    }
+
+    public static String getPublicKey(){
+        return Api.getPublicKey();
+    }
+
+    public static String GetPrivateKey(){
+        // Any exception is logged and turned into an empty string, so callers have to test for
+        // empty rather than catch.
+        try {
+            return Api.getPrivateKey();
+        } catch (Exception e) {
+            LogUntil.e(e.toString());
+            return "";
+        }
+    }
+
+    public static String GenerateKeys(String password){
+        return Api.generateKeys(password);
+    }
+
+    public static String GetUserOwnIssuanceHistoryInfos(String account){
+        return Api.getUserOwnIssuanceHistoryInfos(account);
+    }
+
+    public static String GetIssuanceTransactionFee(String assetId, int amount){
+        return Api.getIssuanceTransactionFee(assetId,amount);
+    }
+
+    public static String GetMintTransactionFee(int amount){
+        // The login token is added here, and callers pass only the amount.
+        return Api.getMintTransactionFee(SpManagerUitl.getLoginToken(),amount);
+    }
+
+    public static byte[] GetImageByImageData(String imageData){
+        return Api.getImageByImageData(imageData);
+    }
+
+    public static String BurnAsset(String assetId,String amountToBurn,int groupKey,String addr){
+        return Api.burnAsset(assetId,amountToBurn,groupKey,addr);
+    }
+
+    public static long FeeRateSatPerBToSatPerKw(int feeRate){
+        // By the usual definition, one virtual byte is four weight units, so 1 sat/vB equals 250
+        // sat/kw. For example, 10 sat/vB becomes 2500 sat/kw.
+        return Api.feeRateSatPerBToSatPerKw(feeRate);
+    }
+
+    public static String CheckAssetIssuanceIsLocal(String assetId){
+        return Api.checkAssetIssuanceIsLocal(assetId);
+    }
+
+    public static  String GetLocalIssuanceTransactionFee(long feeRate){
+        return Api.getLocalIssuanceTransactionFee(feeRate);
+    }
+
+    public static String GetBtcTransferOutInfosJsonResult(String anchorTxId){
+        return Api.getBtcTransferOutInfosJsonResult(anchorTxId);
+    }
+
+    public static  String AddGroupAsset(String assetId,boolean group_amount, Meta meta ,int amt,  String group_key){
+        return Api.addGroupAsset(assetId,group_amount,meta,amt,group_key);
+    }
+
+    public static  String listNftAssets(){
+        return Api.listNftAssets();
+    }
+
+    public static String GetBatchTransfers(String assetId) {
+        return Api.getBatchTransfers(assetId);
+    }
+
+    public static String AssetUtxos(String assetId,String account){
+        return Api.assetUtxos(assetId,account);
+    }
+
+    public static String BtcUtxos(String address){
+        return Api.btcUtxos(address);
+    }
+
+    public static String DeliverProof(String valueToEncode, String assetID, String scriptKey, String outPoint, String proofName){
+        return Api.deliverProof(valueToEncode,assetID,scriptKey,outPoint,proofName);
+    }
+
+    public static String ReceiveProof(String valueToEncode, String assetID, String scriptKey, String outPoint, String proofName){
+        return Api.receiveProof(valueToEncode,assetID,scriptKey,outPoint,proofName);
+    }
+
+    public static String GetTransactionByMempool(String txid){
+        return Api.getTransactionByMempool(txid);
+    }
+
+    public static String ReadProof(String assetID, String scriptKey, String outpoint, String proofName){
+        return Api.readProof(assetID, scriptKey, outpoint, proofName);
+    }
+
+    public static String UploadAssetBalanceInfo(String assetId,String groupKey){
+        return  Api.uploadAssetBalanceInfo(assetId,groupKey);
+    }
+
+    public static String GetBtcTransferInInfosJsonResult(String anchorTxId) {
+        return Api.getBtcTransferInInfosJsonResult(anchorTxId);
+    }
+    public static String QueryAssetProofs(String assetId) {
+        return Api.queryAssetProofs(assetId);
+    }
+    public static String getetAssetHolderBalancePage(String assetId, int pageIndex, int pageSize) {
+        // The token comes first, followed by the asset id, then pageIndex and pageSize in the
+        // order the caller gave them.
+        return Api.getAssetHolderBalancePage(SpManagerUitl.getLoginToken(), assetId, pageIndex, pageSize);
+    }
+
+    public static String GetAssetHolderBalancePageNumber(String assetId){
+        // Every page-number query here sends 1 as its last argument, so only the asset id varies
+        // between calls.
+        return Api.getAssetHolderBalancePageNumber(SpManagerUitl.getLoginToken(),assetId,1) ;
+    }
+
+    public static String GetAssetHolderBalance(String assetId){
+        // The token is read at call time, so if it is absent the value read is sent unchanged.
+        return Api.getAssetHolderBalance(SpManagerUitl.getLoginToken(),assetId) ;
+    }
+
+    public static String QueryAssetTransfersByAssetIdFromServer(String sphinxToken,String assetId){
+        // Unlike most server queries here, the caller supplies the token instead of it being read
+        // from SpManagerUitl.
+        return Api.queryAssetTransfersByAssetIdFromServer(sphinxToken,assetId) ;
+    }
+
+    public static String BumpFee(String outputIndex,long newFeeRate){
+        return Api.bumpFee(outputIndex,newFeeRate) ;
+    }
+
+    public static String GetAssetBurnTotalAmount(String assetId, String groupKey) {
+        return Api.getAssetBurnTotalAmount(assetId, groupKey);
+    }
+
+    public static String GetAssetHolderNumber(String assetId,String groupKey){
+        return Api.getAssetHolderNumber(assetId,groupKey) ;
+    }
+
+    public static String QueryAllNFTByGroup(String groupKey) {
+        return Api.queryAllNftByGroup(groupKey);
+    }
+
+    public static String RecoverWallet(String passwrod, String mnemonic) {
+        return Api.recoverWallet(passwrod, mnemonic);
+    }
+
+    public static String GetWalletBalanceTotalValue(){
+        return Api.getWalletBalanceTotalValue(SpManagerUitl.getLoginToken()) ;
+    }
+
+    public static String GetAccountAssetBalances(String uuid){
+        return Api.getAccountAssetBalances(SpManagerUitl.getLoginToken(),uuid);
+    }
+
+    public static String getCustodyAssetsRankList(String  assetId , int pageSize , int pageIndex){
+        // Parameters are declared with pageSize before pageIndex, but forwarded with pageIndex
+        // first. A call of (id, 20, 3) asks for page 3 with 20 rows per page.
+        return Api.getCustodyAssetsRankList( assetId ,SpManagerUitl.getLoginToken(), pageIndex,  pageSize) ;
+    }
+
+    public static String GetAccountAssetBalancePageNumber(String assetId){
+        // Fixed third argument of 1, the same as the other page-number queries.
+        return Api.getAccountAssetBalancePageNumber(SpManagerUitl.getLoginToken(),assetId,1) ;
+    }
+
+    public static String GetAccountAssetTransfersPage(String assetId,int pageIndex,int pageSize){
+        return Api.getAccountAssetTransfersPage(SpManagerUitl.getLoginToken(),assetId,pageIndex,pageSize);
+    }
+
+    public static String GetAccountAssetTransferPageNumber(String assetId){
+        // Fixed third argument of 1.
+        return Api.getAccountAssetTransferPageNumber(SpManagerUitl.getLoginToken(),assetId,1) ;
+    }
+
+    public static String GetAssetManagedUtxoPage(String assetId,int pageIndex,int pageSize){
+        return Api.getAssetManagedUtxoPage(SpManagerUitl.getLoginToken(),assetId,pageIndex,pageSize);
+    }
+      public static String GetAssetManagedUtxoPageNumber(String assetId){
+        // Fixed third argument of 1.
+        return Api.getAssetManagedUtxoPageNumber(SpManagerUitl.getLoginToken(),assetId,1) ;
+    }
+
+    public static String MergeUTXO(long feeRate){
+        return Api.mergeUTXO(feeRate);
+    }
+
+    public static String ListNftGroups(){
+        return Api.listNftGroups();
+    }
+
+    public static String ListNonGroupNftAssets() {
+        return Api.listNonGroupNftAssets();
+    }
+
+    public static String GetGroupFirstAssetId(String groupKey){
+        return Api.getGroupFirstAssetId(SpManagerUitl.getLoginToken(),groupKey) ;
+    }
+
+    public static  String GetDeliverProofNeedInfo(String anchorTxid){
+        return Api.getDeliverProofNeedInfo( anchorTxid);
+    }
+
+    public static String GetNftTransferByAssetId(String assetId){
+        return Api.getNftTransferByAssetId(SpManagerUitl.getLoginToken(),assetId) ;
+    }
+
+    public static String GetSpentNftAssets(){
+        return Api.getSpentNftAssets();
+    }
+
+    public static String SchnorrSign(String data){
+        try {
+           // The signing key is read from shared preferences under ConStantUtil.SP_PRIVATER_KEY on
+           // every call, not through GetPrivateKey. Whatever that read yields goes to the signer
+           // as it is.
+           return Api.signSchnorr(SpManagerUitl.redSpString(ConStantUtil.SP_PRIVATER_KEY),data);
+        } catch (Exception e) {
+            // Any exception is logged and the method returns null, unlike GetPrivateKey, getNonce
+            // and getDeviceID, which return an empty string. Callers of this method must check for
+            // null.
+            LogUntil.e("SchnorrSign",e);
+        }
+        return null ;
+    }
+
+    public static String SyncUniverseByGroup(String universeHost, String groupKey){
+        return Api.syncUniverseByGroup(universeHost,groupKey) ;
+    }
+
+    public static String NewAddr(String assetId){
+        // The second argument is fixed at 1. The call also sends the login token and the Android
+        // ID, which is read through WallectApp's context, so it needs the application context to
+        // be available.
+        return Api.newAddr(assetId,1,SpManagerUitl.getLoginToken(), StringUtils.getAndroidID(WallectApp.getContext()));
+    }
+
+    public static String GetAccountAssetBalanceUserHoldTotalAmount(String uuid){
+        return Api.getAccountAssetBalanceUserHoldTotalAmount(SpManagerUitl.getLoginToken(),uuid) ;
+    }
+
+    public static void SetTempStore(int model){
+        // Only a value of 1 selects the in-memory temp store. Every other value, including 0 and
+        // negatives, selects the default.
+        if (model==1){
+            Api.dbSetTempStoreMemory();
+        }else {
+            Api.dbSetTempStoreDefault();
+        }
+    }
+
+    public static boolean CancelBatch(){
+        return Api.cancelBatch();
+    }
+
+    public static String LndGetInfo() {
+        return Api.lndGetInfo(SpManagerUitl.getLoginToken());
+    }
+
+    public static String UploadAssetListInfo(){
+        // Sends the token together with the Android ID from the application context.
+        return  Api.uploadAssetListInfo(SpManagerUitl.getLoginToken(), StringUtils.getAndroidID(WallectApp.getContext()));
+    }
+
+    public static String getNonce(String mnemonic){
+        // On failure the error is logged and an empty string is returned, so the caller cannot
+        // tell a failed call from an empty result.
+        try {
+            return Api.nonce(mnemonic);
+        } catch (Exception e) {
+            LogUntil.e("getNonce",e);
+        }
+        return "" ;
+    }
+
+    public static String getDeviceID(String nonce, String password){
+        // Same fallback as getNonce: a logged error becomes an empty string.
+        try {
+            return Api.deviceID(nonce, password);
+        } catch (Exception e) {
+            LogUntil.e("getDeviceID",e);
+        }
+        return "" ;
+    }
+
+    /**
+     * cbClass是回调的java对象的名称写法
+     * func是回调的方法名称
+     * */
+    public static String UploadBigFile(String fileData, String fileName,String cbClass,String func){
+        // cbClass and func are passed on as plain strings. Renaming the callback class or method
+        // without updating the strings the callers pass breaks the callback, and the compiler
+        // cannot catch it.
+        return Api.uploadBigFile(fileData,fileName,cbClass,func);
+    }
+
+
+    public static  String UploadAssetBalanceBackupHash(){
+        // The backup hash upload is tied to the current login token.
+        return Api.uploadAssetBalanceBackupHash(SpManagerUitl.getLoginToken());
+    }
+
+    public static String CheckBackup(){
+        // The backup check runs against the current login token.
+        return Api.checkBackup(SpManagerUitl.getLoginToken());
+    }
+
+    public static String UploadAssetBalanceHistories(){
+        // Balance histories are uploaded under the current login token.
+        return Api.uploadAssetBalanceHistories(SpManagerUitl.getLoginToken());
+    }
+
+    public static boolean IsTokenValid(){
+        // Any exception, including one from reading the token, counts as an invalid token. Nothing
+        // is logged, so a failed call and an expired token look the same to the caller.
+        try {
+            return Api.isTokenValid(SpManagerUitl.getLoginToken());
+        }catch (Exception e){
+            return false;
+        }
+    }
+
+    //获取待处理交换
+    public static String ListPendingSwaps(){
+        return Api.listPendingSwaps();
+    }
+
+    public static String ChannelConnectPeer(String pubKeyUser,String address){
+        return Api.connectPeer(pubKeyUser,address) ;
+    }
+
+    public static String OpenAssetChannel(String pubKeyUser,String assetId,String assetAmount, long localSatoshiAmount,long rmSatoshiAmount,long feeRate,long expiryTime){
+        // Asset amount is a string, while satoshi amounts, fee rate and expiry are longs.
+        return Api.openAssetChannel(pubKeyUser,assetId,assetAmount,localSatoshiAmount,rmSatoshiAmount,feeRate,expiryTime) ;
+   }
+
+    public static String getChannelState(String chanId){
+        return Api.getChannelState(chanId) ;
+    }
+
+    /**
+     *
+     * @param idStr 资产头
+     * @param val 金额
+     * @param name 商品名称
+     * @param expiryTime 时间
+     */
+
+    public static String AssetChannelAddInvoice(String idStr, long val , String name, String expiryTime ){
+        // The wrapper takes name before expiryTime, but forwards expiryTime ahead of name. Keep
+        // this swap if either signature changes.
+        return Api.assetChannelAddInvoice(idStr,val,expiryTime,name) ;
+    }
+
+    /**
+     *
+     * @param paymentRequest 支付凭证
+     * @param idStr 资产ID
+     */
+    public static String AssetChannelDecodeAssetPayReq(String paymentRequest,String idStr){
+        return Api.assetChannelDecodeAssetPayReq(paymentRequest,idStr) ;
+    }
+
+    public static String AssetChannelSendPayment(String paymentRequest, String idStr, String GraphJson, String satAmt, int peerAmt , boolean allowZero){
+        // A fixed 60 is inserted between GraphJson and satAmt, and callers cannot override it.
+        return Api.assetChannelSendPayment(paymentRequest,idStr,GraphJson,60,satAmt,peerAmt,allowZero);
+    }
+
+    public static String GetChannelByChanPoint(String channel){
+        return Api.getChannelByChanPoint(channel);
+    }
+
+    public static String QueryListAssetsByAssetId(String assetId){
+        return Api.queryListAssetsByAssetId(assetId);
+    }
+
+    public static String GetAllChannelsBalanceByAssetId(String assetId){
+        return Api.getAllChannelsBalanceByAssetId(assetId) ;
+    }
+
+    public static String CloseChannel(String channel){
+        return Api.closeChannel(channel) ;
+    }
+
+    public  static  String ForceCloseChannel(String channel){
+        return Api.forceCloseChannel(channel);
+    }
+
+    public static String GetSubServerStatusInfo(){
+        return Api.getSubServerStatusInfo();
+    }
+
+    public static String lndSyncToChain(){
+        return Api.lndSyncToChain() ;
+    }
+
+    //获取当前节点的发票列表
+    public static String GetAssetOrBtcChannelListInvoices(boolean pendingOnly,boolean indexOffset,boolean reversed){
+        return Api.getAssetAndBtcChannelListInvoices( indexOffset,reversed) ;
+    }
+    //获取交易列表
+    public static String GetAssetChannelListPayments(boolean includeIncomplete,boolean indexOffset, String countToSkip, long currentPage,int first,int last){
+        // Pagination values pass through unchanged, and countToSkip stays a string.
+        return Api.getAssetChannelListPayments(includeIncomplete,indexOffset, countToSkip, currentPage,first,last);
+    }
+    public static String OpenBtcChannel(String nodeKey,String local,long localSat,long pushSat,long targetConf,String str1){
+        // Arguments are forwarded in the given order, with targetConf as a long.
+        return Api.openBtcChannel(nodeKey,local,localSat,pushSat,targetConf,str1) ;
+    }
+    public static String GetAssetChannelListInvoicesSettled(boolean pendingOnly,boolean indexOffset ,String cutName , String currentPage,int first,int last){
+        // currentPage is a string here but a long in GetAssetChannelListPayments. Convert it at
+        // the call site.
+        return Api.getAssetChannelListInvoicesSettled(pendingOnly,indexOffset,cutName,currentPage,first,last);
+    }
+    public static String GetChannelInfo(String chanId){
+        return Api.getChannelInfo(chanId);
+    }
+
+    //SendPaymentV2 发送支付
+    public static String SendPaymentV2(String channelAddr,long idStr,long satAmt,String str1,boolean str2){
+        // Arguments are forwarded in the given order, whatever their names suggest.
+        return Api.sendPaymentV2(channelAddr,idStr,satAmt,str1,str2);
+    }
+    //sumAllBtcChannelBalances 获取Btc渠道上面的Btc数值
+    public static String SumAllBtcChannelBalances(){
+        return Api.sumAllBtcChannelBalances();
+    }
+    //获取Btc当前的发票
+    public static String GetBtcChannelListInvoicesSettled(boolean reversed,long indexOffset,int last,int first){
+        // The argument order is reversed, indexOffset, last, then first, and it must match the
+        // binding exactly.
+        return Api.getBtcChannelListInvoicesSettled(reversed,indexOffset,last,first);
+    }
+
+    public static String GetBtcListPayments(boolean reversed,long indexOffset,int last,int first){
+        // Same argument order as GetBtcChannelListInvoicesSettled.
+        return Api.getBtcListPayments(reversed,indexOffset,last,first);
+    }
+
+    public static String MemoToString(Memo memo) {
+        return  Api.memoToString(memo) ;
+    }
+
+    public static Memo StringToMemo(String memo){
+        // Returns null when parsing fails. The error goes to the log file rather than the console,
+        // under the prefix "MemoToString:", so search for that prefix when tracing failed parses.
+        try {
+            return Api.stringToMemo(memo);
+        }catch (Exception e){
+            LogWriteFileUtil.writeDataToLog("MemoToString:"+e.getMessage());
+        }
+        return null;
+    }
+
+    public static String FixVersionDirty(String assetId,int val){
+        return Api.fixVersionDirty(assetId,val);
+    }
+
+    public static String GetChannelListInfo(){
+        return Api.getChannelListInfo() ;
+    }
+
+    public static String GetOfflineListChannel(){
+        return Api.getOfflineListChannel() ;
+    }
+
+    public static String ListChannels(){
+        return Api.listChannels() ;
+    }
+
+    //设置Token
+    public static void SetToken(String token){
+        // The token is passed straight to the binding. Nothing here stores it in SpManagerUitl, so
+        // the methods that read the login token do not see this value.
+        Api.setToken(token);
+    }
+
+    public static void LnurlRunRouter(){
+        Api.lnurlRunRouter();
+    }
+
+    public static void LnurlRunRouterWithoutGo(){
+        Api.lnurlRunRouterWithoutGo();
+    }
+
+    //获取网关端口
+    public static String LnurlGetAvailPort(){
+        return Api.lnurlGetAvailPort();
+    }
+
+    //获取新的UUID
+    public static String LnurlGetNewUUID(){
+        return Api.lnurlGetNewUUID();
+    }
+
+    public static void LnurlRunFrpcConf(String name , String port){
+        // Name and port are forwarded as strings without any check here.
+        Api.lnurlRunFrpcConf(name,port);
+    }
+
+    public static void LnurlRunFrpc(){
+        Api.lnurlRunFrpc();
+    }
+
+    public static String LnurlRequest(String url,String method,String side,String addr){
+        return Api.lnurlRequest(url,method,side,addr);
+    }
+
+    public static String LnurlRequestInvoice(String url,int amount , String method , long side , String addr, String type){
+        // The amount is an int and side is a long, forwarded in the order given.
+        return Api.lnurlRequestInvoice(url,amount,method,side,addr,type);
+    }
+
+    public static String GetListEligibleCoins(String assetId){
+        return Api.getListEligibleCoins(assetId);
+    }
+
+    public static String KeySendToAssetChannel(String idStr,String amount,String GraphJson,String type){
+        return Api.keySendToAssetChannel(idStr,amount,GraphJson,type);
+    }
+
+    public static String KeySendToBtcChannel(String idStr,String amount,String Gson){
+        return Api.keySendToBtcChannel(idStr,amount,Gson);
+    }
+
+    public static String CreateSellOrderSign(String assetIDRaw, long minAssetAmt, long askPrice, String version, String fee){
+        // Amounts and price are longs, while version and fee are strings.
+        return Api.createSellOrderSign(assetIDRaw,minAssetAmt,askPrice,version,fee);
+    }
+
+    public static String BuySOrderSign(String orderJsonStr,long assetAmt){
+        // The order is taken as a JSON string, and assetAmt is a long.
+        return Api.buySOrderSign(orderJsonStr,assetAmt);
+    }
+
+    public static String PublishSOrderTx(String signedOrderTx){
+        return Api.publishSOrderTx(signedOrderTx);
+    }
+
+    public static String AllowFederationSyncInsertAndExport(){
+        return Api.allowFederationSyncInsertAndExport();
+    }
+
+    public static String InsertProofAndRegisterTransfer(String idStr,String msgStr,String src){
+        return Api.insertProofAndRegisterTransfer(idStr,msgStr,src);
+    }
+
+    public static String SwapExactSendInChannel(String assetType,String amt,String src_dst,String aim_swap,String quit_asset_fix,String quit_asset_amt){
+        return Api.swapExactSendInChannel(assetType,amt,src_dst,aim_swap,quit_asset_fix,quit_asset_amt);
+    }
+
+    public static String SwapExactReceiveInChannel(String assetType,String amt,String src_dst,String aim_swap,String quit_asset_fix,String quit_asset_amt){
+        return Api.swapExactReceiveInChannel(assetType,amt,src_dst,aim_swap,quit_asset_fix,quit_asset_amt);
+    }
+
+    public static String SyncUniverseAsset(String addr,String assetId){
+        return Api.syncUniverseAsset(addr,assetId);
+    }
+
+    /**
+     *
+     * @param rawProofFile 原始证明文件
+     * @param assetID  16进制哈希字节码
+     * @param scriptKey 16进制蓝图Key的字节码
+     * @param outPoint 交易输出点
+     */
+    public static String PushProof(String rawProofFile,String assetID,String scriptKey,String outPoint){
+        return Api.pushProof(rawProofFile, assetID,scriptKey,outPoint) ;
+    }
+
+    /**
+     *
+     * @param assetID 16进制哈希字节码
+     * @param scriptKey 16进制蓝图Key的字节码
+     * @param outPoint 交易输出点
+     * @param programName 项目名称
+     */
+    public static String QueryProof(String assetID,String scriptKey,String outPoint,String programName){
+        return Api.queryProof(assetID, scriptKey, outPoint,programName);
+    }
+
+    public static String QueryGroupKeyTrans(String groupKey) {
+        return Api.queryGroupKeyTrans(groupKey);
+    }
+
+    public static String NewGroupAddr(String id,long val){
+        // Logs the group key and amount before the request, so the log shows them even if the call
+        // throws.
+        LogUntil.d("groupKey->"+id+" ->amt:"+val);
+        // Sends the same token and Android ID as NewAddr, but the caller supplies the amount
+        // instead of a fixed 1.
+        return Api.newGroupAddr(id,val,SpManagerUitl.getLoginToken(), StringUtils.getAndroidID(WallectApp.getContext()));
+    }
+
+    public static String QueryAddrsByGroupKey(String id) {
+        return Api.queryAddrsByGroupKey(id);
+    }
+}

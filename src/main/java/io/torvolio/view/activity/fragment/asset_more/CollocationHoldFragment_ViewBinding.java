@@ -1,0 +1,43 @@
+package io.torvolio.view.activity.fragment.asset_more;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import io.torvolio.R;
+import io.torvolio.utils.refresh.ArrowRefreshLayout;
+
+/**
+ * Assigns the annotated fields from the inflated view and clears them again on unbind.
+ */
+public class CollocationHoldFragment_ViewBinding implements Unbinder {
+  private CollocationHoldFragment target;
+
+  public CollocationHoldFragment_ViewBinding(CollocationHoldFragment target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if an id is absent or has another type, so the layout must
+    // contain all four views.
+    target.recycler_datail = Utils.findRequiredViewAsType(source, R.id.recycler_datail, "field 'recycler_datail'", RecyclerView.class);
+    target.tv_empty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tv_empty'", TextView.class);
+    target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", ArrowRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    CollocationHoldFragment target = this.target;
+    // unbind works once only. A second call throws instead of silently passing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycler_datail = null;
+    target.tv_empty = null;
+    target.tv_num = null;
+    target.mRefreshLayout = null;
+  }
+}
