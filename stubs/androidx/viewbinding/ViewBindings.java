@@ -1,0 +1,36 @@
+// Stand-in for androidx.viewbinding.ViewBindings (no registry serves the viewbinding library):
+// the lookup that the generated bindings use for each id'd view.
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+public final class ViewBindings {
+    private ViewBindings() {
+    }
+
+    /** The first direct child of rootView with the id, else the first in a depth-first search. */
+    @Nullable
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getId() == id) {
+                return (T) child;
+            }
+        }
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        return null;
+    }
+}
