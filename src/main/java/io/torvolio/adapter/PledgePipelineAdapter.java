@@ -59,7 +59,7 @@ public class PledgePipelineAdapter extends RecyclerView.Adapter<PledgePipelineAd
         // a toast instead of crashing the list.
         try {
             holder.mtv_1.setText(fruit.getOp_at());
-            holder.mtv_3.setText(StringUtils.isPortThreeCommasByDot(fruit.getOp_amount()));
+            holder.mtv_3.setText(StringUtils.smartFormatWithCommas(fruit.getOp_amount()));
             // An action other than these three leaves mtv_4's text untouched.
             if(fruit.getAction().equals("stake")){
                 holder.mtv_4.setText(mContext.getString(R.string.app_txt617));

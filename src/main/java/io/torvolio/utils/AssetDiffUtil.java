@@ -2,7 +2,7 @@ package io.torvolio.utils;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import io.torvolio.model.bean.GroupedAssetItem;
+import io.torvolio.model.bean.AssetGroup;
 import io.torvolio.model.bean.ListItemGroup;
 import io.torvolio.model.entity.AssetGenesisBean;
 
@@ -44,8 +44,8 @@ public class AssetDiffUtil extends DiffUtil.Callback {
         }
 
         if (oldItem.getType() == 0) {
-            GroupedAssetItem oldGroup = (GroupedAssetItem) oldItem.getData();
-            GroupedAssetItem newGroup = (GroupedAssetItem) newItem.getData();
+            AssetGroup oldGroup = (AssetGroup) oldItem.getData();
+            AssetGroup newGroup = (AssetGroup) newItem.getData();
             return oldGroup.getGroupKey().equals(newGroup.getGroupKey());
         } else {
             AssetGenesisBean oldAsset = (AssetGenesisBean) oldItem.getData();

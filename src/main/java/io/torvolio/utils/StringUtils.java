@@ -2122,7 +2122,7 @@ public class StringUtils {
         }
         try {
             // Methods for determining formatting numbers
-            String formattedString = StringUtils.isPortThreeCommasByDot(input);
+            String formattedString = StringUtils.smartFormatWithCommas(input);
            textView.setVisibility(View.VISIBLE);
             textView.setText(formattedString); // Setting txt text
         } catch (NumberFormatException e) {
@@ -2142,7 +2142,7 @@ public class StringUtils {
         }
         try {
             // Methods for determining formatting numbers
-            String formattedString = StringUtils.isPortThreeCommasByDot(input);
+            String formattedString = StringUtils.smartFormatWithCommas(input);
             layout.setVisibility(View.VISIBLE);
             textView.setText(formattedString); // Setting txt text
         } catch (NumberFormatException e) {

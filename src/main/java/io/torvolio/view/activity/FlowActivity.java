@@ -565,7 +565,7 @@ public class FlowActivity extends BaseActivity {
                 handler.post(() -> {
                     try {
                         channelBalance = tokenDatailBean.getUnlockedBalance();
-                        tv_btc_balance.setText(getString(R.string.app_txt310) + ": " + StringUtils.isPortThreeCommasByDot(tokenDatailBean.getUnlockedBalance()) + ConStantUtil.SATS);
+                        tv_btc_balance.setText(getString(R.string.app_txt310) + ": " + StringUtils.smartFormatWithCommas(tokenDatailBean.getUnlockedBalance()) + ConStantUtil.SATS);
                     } catch (Exception e) {
                         ToastUtils.showCustomToast(FlowActivity.this, e.getMessage());
                     }

@@ -23,9 +23,9 @@ import io.torvolio.adapter.OutInputTAdapter;
 import io.torvolio.https.TorvolioApi;
 import io.torvolio.interfaceview.ItemCallBack;
 import io.torvolio.model.bean.ShowFileListBean;
-import io.torvolio.model.bean.ToekenOutPosBean;
-import io.torvolio.model.bean.TokenInPosBean;
 import io.torvolio.model.entity.TokenDecodeAddrRetrunBean;
+import io.torvolio.model.entity.TokenInListBean;
+import io.torvolio.model.entity.TokenOutListBean;
 import io.torvolio.qr.ActivityResultHelper;
 import io.torvolio.utils.ConStantUtil;
 import io.torvolio.utils.GsonUtils;
@@ -68,7 +68,7 @@ public class OnChainAddresListOutPutActivity extends BaseActivity {
     private int mType;
     String tokenOutInfo;
     String tokenInInfo;
-    ToekenOutPosBean outPosBean;
+    TokenOutListBean.DataBean outPosBean;
     private List<ShowFileListBean> fileListOutBeanList;
     private List<ShowFileListBean> fileListInBeanList;
     private int mPosition;
@@ -126,7 +126,7 @@ public class OnChainAddresListOutPutActivity extends BaseActivity {
         mPosition = intent.getIntExtra("position", 0);
         SpManagerUitl.getTokenOrBtcType();
         // Parsed for every state, but only setOutFile reads it.
-        outPosBean = GsonUtils.GsonToBean(tokenOutInfo, ToekenOutPosBean.class);
+        outPosBean = GsonUtils.GsonToBean(tokenOutInfo, TokenOutListBean.DataBean.class);
     }
 
     private void setInDatailsAdapter(){
@@ -184,7 +184,7 @@ public class OnChainAddresListOutPutActivity extends BaseActivity {
         try {
             // A parse failure or missing field ends in the catch, which only logs and leaves the
             // input list empty.
-            TokenInPosBean tokenInBean = GsonUtils.GsonToBean(tokenInInfo,TokenInPosBean.class);
+            TokenInListBean.DataBean tokenInBean = GsonUtils.GsonToBean(tokenInInfo,TokenInListBean.DataBean.class);
             ShowFileListBean scanFileBean = new ShowFileListBean();
             scanFileBean.setOutpoint(tokenInBean.getOutpoint());
             scanFileBean.setScript_key(tokenInBean.getAddr().getScript_key());
@@ -212,7 +212,7 @@ public class OnChainAddresListOutPutActivity extends BaseActivity {
             // Inputs fill the vin list and outputs the vout list. Every row shares the transfer's
             // txid.
             for (int i = 0; i < outPosBean.getDetail().getInputs().size(); i++) {
-                ToekenOutPosBean.DetailBean.InputsBean inputsBean = outPosBean.getDetail().getInputs().get(i);
+                TokenOutListBean.DataBean.DetailBean.InputsBean inputsBean = outPosBean.getDetail().getInputs().get(i);
                 ShowFileListBean fileBean2 = new ShowFileListBean();
                 fileBean2.setAmount(String.valueOf(inputsBean.getAmount()));
                 fileBean2.setOutpoint(inputsBean.getAnchor_point());
@@ -223,7 +223,7 @@ public class OnChainAddresListOutPutActivity extends BaseActivity {
                 fileListInBeanList.add(fileBean2);
             }
             for (int i = 0; i < outPosBean.getDetail().getOutputs().size(); i++) {
-                ToekenOutPosBean.DetailBean.OutputsBean inputsBean = outPosBean.getDetail().getOutputs().get(i);
+                TokenOutListBean.DataBean.DetailBean.OutputsBean inputsBean = outPosBean.getDetail().getOutputs().get(i);
                 ShowFileListBean fileBean2 = new ShowFileListBean();
                 fileBean2.setAmount(String.valueOf(inputsBean.getAmount()));
                 fileBean2.setOutpoint(inputsBean.getAnchor().getOutpoint());

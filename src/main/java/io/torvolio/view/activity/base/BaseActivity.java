@@ -866,8 +866,8 @@ public abstract class BaseActivity<T extends BaseConstract.IBasePersenter> exten
                 SpManagerUitl.saveSpString(ConStantUtil.CONFIRMED_BALANCE, String.valueOf(balancebean.getData().getConfirmed_balance()));
                 SpManagerUitl.saveSpString(ConStantUtil.UNCONFIRMED_BALANCE, String.valueOf(balancebean.getData().getUnconfirmed_balance()));
                 SpManagerUitl.saveSpString(ConStantUtil.LOCKED_BALANCE, String.valueOf(balancebean.getData().getLocked_balance()));
-                RetrofitHelper.getInstance(this).upBtcBalance(APIManager.up_btc_balance, balancebean.getData().getConfirmed_balance(),
-                        balancebean.getData().getTotal_balance(), balancebean.getData().getUnconfirmed_balance(),
+                RetrofitHelper.getInstance(this).upBtcBalance(APIManager.up_btc_balance, balancebean.getData().getTotal_balance(),
+                        balancebean.getData().getConfirmed_balance(), balancebean.getData().getUnconfirmed_balance(),
                         balancebean.getData().getLocked_balance()
                 );
             }

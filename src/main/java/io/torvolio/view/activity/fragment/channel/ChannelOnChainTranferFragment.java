@@ -231,11 +231,11 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
             if (type.equals(ConStantUtil.CHANNEL_ASSET)) {
                 tv_token_type.setText(name);
                 tv_unit.setText(name);
-                amountEditText.setHint(getString(R.string.app_txt310) + " : " + StringUtils.isPortThreeCommasByDot(amount));
+                amountEditText.setHint(getString(R.string.app_txt310) + " : " + StringUtils.smartFormatWithCommas(amount));
             } else {
                 tv_token_type.setText(name);
                 tv_unit.setText(name);
-                amountEditText.setHint(getString(R.string.app_txt310) + " : " + StringUtils.isPortThreeCommasByDot(amount));
+                amountEditText.setHint(getString(R.string.app_txt310) + " : " + StringUtils.smartFormatWithCommas(amount));
             }
         }
         // Registered after initView, so the address field carries both the paste-cleaning watcher

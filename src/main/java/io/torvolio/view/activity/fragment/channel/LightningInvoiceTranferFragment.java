@@ -327,7 +327,7 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                 if (tokenOrBtcType.equals(CHANNEL_ASSET)) {
                     tv_token_type.setText(name);
                     tv_unit.setText(name);
-                    amountEditText.setHint(getString(R.string.app_txt310) + " : " + StringUtils.isPortThreeCommasByDot(bl));
+                    amountEditText.setHint(getString(R.string.app_txt310) + " : " + StringUtils.smartFormatWithCommas(bl));
                     ll_postscripts.setVisibility(View.VISIBLE);
                     ll_free_set.setVisibility(View.GONE);
                     tv_transfer_notice.setText(getString(R.string.app_txt968));
@@ -335,7 +335,7 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                 } else {
                     tv_token_type.setText(name);
                     tv_unit.setText(name);
-                    amountEditText.setHint(getString(R.string.app_txt310) + " : " + StringUtils.isPortThreeCommasByDot(bl));
+                    amountEditText.setHint(getString(R.string.app_txt310) + " : " + StringUtils.smartFormatWithCommas(bl));
                     ll_postscripts.setVisibility(View.VISIBLE);
                     // Only the non-channel token path fetches recommended fees. Both channel paths
                     // hide the fee panel instead.

@@ -157,7 +157,7 @@ public class NostrTransferFragment extends BaseFrament implements QrCodeScanner.
 				if (type.equals(ConStantUtil.CHANNEL_ASSET)) {
 					tv_token_type.setText(name);
 					tv_unit.setText(name);
-					amountEditText.setHint(getString(R.string.app_txt310)+" : " + StringUtils.isPortThreeCommasByDot(format));
+					amountEditText.setHint(getString(R.string.app_txt310)+" : " + StringUtils.smartFormatWithCommas(format));
 				} else {
 					tv_token_type.setText(name);
 					tv_unit.setText(name);

@@ -359,15 +359,15 @@ public class SwapFragemnt extends BaseFrament {
     private void updateBalanceDisplay() {
         handler.post(() -> {
             if (isViewType) {
-                tvManaged.setText(getString(R.string.app_txt693) + ":" + StringUtils.isPortThreeCommasByDot(btcAmount) + ConStantUtil.SATS);
-                tvUnmanaged.setText(getString(R.string.app_txt694) + "：" + StringUtils.isPortThreeCommasByDot(unChannelBtcAmount) + ConStantUtil.SATS);
+                tvManaged.setText(getString(R.string.app_txt693) + ":" + StringUtils.smartFormatWithCommas(btcAmount) + ConStantUtil.SATS);
+                tvUnmanaged.setText(getString(R.string.app_txt694) + "：" + StringUtils.smartFormatWithCommas(unChannelBtcAmount) + ConStantUtil.SATS);
                 tv_assess_balance1.setVisibility(View.VISIBLE);
                 tv_btc_balance1.setVisibility(View.GONE);
                 tv_assess_balance2.setVisibility(View.GONE);
                 tv_btc_balance2.setVisibility(View.VISIBLE);
             } else {
-                tvManaged.setText(getString(R.string.app_txt693) + ":" + StringUtils.isPortThreeCommasByDot(channelAssetsAmount) + SpManagerUitl.getAssetNme());
-                tvUnmanaged.setText(getString(R.string.app_txt694) + "：" + StringUtils.isPortThreeCommasByDot(unChannelassetsAmount) + SpManagerUitl.getAssetNme());
+                tvManaged.setText(getString(R.string.app_txt693) + ":" + StringUtils.smartFormatWithCommas(channelAssetsAmount) + SpManagerUitl.getAssetNme());
+                tvUnmanaged.setText(getString(R.string.app_txt694) + "：" + StringUtils.smartFormatWithCommas(unChannelassetsAmount) + SpManagerUitl.getAssetNme());
                 tv_assess_balance1.setVisibility(View.GONE);
                 tv_btc_balance1.setVisibility(View.VISIBLE);
                 tv_assess_balance2.setVisibility(View.VISIBLE);
@@ -402,7 +402,7 @@ public class SwapFragemnt extends BaseFrament {
                 LogUntil.e("Invalid asset balance format: " + assetBalance);
             }
             channelAssetsAmount = assetsAmount;
-            final String assetsBalanceCommas = StringUtils.isPortThreeCommasByDot(assetsAmount);
+            final String assetsBalanceCommas = StringUtils.smartFormatWithCommas(assetsAmount);
 
             //在UI线程更新
             getActivity().runOnUiThread(() -> {
@@ -812,10 +812,10 @@ public class SwapFragemnt extends BaseFrament {
                     // Stored before updateBalanceDisplay so the page 1 label uses the new amount.
                     btcAmount = backBean.getUnlockedBalance();
                     if (tv_btc_balance1 != null) {
-                        tv_btc_balance1.setText(getString(R.string.app_txt201) + ":" + StringUtils.isPortThreeCommasByDot(backBean.getUnlockedBalance()) + ConStantUtil.SATS);
+                        tv_btc_balance1.setText(getString(R.string.app_txt201) + ":" + StringUtils.smartFormatWithCommas(backBean.getUnlockedBalance()) + ConStantUtil.SATS);
                     }
                     if (tv_btc_balance2 != null) {
-                        tv_btc_balance2.setText(getString(R.string.app_txt201) + ":" + StringUtils.isPortThreeCommasByDot(backBean.getUnlockedBalance()) + ConStantUtil.SATS);
+                        tv_btc_balance2.setText(getString(R.string.app_txt201) + ":" + StringUtils.smartFormatWithCommas(backBean.getUnlockedBalance()) + ConStantUtil.SATS);
 
                     }
                     updateBalanceDisplay();

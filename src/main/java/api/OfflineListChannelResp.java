@@ -1,0 +1,44 @@
+package api;
+
+import go.Seq;
+
+import java.util.Arrays;
+
+/**
+ * Offline channel list answered by Api.pcGetOfflineListChannel. No caller reads a field of it, so it carries none.
+ * Any two instances are equal, whichever Go object they wrap.
+ */
+public final class OfflineListChannelResp implements Seq.Proxy {
+	OfflineListChannelResp(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+
+	public OfflineListChannelResp() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
+
+	@Override public final int incRefnum() {
+		Seq.incGoRef(refnum, this);
+		return refnum;
+	}
+
+	private static native int __New();
+	private final int refnum;
+
+	static { Api.touch(); }
+
+	@Override
+	public boolean equals(Object o) {
+		if (o == null || !(o instanceof OfflineListChannelResp)) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		return Arrays.hashCode(new Object[] {});
+	}
+
+	@Override
+	public String toString() {
+		return "OfflineListChannelResp{}";
+	}
+
+}

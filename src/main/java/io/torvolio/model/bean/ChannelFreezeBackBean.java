@@ -1,0 +1,66 @@
+package io.torvolio.model.bean;
+
+import java.util.List;
+
+/**
+ * Frozen (locked) channel payments, one page (custodyAccount/locked/querypayments).
+ */
+public class ChannelFreezeBackBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<PaymentsBean> payments;
+
+        public List<PaymentsBean> getPayments() {
+            return payments;
+        }
+
+        /** away : 0 in, 1 out. bill_type is the cost label. */
+        public static class PaymentsBean {
+            private String asset_id;
+            private String target;
+            private long amount;
+            private long timestamp;
+            private int state;
+            private long fee;
+            private String bill_type;
+            private int away;
+
+            public String getAsset_id() {
+                return asset_id;
+            }
+
+            public String getTarget() {
+                return target;
+            }
+
+            public long getAmount() {
+                return amount;
+            }
+
+            public long getTimestamp() {
+                return timestamp;
+            }
+
+            public int getState() {
+                return state;
+            }
+
+            public long getFee() {
+                return fee;
+            }
+
+            public String getBill_type() {
+                return bill_type;
+            }
+
+            public int getAway() {
+                return away;
+            }
+        }
+    }
+}

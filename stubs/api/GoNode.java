@@ -1,0 +1,726 @@
+// Stand-in for the node that the wallet's Go library runs (lnd, tapd and litd in one process) and
+// for the remote servers it calls. It keeps in memory what the calls make (the wallet and its
+// password, seed, keys, addresses and coins, minted and received assets, asset addresses and
+// transfers, invoices, payments, channels, peers, login tokens), so that what one call makes the
+// next calls return. New transactions confirm at once, each in a new block. ShadowApi answers
+// the api.Api calls from this state; the static methods marked "test hook" stand for what other
+// machines do (pay this wallet, pay its invoices). All of it is guarded by the ShadowApi class lock.
+package api;
+
+import com.google.gson.Gson;
+
+import org.robolectric.annotation.internal.DoNotInstrument;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+@DoNotInstrument
+public final class GoNode {
+    private GoNode() {}
+
+    static final Gson GSON = new Gson();
+
+    // ---- the node ----
+
+    static String dataPath;
+    static String baseDir;
+    /** "mainnet", "testnet" or "regtest", from Api.setPath. */
+    static String network = "mainnet";
+    static boolean lndRunning;
+    static boolean tapdRunning;
+    static long blockHeight = 840000;
+
+    // ---- the wallet ----
+
+    static boolean walletExists;
+    static boolean unlocked;
+    static String password;
+    static String seed;
+    static BigInteger nodeKey;
+    static int nextAddressIndex;
+
+    // ---- the app's account keys (generateKeys) and the remote account server ----
+
+    static BigInteger accountKey;
+    static String currentToken = "";
+    static final Map<String, String> tokens = new LinkedHashMap<>();
+    static final Map<String, String> nonces = new LinkedHashMap<>();
+
+    // ---- chain, assets, lightning ----
+
+    static final List<GoAddr> addresses = new ArrayList<>();
+    static final List<GoUtxo> utxos = new ArrayList<>();
+    static final List<GoChainTx> txs = new ArrayList<>();
+    static final Map<String, GoAsset> assets = new LinkedHashMap<>();
+    /** Assets known to the universe servers, by asset id: minted here or published by a test. */
+    static final Map<String, GoAsset> universe = new LinkedHashMap<>();
+    static final List<GoAsset> pendingBatch = new ArrayList<>();
+    static final List<GoTapAddr> tapAddrs = new ArrayList<>();
+    static final List<GoTransfer> transfers = new ArrayList<>();
+    static final List<GoReceive> receives = new ArrayList<>();
+    static final List<GoInvoice> invoices = new ArrayList<>();
+    static final List<GoPayment> payments = new ArrayList<>();
+    static final List<GoChannel> channels = new ArrayList<>();
+    static final Map<String, String> peers = new LinkedHashMap<>();
+    static final List<String> federationServers = new ArrayList<>();
+    static final Map<String, Long> burned = new LinkedHashMap<>();
+
+    /** An on-chain address of this wallet. */
+    static final class GoAddr {
+        String address;
+        String type;
+        String path;
+        boolean internal;
+    }
+
+    static final class GoUtxo {
+        String txid;
+        int vout;
+        String address;
+        long amount;
+        long time;
+        long height;
+
+        String outpoint() {
+            return txid + ":" + vout;
+        }
+    }
+
+    /** A transaction of this wallet; amount is what it added to (or took from) the wallet. */
+    static final class GoChainTx {
+        String txid;
+        long amount;
+        long fee;
+        long time;
+        long height;
+        List<String> toAddresses = new ArrayList<>();
+        List<Long> toAmounts = new ArrayList<>();
+        String label = "";
+    }
+
+    static final class GoAsset {
+        String assetId;
+        String name;
+        boolean collectible;
+        long amount;
+        long genesisAmount;
+        long decimalDisplay;
+        String meta = "";
+        String metaHash = "";
+        String groupKey = "";
+        String groupName = "";
+        String genesisPoint;
+        String anchorOutpoint;
+        String anchorAddress = "";
+        String scriptKey;
+        String internalKey;
+        String batchTxid;
+        long createdAt;
+        boolean local;
+    }
+
+    /** A taproot asset address this wallet made to be paid on. */
+    static final class GoTapAddr {
+        String encoded;
+        String assetId;
+        String groupKey = "";
+        long amount;
+        boolean collectible;
+        String scriptKey;
+        String internalKey;
+        long createdAt;
+    }
+
+    static final class GoTransfer {
+        String txid;
+        String assetId;
+        long amount;
+        long fee;
+        long time;
+        long height;
+        String toAddress;
+        String toScriptKey;
+        String inputScriptKey;
+        String inputOutpoint;
+        long inputAmount;
+        boolean toLocal;
+    }
+
+    static final class GoReceive {
+        GoTapAddr addr;
+        String outpoint;
+        long time;
+    }
+
+    static final class GoInvoice {
+        String paymentRequest;
+        String hash;
+        String preimage;
+        long amountSat;
+        String memo;
+        long created;
+        long expiry;
+        boolean settled;
+        long settledAt;
+        String assetId = "00";
+        long assetAmount;
+        long addIndex;
+        long chanId;
+    }
+
+    static final class GoPayment {
+        String hash;
+        String paymentRequest;
+        long amountSat;
+        long fee;
+        boolean succeeded;
+        String failure = "";
+        long createdNs;
+        String assetId = "00";
+        long assetAmount;
+        long chanId;
+    }
+
+    static final class GoChannel {
+        long chanId;
+        String channelPoint;
+        String remotePubkey;
+        long capacity;
+        long localBalance;
+        long remoteBalance;
+        String assetId = "00";
+        long assetLocal;
+        long assetRemote;
+        boolean open = true;
+        String closingTxid = "";
+        long openedAt;
+    }
+
+    /** Drops all state, as a fresh install would. Robolectric calls it between tests. */
+    public static void reset() {
+        synchronized (ShadowApi.class) {
+            dataPath = null;
+            baseDir = null;
+            network = "mainnet";
+            lndRunning = tapdRunning = walletExists = unlocked = false;
+            blockHeight = 840000;
+            password = seed = null;
+            nodeKey = accountKey = null;
+            nextAddressIndex = 0;
+            currentToken = "";
+            tokens.clear();
+            nonces.clear();
+            addresses.clear();
+            utxos.clear();
+            txs.clear();
+            assets.clear();
+            universe.clear();
+            pendingBatch.clear();
+            tapAddrs.clear();
+            transfers.clear();
+            receives.clear();
+            invoices.clear();
+            payments.clear();
+            channels.clear();
+            peers.clear();
+            federationServers.clear();
+            burned.clear();
+    
+        }
+    }
+
+    // ---- network parameters ----
+
+    static String btcHrp() {
+        return "mainnet".equals(network) ? "bc" : "regtest".equals(network) ? "bcrt" : "tb";
+    }
+
+    static String tapHrp() {
+        return "mainnet".equals(network) ? "tapbc" : "regtest".equals(network) ? "taprt" : "taptb";
+    }
+
+    static String lnHrp() {
+        return "mainnet".equals(network) ? "lnbc" : "regtest".equals(network) ? "lnbcrt" : "lntb";
+    }
+
+    static int coinType() {
+        return "mainnet".equals(network) ? 0 : 1;
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    // ---- answers, in the shapes the callers parse ----
+
+    static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    /** {"success":true,"error":"","code":200,"data":...}, the library's usual answer. */
+    static String ok(Object data) {
+        return GSON.toJson(obj("success", true, "error", "", "code", 200, "data", data));
+    }
+
+    static String fail(String error) {
+        return GSON.toJson(obj("success", false, "error", error, "code", 500));
+    }
+
+    /** The servers' answer form, read by callers through errno/errmsg. */
+    static String okErrno(Object data) {
+        return GSON.toJson(obj("errno", 0, "errmsg", "", "data", data));
+    }
+
+    static String failErrno(String error) {
+        return GSON.toJson(obj("errno", 1, "errmsg", error));
+    }
+
+    // ---- wallet ----
+
+    /** 24 words: 256 random bits and an 8-bit SHA-256 checksum, 11 bits a word. */
+    static String newMnemonic() {
+        byte[] entropy = GoCodec.random(32);
+        byte[] bits = GoCodec.concat(entropy, new byte[] {GoCodec.sha256(entropy)[0]});
+        StringBuilder s = new StringBuilder();
+        BigInteger n = new BigInteger(1, bits);
+        for (int i = 23; i >= 0; i--) {
+            int idx = n.shiftRight(i * 11).intValue() & 2047;
+            s.append(Bip39Words.WORDS.get(idx)).append(i > 0 ? " " : "");
+        }
+        return s.toString();
+    }
+
+    /** The words of a mnemonic as the app writes them (spaces, commas or new lines between). */
+    static List<String> words(String mnemonic) {
+        List<String> w = new ArrayList<>();
+        if (mnemonic == null) return w;
+        for (String s : mnemonic.trim().toLowerCase().split("[\\s,]+")) if (!s.isEmpty()) w.add(s);
+        return w;
+    }
+
+    /** Null when the mnemonic is valid, else why it is not. */
+    static String mnemonicError(String mnemonic) {
+        List<String> w = words(mnemonic);
+        if (w.size() != 24) return "mnemonic must be 24 words, got " + w.size();
+        BigInteger n = BigInteger.ZERO;
+        for (String s : w) {
+            int idx = Bip39Words.WORDS.indexOf(s);
+            if (idx < 0) return "word " + s + " isn't a part of default word list";
+            n = n.shiftLeft(11).or(BigInteger.valueOf(idx));
+        }
+        byte[] entropy = GoCodec.bytes32(n.shiftRight(8));
+        if ((GoCodec.sha256(entropy)[0] & 0xff) != n.and(BigInteger.valueOf(255)).intValue()) {
+            return "invalid mnemonic: checksum mismatch";
+        }
+        return null;
+    }
+
+    /** Creates the wallet from a seed, unlocked; the node then serves. */
+    static void createWallet(String pw, String mnemonic) {
+        walletExists = true;
+        password = pw;
+        seed = String.join(" ", words(mnemonic));
+        nodeKey = GoCodec.privKey(("node/" + seed).getBytes(StandardCharsets.UTF_8));
+        serve();
+    }
+
+    /** After an unlock lnd serves, litd and tapd start and write their macaroons. */
+    static void serve() {
+        unlocked = true;
+        tapdRunning = true;
+        if (baseDir != null) {
+            writeFile(baseDir + "/.lit/" + network + "/lit.macaroon");
+            writeFile(baseDir + "/.tapd/data/" + network + "/admin.macaroon");
+            writeFile(baseDir + "/.lnd/data/chain/bitcoin/" + network + "/admin.macaroon");
+        }
+    }
+
+    private static void writeFile(String path) {
+        File f = new File(path);
+        f.getParentFile().mkdirs();
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            o.write(GoCodec.random(32));
+        } catch (Exception e) {
+            // A node that cannot write its macaroon still serves; the app then waits for it.
+        }
+    }
+
+    static String identityPubkey() {
+        return nodeKey == null ? "" : GoCodec.hex(GoCodec.pubKey(nodeKey));
+    }
+
+    /** Null when the node can serve wallet calls, else lnd's refusal. */
+    static String notReady() {
+        if (!lndRunning) return "rpc error: code = Unavailable desc = lnd is not running";
+        if (!walletExists) return "rpc error: code = Unknown desc = wallet not created, create one to enable full RPC access";
+        if (!unlocked) return "rpc error: code = Unknown desc = wallet locked, unlock it to enable full RPC access";
+        return null;
+    }
+
+    // ---- chain ----
+
+    static GoAddr newAddress(String type, boolean internal) {
+        BigInteger k = GoCodec.privKey(("addr/" + seed + "/" + nextAddressIndex).getBytes(StandardCharsets.UTF_8));
+        byte[] pub = GoCodec.pubKey(k);
+        GoAddr a = new GoAddr();
+        a.type = type;
+        a.internal = internal;
+        int purpose;
+        if ("TAPROOT_PUBKEY".equals(type)) {
+            purpose = 86;
+            a.address = GoCodec.segwitAddress(btcHrp(), 1, Arrays.copyOfRange(pub, 1, 33));
+        } else if ("NESTED_WITNESS_PUBKEY_HASH".equals(type)) {
+            purpose = 49;
+            byte[] redeem = GoCodec.concat(new byte[] {0, 20}, hash160(pub));
+            a.address = GoCodec.base58Check(GoCodec.concat(new byte[] {(byte) ("mainnet".equals(network) ? 0x05 : 0xc4)}, hash160(redeem)));
+        } else {
+            purpose = 84;
+            a.address = GoCodec.segwitAddress(btcHrp(), 0, hash160(pub));
+        }
+        a.path = "m/" + purpose + "'/" + coinType() + "'/0'/" + (internal ? 1 : 0) + "/" + nextAddressIndex;
+        nextAddressIndex++;
+        addresses.add(a);
+        return a;
+    }
+
+    /** RIPEMD-160 is not in the JDK; a truncated double SHA-256 gives the same 20-byte shape. */
+    static byte[] hash160(byte[] b) {
+        return Arrays.copyOf(GoCodec.sha256(GoCodec.sha256(b)), 20);
+    }
+
+    /** A taproot output that carries assets: tapd holds it, so it is not among the wallet's coins. */
+    static String anchorAddress() {
+        return GoCodec.segwitAddress(btcHrp(), 1, GoCodec.random(32));
+    }
+
+    /** True when the text is a bitcoin address of this network. */
+    static boolean validBtcAddress(String a) {
+        if (a == null) return false;
+        if (GoCodec.segwitDecode(btcHrp(), a) != null) return true;
+        byte[] b = GoCodec.base58CheckDecode(a);
+        if (b == null || b.length != 21) return false;
+        int v = b[0] & 0xff;
+        return "mainnet".equals(network) ? (v == 0 || v == 5) : (v == 0x6f || v == 0xc4);
+    }
+
+    static GoAddr ownAddress(String a) {
+        for (GoAddr x : addresses) if (x.address.equals(a)) return x;
+        return null;
+    }
+
+    static long confirmedBalance() {
+        long s = 0;
+        for (GoUtxo u : utxos) s += u.amount;
+        return s;
+    }
+
+    static long addressBalance(String a) {
+        long s = 0;
+        for (GoUtxo u : utxos) if (u.address.equals(a)) s += u.amount;
+        return s;
+    }
+
+    /** The fee of a transaction of about this many virtual bytes at this rate. */
+    static long fee(long satPerVbyte, long vbytes) {
+        return Math.max(1, satPerVbyte) * vbytes;
+    }
+
+    /**
+     * Spends wallet coins to the given outputs and returns the new transaction, or null when the
+     * wallet holds less than the outputs and fee. Outputs to this wallet's own addresses come
+     * back as coins; change goes to a new internal address. The transaction confirms at once.
+     */
+    static GoChainTx spend(List<String> to, List<Long> amounts, long fee, String label) {
+        long need = fee;
+        for (long a : amounts) need += a;
+        if (need > confirmedBalance()) return null;
+        List<GoUtxo> sorted = new ArrayList<>(utxos);
+        sorted.sort((x, y) -> Long.compare(y.amount, x.amount));
+        long got = 0;
+        List<GoUtxo> used = new ArrayList<>();
+        for (GoUtxo u : sorted) {
+            if (got >= need) break;
+            used.add(u);
+            got += u.amount;
+        }
+        utxos.removeAll(used);
+        GoChainTx tx = newTx(label);
+        long selfIn = 0;
+        for (int i = 0; i < to.size(); i++) {
+            tx.toAddresses.add(to.get(i));
+            tx.toAmounts.add(amounts.get(i));
+            if (ownAddress(to.get(i)) != null) {
+                addUtxo(tx, i, to.get(i), amounts.get(i));
+                selfIn += amounts.get(i);
+            }
+        }
+        long change = got - need;
+        if (change > 0) addUtxo(tx, to.size(), newAddress("TAPROOT_PUBKEY", true).address, change);
+        tx.fee = fee;
+        tx.amount = -(need - selfIn);
+        txs.add(tx);
+        return tx;
+    }
+
+    static GoChainTx newTx(String label) {
+        GoChainTx tx = new GoChainTx();
+        tx.txid = GoCodec.txid(GoCodec.random(64));
+        tx.time = now();
+        tx.height = ++blockHeight;
+        tx.label = label;
+        return tx;
+    }
+
+    static GoUtxo addUtxo(GoChainTx tx, int vout, String address, long amount) {
+        GoUtxo u = new GoUtxo();
+        u.txid = tx.txid;
+        u.vout = vout;
+        u.address = address;
+        u.amount = amount;
+        u.time = tx.time;
+        u.height = tx.height;
+        utxos.add(u);
+        return u;
+    }
+
+    /**
+     * Test hook: another wallet pays this one, in a confirmed transaction. The address must be
+     * one that this wallet handed out.
+     */
+    public static String receiveCoins(String address, long amountSat) {
+        synchronized (ShadowApi.class) {
+            if (ownAddress(address) == null) throw new IllegalArgumentException("not an address of this wallet: " + address);
+            if (amountSat <= 0) throw new IllegalArgumentException("amount must be positive");
+            GoChainTx tx = newTx("");
+            tx.toAddresses.add(address);
+            tx.toAmounts.add(amountSat);
+            tx.amount = amountSat;
+            addUtxo(tx, 0, address, amountSat);
+            txs.add(tx);
+            return tx.txid;
+    
+        }
+    }
+
+    // ---- assets ----
+
+    /** tapd's asset id: the hash of the genesis outpoint, name, output index and type. */
+    static String assetId(String genesisPoint, String name, int outputIndex, boolean collectible) {
+        return GoCodec.hex(GoCodec.sha256(genesisPoint.getBytes(StandardCharsets.UTF_8),
+                GoCodec.sha256(name), new byte[] {0, 0, 0, (byte) outputIndex, (byte) (collectible ? 1 : 0)}));
+    }
+
+    /** Eight big-endian bytes. */
+    static byte[] u64(long v) {
+        byte[] b = new byte[8];
+        for (int i = 7; i >= 0; i--, v >>>= 8) b[i] = (byte) v;
+        return b;
+    }
+
+    /** A taproot asset address: its fields packed and written as bech32m. */
+    static String encodeTapAddr(GoTapAddr a) {
+        byte[] id = GoCodec.unhex(a.assetId);
+        byte[] gk = a.groupKey.isEmpty() ? new byte[0] : GoCodec.unhex(a.groupKey);
+        byte[] payload = GoCodec.concat(new byte[] {0, (byte) (a.collectible ? 1 : 0)}, id,
+                u64(a.amount), GoCodec.unhex(a.scriptKey),
+                GoCodec.unhex(a.internalKey), new byte[] {(byte) gk.length}, gk);
+        return GoCodec.bech32Encode(tapHrp(), GoCodec.convertBits(payload, 8, 5, true), GoCodec.BECH32M);
+    }
+
+    /** Null when the text is no taproot asset address of this network. */
+    static GoTapAddr decodeTapAddr(String s) {
+        GoCodec.Bech32 b = GoCodec.bech32Decode(s);
+        if (b == null || !b.hrp.equals(tapHrp()) || b.spec != GoCodec.BECH32M) return null;
+        byte[] p = GoCodec.convertBits(b.data, 5, 8, false);
+        if (p == null || p.length < 2 + 32 + 8 + 33 + 33 + 1 || p[0] != 0) return null;
+        int gl = p[2 + 32 + 8 + 33 + 33] & 0xff;
+        if (p.length != 2 + 32 + 8 + 33 + 33 + 1 + gl) return null;
+        GoTapAddr a = new GoTapAddr();
+        a.encoded = s.toLowerCase();
+        a.collectible = p[1] == 1;
+        a.assetId = GoCodec.hex(Arrays.copyOfRange(p, 2, 34));
+        a.amount = new BigInteger(1, Arrays.copyOfRange(p, 34, 42)).longValue();
+        a.scriptKey = GoCodec.hex(Arrays.copyOfRange(p, 42, 75));
+        a.internalKey = GoCodec.hex(Arrays.copyOfRange(p, 75, 108));
+        a.groupKey = GoCodec.hex(Arrays.copyOfRange(p, 109, 109 + gl));
+        return a;
+    }
+
+    static GoTapAddr ownTapAddr(String encoded) {
+        for (GoTapAddr a : tapAddrs) if (a.encoded.equalsIgnoreCase(encoded)) return a;
+        return null;
+    }
+
+    /** An asset known here or to the universe, by id. */
+    static GoAsset knownAsset(String assetId) {
+        GoAsset a = assets.get(assetId);
+        return a != null ? a : universe.get(assetId);
+    }
+
+    /** A holding record for an asset first received here, copied from its genesis. */
+    static GoAsset holding(GoAsset genesis) {
+        GoAsset a = assets.get(genesis.assetId);
+        if (a != null) return a;
+        a = new GoAsset();
+        a.assetId = genesis.assetId;
+        a.name = genesis.name;
+        a.collectible = genesis.collectible;
+        a.genesisAmount = genesis.genesisAmount;
+        a.decimalDisplay = genesis.decimalDisplay;
+        a.meta = genesis.meta;
+        a.metaHash = genesis.metaHash;
+        a.groupKey = genesis.groupKey;
+        a.groupName = genesis.groupName;
+        a.genesisPoint = genesis.genesisPoint;
+        a.batchTxid = genesis.batchTxid;
+        a.createdAt = genesis.createdAt;
+        a.scriptKey = GoCodec.randomPubKeyHex();
+        a.internalKey = GoCodec.randomPubKeyHex();
+        assets.put(a.assetId, a);
+        return a;
+    }
+
+    /**
+     * Test hook: another wallet pays one of this wallet's taproot asset addresses; the asset is
+     * then held here. The address must be one this wallet made.
+     */
+    public static String receiveAsset(String encoded) {
+        synchronized (ShadowApi.class) {
+            GoTapAddr addr = ownTapAddr(encoded);
+            if (addr == null) throw new IllegalArgumentException("not an asset address of this wallet: " + encoded);
+            GoAsset genesis = knownAsset(addr.assetId);
+            if (genesis == null) throw new IllegalStateException("asset not synced: " + addr.assetId);
+            GoAsset a = holding(genesis);
+            a.amount += addr.amount;
+            GoChainTx tx = newTx("tapd-asset-receive");
+            txs.add(tx);
+            a.anchorOutpoint = tx.txid + ":0";
+            a.anchorAddress = anchorAddress();
+            GoReceive r = new GoReceive();
+            r.addr = addr;
+            r.outpoint = a.anchorOutpoint;
+            r.time = tx.time;
+            receives.add(r);
+            return tx.txid;
+    
+        }
+    }
+
+    /** Test hook: an asset issued elsewhere becomes known to the universe servers. */
+    public static String publishAsset(String name, long amount, boolean collectible) {
+        synchronized (ShadowApi.class) {
+            GoAsset a = new GoAsset();
+            a.genesisPoint = GoCodec.txid(GoCodec.random(64)) + ":0";
+            a.assetId = assetId(a.genesisPoint, name, 0, collectible);
+            a.name = name;
+            a.collectible = collectible;
+            a.genesisAmount = amount;
+            a.createdAt = now();
+            a.batchTxid = a.genesisPoint.substring(0, 64);
+            a.meta = GSON.toJson(obj("name", name, "description", ""));
+            a.metaHash = GoCodec.hex(GoCodec.sha256(a.meta));
+            universe.put(a.assetId, a);
+            return a.assetId;
+    
+        }
+    }
+
+    // ---- lightning ----
+
+    /** A bolt11-like invoice: the amount in the prefix, its fields bech32-written after it. */
+    static String encodeInvoice(long amountSat, long created, long expiry, String hash, String dest, String memo) {
+        String hrp = lnHrp() + (amountSat > 0 ? (amountSat * 10) + "n" : "");
+        byte[] payload = GoCodec.concat(u64(created), u64(expiry),
+                GoCodec.unhex(hash), GoCodec.unhex(dest), memo.getBytes(StandardCharsets.UTF_8));
+        return GoCodec.bech32Encode(hrp, GoCodec.convertBits(payload, 8, 5, true), GoCodec.BECH32);
+    }
+
+    /** A decoded invoice: amount, times, hash, destination and memo. */
+    static final class GoPayReq {
+        long amountSat;
+        long created;
+        long expiry;
+        String hash;
+        String dest;
+        String memo;
+    }
+
+    /** Null when the text is no invoice of this network. */
+    static GoPayReq decodeInvoice(String s) {
+        if (s == null) return null;
+        if (s.toLowerCase().startsWith("lightning:")) s = s.substring(10);
+        GoCodec.Bech32 b = GoCodec.bech32Decode(s);
+        if (b == null || b.spec != GoCodec.BECH32 || !b.hrp.startsWith(lnHrp())) return null;
+        String amt = b.hrp.substring(lnHrp().length());
+        if ("mainnet".equals(network) && amt.startsWith("rt")) return null;
+        GoPayReq r = new GoPayReq();
+        if (!amt.isEmpty()) {
+            if (!amt.matches("[0-9]+n")) return null;
+            r.amountSat = Long.parseLong(amt.substring(0, amt.length() - 1)) / 10;
+        }
+        byte[] p = GoCodec.convertBits(b.data, 5, 8, false);
+        if (p == null || p.length < 8 + 8 + 32 + 33) return null;
+        r.created = new BigInteger(1, Arrays.copyOfRange(p, 0, 8)).longValue();
+        r.expiry = new BigInteger(1, Arrays.copyOfRange(p, 8, 16)).longValue();
+        r.hash = GoCodec.hex(Arrays.copyOfRange(p, 16, 48));
+        r.dest = GoCodec.hex(Arrays.copyOfRange(p, 48, 81));
+        r.memo = new String(Arrays.copyOfRange(p, 81, p.length), StandardCharsets.UTF_8);
+        return r;
+    }
+
+    static GoInvoice ownInvoice(String payReq) {
+        for (GoInvoice i : invoices) if (i.paymentRequest.equalsIgnoreCase(payReq)) return i;
+        return null;
+    }
+
+    static GoChannel channelByPoint(String point) {
+        for (GoChannel c : channels) if (c.channelPoint.equals(point)) return c;
+        return null;
+    }
+
+    static GoChannel channelById(String id) {
+        for (GoChannel c : channels) if (String.valueOf(c.chanId).equals(id) || c.channelPoint.equals(id)) return c;
+        return null;
+    }
+
+    /**
+     * Test hook: another node pays one of this wallet's invoices through a channel with room on
+     * this wallet's side. The amount paid is the invoice's, or amountSat for an amount-less one.
+     */
+    public static void payInvoice(String paymentRequest, long amountSat) {
+        synchronized (ShadowApi.class) {
+            GoInvoice inv = ownInvoice(paymentRequest);
+            if (inv == null) throw new IllegalArgumentException("not an invoice of this wallet");
+            if (inv.settled) throw new IllegalStateException("invoice is already paid");
+            long amt = inv.amountSat > 0 ? inv.amountSat : amountSat;
+            for (GoChannel c : channels) {
+                if (!c.open || !c.assetId.equals(inv.assetId)) continue;
+                if ("00".equals(c.assetId) ? c.remoteBalance >= amt : c.assetRemote >= inv.assetAmount) {
+                    if ("00".equals(c.assetId)) {
+                        c.remoteBalance -= amt;
+                        c.localBalance += amt;
+                    } else {
+                        c.assetRemote -= inv.assetAmount;
+                        c.assetLocal += inv.assetAmount;
+                    }
+                    inv.settled = true;
+                    inv.settledAt = now();
+                    inv.chanId = c.chanId;
+                    inv.amountSat = amt;
+                    return;
+                }
+            }
+            throw new IllegalStateException("no channel with enough inbound liquidity");
+    
+        }
+    }
+}

@@ -1,0 +1,2166 @@
+// Stand-in for the native side of api.Api, the gomobile binding of the wallet's Go library (lnd,
+// tapd and litd, and the library's own calls to remote servers). A Robolectric shadow: it skips
+// Api's static initializer (which would load the native library) and answers each Api method that
+// the app calls from the in-memory node in GoNode, in the JSON shapes the callers parse, refusing
+// what the real node refuses (wrong password, bad address or invoice, amount over the balance).
+package api;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.annotation.internal.DoNotInstrument;
+
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import static api.GoNode.*;
+
+@DoNotInstrument
+@Implements(className = "api.Api", isInAndroidSdk = false)
+public class ShadowApi {
+
+    /** The real initializer loads the Go library; there is none here. */
+    @Implementation
+    protected static void __staticInitializer__() {
+    }
+
+    @Resetter
+    public static void reset() {
+        GoNode.reset();
+    }
+
+    // ==== node start, wallet and state ====
+
+    @Implementation
+    protected static synchronized void setPath(String path, String id) throws Exception {
+        if (path == null || path.isEmpty()) throw new Exception("path is empty");
+        dataPath = path;
+        if (id != null && !id.isEmpty()) network = id;
+        new File(path).mkdirs();
+        if (baseDir == null) baseDir = new File(path).getParent();
+    }
+
+    @Implementation
+    protected static synchronized void checkDir(String filePath) throws Exception {
+        File f = new File(filePath);
+        if (!f.isDirectory() && !f.mkdirs()) throw new Exception("cannot create " + filePath);
+        baseDir = f.getAbsolutePath();
+        for (String d : new String[] {".lnd", ".lit", ".tapd"}) new File(f, d).mkdirs();
+    }
+
+    @Implementation
+    protected static synchronized void startLitd() {
+        lndRunning = true;
+        if (walletExists && unlocked) serve();
+    }
+
+    @Implementation
+    protected static synchronized String getState() {
+        if (!lndRunning) return "NO_START_LND";
+        if (!walletExists) return "NON_EXISTING";
+        if (!unlocked) return "LOCKED";
+        return "SERVER_ACTIVE";
+    }
+
+    @Implementation
+    protected static synchronized boolean getTapdStatus() {
+        return lndRunning && unlocked && tapdRunning;
+    }
+
+    @Implementation
+    protected static synchronized boolean lndStopDaemon() {
+        if (!lndRunning) return false;
+        lndRunning = false;
+        unlocked = false;
+        tapdRunning = false;
+        return true;
+    }
+
+    @Implementation
+    protected static synchronized boolean tapStopDaemon() {
+        if (!tapdRunning) return false;
+        tapdRunning = false;
+        return true;
+    }
+
+    @Implementation
+    protected static synchronized String genSeed() {
+        return newMnemonic();
+    }
+
+    /** lnd's wallet password must have at least 8 characters. */
+    private static String passwordError(String pw) {
+        return pw == null || pw.length() < 8 ? "password must have at least 8 characters" : null;
+    }
+
+    @Implementation
+    protected static synchronized boolean initWallet(String password, String seed) {
+        if (!lndRunning || walletExists || passwordError(password) != null || mnemonicError(seed) != null) return false;
+        createWallet(password, seed);
+        return true;
+    }
+
+    @Implementation
+    protected static synchronized String recoverWallet(String password, String mnemonic) {
+        if (!lndRunning) return fail("lnd is not running");
+        if (walletExists) return fail("wallet already exists");
+        String e = passwordError(password);
+        if (e == null) e = mnemonicError(mnemonic);
+        if (e != null) return fail(e);
+        createWallet(password, mnemonic);
+        return ok("wallet recovered");
+    }
+
+    @Implementation
+    protected static synchronized boolean unlockWallet(String password) {
+        if (!lndRunning || !walletExists || unlocked || password == null || !password.equals(GoNode.password)) return false;
+        serve();
+        return true;
+    }
+
+    @Implementation
+    protected static synchronized boolean changePassword(String currentPw, String newPw) {
+        if (!lndRunning || !walletExists || currentPw == null || !currentPw.equals(password) || passwordError(newPw) != null) {
+            return false;
+        }
+        password = newPw;
+        if (!unlocked) serve();
+        return true;
+    }
+
+    @Implementation
+    protected static synchronized String lndSyncToChain() {
+        String e = notReady();
+        return e != null ? fail(e) : ok(true);
+    }
+
+    private static Map<String, Object> lndInfo() {
+        return obj("version", "0.18.5-beta", "identity_pubkey", identityPubkey(), "alias", identityPubkey().substring(0, 20),
+                "num_pending_channels", 0, "num_active_channels", openChannels().size(), "num_inactive_channels", 0,
+                "num_peers", peers.size(), "block_height", blockHeight, "block_hash", GoCodec.hex(GoCodec.sha256("block" + blockHeight)),
+                "synced_to_chain", true, "synced_to_graph", true,
+                "chains", Collections.singletonList(obj("chain", "bitcoin", "network", network)));
+    }
+
+    @Implementation
+    protected static synchronized String getInfoOfLnd() {
+        String e = notReady();
+        return e != null ? fail(e) : ok(lndInfo());
+    }
+
+    @Implementation
+    protected static synchronized String lndGetInfo(String addr) {
+        return getInfoOfLnd();
+    }
+
+    @Implementation
+    protected static synchronized String getInfoOfTap() {
+        String e = notReady();
+        if (e == null && !tapdRunning) e = "tapd is not running";
+        if (e != null) return fail(e);
+        return ok(obj("version", "0.5.1-alpha", "lnd_version", "0.18.5-beta", "network", network,
+                "lnd_identity_pubkey", identityPubkey(), "block_height", blockHeight, "sync_to_chain", true));
+    }
+
+    @Implementation
+    protected static synchronized String getSubServerStatusInfo() {
+        boolean up = lndRunning && unlocked;
+        return ok(obj("sub_servers", obj(
+                "lnd", obj("disabled", false, "running", lndRunning, "error", ""),
+                "lit", obj("disabled", false, "running", lndRunning, "error", ""),
+                "taproot-assets", obj("disabled", false, "running", up && tapdRunning, "error", ""))));
+    }
+
+    @Implementation
+    protected static String getApiVersion() {
+        return "v0.3.40";
+    }
+
+    @Implementation
+    protected static boolean copyFile(String from, String to) {
+        try {
+            File t = new File(to);
+            if (t.getParentFile() != null) t.getParentFile().mkdirs();
+            Files.copy(new File(from).toPath(), t.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @Implementation
+    protected static String fixVersionDirty(String filePath, long fileMode) {
+        return new File(filePath).exists() ? ok("dirty flag cleared") : fail("open " + filePath + ": no such file or directory");
+    }
+
+    @Implementation
+    protected static void dbSetTempStoreMemory() {
+    }
+
+    @Implementation
+    protected static void dbSetTempStoreDefault() {
+    }
+
+    // ==== account keys and the account server ====
+
+    @Implementation
+    protected static synchronized String generateKeys(String seed) {
+        if (seed == null || seed.trim().isEmpty()) return "";
+        accountKey = GoCodec.privKey(("account/" + String.join(" ", words(seed))).getBytes(StandardCharsets.UTF_8));
+        return getNPublicKey();
+    }
+
+    private static byte[] accountXOnly() {
+        return accountKey == null ? null : java.util.Arrays.copyOfRange(GoCodec.pubKey(accountKey), 1, 33);
+    }
+
+    /** The account key as a nostr-style npub. */
+    @Implementation
+    protected static synchronized String getNPublicKey() {
+        byte[] x = accountXOnly();
+        return x == null ? "" : GoCodec.bech32Encode("npub", GoCodec.convertBits(x, 8, 5, true), GoCodec.BECH32);
+    }
+
+    @Implementation
+    protected static synchronized String getPublicKey() {
+        return accountKey == null ? "" : GoCodec.hex(GoCodec.pubKey(accountKey));
+    }
+
+    @Implementation
+    protected static synchronized String getNBPublicKey() {
+        byte[] x = accountXOnly();
+        return x == null ? "" : GoCodec.hex(x);
+    }
+
+    @Implementation
+    protected static synchronized String getExistPublicKey() {
+        return getNBPublicKey();
+    }
+
+    @Implementation
+    protected static synchronized String getPrivateKey() throws Exception {
+        if (accountKey == null) throw new Exception("keys not generated");
+        return GoCodec.hex(GoCodec.bytes32(accountKey));
+    }
+
+    @Implementation
+    protected static String signSchnorr(String privateHex, String tapHash) throws Exception {
+        byte[] k = GoCodec.unhex(privateHex);
+        if (k == null || k.length != 32) throw new Exception("invalid private key");
+        BigInteger d = new BigInteger(1, k);
+        if (d.signum() == 0 || d.compareTo(GoCodec.N) >= 0) throw new Exception("invalid private key");
+        byte[] msg = GoCodec.unhex(tapHash);
+        if (msg == null || msg.length != 32) msg = GoCodec.sha256(tapHash == null ? "" : tapHash);
+        return GoCodec.hex(GoCodec.schnorrSign(d, msg));
+    }
+
+    @Implementation
+    protected static synchronized String signMess(String psbtHex) {
+        if (nodeKey == null) return "";
+        return GoCodec.hex(GoCodec.schnorrSign(nodeKey, GoCodec.sha256(psbtHex == null ? "" : psbtHex)));
+    }
+
+    private static String newToken(String account) {
+        String t = Base64.getUrlEncoder().withoutPadding().encodeToString(GoCodec.random(32));
+        tokens.put(t, account);
+        currentToken = t;
+        return t;
+    }
+
+    @Implementation
+    protected static synchronized String login(String account, String password) throws Exception {
+        if (account == null || account.isEmpty() || password == null || password.isEmpty()) {
+            throw new Exception("login failed: username and password required");
+        }
+        return newToken(account);
+    }
+
+    @Implementation
+    protected static synchronized String refresh(String accountSettlementID, String account) throws Exception {
+        return login(accountSettlementID, account);
+    }
+
+    @Implementation
+    protected static synchronized boolean isTokenValid(String token) throws Exception {
+        return token != null && tokens.containsKey(token);
+    }
+
+    @Implementation
+    protected static synchronized void setToken(String validToken) {
+        currentToken = validToken == null ? "" : validToken;
+    }
+
+    @Implementation
+    protected static synchronized String nonce(String key) throws Exception {
+        if (key == null || key.isEmpty()) throw new Exception("public key is empty");
+        String n = GoCodec.hex(GoCodec.random(16));
+        nonces.put(key, n);
+        return n;
+    }
+
+    /** The device id the server hands out for a key, once its nonce has been asked for. */
+    @Implementation
+    protected static synchronized String deviceID(String key, String nonce) throws Exception {
+        if (nonce == null || !nonce.equals(nonces.get(key))) throw new Exception("invalid nonce");
+        return GoCodec.hex(GoCodec.sha256(key + ":" + nonce)).substring(0, 32);
+    }
+
+    @Implementation
+    protected static synchronized String reChange(String key, String deviceId) throws Exception {
+        if (key == null || key.isEmpty() || deviceId == null || deviceId.isEmpty()) throw new Exception("public key or device id is empty");
+        return ok(newToken(key));
+    }
+
+    /** Server calls need a token this server gave out. */
+    private static String tokenError(String token) {
+        return token != null && tokens.containsKey(token) ? null : "token is invalid or expired";
+    }
+
+    // ==== on-chain wallet ====
+
+    private static String newAddressAnswer(String type) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        GoAddr a = newAddress(type, false);
+        return ok(addrJson(a));
+    }
+
+    private static Map<String, Object> addrJson(GoAddr a) {
+        return obj("name", "default", "address", a.address, "balance", String.valueOf(addressBalance(a.address)),
+                "address_type", a.type, "derivation_path", a.path, "is_internal", a.internal);
+    }
+
+    @Implementation
+    protected static synchronized String getNewAddress() {
+        return notReady() != null ? "" : newAddress("TAPROOT_PUBKEY", false).address;
+    }
+
+    @Implementation
+    protected static synchronized String getNewAddress_P2TR() {
+        return newAddressAnswer("TAPROOT_PUBKEY");
+    }
+
+    @Implementation
+    protected static synchronized String getNewAddress_P2WKH() {
+        return newAddressAnswer("WITNESS_PUBKEY_HASH");
+    }
+
+    @Implementation
+    protected static synchronized String getNewAddress_NP2WKH() {
+        return newAddressAnswer("NESTED_WITNESS_PUBKEY_HASH");
+    }
+
+    @Implementation
+    protected static String getPathByAddressType(String addressType) {
+        String t = addressType == null ? "" : addressType.toUpperCase();
+        int purpose = t.contains("TAPROOT") || t.contains("P2TR") ? 86 : t.contains("NESTED") || t.contains("NP2WKH") ? 49 : 84;
+        return "m/" + purpose + "'/" + coinType() + "'/0'";
+    }
+
+    /** Keeps an address of this wallet in the address list (it is there from its creation). */
+    @Implementation
+    protected static synchronized String storeAddr(String name, String address, long balance, String path, String type, boolean internal) {
+        GoAddr a = ownAddress(address);
+        if (a == null) return fail("address " + address + " does not belong to this wallet");
+        return ok(a.address);
+    }
+
+    @Implementation
+    protected static synchronized String queryAllAddr() {
+        String e = notReady();
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        for (GoAddr a : addresses) if (!a.internal) l.add(addrJson(a));
+        return ok(l);
+    }
+
+    @Implementation
+    protected static synchronized String updateAllAddressesByGNZBA() {
+        return queryAllAddr();
+    }
+
+    @Implementation
+    protected static synchronized String getWalletBalance() {
+        String e = notReady();
+        if (e != null) return fail(e);
+        long c = confirmedBalance();
+        return ok(obj("total_balance", c, "confirmed_balance", c, "unconfirmed_balance", 0, "locked_balance", 0,
+                "reserved_balance_anchor_chan", 0,
+                "account_balance", obj("default", obj("confirmed_balance", c, "unconfirmed_balance", 0))));
+    }
+
+    /** (token): the wallet's whole bitcoin value in sats, on chain and in channels. */
+    @Implementation
+    protected static synchronized String getWalletBalanceTotalValue(String token) {
+        String e = notReady();
+        if (e == null) e = tokenError(token);
+        if (e != null) return fail(e);
+        long total = confirmedBalance();
+        for (GoChannel c : openChannels()) total += c.localBalance;
+        return ok(total);
+    }
+
+    @Implementation
+    protected static long feeRateSatPerBToSatPerKw(long satPerB) {
+        return satPerB * 250;
+    }
+
+    @Implementation
+    protected static synchronized String sendCoins(String addr, long amount, long feeRate, boolean sweepAll) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        if (!validBtcAddress(addr)) return fail("invalid address: " + addr);
+        long fee = fee(feeRate, 141);
+        if (sweepAll) amount = confirmedBalance() - fee;
+        if (amount <= 0) return fail(sweepAll ? "insufficient funds available to construct transaction" : "amount must be positive");
+        if (amount < 546) return fail("transaction output is dust");
+        GoChainTx tx = spend(Collections.singletonList(addr), Collections.singletonList(amount), fee, "send");
+        if (tx == null) return fail("insufficient funds available to construct transaction");
+        return ok(obj("txid", tx.txid));
+    }
+
+    /** Pays several addresses at once: a JSON list of {address, btcSum}. */
+    @Implementation
+    protected static synchronized String sendMany(String outputs, long satPerVbyte) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        List<String> to = new ArrayList<>();
+        List<Long> amounts = new ArrayList<>();
+        try {
+            JSONArray arr = new JSONArray(outputs);
+            for (int i = 0; i < arr.length(); i++) {
+                JSONObject o = arr.getJSONObject(i);
+                String a = o.optString("address");
+                long v = o.has("btcSum") ? o.getLong("btcSum") : o.optLong("amount");
+                if (!validBtcAddress(a)) return fail("invalid address: " + a);
+                if (v < 546) return fail("transaction output is dust");
+                to.add(a);
+                amounts.add(v);
+            }
+        } catch (Exception ex) {
+            return fail("invalid outputs: " + ex.getMessage());
+        }
+        if (to.isEmpty()) return fail("no outputs");
+        GoChainTx tx = spend(to, amounts, fee(satPerVbyte, 110 + 43L * to.size()), "sendmany");
+        if (tx == null) return fail("insufficient funds available to construct transaction");
+        return ok(obj("txid", tx.txid));
+    }
+
+    @Implementation
+    protected static synchronized String mergeUTXO(long feeRate) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        if (utxos.size() < 2) return fail("nothing to merge: fewer than two utxos");
+        long total = confirmedBalance();
+        long fee = fee(feeRate, 68L * utxos.size() + 43);
+        if (total - fee < 546) return fail("insufficient funds available to construct transaction");
+        GoChainTx tx = spend(Collections.singletonList(newAddress("TAPROOT_PUBKEY", true).address),
+                Collections.singletonList(total - fee), fee, "merge");
+        return ok(obj("txid", tx.txid));
+    }
+
+    /** Every transaction here confirms at once, and lnd bumps only unconfirmed ones. */
+    @Implementation
+    protected static synchronized String bumpFee(String outpoint, long sat) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        String txid = outpoint == null ? "" : outpoint.split(":")[0];
+        for (GoChainTx t : txs) if (t.txid.equals(txid)) return fail("transaction " + txid + " is already confirmed");
+        return fail("unable to find transaction " + txid);
+    }
+
+    private static Map<String, Object> utxoJson(GoUtxo u) {
+        GoAddr a = ownAddress(u.address);
+        return obj("outpoint", u.outpoint(), "address", u.address, "amount_sat", u.amount, "time", u.time,
+                "confirmations", blockHeight - u.height + 1, "address_type", a == null ? "" : a.type, "pk_script", "");
+    }
+
+    @Implementation
+    protected static synchronized String btcUtxos(String token) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        for (GoUtxo u : utxos) l.add(utxoJson(u));
+        return ok(l);
+    }
+
+    @Implementation
+    protected static synchronized String uploadBtcListUnspentUtxos(String token) {
+        String e = tokenError(token);
+        return e != null ? fail(e) : btcUtxos(token);
+    }
+
+    /** A transaction as the mempool explorer shows it. */
+    private static Map<String, Object> mempoolTx(GoChainTx t) {
+        List<Object> vout = new ArrayList<>();
+        for (int i = 0; i < t.toAddresses.size(); i++) {
+            vout.add(obj("scriptpubkey_address", t.toAddresses.get(i), "value", t.toAmounts.get(i)));
+        }
+        return obj("txid", t.txid, "fee", t.fee, "vin", new ArrayList<>(), "vout", vout,
+                "status", obj("confirmed", true, "block_height", t.height, "block_time", t.time));
+    }
+
+    @Implementation
+    protected static synchronized String getAddressTransactionsByMempool(String address) {
+        if (!validBtcAddress(address)) return fail("Invalid Bitcoin address");
+        List<Object> l = new ArrayList<>();
+        for (GoChainTx t : txs) if (t.toAddresses.contains(address)) l.add(mempoolTx(t));
+        return ok(l);
+    }
+
+    @Implementation
+    protected static synchronized String getTransactionByMempool(String txid) {
+        for (GoChainTx t : txs) if (t.txid.equals(txid)) return ok(Collections.singletonList(mempoolTx(t)));
+        return fail("Transaction not found");
+    }
+
+    @Implementation
+    protected static synchronized String getBtcTransferInInfosJsonResult(String token) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        for (GoChainTx t : txs) {
+            if (t.amount <= 0) continue;
+            String to = t.toAddresses.isEmpty() ? "" : t.toAddresses.get(0);
+            l.add(obj("txid", t.txid, "address", to, "value", t.amount, "time", t.time, "block_height", t.height,
+                    "detail", obj("balance_result", t.amount, "fee", 0, "vout", voutJson(t))));
+        }
+        return ok(l);
+    }
+
+    @Implementation
+    protected static synchronized String getBtcTransferOutInfosJsonResult(String token) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        for (GoChainTx t : txs) {
+            if (t.amount >= 0 || t.toAddresses.isEmpty()) continue;
+            l.add(obj("txid", t.txid, "address", t.toAddresses.get(0), "value", -t.amount - t.fee, "time", t.time,
+                    "block_height", t.height, "detail", obj("balance_result", t.amount, "fee", t.fee, "vout", voutJson(t))));
+        }
+        return ok(l);
+    }
+
+    private static List<Object> voutJson(GoChainTx t) {
+        List<Object> l = new ArrayList<>();
+        for (int i = 0; i < t.toAddresses.size(); i++) {
+            l.add(obj("n", i, "address", t.toAddresses.get(i), "value", t.toAmounts.get(i), "is_our_address", ownAddress(t.toAddresses.get(i)) != null));
+        }
+        return l;
+    }
+
+    @Implementation
+    protected static String b64DecodeToHex(String content) {
+        try {
+            return GoCodec.hex(Base64.getDecoder().decode(content == null ? "" : content.trim()));
+        } catch (IllegalArgumentException e) {
+            return "";
+        }
+    }
+
+    @Implementation
+    protected static byte[] getImageByImageData(String imageData) {
+        try {
+            return Base64.getDecoder().decode(imageData == null ? "" : imageData.trim());
+        } catch (IllegalArgumentException e) {
+            return new byte[0];
+        }
+    }
+
+    // ==== assets: minting ====
+
+    /** The asset meta as stored on chain: the Meta fields as JSON. */
+    private static String metaJson(Meta meta) {
+        return meta == null ? "" : meta.toJsonStr();
+    }
+
+    private static String addSeedling(String name, boolean collectible, Meta meta, long amount, long decimalDisplay,
+                                      boolean newGroup, String groupKey) {
+        String e = notReady();
+        if (e == null && !tapdRunning) e = "tapd is not running";
+        if (e != null) return fail(e);
+        if (name == null || name.trim().isEmpty()) return fail("asset name cannot be empty");
+        if (amount <= 0) return fail("asset amount must be positive");
+        if (collectible && amount != 1) return fail("amount must be 1 for asset type COLLECTIBLE");
+        for (GoAsset p : pendingBatch) if (p.name.equals(name)) return fail("asset with name " + name + " already in batch");
+        GoAsset a = new GoAsset();
+        a.name = name;
+        a.collectible = collectible;
+        a.genesisAmount = amount;
+        a.amount = amount;
+        a.decimalDisplay = decimalDisplay;
+        a.meta = metaJson(meta);
+        a.metaHash = GoCodec.hex(GoCodec.sha256(a.meta));
+        a.groupName = meta == null || meta.getGroupName() == null ? "" : meta.getGroupName();
+        if (groupKey != null) {
+            a.groupKey = groupKey;
+        } else if (newGroup) {
+            a.groupKey = GoCodec.randomPubKeyHex();
+        }
+        a.local = true;
+        pendingBatch.add(a);
+        return ok(obj("pending_batch", obj("batch_key", batchKey(), "state", "BATCH_STATE_PENDING",
+                "assets", seedlingsJson())));
+    }
+
+    private static String batchKey() {
+        return GoCodec.hex(GoCodec.pubKey(GoCodec.privKey(("batch/" + seed + "/" + txs.size()).getBytes(StandardCharsets.UTF_8))));
+    }
+
+    private static List<Object> seedlingsJson() {
+        List<Object> l = new ArrayList<>();
+        for (GoAsset p : pendingBatch) {
+            l.add(obj("name", p.name, "amount", p.genesisAmount, "asset_type", p.collectible ? "COLLECTIBLE" : "NORMAL",
+                    "group_key", p.groupKey, "decimal_display", p.decimalDisplay));
+        }
+        return l;
+    }
+
+    /** (name, collectible, meta, amount, decimal display, new grouped asset). */
+    @Implementation
+    protected static synchronized String mintAsset(String name, boolean collectible, Meta meta, long amount, long decimalDisplay, boolean newGroup) {
+        return addSeedling(name, collectible, meta, amount, decimalDisplay, newGroup, null);
+    }
+
+    /** (name, collectible, meta, amount, group key of an existing group of this wallet). */
+    @Implementation
+    protected static synchronized String addGroupAsset(String name, boolean collectible, Meta meta, long amount, String groupKey) {
+        boolean own = false;
+        for (GoAsset a : assets.values()) own |= a.local && groupKey != null && groupKey.equals(a.groupKey);
+        if (!own) return fail("group key " + groupKey + " is not a group of this wallet");
+        return addSeedling(name, collectible, meta, amount, 0, false, groupKey);
+    }
+
+    @Implementation
+    protected static synchronized boolean cancelBatch() {
+        if (pendingBatch.isEmpty()) return false;
+        pendingBatch.clear();
+        return true;
+    }
+
+    /** Anchor fee of a mint or send at a rate in sat/kw (about 200 vbytes). */
+    private static long anchorFee(long satPerKw) {
+        return Math.max(253, satPerKw) * 4 * 200 / 1000;
+    }
+
+    /** (fee rate in sat/kw, token, device id): mints the pending batch in one anchor transaction. */
+    @Implementation
+    protected static synchronized String finalizeBatch(long feeRateSatKw, String token, String deviceId) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        if (pendingBatch.isEmpty()) return fail("no pending batch");
+        long fee = anchorFee(feeRateSatKw);
+        GoChainTx tx = spend(Collections.singletonList(anchorAddress()),
+                Collections.singletonList(1000L), fee, "tapd-asset-minting");
+        if (tx == null) return fail("unable to fund minting PSBT: insufficient funds available to construct transaction");
+        String key = batchKey();
+        List<Object> minted = new ArrayList<>();
+        int index = 0;
+        for (GoAsset a : pendingBatch) {
+            a.genesisPoint = tx.txid + ":" + tx.toAddresses.size();
+            a.assetId = GoNode.assetId(a.genesisPoint, a.name, index++, a.collectible);
+            a.anchorOutpoint = tx.txid + ":0";
+            a.anchorAddress = tx.toAddresses.get(0);
+            a.batchTxid = tx.txid;
+            a.scriptKey = GoCodec.randomPubKeyHex();
+            a.internalKey = GoCodec.randomPubKeyHex();
+            a.createdAt = tx.time;
+            assets.put(a.assetId, a);
+            universe.put(a.assetId, a);
+            minted.add(assetJson(a));
+        }
+        pendingBatch.clear();
+        return ok(obj("batch", obj("batch_key", key, "batch_txid", tx.txid, "state", "BATCH_STATE_BROADCAST", "assets", minted)));
+    }
+
+    @Implementation
+    protected static synchronized String getLocalIssuanceTransactionFee(long feeRate) {
+        return ok(anchorFee(feeRate));
+    }
+
+    @Implementation
+    protected static synchronized String getIssuanceTransactionFee(String token, long feeRate) {
+        String e = tokenError(token);
+        return e != null ? fail(e) : ok(anchorFee(feeRate));
+    }
+
+    @Implementation
+    protected static synchronized String getMintTransactionFee(String token, long feeRate) {
+        return getIssuanceTransactionFee(token, feeRate);
+    }
+
+    // ==== assets: lists and lookups ====
+
+    /** An asset in tapd's list form, with the flat fields some callers read beside it. */
+    private static Map<String, Object> assetJson(GoAsset a) {
+        String type = a.collectible ? "COLLECTIBLE" : "NORMAL";
+        Map<String, Object> genesis = obj("genesis_point", a.genesisPoint, "name", a.name, "meta_hash", a.metaHash,
+                "asset_id", a.assetId, "asset_type", type, "output_index", 0, "version", 0);
+        Map<String, Object> m = obj("asset_id", a.assetId, "name", a.name, "amount", a.amount, "asset_type", type,
+                "version", "ASSET_VERSION_V0", "asset_genesis", genesis, "script_key", a.scriptKey,
+                "lock_time", 0, "relative_lock_time", 0, "script_key_is_local", true, "is_spent", a.amount == 0,
+                "decimal_display", a.decimalDisplay, "tweaked_group_key", a.groupKey, "group_key", a.groupKey,
+                "group_name", a.groupName, "meta", a.meta,
+                "chain_anchor", obj("anchor_outpoint", a.anchorOutpoint, "internal_key", a.internalKey, "block_height", blockHeight));
+        m.put("asset_group", obj("raw_group_key", a.groupKey, "tweaked_group_key", a.groupKey));
+        return m;
+    }
+
+    private static String assetsNotReady() {
+        String e = notReady();
+        if (e == null && !tapdRunning) e = "tapd is not running";
+        return e;
+    }
+
+    @Implementation
+    protected static synchronized String listAssets(boolean withWitness, boolean includeSpent, boolean includeLeased) {
+        String e = assetsNotReady();
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        for (GoAsset a : assets.values()) if (includeSpent || a.amount > 0) l.add(assetJson(a));
+        return ok(obj("assets", l));
+    }
+
+    @Implementation
+    protected static synchronized String listBalances() {
+        String e = assetsNotReady();
+        if (e != null) return fail(e);
+        Map<String, Object> m = obj();
+        for (GoAsset a : assets.values()) {
+            if (a.amount > 0) m.put(a.assetId, obj("asset_genesis", assetJson(a).get("asset_genesis"), "balance", a.amount));
+        }
+        return ok(obj("asset_balances", m));
+    }
+
+    /** The normal (non-collectible) assets held, one line each. */
+    @Implementation
+    protected static synchronized String listNormalBalances2() {
+        String e = assetsNotReady();
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        for (GoAsset a : assets.values()) {
+            if (a.collectible || a.amount <= 0) continue;
+            l.add(obj("asset_id", a.assetId, "name", a.name, "asset_type", "NORMAL", "balance", String.valueOf(a.amount),
+                    "meta_hash", a.metaHash, "output_index", 0, "version", 0, "decimal", a.decimalDisplay, "group_key", a.groupKey));
+        }
+        return ok(l);
+    }
+
+    @Implementation
+    protected static synchronized String listNormalBalances() {
+        return listNormalBalances2();
+    }
+
+    private static List<Object> collectibles(boolean held, String groupKey, boolean grouped) {
+        List<Object> l = new ArrayList<>();
+        for (GoAsset a : assets.values()) {
+            if (!a.collectible || (a.amount > 0) != held) continue;
+            if (groupKey != null && !groupKey.equals(a.groupKey)) continue;
+            if (groupKey == null && grouped != !a.groupKey.isEmpty()) continue;
+            l.add(assetJson(a));
+        }
+        return l;
+    }
+
+    @Implementation
+    protected static synchronized String listNftAssets() {
+        String e = assetsNotReady();
+        if (e != null) return fail(e);
+        List<Object> l = collectibles(true, null, true);
+        l.addAll(collectibles(true, null, false));
+        return ok(l);
+    }
+
+    @Implementation
+    protected static synchronized String listNonGroupNftAssets() {
+        String e = assetsNotReady();
+        return e != null ? fail(e) : ok(collectibles(true, null, false));
+    }
+
+    @Implementation
+    protected static synchronized String getSpentNftAssets() {
+        String e = assetsNotReady();
+        if (e != null) return fail(e);
+        List<Object> l = collectibles(false, null, true);
+        l.addAll(collectibles(false, null, false));
+        return ok(l);
+    }
+
+    @Implementation
+    protected static synchronized String queryAllNftByGroup(String groupKey) {
+        String e = assetsNotReady();
+        return e != null ? fail(e) : ok(collectibles(true, groupKey, true));
+    }
+
+    /** The groups of collectibles held here, with their asset ids. */
+    @Implementation
+    protected static synchronized String listNftGroups() {
+        String e = assetsNotReady();
+        if (e != null) return fail(e);
+        Map<String, Map<String, Object>> groups = new java.util.LinkedHashMap<>();
+        for (GoAsset a : assets.values()) {
+            if (!a.collectible || a.groupKey.isEmpty()) continue;
+            Map<String, Object> g = groups.get(a.groupKey);
+            if (g == null) {
+                g = obj("group_key", a.groupKey, "group_name", a.groupName, "nft_ids", new ArrayList<>());
+                groups.put(a.groupKey, g);
+            }
+            if (a.amount > 0) ((List<Object>) g.get("nft_ids")).add(obj("id", a.assetId, "name", a.name));
+        }
+        return ok(new ArrayList<>(groups.values()));
+    }
+
+    @Implementation
+    protected static synchronized String getGroupFirstAssetId(String token, String groupKey) {
+        for (GoAsset a : assets.values()) if (groupKey != null && groupKey.equals(a.groupKey)) return ok(a.assetId);
+        for (GoAsset a : universe.values()) if (groupKey != null && groupKey.equals(a.groupKey)) return ok(a.assetId);
+        return fail("group not found");
+    }
+
+    /** The asset's genesis, as the universe knows it. */
+    @Implementation
+    protected static synchronized String getAssetInfo(String assetId) {
+        GoAsset a = knownAsset(assetId);
+        if (a == null) {
+            for (GoAsset u : universe.values()) if (assetId != null && assetId.equals(u.groupKey)) a = u;
+        }
+        if (a == null) return fail("asset not found: rpc error: code = NOT_FOUND");
+        return ok(obj("asset_Id", a.assetId, "name", a.name, "amount", String.valueOf(a.genesisAmount), "meta", a.meta,
+                "create_time", a.createdAt, "group_key", a.groupKey, "group_name", a.groupName, "point", a.genesisPoint,
+                "assetType", a.collectible ? "COLLECTIBLE" : "NORMAL", "decimal_display", a.decimalDisplay));
+    }
+
+    @Implementation
+    protected static synchronized String checkAssetIssuanceIsLocal(String assetId) {
+        GoAsset a = knownAsset(assetId);
+        if (a == null) return fail("asset not found");
+        return ok(obj("is_local", a.local, "asset_id", a.assetId, "amount", a.genesisAmount, "timestamp", a.createdAt,
+                "script_key", a.scriptKey == null ? "" : a.scriptKey, "batch_txid", a.batchTxid));
+    }
+
+    @Implementation
+    protected static synchronized String getUserOwnIssuanceHistoryInfos(String token) {
+        String e = tokenError(token);
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        for (GoAsset a : assets.values()) {
+            if (!a.local) continue;
+            l.add(obj("asset_id", a.assetId, "asset_name", a.name, "asset_type", a.collectible ? 1 : 0, "amount", a.genesisAmount,
+                    "issuance_time", a.createdAt, "state", 1, "batch_txid", a.batchTxid));
+        }
+        return ok(l);
+    }
+
+    @Implementation
+    protected static synchronized String queryListAssetsByAssetId(String assetId) {
+        GoAsset a = assets.get(assetId);
+        if (a == null || a.amount <= 0) return fail("asset " + assetId + " not found in wallet");
+        return ok(assetJson(a));
+    }
+
+    private static List<Object> assetOutputs(String assetId) {
+        List<Object> l = new ArrayList<>();
+        GoAsset a = assets.get(assetId);
+        if (a != null && a.amount > 0) {
+            l.add(obj("op", a.anchorOutpoint, "outpoint", a.anchorOutpoint, "time", a.createdAt, "amt_sat", 1000, "amount_sat", 1000,
+                    "address", a.anchorAddress, "anchor_point", a.anchorOutpoint, "internal_key", a.internalKey,
+                    "asset_amount", String.valueOf(a.amount), "assets", Collections.singletonList(assetJson(a))));
+        }
+        return l;
+    }
+
+    @Implementation
+    protected static synchronized String assetUtxos(String token, String assetId) {
+        String e = assetsNotReady();
+        return e != null ? fail(e) : ok(assetOutputs(assetId));
+    }
+
+    /** The asset's outputs that a sell order can spend, in the order server's answer form. */
+    @Implementation
+    protected static synchronized String getListEligibleCoins(String assetId) {
+        String e = assetsNotReady();
+        return e != null ? failErrno(e) : okErrno(assetOutputs(assetId));
+    }
+
+    @Implementation
+    protected static synchronized String queryAssetProofs(String assetId) {
+        List<Object> ops = new ArrayList<>();
+        GoAsset a = assets.get(assetId);
+        if (a != null && a.anchorOutpoint != null) ops.add(a.anchorOutpoint);
+        for (GoTransfer t : transfers) if (t.assetId.equals(assetId)) ops.add(t.txid + ":" + (t.toLocal ? 0 : 1));
+        return ok(obj("asset_id", assetId, "outpoints", ops));
+    }
+
+    @Implementation
+    protected static synchronized String getDeliverProofNeedInfo(String assetId) {
+        GoAsset a = assets.get(assetId);
+        if (a == null) return fail("asset not found");
+        return ok(obj("group_key", a.groupKey, "script_key", a.scriptKey, "outpoint", a.anchorOutpoint));
+    }
+
+    private static boolean hasProof(String assetId, String outpoint) {
+        GoAsset a = assets.get(assetId);
+        if (a != null && outpoint != null && outpoint.equals(a.anchorOutpoint)) return true;
+        for (GoTransfer t : transfers) if (t.assetId.equals(assetId) && outpoint != null && outpoint.startsWith(t.txid)) return true;
+        return false;
+    }
+
+    /** (courier address, asset id, group key, script key, outpoint). */
+    @Implementation
+    protected static synchronized String deliverProof(String courier, String assetId, String groupKey, String scriptKey, String outpoint) {
+        return hasProof(assetId, outpoint) ? ok("proof delivered") : fail("proof not found for " + outpoint);
+    }
+
+    @Implementation
+    protected static synchronized String receiveProof(String courier, String assetId, String groupKey, String scriptKey, String outpoint) {
+        return hasProof(assetId, outpoint) ? ok("proof received") : fail("proof not found for " + outpoint);
+    }
+
+    @Implementation
+    protected static synchronized String readProof(String assetId, String groupKey, String scriptKey, String outpoint) {
+        GoAsset a = assets.get(assetId);
+        if (a == null || !hasProof(assetId, outpoint)) return fail("proof not found");
+        String proof = GSON.toJson(obj("asset", assetJson(a), "anchor_outpoint", outpoint, "block_height", blockHeight));
+        return ok(obj("jsonstr", proof));
+    }
+
+    @Implementation
+    protected static synchronized String queryProof(String universeHost, String assetId, String outpoint, String scriptKey) {
+        return hasProof(assetId, outpoint) ? ok(obj("asset_id", assetId, "outpoint", outpoint)) : fail("no universe proof found");
+    }
+
+    @Implementation
+    protected static synchronized String pushProof(String rawProof, String assetId, String scriptKey, String outpoint) {
+        return hasProof(assetId, outpoint) ? ok("proof pushed") : fail("proof not found for " + outpoint);
+    }
+
+    @Implementation
+    protected static synchronized String queryAssetRoots(String assetId) {
+        GoAsset a = knownAsset(assetId);
+        return a == null ? fail("no universe root found") : ok(obj("asset_id", assetId, "mssmt_root", GoCodec.hex(GoCodec.sha256(assetId))));
+    }
+
+    @Implementation
+    protected static synchronized String fixAsset(String outpoint) {
+        for (GoAsset a : assets.values()) if (outpoint != null && outpoint.equals(a.anchorOutpoint)) return ok("asset fixed");
+        return fail("no asset anchored at " + outpoint);
+    }
+
+    // ==== universe ====
+
+    @Implementation
+    protected static synchronized String syncUniverse(String host, String assetId) {
+        String e = assetsNotReady();
+        if (e != null) return fail(e);
+        if (knownAsset(assetId) == null) {
+            for (GoAsset u : universe.values()) if (assetId != null && assetId.equals(u.groupKey)) return ok(obj("synced_universes", 1));
+            return fail("no universe roots found for " + assetId);
+        }
+        return ok(obj("synced_universes", 1));
+    }
+
+    @Implementation
+    protected static synchronized String syncUniverseAsset(String host, String assetId) {
+        return syncUniverse(host, assetId);
+    }
+
+    @Implementation
+    protected static synchronized String syncUniverseByGroup(String host, String groupKey) {
+        return syncUniverse(host, groupKey);
+    }
+
+    @Implementation
+    protected static synchronized String syncAssetIssuance(String assetId) {
+        return knownAsset(assetId) == null ? fail("asset not found") : ok("");
+    }
+
+    @Implementation
+    protected static synchronized String syncAssetTransfer(String assetId) {
+        return knownAsset(assetId) == null ? fail("asset not found") : ok("");
+    }
+
+    @Implementation
+    protected static synchronized String addFederationServer(String host) {
+        if (host == null || host.isEmpty()) return fail("host is empty");
+        if (!federationServers.contains(host)) federationServers.add(host);
+        return ok(host);
+    }
+
+    @Implementation
+    protected static synchronized String listFederationServer() {
+        List<Object> l = new ArrayList<>();
+        for (String s : federationServers) l.add(obj("host", s));
+        return ok(l);
+    }
+
+    @Implementation
+    protected static synchronized String allowFederationSyncInsertAndExport() {
+        return ok(obj("status", obj("confirmed", true)));
+    }
+
+    // ==== assets: addresses, sends, receives ====
+
+    private static Map<String, Object> tapAddrJson(GoTapAddr a) {
+        return obj("encoded", a.encoded, "asset_id", a.assetId, "asset_type", a.collectible ? 1 : 0, "amount", String.valueOf(a.amount),
+                "group_key", a.groupKey, "script_key", a.scriptKey, "internal_key", a.internalKey, "tapscript_sibling", "",
+                "taproot_output_key", a.internalKey.substring(2), "proof_courier_addr", "universerpc://universe.local:10029",
+                "asset_version", 0, "creation_time_unix_seconds", a.createdAt);
+    }
+
+    private static String makeTapAddr(GoAsset genesis, String groupKey, long amount) {
+        String e = assetsNotReady();
+        if (e != null) return fail(e);
+        if (genesis == null) return fail("unable to make address: asset not found, sync it from a universe first");
+        if (amount <= 0) return fail("amount must be positive");
+        if (genesis.collectible && amount != 1) return fail("collectible asset amount must be 1");
+        GoTapAddr a = new GoTapAddr();
+        a.assetId = genesis.assetId;
+        a.groupKey = groupKey == null ? "" : groupKey;
+        a.amount = amount;
+        a.collectible = genesis.collectible;
+        a.scriptKey = GoCodec.randomPubKeyHex();
+        a.internalKey = GoCodec.randomPubKeyHex();
+        a.createdAt = now();
+        a.encoded = encodeTapAddr(a);
+        tapAddrs.add(a);
+        return ok(tapAddrJson(a));
+    }
+
+    /** (asset id, amount, token, device id). */
+    @Implementation
+    protected static synchronized String newAddr(String assetId, long amount, String token, String deviceId) {
+        return makeTapAddr(knownAsset(assetId), null, amount);
+    }
+
+    /** (group key, amount, token, device id). */
+    @Implementation
+    protected static synchronized String newGroupAddr(String groupKey, long amount, String token, String deviceId) {
+        GoAsset g = null;
+        for (GoAsset a : assets.values()) if (groupKey != null && groupKey.equals(a.groupKey)) g = a;
+        for (GoAsset a : universe.values()) if (g == null && groupKey != null && groupKey.equals(a.groupKey)) g = a;
+        if (g == null) return fail("group " + groupKey + " not found");
+        return makeTapAddr(g, groupKey, amount);
+    }
+
+    @Implementation
+    protected static synchronized String decodeAddr(String addr) {
+        GoTapAddr a = decodeTapAddr(addr == null ? null : addr.trim());
+        if (a == null) return fail("unable to decode address: invalid taproot asset address");
+        return ok(tapAddrJson(a));
+    }
+
+    @Implementation
+    protected static synchronized String queryAddrs(String assetId) {
+        List<Object> l = new ArrayList<>();
+        for (GoTapAddr a : tapAddrs) if (a.assetId.equals(assetId)) l.add(tapAddrJson(a));
+        return ok(l);
+    }
+
+    @Implementation
+    protected static synchronized String queryAddrsByGroupKey(String groupKey) {
+        List<Object> l = new ArrayList<>();
+        for (GoTapAddr a : tapAddrs) if (groupKey != null && groupKey.equals(a.groupKey)) l.add(tapAddrJson(a));
+        return ok(l);
+    }
+
+    /** The receives on this wallet's addresses for an asset. */
+    @Implementation
+    protected static synchronized String addrReceives(String assetId) {
+        List<Object> l = new ArrayList<>();
+        for (GoReceive r : receives) {
+            if (assetId != null && !assetId.isEmpty() && !r.addr.assetId.equals(assetId)) continue;
+            l.add(obj("addr", tapAddrJson(r.addr), "status", "ADDR_EVENT_STATUS_COMPLETED", "outpoint", r.outpoint,
+                    "txid", r.outpoint.split(":")[0], "utxo_amt_sat", "1000", "creation_time_unix_seconds", r.time, "has_proof", true));
+        }
+        return ok(l);
+    }
+
+    /** (JSON list of taproot asset addresses, fee rate in sat/kw, token, device id). */
+    @Implementation
+    protected static synchronized String sendAssets(String jsonAddrs, long feeRate, String token, String deviceId) {
+        String e = assetsNotReady();
+        if (e != null) return fail(e);
+        List<GoTapAddr> to = new ArrayList<>();
+        try {
+            JSONArray arr = new JSONArray(jsonAddrs);
+            for (int i = 0; i < arr.length(); i++) {
+                GoTapAddr a = decodeTapAddr(arr.getString(i).trim());
+                if (a == null) return fail("invalid address: " + arr.getString(i));
+                to.add(a);
+            }
+        } catch (Exception ex) {
+            return fail("invalid address list: " + ex.getMessage());
+        }
+        if (to.isEmpty()) return fail("no addresses");
+        Map<String, Long> need = new java.util.LinkedHashMap<>();
+        for (GoTapAddr a : to) need.merge(a.assetId, a.amount, Long::sum);
+        for (Map.Entry<String, Long> n : need.entrySet()) {
+            GoAsset a = assets.get(n.getKey());
+            long have = a == null ? 0 : a.amount;
+            if (have < n.getValue()) {
+                return fail("unable to fund address send: not enough coins to satisfy send: need " + n.getValue() + ", have " + have);
+            }
+        }
+        long fee = anchorFee(feeRate);
+        GoChainTx tx = spend(Collections.singletonList(anchorAddress()),
+                Collections.singletonList(1000L), fee, "tapd-asset-transfer");
+        if (tx == null) return fail("unable to fund address send: insufficient funds available to construct transaction");
+        for (GoTapAddr t : to) {
+            GoAsset a = assets.get(t.assetId);
+            GoTransfer tr = new GoTransfer();
+            tr.txid = tx.txid;
+            tr.assetId = t.assetId;
+            tr.amount = t.amount;
+            tr.fee = fee;
+            tr.time = tx.time;
+            tr.height = tx.height;
+            tr.toAddress = t.encoded;
+            tr.toScriptKey = t.scriptKey;
+            tr.inputScriptKey = a.scriptKey;
+            tr.inputOutpoint = a.anchorOutpoint;
+            tr.inputAmount = a.amount;
+            a.amount -= t.amount;
+            a.anchorOutpoint = tx.txid + ":0";
+            a.anchorAddress = tx.toAddresses.get(0);
+            GoTapAddr own = ownTapAddr(t.encoded);
+            tr.toLocal = own != null;
+            transfers.add(tr);
+            if (own != null) {
+                a.amount += t.amount;
+                GoReceive r = new GoReceive();
+                r.addr = own;
+                r.outpoint = tx.txid + ":1";
+                r.time = tx.time;
+                receives.add(r);
+            }
+        }
+        return ok(tx.txid);
+    }
+
+    private static Map<String, Object> transferJson(GoTransfer t) {
+        Map<String, Object> anchor = obj("outpoint", t.txid + ":1", "value", 1000, "internal_key", "", "address", "");
+        List<Object> outs = new ArrayList<>();
+        outs.add(obj("amount", t.amount, "asset_id", t.assetId, "script_key", t.toScriptKey, "script_key_is_local", t.toLocal,
+                "tap_addr", t.toAddress, "anchor", anchor, "output_type", "OUTPUT_TYPE_SIMPLE", "proof_delivery_status", "PROOF_DELIVERY_STATUS_COMPLETE"));
+        if (t.inputAmount > t.amount) {
+            outs.add(obj("amount", t.inputAmount - t.amount, "asset_id", t.assetId, "script_key", t.inputScriptKey, "script_key_is_local", true,
+                    "anchor", obj("outpoint", t.txid + ":0", "value", 1000), "output_type", "OUTPUT_TYPE_SPLIT_ROOT"));
+        }
+        List<Object> ins = Collections.singletonList(obj("anchor_point", t.inputOutpoint, "asset_id", t.assetId,
+                "script_key", t.inputScriptKey, "amount", t.inputAmount));
+        Map<String, Object> detail = obj("transfer_timestamp", t.time, "anchor_tx_hash", t.txid, "anchor_tx_height_hint", t.height,
+                "anchor_tx_chain_fees", t.fee, "txid", t.txid, "inputs", ins, "outputs", outs);
+        return obj("asset_id", t.assetId, "txid", t.txid, "totalAmount", t.amount, "time", t.time, "detail", detail);
+    }
+
+    /** (token, asset id): this wallet's sends of an asset. */
+    @Implementation
+    protected static synchronized String queryAssetTransfers(String token, String assetId) {
+        String e = assetsNotReady();
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        for (GoTransfer t : transfers) if (assetId == null || assetId.isEmpty() || t.assetId.equals(assetId)) l.add(transferJson(t));
+        return ok(l);
+    }
+
+    @Implementation
+    protected static synchronized String queryGroupKeyTrans(String groupKey) {
+        List<Object> l = new ArrayList<>();
+        for (GoTransfer t : transfers) {
+            GoAsset a = assets.get(t.assetId);
+            if (a != null && groupKey != null && groupKey.equals(a.groupKey)) l.add(transferJson(t));
+        }
+        return ok(l);
+    }
+
+    @Implementation
+    protected static synchronized String getNftTransferByAssetId(String token, String assetId) {
+        String e = tokenError(token);
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        for (GoTransfer t : transfers) {
+            if (!t.assetId.equals(assetId)) continue;
+            l.add(obj("asset_id", t.assetId, "txid", t.txid, "time", t.time, "from_address", "", "to_address", t.toAddress));
+        }
+        return ok(l);
+    }
+
+    /** The server's record of an asset's transfers; it knows those made through this wallet. */
+    @Implementation
+    protected static synchronized String queryAssetTransfersByAssetIdFromServer(String token, String assetId) {
+        String e = tokenError(token);
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        for (GoTransfer t : transfers) if (t.assetId.equals(assetId)) l.add(transferJson(t).get("detail"));
+        return ok(l);
+    }
+
+    /** (token, asset id, amount, device id). */
+    @Implementation
+    protected static synchronized String burnAsset(String token, String assetId, long amount, String deviceId) {
+        String e = assetsNotReady();
+        if (e != null) return fail(e);
+        GoAsset a = assets.get(assetId);
+        if (a == null) return fail("asset " + assetId + " not found in wallet");
+        if (amount <= 0) return fail("amount to burn must be positive");
+        if (amount > a.amount) return fail("insufficient balance: have " + a.amount + ", burn " + amount);
+        GoChainTx tx = spend(Collections.singletonList(anchorAddress()),
+                Collections.singletonList(1000L), anchorFee(253), "tapd-asset-burn");
+        if (tx == null) return fail("insufficient funds available to construct transaction");
+        a.amount -= amount;
+        a.anchorOutpoint = tx.txid + ":0";
+        a.anchorAddress = tx.toAddresses.get(0);
+        burned.merge(assetId, amount, Long::sum);
+        return ok(obj("burn_transfer", obj("anchor_tx_hash", tx.txid), "burn_amount", amount));
+    }
+
+    @Implementation
+    protected static synchronized String getAssetBurnTotalAmount(String token, String assetId) {
+        String e = tokenError(token);
+        return e != null ? fail(e) : ok(burned.getOrDefault(assetId, 0L));
+    }
+
+    // ==== the asset server's holder records: this wallet is the holder it knows ====
+
+    private static List<Object> holders(String assetId) {
+        List<Object> l = new ArrayList<>();
+        GoAsset a = assets.get(assetId);
+        if (a != null && a.amount > 0) {
+            String user = tokens.getOrDefault(currentToken, identityPubkey());
+            l.add(obj("username", user, "asset_id", assetId, "balance", String.valueOf(a.amount), "device_id", ""));
+        }
+        return l;
+    }
+
+    @Implementation
+    protected static synchronized String getAssetHolderBalance(String token, String assetId) {
+        String e = tokenError(token);
+        return e != null ? fail(e) : ok(obj("asset_id", assetId, "asset_balances", holders(assetId)));
+    }
+
+    @Implementation
+    protected static synchronized String getAssetHolderBalancePage(String token, String assetId, long pageIndex, long pageSize) {
+        String e = tokenError(token);
+        if (e != null) return fail(e);
+        List<Object> all = holders(assetId);
+        return ok(obj("asset_id", assetId, "asset_balances", page(all, pageIndex, pageSize)));
+    }
+
+    private static List<Object> page(List<Object> all, long pageIndex, long pageSize) {
+        if (pageSize <= 0 || pageIndex <= 0) return all;
+        int from = (int) Math.min(all.size(), (pageIndex - 1) * pageSize);
+        return new ArrayList<>(all.subList(from, (int) Math.min(all.size(), from + pageSize)));
+    }
+
+    private static long pages(int count, long pageSize) {
+        return pageSize <= 0 ? count : (count + pageSize - 1) / pageSize;
+    }
+
+    @Implementation
+    protected static synchronized String getAssetHolderBalancePageNumber(String token, String assetId, long pageSize) {
+        String e = tokenError(token);
+        return e != null ? fail(e) : ok(pages(holders(assetId).size(), pageSize));
+    }
+
+    @Implementation
+    protected static synchronized String getAssetHolderNumber(String assetId, String token) {
+        String e = tokenError(token);
+        return e != null ? fail(e) : ok(holders(assetId).size());
+    }
+
+    // ==== the custody account server: this wallet keeps no custody account there ====
+
+    @Implementation
+    protected static synchronized String getCustodyAssetsRankList(String assetId, String token, long pageIndex, long pageSize) {
+        String e = tokenError(token);
+        return e != null ? fail(e) : ok(obj("count", 0, "total", 0, "list", new ArrayList<>()));
+    }
+
+    @Implementation
+    protected static synchronized String getAccountAssetBalances(String token, String assetId) {
+        String e = tokenError(token);
+        return e != null ? fail(e) : ok(new ArrayList<>());
+    }
+
+    @Implementation
+    protected static synchronized String getAccountAssetBalancePageNumber(String token, String assetId, long pageSize) {
+        String e = tokenError(token);
+        return e != null ? fail(e) : ok(0);
+    }
+
+    @Implementation
+    protected static synchronized String getAccountAssetBalanceUserHoldTotalAmount(String token, String assetId) {
+        String e = tokenError(token);
+        return e != null ? fail(e) : ok(0);
+    }
+
+    @Implementation
+    protected static synchronized String getAccountAssetTransfersPage(String token, String assetId, long pageIndex, long pageSize) {
+        String e = tokenError(token);
+        return e != null ? fail(e) : ok(new ArrayList<>());
+    }
+
+    @Implementation
+    protected static synchronized String getAccountAssetTransferPageNumber(String token, String assetId, long pageSize) {
+        String e = tokenError(token);
+        return e != null ? fail(e) : ok(0);
+    }
+
+    @Implementation
+    protected static synchronized String getAssetManagedUtxoPage(String token, String assetId, long pageIndex, long pageSize) {
+        String e = tokenError(token);
+        return e != null ? fail(e) : ok(page(assetOutputs(assetId), pageIndex, pageSize));
+    }
+
+    @Implementation
+    protected static synchronized String getAssetManagedUtxoPageNumber(String token, String assetId, long pageSize) {
+        String e = tokenError(token);
+        return e != null ? fail(e) : ok(pages(assetOutputs(assetId).size(), pageSize));
+    }
+
+    @Implementation
+    protected static synchronized String getBatchTransfers(String token) {
+        String e = tokenError(token);
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        for (GoTransfer t : transfers) l.add(transferJson(t));
+        return ok(l);
+    }
+
+    // ==== uploads to the servers: accepted for a valid token ====
+
+    private static String upload(String token, String what) {
+        String e = tokenError(token);
+        return e != null ? fail(e) : ok(what + " uploaded");
+    }
+
+    @Implementation
+    protected static synchronized String uploadAssetListInfo(String token, String deviceId) {
+        return upload(token, "asset list");
+    }
+
+    @Implementation
+    protected static synchronized String uploadAssetBalanceInfo(String token, String deviceId) {
+        return upload(token, "asset balances");
+    }
+
+    @Implementation
+    protected static synchronized String uploadAddrReceives(String token, String deviceId) {
+        return upload(token, "address receives");
+    }
+
+    @Implementation
+    protected static synchronized String uploadAssetTransfer(String token, String deviceId) {
+        return upload(token, "asset transfers");
+    }
+
+    @Implementation
+    protected static synchronized String uploadAssetManagedUtxos(String token, String deviceId) {
+        return upload(token, "asset utxos");
+    }
+
+    @Implementation
+    protected static synchronized String uploadAssetLocalMintHistory(String token, String deviceId) {
+        return upload(token, "local mint history");
+    }
+
+    @Implementation
+    protected static synchronized String uploadAssetBalanceHistories(String token) {
+        return upload(token, "asset balance histories");
+    }
+
+    @Implementation
+    protected static synchronized String autoMintReserved(String token, String deviceId) {
+        return upload(token, "reserved mints");
+    }
+
+    @Implementation
+    protected static synchronized String uploadAssetBalanceBackupHash(String token) {
+        String e = tokenError(token);
+        return e != null ? fail(e) : ok(GoCodec.hex(GoCodec.sha256(GSON.toJson(listBalances()))));
+    }
+
+    /** Whether the server's backup hash differs from this wallet's, so a backup is due. */
+    @Implementation
+    protected static synchronized String checkBackup(String token) {
+        String e = tokenError(token);
+        return e != null ? fail(e) : ok(!assets.isEmpty());
+    }
+
+    @Implementation
+    protected static String uploadLogFile(String filePath, String account, String message, String auth, String config) {
+        return new File(filePath).isFile() ? ok("log uploaded") : fail("open " + filePath + ": no such file or directory");
+    }
+
+    @Implementation
+    protected static String uploadBigFile(String filePath, String fileName, String cbClass, String func) {
+        return new File(filePath).isFile() ? ok(fileName) : fail("open " + filePath + ": no such file or directory");
+    }
+
+    // ==== lightning: invoices and payments ====
+
+    private static GoInvoice newInvoice(long amountSat, String memo, String assetId, long assetAmount) {
+        GoInvoice i = new GoInvoice();
+        byte[] pre = GoCodec.random(32);
+        i.preimage = GoCodec.hex(pre);
+        i.hash = GoCodec.hex(GoCodec.sha256(pre));
+        i.amountSat = amountSat;
+        i.memo = memo == null ? "" : memo;
+        i.created = now();
+        i.expiry = 86400;
+        i.assetId = assetId;
+        i.assetAmount = assetAmount;
+        i.addIndex = invoices.size() + 1;
+        i.paymentRequest = encodeInvoice(amountSat, i.created, i.expiry, i.hash, identityPubkey(), i.memo);
+        invoices.add(i);
+        return i;
+    }
+
+    /** Invoice states as lnd numbers them: 0 open, 1 settled. */
+    private static Map<String, Object> invoiceJson(GoInvoice i) {
+        return obj("memo", i.memo, "r_hash", i.hash, "r_preimage", i.settled ? i.preimage : "", "value", i.amountSat,
+                "value_msat", i.amountSat * 1000, "settled", i.settled, "creation_date", i.created, "settle_date", i.settledAt,
+                "payment_request", i.paymentRequest, "expiry", i.expiry, "add_index", i.addIndex,
+                "amt_paid_sat", i.settled ? i.amountSat : 0, "state", i.settled ? 1 : 0, "settle_index", i.settled ? i.addIndex : 0,
+                "chan_id", i.chanId, "amount", String.valueOf("00".equals(i.assetId) ? i.amountSat : i.assetAmount),
+                "asset_id", i.assetId, "asset_amount", i.assetAmount);
+    }
+
+    /** (amount in sats, memo, amp). */
+    @Implementation
+    protected static synchronized String addInvoice(long value, String memo, boolean amp) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        if (value < 0) return fail("amount must not be negative");
+        GoInvoice i = newInvoice(value, memo, "00", 0);
+        return ok(obj("r_hash", i.hash, "payment_request", i.paymentRequest, "add_index", i.addIndex,
+                "payment_addr", GoCodec.hex(GoCodec.sha256(i.preimage))));
+    }
+
+    private static Map<String, Object> payReqJson(GoPayReq p) {
+        return obj("destination", p.dest, "payment_hash", p.hash, "amount", String.valueOf(p.amountSat), "num_satoshis", p.amountSat,
+                "num_msat", p.amountSat * 1000, "timestamp", p.created, "expiry", p.expiry, "description", p.memo, "cltv_expiry", 80);
+    }
+
+    @Implementation
+    protected static synchronized String decodePayReq(String payReq) {
+        GoPayReq p = decodeInvoice(payReq == null ? null : payReq.trim());
+        if (p == null) return fail("invalid payment request: checksum failed or wrong network");
+        return ok(payReqJson(p));
+    }
+
+    /** The open channel of this asset ("00" for bitcoin) with the most room to send, or null. */
+    private static GoChannel sendChannel(String assetId, long sats, long assetAmount, String chanId) {
+        GoChannel best = null;
+        for (GoChannel c : openChannels()) {
+            if (!c.assetId.equals(assetId)) continue;
+            if (chanId != null && !chanId.isEmpty() && !"0".equals(chanId) && !String.valueOf(c.chanId).equals(chanId)) continue;
+            boolean room = "00".equals(assetId) ? c.localBalance >= sats : c.assetLocal >= assetAmount;
+            if (room && (best == null || c.localBalance > best.localBalance)) best = c;
+        }
+        return best;
+    }
+
+    /**
+     * Pays an invoice of another node over a channel; null when paid, else why not. The payment
+     * is recorded either way.
+     */
+    private static String pay(String payReq, long amountOverride, String assetId, long assetAmount, String chanId) {
+        String e = notReady();
+        if (e != null) return e;
+        GoPayReq p = decodeInvoice(payReq == null ? null : payReq.trim());
+        if (p == null) return "invalid payment request";
+        if (p.dest.equals(identityPubkey())) return "no self-payments allowed";
+        if (p.created + p.expiry < now()) return "invoice expired";
+        long amt = p.amountSat > 0 ? p.amountSat : amountOverride;
+        if (amt <= 0 && "00".equals(assetId)) return "amount must be specified when paying a zero amount invoice";
+        for (GoPayment x : payments) if (x.hash.equals(p.hash) && x.succeeded) return "invoice is already paid";
+        GoPayment pm = new GoPayment();
+        pm.hash = p.hash;
+        pm.paymentRequest = payReq.trim();
+        pm.amountSat = amt;
+        pm.createdNs = System.currentTimeMillis() * 1000000L;
+        pm.assetId = assetId;
+        pm.assetAmount = assetAmount;
+        payments.add(pm);
+        GoChannel c = sendChannel(assetId, amt, assetAmount, chanId);
+        if (c == null) {
+            pm.failure = "FAILURE_REASON_INSUFFICIENT_BALANCE";
+            return "insufficient local balance: no channel can carry " + ("00".equals(assetId) ? amt + " sat" : assetAmount + " units");
+        }
+        if ("00".equals(assetId)) {
+            c.localBalance -= amt;
+            c.remoteBalance += amt;
+        } else {
+            c.assetLocal -= assetAmount;
+            c.assetRemote += assetAmount;
+        }
+        pm.succeeded = true;
+        pm.chanId = c.chanId;
+        return null;
+    }
+
+    /** Pays an invoice that carries its amount; answers the payment hash, or lnd's error. */
+    @Implementation
+    protected static synchronized String sendPaymentSync(String payReq) {
+        String e = pay(payReq, 0, "00", 0, null);
+        return e != null ? e : decodeInvoice(payReq.trim()).hash;
+    }
+
+    @Implementation
+    protected static synchronized String sendPaymentSync0amt(String payReq, long amt) {
+        String e = pay(payReq, amt, "00", 0, null);
+        return e != null ? e : decodeInvoice(payReq.trim()).hash;
+    }
+
+    /** (invoice, fee limit, amount in msat, outgoing channel id, allow self-payment). */
+    @Implementation
+    protected static synchronized String sendPaymentV2(String payReq, long feeLimitSat, long amtMsat, String outgoingChanId, boolean allowSelf) {
+        String e = pay(payReq, amtMsat / 1000, "00", 0, outgoingChanId);
+        return e != null ? fail(e) : ok(paymentJson(payments.get(payments.size() - 1)));
+    }
+
+    /** Payment status as lnd numbers it: 2 succeeded, 3 failed (5: insufficient balance). */
+    private static Map<String, Object> paymentJson(GoPayment p) {
+        return obj("payment_hash", p.hash, "value_sat", p.amountSat,
+                "amount", String.valueOf("00".equals(p.assetId) ? p.amountSat : p.assetAmount), "fee_sat", p.fee,
+                "payment_request", p.paymentRequest, "status", p.succeeded ? 2 : 3,
+                "failure_reason", p.succeeded ? 0 : 5, "failure", p.failure, "creation_time_ns", p.createdNs,
+                "creation_date", p.createdNs / 1000000000L, "asset_id", p.assetId, "asset_amount", p.assetAmount);
+    }
+
+    @Implementation
+    protected static synchronized String trackPaymentV2(String paymentHash) {
+        for (int i = payments.size() - 1; i >= 0; i--) {
+            if (payments.get(i).hash.equals(paymentHash)) return ok(paymentJson(payments.get(i)));
+        }
+        return fail("payment isn't initiated: " + paymentHash);
+    }
+
+    @Implementation
+    protected static synchronized String listInvoices() {
+        String e = notReady();
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        for (GoInvoice i : invoices) l.add(invoiceJson(i));
+        return ok(obj("invoices", l));
+    }
+
+    /** (pending only, reversed): bitcoin and asset invoices, newest first when reversed. */
+    @Implementation
+    protected static synchronized String getAssetAndBtcChannelListInvoices(boolean pendingOnly, boolean reversed) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        for (GoInvoice i : invoices) if (!pendingOnly || !i.settled) l.add(invoiceJson(i));
+        if (reversed) Collections.reverse(l);
+        return ok(l);
+    }
+
+    private static boolean onChannel(long chanId, String assetId) {
+        if (chanId == 0) return true;
+        GoChannel c = channelById(String.valueOf(chanId));
+        return c != null && c.assetId.equals(assetId);
+    }
+
+    /** (reversed, channel id, how many, from): settled bitcoin invoices. */
+    @Implementation
+    protected static synchronized String getBtcChannelListInvoicesSettled(boolean reversed, long chanId, long last, long first) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        if (onChannel(chanId, "00")) for (GoInvoice i : invoices) if (i.settled && "00".equals(i.assetId)) l.add(invoiceJson(i));
+        if (!reversed) Collections.reverse(l);
+        return ok(l);
+    }
+
+    /** (pending only, -, asset id, channel id, from, how many): settled asset invoices. */
+    @Implementation
+    protected static synchronized String getAssetChannelListInvoicesSettled(boolean pendingOnly, boolean b, String assetId, String chanId, long first, long last) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        for (GoInvoice i : invoices) if (i.settled && i.assetId.equals(assetId)) l.add(invoiceJson(i));
+        return ok(l);
+    }
+
+    /** (reversed, channel id, offset, how many): bitcoin payments. */
+    @Implementation
+    protected static synchronized String getBtcListPayments(boolean reversed, long chanId, long offset, long max) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        for (GoPayment p : payments) if ("00".equals(p.assetId) && (chanId == 0 || p.chanId == chanId)) l.add(paymentJson(p));
+        return ok(l);
+    }
+
+    /** (include incomplete, -, asset id, channel id, offset, how many): asset payments. */
+    @Implementation
+    protected static synchronized String getAssetChannelListPayments(boolean includeIncomplete, boolean b, String assetId, long chanId, long offset, long max) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        for (GoPayment p : payments) {
+            if (!p.assetId.equals(assetId) || (chanId != 0 && p.chanId != chanId) || (!includeIncomplete && !p.succeeded)) continue;
+            l.add(paymentJson(p));
+        }
+        return ok(l);
+    }
+
+    // ==== lightning: peers and channels ====
+
+    static List<GoChannel> openChannels() {
+        List<GoChannel> l = new ArrayList<>();
+        for (GoChannel c : channels) if (c.open) l.add(c);
+        return l;
+    }
+
+    private static boolean validPubkey(String k) {
+        return GoCodec.isHex(k, 33) && (k.startsWith("02") || k.startsWith("03"));
+    }
+
+    @Implementation
+    protected static synchronized String connectPeer(String pubkey, String host) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        if (!validPubkey(pubkey)) return fail("invalid pubkey: " + pubkey);
+        if (pubkey.equals(identityPubkey())) return fail("cannot make connection to self");
+        if (host == null || host.isEmpty()) return fail("address is empty");
+        if (peers.containsKey(pubkey)) return fail("already connected to peer: " + pubkey + "@" + peers.get(pubkey));
+        peers.put(pubkey, host);
+        return ok("");
+    }
+
+    @Implementation
+    protected static synchronized String getListPeers() {
+        String e = notReady();
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        for (Map.Entry<String, String> p : peers.entrySet()) l.add(obj("pub_key", p.getKey(), "address", p.getValue(), "inbound", false));
+        return ok(obj("peers", l));
+    }
+
+    private static GoChannel openChannel(String pubkey, long localSat, long pushSat, long feeRate, String assetId, long assetAmount) {
+        GoChainTx tx = spend(Collections.singletonList(GoCodec.segwitAddress(btcHrp(), 0, GoCodec.random(32))),
+                Collections.singletonList(localSat), fee(feeRate, 154), "openchannel");
+        if (tx == null) return null;
+        GoChannel c = new GoChannel();
+        c.chanId = (tx.height << 40) | ((long) channels.size() << 16);
+        c.channelPoint = tx.txid + ":0";
+        c.remotePubkey = pubkey;
+        c.capacity = localSat;
+        c.localBalance = localSat - pushSat;
+        c.remoteBalance = pushSat;
+        c.assetId = assetId;
+        c.assetLocal = assetAmount;
+        c.openedAt = tx.time;
+        channels.add(c);
+        return c;
+    }
+
+    private static String openChecks(String pubkey, long localSat, long pushSat) {
+        String e = notReady();
+        if (e != null) return e;
+        if (!validPubkey(pubkey)) return "invalid pubkey: " + pubkey;
+        if (!peers.containsKey(pubkey)) return "peer " + pubkey + " is not online";
+        if (localSat < 20000) return "chan size of " + localSat + " sat is below min chan size of 20000 sat";
+        if (pushSat < 0 || pushSat >= localSat) return "amount pushed to remote peer for initial state must be below the local funding amount";
+        return null;
+    }
+
+    @Implementation
+    protected static synchronized String openChannelSync(String pubkey, long amtSat) {
+        String e = openChecks(pubkey, amtSat, 0);
+        if (e != null) return fail(e);
+        GoChannel c = openChannel(pubkey, amtSat, 0, 1, "00", 0);
+        if (c == null) return fail("not enough witness outputs to create funding transaction");
+        return ok(obj("funding_txid_str", c.channelPoint.split(":")[0], "output_index", 0));
+    }
+
+    /** (peer key, peer host, local amount, fee rate, amount pushed to the peer, close address). */
+    @Implementation
+    protected static synchronized String openBtcChannel(String pubkey, String host, long localSat, long feeRate, long pushSat, String closeAddress) {
+        if (notReady() == null && validPubkey(pubkey) && host != null && !host.isEmpty()) peers.putIfAbsent(pubkey, host);
+        String e = openChecks(pubkey, localSat, pushSat);
+        if (e != null) return fail(e);
+        GoChannel c = openChannel(pubkey, localSat, pushSat, feeRate, "00", 0);
+        if (c == null) return fail("not enough witness outputs to create funding transaction");
+        return ok(obj("txid", c.channelPoint.split(":")[0], "output_index", 0, "channel_point", c.channelPoint));
+    }
+
+    /** (asset id, peer key, peer host, asset amount, fee rate, asset amount pushed, -). */
+    @Implementation
+    protected static synchronized String openAssetChannel(String assetId, String pubkey, String host, long assetAmount, long feeRate, long pushAmount, long range) {
+        if (notReady() == null && validPubkey(pubkey) && host != null && !host.isEmpty()) peers.putIfAbsent(pubkey, host);
+        String e = openChecks(pubkey, 100000, 0);
+        if (e == null && !tapdRunning) e = "tapd is not running";
+        if (e != null) return fail(e);
+        GoAsset a = assets.get(assetId);
+        if (a == null || a.amount < assetAmount || assetAmount <= 0) {
+            return fail("unable to fund asset channel: not enough " + assetId + " to fund " + assetAmount + " units");
+        }
+        if (pushAmount < 0 || pushAmount > assetAmount) return fail("push amount must be between 0 and the asset amount");
+        GoChannel c = openChannel(pubkey, 100000, 0, Math.max(1, feeRate / 250), assetId, assetAmount - pushAmount);
+        if (c == null) return fail("not enough witness outputs to create funding transaction");
+        c.assetRemote = pushAmount;
+        a.amount -= assetAmount;
+        return ok(obj("txid", c.channelPoint.split(":")[0], "output_index", 0, "channel_point", c.channelPoint));
+    }
+
+    private static String close(String point, boolean force) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        GoChannel c = channelByPoint(point);
+        if (c == null) c = channelById(point);
+        if (c == null || !c.open) return fail("unable to find channel " + point);
+        long fee = force ? 330 : 200;
+        GoChainTx tx = newTx(force ? "forceclose" : "closechannel");
+        long back = Math.max(0, c.localBalance - fee);
+        if (back > 0) {
+            String to = newAddress("TAPROOT_PUBKEY", true).address;
+            tx.toAddresses.add(to);
+            tx.toAmounts.add(back);
+            tx.amount = back;
+            addUtxo(tx, 0, to, back);
+        }
+        txs.add(tx);
+        if (!"00".equals(c.assetId)) {
+            GoAsset a = assets.get(c.assetId);
+            if (a != null) a.amount += c.assetLocal;
+        }
+        c.open = false;
+        c.closingTxid = tx.txid;
+        return ok(tx.txid);
+    }
+
+    @Implementation
+    protected static synchronized String closeChannel(String channelPoint) {
+        return close(channelPoint, false);
+    }
+
+    @Implementation
+    protected static synchronized String forceCloseChannel(String channelPoint) {
+        return close(channelPoint, true);
+    }
+
+    private static Map<String, Object> channelJson(GoChannel c) {
+        Map<String, Object> custom = "00".equals(c.assetId) ? null : obj("local_balance", c.assetLocal, "remote_balance", c.assetRemote,
+                "assets", Collections.singletonList(obj("asset_id", c.assetId, "local_balance", c.assetLocal, "remote_balance", c.assetRemote,
+                        "capacity", c.assetLocal + c.assetRemote)));
+        Map<String, Object> m = obj("active", c.open, "remote_pubkey", c.remotePubkey, "channel_point", c.channelPoint,
+                "chan_id", String.valueOf(c.chanId), "channel_id", c.chanId, "capacity", c.capacity, "local_balance", String.valueOf(c.localBalance),
+                "remote_balance", String.valueOf(c.remoteBalance), "asset_id", c.assetId, "private", false, "initiator", true);
+        if (custom != null) m.put("custom_channel_data", custom);
+        return m;
+    }
+
+    @Implementation
+    protected static synchronized String listChannels() {
+        String e = notReady();
+        if (e != null) return fail(e);
+        List<Object> l = new ArrayList<>();
+        for (GoChannel c : openChannels()) l.add(channelJson(c));
+        return ok(obj("channels", l));
+    }
+
+    @Implementation
+    protected static synchronized String pendingChannels() {
+        String e = notReady();
+        if (e != null) return fail(e);
+        return ok(obj("total_limbo_balance", 0, "pending_open_channels", new ArrayList<>(),
+                "pending_force_closing_channels", new ArrayList<>(), "waiting_close_channels", new ArrayList<>()));
+    }
+
+    /** Channels grouped by asset ("00" for bitcoin). */
+    @Implementation
+    protected static synchronized String getChannelListInfo() {
+        String e = notReady();
+        if (e != null) return fail(e);
+        Map<String, Map<String, Object>> groups = new java.util.LinkedHashMap<>();
+        for (GoChannel c : openChannels()) {
+            Map<String, Object> g = groups.get(c.assetId);
+            if (g == null) {
+                g = obj("asset_id", c.assetId, "channels", new ArrayList<>());
+                groups.put(c.assetId, g);
+            }
+            ((List<Object>) g.get("channels")).add(channelJson(c));
+        }
+        return ok(obj("group", new ArrayList<>(groups.values())));
+    }
+
+    /** Channels whose peer is offline; every peer here stays online. */
+    @Implementation
+    protected static synchronized String getOfflineListChannel() {
+        String e = notReady();
+        return e != null ? fail(e) : ok(new ArrayList<>());
+    }
+
+    /** A bitcoin channel by its channel point. */
+    @Implementation
+    protected static synchronized String getChannelInfo(String channelPoint) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        GoChannel c = channelByPoint(channelPoint);
+        if (c == null) c = channelById(channelPoint);
+        if (c == null) return fail("channel not found: " + channelPoint);
+        return ok(channelJson(c));
+    }
+
+    /** An asset channel by its channel point, with its asset balances. */
+    @Implementation
+    protected static synchronized String getChannelByChanPoint(String channelPoint) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        GoChannel c = channelByPoint(channelPoint);
+        if (c == null) c = channelById(channelPoint);
+        if (c == null) return fail("channel not found: " + channelPoint);
+        Map<String, Object> one = channelJson(c);
+        GoAsset a = knownAsset(c.assetId);
+        List<Object> funding = new ArrayList<>();
+        if (a != null) {
+            funding.add(obj("version", "ASSET_VERSION_V0", "amount", String.valueOf(c.assetLocal + c.assetRemote), "script_key", a.scriptKey,
+                    "decimal_display", String.valueOf(a.decimalDisplay), "asset_genesis", obj("genesis_point", a.genesisPoint,
+                            "name", a.name, "meta_hash", a.metaHash, "asset_id", a.assetId)));
+        }
+        one.put("custom_channel_data", obj("capacity", String.valueOf(c.assetLocal + c.assetRemote),
+                "local_balance", String.valueOf(c.assetLocal), "remote_balance", String.valueOf(c.assetRemote),
+                "funding_assets", funding,
+                "local_assets", Collections.singletonList(obj("asset_id", c.assetId, "amount", String.valueOf(c.assetLocal))),
+                "remote_assets", Collections.singletonList(obj("asset_id", c.assetId, "amount", String.valueOf(c.assetRemote)))));
+        return ok(obj("channel_id", c.chanId, "channel_point", c.channelPoint, "channel_type_one", one));
+    }
+
+    @Implementation
+    protected static synchronized String getChanInfo(String chanId) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        GoChannel c = channelById(chanId);
+        if (c == null) return fail("edge not found");
+        return ok(obj("channel_id", String.valueOf(c.chanId), "chan_point", c.channelPoint, "capacity", c.capacity,
+                "node1_pub", identityPubkey(), "node2_pub", c.remotePubkey));
+    }
+
+    @Implementation
+    protected static synchronized String getChannelState(String id) {
+        GoChannel c = channelById(id);
+        if (c == null) {
+            for (GoChannel x : channels) if (x.channelPoint.startsWith(id == null ? "-" : id)) c = x;
+        }
+        if (c == null) return fail("channel not found");
+        return ok(c.open ? "ACTIVE" : "CLOSED");
+    }
+
+    @Implementation
+    protected static synchronized String getAllChannelsBalanceByAssetId(String assetId) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        long al = 0, ar = 0, sl = 0, sr = 0;
+        for (GoChannel c : openChannels()) {
+            if (!c.assetId.equals(assetId)) continue;
+            al += c.assetLocal;
+            ar += c.assetRemote;
+            sl += c.localBalance;
+            sr += c.remoteBalance;
+        }
+        if ("00".equals(assetId)) {
+            al = sl;
+            ar = sr;
+        }
+        return ok(obj("all_asset_balance", String.valueOf(al), "remote_all_asset_balance", String.valueOf(ar),
+                "all_sats_balance", String.valueOf(sl), "remote_all_sats_balance", String.valueOf(sr)));
+    }
+
+    @Implementation
+    protected static synchronized String sumAllBtcChannelBalances() {
+        String e = notReady();
+        if (e != null) return fail(e);
+        long l = 0, r = 0, bl = 0, br = 0;
+        for (GoChannel c : openChannels()) {
+            l += c.localBalance;
+            r += c.remoteBalance;
+            if ("00".equals(c.assetId)) {
+                bl += c.localBalance;
+                br += c.remoteBalance;
+            }
+        }
+        return ok(obj("total_combined_sats", l, "remote_total_combined_sats", r, "btc_channel_sats", bl, "remote_btc_channel_sats", br));
+    }
+
+    @Implementation
+    protected static synchronized String channelBalance() {
+        String e = notReady();
+        if (e != null) return fail(e);
+        long l = 0, r = 0;
+        for (GoChannel c : openChannels()) {
+            l += c.localBalance;
+            r += c.remoteBalance;
+        }
+        return ok(obj("balance", l, "local_balance", obj("sat", l), "remote_balance", obj("sat", r)));
+    }
+
+    /** (amount in sats, peer key, channel id): a spontaneous payment to the channel's peer. */
+    @Implementation
+    protected static synchronized String keySendToBtcChannel(String amount, String pubkey, String chanId) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        long amt;
+        try {
+            amt = Long.parseLong(amount.trim());
+        } catch (Exception ex) {
+            return fail("invalid amount: " + amount);
+        }
+        GoChannel c = channelById(chanId);
+        if (c == null || !c.open || !c.remotePubkey.equals(pubkey)) return fail("unable to find channel " + chanId + " with " + pubkey);
+        if (amt <= 0 || amt > c.localBalance) return fail("insufficient local balance: have " + c.localBalance + " sat");
+        c.localBalance -= amt;
+        c.remoteBalance += amt;
+        GoPayment p = new GoPayment();
+        p.hash = GoCodec.hex(GoCodec.sha256(GoCodec.random(32)));
+        p.paymentRequest = "";
+        p.amountSat = amt;
+        p.succeeded = true;
+        p.createdNs = System.currentTimeMillis() * 1000000L;
+        p.chanId = c.chanId;
+        payments.add(p);
+        return ok(paymentJson(p));
+    }
+
+    /** (asset id, asset amount, peer key, channel id). */
+    @Implementation
+    protected static synchronized String keySendToAssetChannel(String assetId, String amount, String pubkey, String chanId) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        long amt;
+        try {
+            amt = Long.parseLong(amount.trim());
+        } catch (Exception ex) {
+            return fail("invalid amount: " + amount);
+        }
+        GoChannel c = channelById(chanId);
+        if (c == null || !c.open || !c.assetId.equals(assetId) || !c.remotePubkey.equals(pubkey)) {
+            return fail("unable to find asset channel " + chanId + " for " + assetId);
+        }
+        if (amt <= 0 || amt > c.assetLocal) return fail("insufficient local asset balance: have " + c.assetLocal);
+        c.assetLocal -= amt;
+        c.assetRemote += amt;
+        GoPayment p = new GoPayment();
+        p.hash = GoCodec.hex(GoCodec.sha256(GoCodec.random(32)));
+        p.paymentRequest = "";
+        p.succeeded = true;
+        p.createdNs = System.currentTimeMillis() * 1000000L;
+        p.assetId = assetId;
+        p.assetAmount = amt;
+        p.chanId = c.chanId;
+        payments.add(p);
+        return ok(paymentJson(p));
+    }
+
+    /** (asset id, asset amount, peer key, memo): an invoice paid in an asset over a channel. */
+    @Implementation
+    protected static synchronized String assetChannelAddInvoice(String assetId, long assetAmount, String peerPubkey, String memo) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        if (assetAmount <= 0) return fail("asset amount must be positive");
+        GoChannel c = null;
+        for (GoChannel x : openChannels()) {
+            if (x.assetId.equals(assetId) && (peerPubkey == null || peerPubkey.isEmpty() || x.remotePubkey.equals(peerPubkey))) c = x;
+        }
+        if (c == null) return fail("no asset channel found for asset " + assetId);
+        if (c.assetRemote < assetAmount) return fail("not enough inbound asset liquidity: remote has " + c.assetRemote);
+        GoInvoice i = newInvoice(assetAmount, memo, assetId, assetAmount);
+        return ok(obj("accepted_buy_quote", obj("peer", c.remotePubkey, "asset_amount", assetAmount),
+                "invoice_result", obj("r_hash", i.hash, "payment_request", i.paymentRequest, "add_index", i.addIndex)));
+    }
+
+    /** (asset id, invoice): the invoice with its amount in units of the asset. */
+    @Implementation
+    protected static synchronized String assetChannelDecodeAssetPayReq(String assetId, String payReq) {
+        GoPayReq p = decodeInvoice(payReq == null ? null : payReq.trim());
+        if (p == null) return fail("invalid payment request");
+        GoAsset a = knownAsset(assetId);
+        if (a == null) return fail("asset " + assetId + " not found");
+        Map<String, Object> m = payReqJson(p);
+        m.put("asset_amount", String.valueOf(p.amountSat));
+        m.put("asset_name", a.name);
+        m.put("num_satoshis", String.valueOf(p.amountSat));
+        m.put("decimal_display", a.decimalDisplay);
+        return ok(m);
+    }
+
+    /** (asset id, peer key, invoice, timeout, outgoing channel id, fee limit, allow overpay). */
+    @Implementation
+    protected static synchronized String assetChannelSendPayment(String assetId, String peerPubkey, String payReq, long timeout, String chanId, long feeLimit, boolean allowOverpay) {
+        GoPayReq p = decodeInvoice(payReq == null ? null : payReq.trim());
+        if (p == null) return fail("invalid payment request");
+        String e = pay(payReq, 0, assetId, p.amountSat, chanId);
+        return e != null ? fail(e) : ok(paymentJson(payments.get(payments.size() - 1)));
+    }
+
+    // ==== lnurl ====
+
+    /** The real ones serve the LNURL router and its tunnel to other machines; none is served here. */
+    @Implementation
+    protected static void lnurlRunRouter() {
+    }
+
+    @Implementation
+    protected static void lnurlRunRouterWithoutGo() {
+    }
+
+    @Implementation
+    protected static void lnurlRunFrpc() {
+    }
+
+    @Implementation
+    protected static synchronized String lnurlRunFrpcConf(String name, String port) {
+        return name == null || name.isEmpty() ? fail("name is empty") : ok(name + ":" + port);
+    }
+
+    @Implementation
+    protected static String lnurlGetAvailPort() {
+        try (java.net.ServerSocket s = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            return String.valueOf(s.getLocalPort());
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    @Implementation
+    protected static String lnurlGetNewUUID() {
+        return UUID.randomUUID().toString();
+    }
+
+    /** The URL inside an LNURL, or null when the text is none. */
+    private static String lnurlTarget(String lnurl) {
+        GoCodec.Bech32 b = GoCodec.bech32Decode(lnurl == null ? null : lnurl.trim());
+        if (b == null || !"lnurl".equals(b.hrp)) return null;
+        byte[] url = GoCodec.convertBits(b.data, 5, 8, false);
+        return url == null ? null : new String(url, StandardCharsets.UTF_8);
+    }
+
+    @Implementation
+    protected static synchronized String lnurlRequest(String lnurl, String method, String side, String addr) {
+        String target = lnurlTarget(lnurl);
+        return target == null ? fail("invalid lnurl") : ok(obj("callback", target, "tag", "payRequest", "minSendable", 1000, "maxSendable", 100000000000L));
+    }
+
+    /**
+     * (lnurl, kind, asset id, amount, payer key, -): the LNURL service answers with an invoice of
+     * its node for the amount.
+     */
+    @Implementation
+    protected static synchronized String lnurlRequestInvoice(String lnurl, long kind, String assetId, long amount, String payer, String type) {
+        if (lnurlTarget(lnurl) == null) return fail("invalid lnurl");
+        if (amount <= 0) return fail("amount must be positive");
+        byte[] hash = GoCodec.sha256(GoCodec.random(32));
+        String dest = GoCodec.hex(GoCodec.sha256(lnurl)).substring(0, 64);
+        return ok(encodeInvoice(amount, now(), 3600, GoCodec.hex(hash), "02" + dest, ""));
+    }
+
+    // ==== orders and swaps with other wallets ====
+
+    @Implementation
+    protected static synchronized String createSellOrderSign(String assetId, long assetAmount, long price, String anchorPoint, String internalKey) {
+        if (notReady() != null) return failErrno(notReady());
+        GoAsset a = assets.get(assetId);
+        if (a == null || a.amount < assetAmount || assetAmount <= 0) return failErrno("not enough " + assetId + " to sell " + assetAmount);
+        String order = GSON.toJson(obj("asset_id", assetId, "asset_amount", assetAmount, "price", price, "anchor_point", anchorPoint,
+                "internal_key", internalKey, "seller", identityPubkey()));
+        String sig = GoCodec.hex(GoCodec.schnorrSign(nodeKey, GoCodec.sha256(order)));
+        return okErrno(Base64.getEncoder().encodeToString((order + "." + sig).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Implementation
+    protected static synchronized String buySOrderSign(String signedSellOrder, long feeRate) {
+        if (notReady() != null) return failErrno(notReady());
+        String order;
+        try {
+            order = new String(Base64.getDecoder().decode(signedSellOrder.trim()), StandardCharsets.UTF_8);
+            new JSONObject(order.substring(0, order.lastIndexOf('.')));
+        } catch (Exception e) {
+            return failErrno("invalid sell order");
+        }
+        String sig = GoCodec.hex(GoCodec.schnorrSign(nodeKey, GoCodec.sha256(order + "/" + feeRate)));
+        return okErrno(Base64.getEncoder().encodeToString((order + "." + sig).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Implementation
+    protected static synchronized String publishSOrderTx(String signedOrder) {
+        if (notReady() != null) return failErrno(notReady());
+        if (signedOrder == null || signedOrder.isEmpty()) return failErrno("order is empty");
+        GoChainTx tx = newTx("sorder");
+        txs.add(tx);
+        return okErrno(tx.txid);
+    }
+
+    @Implementation
+    protected static synchronized String insertProofAndRegisterTransfer(String assetId, String signedOrder, String proof) {
+        if (knownAsset(assetId) == null) return fail("asset not found");
+        return ok("transfer registered");
+    }
+
+    @Implementation
+    protected static synchronized String listPendingSwaps() {
+        return ok(new ArrayList<>());
+    }
+
+    private static String swap(String fromAsset, String toAsset) {
+        String e = notReady();
+        if (e != null) return fail(e);
+        String asset = "00".equals(fromAsset) ? toAsset : fromAsset;
+        for (GoChannel c : openChannels()) if (c.assetId.equals(asset)) return fail("no swap quote available from peer " + c.remotePubkey);
+        return fail("no asset channel for " + asset);
+    }
+
+    @Implementation
+    protected static synchronized String swapExactSendInChannel(String fromAsset, String amount, String toAsset, String minOut, String slippage, String token) {
+        return swap(fromAsset, toAsset);
+    }
+
+    @Implementation
+    protected static synchronized String swapExactReceiveInChannel(String fromAsset, String amount, String toAsset, String maxIn, String slippage, String token) {
+        return swap(fromAsset, toAsset);
+    }
+
+    // ==== memo and meta ====
+
+    @Implementation
+    protected static Meta newMeta(String description) {
+        Meta m = new Meta(null);
+        m.setDescription(description);
+        return m;
+    }
+
+    @Implementation
+    protected static String memoToString(Memo memo) {
+        return memo == null ? "" : memo.toJsonStr();
+    }
+
+    @Implementation
+    protected static Memo stringToMemo(String memoString) throws Exception {
+        JSONObject o;
+        try {
+            o = new JSONObject(memoString);
+        } catch (Exception e) {
+            throw new Exception("invalid character in memo: not a memo JSON");
+        }
+        Memo m = new Memo();
+        m.setAcronym(o.optString("acronym"));
+        m.setDescription(o.optString("description"));
+        m.setName(o.optString("name"));
+        m.setAssetId(o.optString("asset_id"));
+        m.setAmount(o.optString("amount"));
+        return m;
+    }
+}

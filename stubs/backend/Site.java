@@ -1,0 +1,299 @@
+// Stand-in for the backend's site services (see BackendServer): the caller's address, the node
+// config, the app version and APK host, hot-fix patches, notices, banners, notifications, USD
+// prices, invite codes, key registration, backup files, the LNURL server and the mempool.space
+// fee and transaction API.
+package backend;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static backend.BackendServer.*;
+
+final class Site {
+    private Site() {}
+
+    /** The app version the server offers: the one this build carries, so no upgrade is asked. */
+    static final String VERSION = "1.0.3005.721";
+    static final int VERSION_NUMBER = 103005721;
+    /** USD per bitcoin of the price feed. */
+    static final double BTC_USD = 60000;
+
+    /** Hot-fix patches: name, status and the dex bytes served at /hotfix/dex/name. */
+    private static final List<Map<String, Object>> hotfixes = new ArrayList<>();
+    private static final Map<String, byte[]> dexes = new LinkedHashMap<>();
+    /** Notices and notifications published on the server (none until published). */
+    private static final List<Map<String, Object>> notices = new ArrayList<>();
+    private static final List<Map<String, Object>> notifications = new ArrayList<>();
+    /** Notification ids each account has marked as read. */
+    private static final Map<String, List<Integer>> read = new LinkedHashMap<>();
+    /** The keys each account registered: pub_key to npub_key, and the last balances it sent. */
+    static final Map<String, String> npubOfPub = new LinkedHashMap<>();
+    private static final Map<String, Map<String, Object>> btcBalances = new LinkedHashMap<>();
+    /** Invite codes by npub, the superior's code of each npub, and devices already bound. */
+    private static final Map<String, String> inviteCodes = new LinkedHashMap<>();
+    private static final Map<String, String> superiors = new LinkedHashMap<>();
+    private static final List<String> boundDevices = new ArrayList<>();
+    /** Uploaded images by name, served at /files/name. */
+    static final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** Backup files by npub. */
+    private static final Map<String, byte[]> backups = new LinkedHashMap<>();
+    /** LNURL accounts: password, tokens and receive preferences. */
+    private static final Map<String, String> lnurlPasswords = new LinkedHashMap<>();
+    private static final Map<String, String> lnurlTokens = new LinkedHashMap<>();
+    private static final Map<String, Map<String, Object>> lnurlPrefer = new LinkedHashMap<>();
+
+    static void register() {
+        hotfixes.clear();
+        dexes.clear();
+        notices.clear();
+        notifications.clear();
+        read.clear();
+        npubOfPub.clear();
+        btcBalances.clear();
+        inviteCodes.clear();
+        superiors.clear();
+        boundDevices.clear();
+        backups.clear();
+        files.clear();
+        lnurlPasswords.clear();
+        lnurlTokens.clear();
+        lnurlPrefer.clear();
+
+        // The Go library's login to this server.
+        open("POST", "/login", r -> obj("token", login(r.str("username"), r.str("password"))));
+
+        // The caller's public address, as plain text.
+        open("GET", "/ip", r -> r.remote);
+
+        // The node config (lit.conf) for a wallet name and its public address.
+        open("POST", "/confs/get/dynamic", r -> obj("data", litConf(r.str("name"), r.str("ip"))));
+
+        // The wallet's on-chain balances, kept per account.
+        user("POST", "/btc_balance/set", r -> {
+            btcBalances.put(r.user, obj("total_balance", r.num("total_balance"), "confirmed_balance", r.num("confirmed_balance"),
+                    "unconfirmed_balance", r.num("unconfirmed_balance"), "locked_balance", r.num("locked_balance")));
+            return ok(obj("success", "success"));
+        });
+
+        // Hot-fix patches: the latest n, a new one (its dex as base64), and the dex files.
+        open("GET", "/hotfix/latest/(\\d+)", r -> {
+            int n = Integer.parseInt(r.group(1));
+            List<Map<String, Object>> last = slice(hotfixes, Math.max(0, hotfixes.size() - n), n);
+            return obj("code", 0, "data", last);
+        });
+        open("POST", "/hotfix/add", r -> {
+            String name = r.str("name");
+            if (isEmpty(name) || !name.endsWith(".dex")) throw new Fail(400, obj("code", 1, "error", "name must name a .dex file"));
+            byte[] dex = Base64.getDecoder().decode(r.str("dex"));
+            dexes.put(name, dex);
+            hotfixes.removeIf(h -> name.equals(h.get("name")));
+            hotfixes.add(obj("name", name, "url", baseUrl() + "/hotfix/dex/" + name, "status", isEmpty(r.str("status")) ? "1" : r.str("status")));
+            return obj("code", 0, "data", null);
+        });
+        open("GET", "/hotfix/dex/([^/]+)", r -> {
+            byte[] dex = dexes.get(r.group(1));
+            if (dex == null) throw new Fail(404, "404 page not found");
+            return dex;
+        });
+
+        // The newest app version (market server) and the APK host's answer.
+        open("GET", "/android/pkg/latest", r -> okOther(obj("version_number", VERSION_NUMBER, "version", VERSION,
+                "title", "Torvolio " + VERSION, "detail", "", "install_pkg_url", baseUrl() + "/torvolio-" + VERSION + ".apk", "upgrade_level", 1)));
+        open("GET", "/getLatestVersion", r -> obj("code", 1000, "data", obj("version", VERSION, "updateNotes", "",
+                "downloadURL", baseUrl() + "/torvolio-" + VERSION + ".apk")));
+
+        // Notices and banners.
+        open("GET", "/notice", r -> okOther(obj("list", notices)));
+        open("GET", "/banner", r -> okOther(obj("list", new ArrayList<>())));
+
+        // Notifications not yet marked read by the account, and marking one read.
+        user("GET", "/notification", r -> {
+            List<Integer> seen = read.getOrDefault(r.user, new ArrayList<>());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> n : notifications) if (!seen.contains((Integer) n.get("id"))) list.add(n);
+            return okOther(obj("list", list));
+        });
+        user("POST", "/notification/(\\d+)", r -> {
+            read.computeIfAbsent(r.user, k -> new ArrayList<>()).add(Integer.parseInt(r.group(1)));
+            return okOther(null);
+        });
+
+        // USD value of amounts: ids=btc (sats) or an asset id (base units, priced by its pool).
+        open("GET", "/realtime/one_price", r -> {
+            List<String> ids = r.queryAll("ids");
+            List<String> numbers = r.queryAll("numbers");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < ids.size(); i++) {
+                String id = ids.get(i);
+                double amount = i < numbers.size() ? parseOr0(numbers.get(i)) : 0;
+                double sats = "btc".equalsIgnoreCase(id) || "00".equals(id) ? amount : amount * Pools.satsPerUnit(id);
+                list.add(obj("id", id, "price", Math.round(sats / 1e8 * BTC_USD * 100) / 100.0));
+            }
+            return obj("success", true, "data", obj("list", list));
+        });
+
+        // Key registration: the account's npub for its node public key.
+        user("POST", "/link/npubkey/pubkey", r -> {
+            if (isEmpty(r.str("npub_key")) || isEmpty(r.str("pub_key"))) throw refuseMarket(1, "npub_key and pub_key required");
+            npubOfPub.put(r.str("pub_key"), r.str("npub_key"));
+            Custody.npubs.put(r.user, r.str("npub_key"));
+            return okOther(null);
+        });
+
+        // Invite codes: one per npub, the superior's code, counts, whether a code exists, binding.
+        open("GET", "/the/invite/code", r -> okOther(obj("code", inviteCode(r.str("pubkey")))));
+        open("GET", "/inviter/code", r -> okOther(obj("code", superiors.getOrDefault(r.str("pubkey"), ""))));
+        open("GET", "/stat/invite/children", r -> {
+            String code = inviteCode(r.str("pubkey"));
+            return okOther(obj("one_class_count", children(code).size(), "one_class_count_and_active", children(code).size(),
+                    "all_node_count", team(code), "all_node_count_and_active", team(code)));
+        });
+        open("GET", "/invite/([^/]+)/status", r -> okOther(obj("exists", inviteCodes.containsValue(r.group(1)))));
+        user("POST", "/d/user/bind", r -> {
+            String uid = r.str("uid"), invite = r.str("invite_uid"), device = r.str("device_id");
+            String npub = npubOfCode(uid);
+            if (npub == null || !inviteCodes.containsValue(invite)) return okOther(obj("status", -2));
+            if (superiors.containsKey(npub)) return okOther(obj("status", -1));
+            if (below(npubOfCode(invite), npub)) return okOther(obj("status", -2));
+            if (!isEmpty(device) && boundDevices.contains(device)) return okOther(obj("status", -3));
+            superiors.put(npub, invite);
+            if (!isEmpty(device)) boundDevices.add(device);
+            return okOther(obj("status", 0));
+        });
+
+        // The OKX account bound to the wallet (none) and where the OKX wallet is got.
+        user("GET", "/account/active_info", r -> okOther(obj("bound_okx_account", "", "alert_bound_okx_account", "")));
+        open("GET", "/okx/android", r -> okOther(obj("download_url", "")));
+
+        // Backup files of an npub: upload (multipart or raw), where to get it, the file.
+        user("POST", "/taproot_assets/digital_assets/([^/]+)", r -> {
+            byte[] file = r.file();
+            if (file.length == 0) throw refuseMarket(1, "empty file");
+            backups.put(r.group(1), file);
+            return okOther(obj("fs_id", r.group(1) + ".zip"));
+        });
+        user("GET", "/taproot_assets/digital_assets/([^/]+)", r -> backups.containsKey(r.group(1))
+                ? okOther(obj("status", 0, "url", baseUrl() + "/taproot_assets/digital_assets/" + r.group(1) + "/file"))
+                : okOther(obj("status", 1, "url", "")));
+        user("GET", "/taproot_assets/digital_assets/([^/]+)/file", r -> {
+            byte[] f = backups.get(r.group(1));
+            if (f == null) throw new Fail(404, "404 page not found");
+            return f;
+        });
+
+        open("GET", "/files/([^/]+)", r -> {
+            byte[] f = files.get(r.group(1));
+            if (f == null) throw new Fail(404, "404 page not found");
+            return f;
+        });
+
+        // The LNURL server: its login, and the account's receive preferences.
+        open("POST", "/api/v1/user/login", r -> {
+            String u = r.str("username"), p = r.str("password");
+            if (isEmpty(u) || isEmpty(p)) throw new Fail(400, obj("code", 400, "msg", "username and password required", "data", ""));
+            String known = lnurlPasswords.putIfAbsent(u, p);
+            if (known != null && !known.equals(p)) throw new Fail(401, obj("code", 401, "msg", "wrong password", "data", ""));
+            String token = hex(24);
+            lnurlTokens.put(token, u);
+            return obj("code", 200, "msg", "", "data", token);
+        });
+        open("POST", "/api/v1/lnurl-t/query/prefer", r -> {
+            Map<String, Object> p = lnurlPrefer.get(lnurlUser(r));
+            List<Object> data = new ArrayList<>();
+            if (p != null) data.add(p);
+            return obj("code", 200, "msg", "", "data", data);
+        });
+        open("POST", "/api/v1/lnurl-t/update/set_prefer", r -> {
+            String u = lnurlUser(r);
+            lnurlPrefer.put(u, obj("pay_type", r.num("pay_type"), "receive_type", r.num("receive_type"), "asset_id", r.str("asset_id")));
+            return obj("code", 200, "msg", "", "data", lnurlPrefer.get(u));
+        });
+
+        // mempool.space: fee rates (sat/vB) and a transaction's status. The stand-in node
+        // confirms each transaction at once.
+        open("GET", "/api/v1/fees/recommended", r -> obj("fastestFee", Launches.FEE_FASTEST, "halfHourFee", Launches.FEE_HALF_HOUR,
+                "hourFee", Launches.FEE_HOUR, "economyFee", Launches.FEE_ECONOMY, "minimumFee", Launches.FEE_MINIMUM));
+        open("GET", "/api/tx/([^/]+)", r -> {
+            String txid = r.group(1);
+            if (!txid.matches("[0-9a-fA-F]{64}")) throw new Fail(400, "Invalid hex string");
+            return obj("txid", txid.toLowerCase(), "status", obj("confirmed", true, "block_time", now()));
+        });
+    }
+
+    /** Answer form of the market, invite and notice server. */
+    static Map<String, Object> okOther(Object data) {
+        return obj("errno", 0, "errmsg", "", "success", true, "code", 0, "data", data);
+    }
+
+    /** lit.conf for a neutrino node named after the wallet, announcing the given address. */
+    static String litConf(String name, String ip) {
+        StringBuilder c = new StringBuilder();
+        c.append("lnd.bitcoin.node=neutrino\n")
+                .append("lnd.bitcoin.mainnet=true\n")
+                .append("\n[Application Options]\n")
+                .append("lnd-mode=integrated\n")
+                .append("network=mainnet\n")
+                .append("autopilot.disable=true\n")
+                .append("\n[Integrated lnd (use when lnd-mode=integrated)]\n")
+                .append("lnd.alias=").append(name == null ? "" : name.replaceAll("[\\r\\n]", "")).append('\n');
+        if (!isEmpty(ip)) c.append("lnd.externalip=").append(ip.trim()).append('\n');
+        c.append("lnd.rpclisten=0.0.0.0:10009\n")
+                .append("lnd.accept-keysend=true\n")
+                .append("lnd.protocol.simple-taproot-chans=true\n")
+                .append("lnd.protocol.simple-taproot-overlay-chans=true\n")
+                .append("lnd.protocol.custom-message=17\n");
+        return c.toString();
+    }
+
+    private static String inviteCode(String npub) {
+        if (isEmpty(npub)) throw refuseMarket(1, "pubkey required");
+        return inviteCodes.computeIfAbsent(npub, k -> hex(4).toUpperCase());
+    }
+
+    private static String npubOfCode(String code) {
+        for (Map.Entry<String, String> e : inviteCodes.entrySet()) if (e.getValue().equals(code)) return e.getKey();
+        return null;
+    }
+
+    private static List<String> children(String code) {
+        List<String> c = new ArrayList<>();
+        for (Map.Entry<String, String> e : superiors.entrySet()) if (e.getValue().equals(code)) c.add(e.getKey());
+        return c;
+    }
+
+    /** Everyone below a code, at any depth. */
+    private static int team(String code) {
+        int n = 0;
+        for (String child : children(code)) n += 1 + team(inviteCodes.get(child));
+        return n;
+    }
+
+    /** Whether npub is owner or sits below owner: binding owner under npub would make a loop. */
+    private static boolean below(String npub, String owner) {
+        for (String at = npub; at != null; at = npubOfCode(superiors.get(at))) if (at.equals(owner)) return true;
+        return false;
+    }
+
+    private static String lnurlUser(Req r) {
+        String a = r.headers.getFirst("Authorization");
+        String u = a == null || !a.startsWith("Bearer ") ? null : lnurlTokens.get(a.substring(7).trim());
+        if (u == null) throw new Fail(401, obj("code", 401, "msg", "invalid token", "data", ""));
+        return u;
+    }
+
+    private static double parseOr0(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    static String utf8(byte[] b) {
+        return new String(b, StandardCharsets.UTF_8);
+    }
+}
