@@ -1,11 +1,12 @@
 #!/bin/sh
-# Readies a checkout for Maven: installs Debian's aapt and framework-res where they are missing,
+# Readies a checkout for Maven: installs Debian's aapt, framework-res and ping where they are missing,
 # copies the AARs that pom.xml names and unpacks each into target/aar/NAME (Maven resolves the
 # system dependencies on their classes.jar before any of its own steps could unpack them).
 set -e
 cd "$(dirname "$0")/.."
-if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
-  apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
+# ping: NetworkChecker pings the server before each request.
+if ! command -v aapt >/dev/null || ! command -v ping >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
+  apt-get update -qq && apt-get install -y -qq aapt android-framework-res iputils-ping >/dev/null
 fi
 mvn -q initialize
 for f in target/aar-files/*.aar; do

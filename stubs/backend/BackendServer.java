@@ -40,7 +40,7 @@ public final class BackendServer {
     /** The system property that APIManager reads for the base URL of every host it names. */
     public static final String PROPERTY = "torvolio.server";
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final SecureRandom RANDOM = new SecureRandom();
 
     private static HttpServer server;
@@ -66,6 +66,7 @@ public final class BackendServer {
         Launches.register();
         Market.register();
         Pools.register();
+        Rewards.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", BackendServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -381,7 +382,7 @@ public final class BackendServer {
         return obj("errno", 0, "errmsg", "", "data", data);
     }
 
-    /** A refusal in the market server's form. */
+    /** A refusal in the market and pool server's form. */
     static Fail refuseMarket(int errno, String errmsg) {
         return new Fail(200, obj("errno", errno, "errmsg", errmsg, "data", null));
     }

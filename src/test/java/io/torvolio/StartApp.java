@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The program's start, run by `mvn test -Dtest=StartApp`: Robolectric creates WallectApp, then this
  * opens the launcher activity that the manifest names and follows the screens that it opens, on
- * the stand-ins of stubs/. It prints the texts of the last screen and saves it as target/start.png.
+ * the stand-ins of stubs/ (the backend server's runs on 127.0.0.1). It prints the texts of the last screen and saves it as target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,8 +49,12 @@ public class StartApp {
         System.out.println("Saved target/start.png");
     }
 
-    /** Opens the launcher activity and each activity that the current one starts, until none does. */
-    static Activity launch() throws ClassNotFoundException {
+    /**
+     * Starts the backend server's stand-in (which points APIManager at it), then opens the launcher
+     * activity and each activity that the current one starts, until none does.
+     */
+    static Activity launch() throws Exception {
+        BackendServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = open(intent);

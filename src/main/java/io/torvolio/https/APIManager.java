@@ -4,21 +4,24 @@ import io.torvolio.utils.ConStantUtil;
 import io.torvolio.utils.SpManagerUitl;
 
 public class APIManager {
+    // 本地服务器（系统属性 torvolio.server，运行与测试时设置）：设置后替代下面所有主机
+    static final String SERVER = System.getProperty("torvolio.server");
+    static String host(String url) { return SERVER != null ? SERVER : url; }
     // 测试外网ip
-    public static String TestIP = "https://api.btc.wallethost.example:28090";
+    public static String TestIP = host("https://api.btc.wallethost.example:28090");
     //  正式外网ip
-    public static String IP = "https://api.btc.wallethost.example:28095";
-    public static String OTHER_IP = "https://api.nostr.wallethost.example";
-    public static String DOWNAPK_IP = "http://203.0.113.10:82";
+    public static String IP = host("https://api.btc.wallethost.example:28095");
+    public static String OTHER_IP = host("https://api.nostr.wallethost.example");
+    public static String DOWNAPK_IP = host("http://203.0.113.10:82");
     //测试域名
     public static String TEST_HOSTNAME1 = "203.0.113.20:10029";
     public static String TEST_HOSTNAME4 = "203.0.113.10:8444";
     //测试ping ip
-    public static String PING_TEST_IP = "203.0.113.10";
+    public static String PING_TEST_IP = SERVER != null ? java.net.URI.create(SERVER).getHost() : "203.0.113.10";
     //正式ping ip
-    public static String PING_MAIN_IP = "203.0.113.10";
+    public static String PING_MAIN_IP = SERVER != null ? java.net.URI.create(SERVER).getHost() : "203.0.113.10";
 
-    public static String KLINE_HOST = "http://kline.wallethost.example";
+    public static String KLINE_HOST = host("http://kline.wallethost.example");
     public static String NOSTR = "http://client.wallethost.example?language=en";
 
     public static String getNOSTR() {
@@ -197,7 +200,7 @@ public class APIManager {
 
 
     //推荐手续费
-    public static String Recommended_Fees = "https://mempool.space/api/v1/fees/recommended";
+    public static String Recommended_Fees = host("https://mempool.space") + "/api/v1/fees/recommended";
 
     // OKX基础
     public static String okx_url = OTHER_IP + "/okx/android";
@@ -357,7 +360,7 @@ public class APIManager {
 
     //根据交易ID查询交易 的信息
     public static String getMempool(String txid) {
-        return "https://mempool.space/api/tx/" + txid;
+        return host("https://mempool.space") + "/api/tx/" + txid;
     }
 
     //质押产品列表
@@ -588,17 +591,17 @@ public class APIManager {
 
     //获取lnurl ID
     public static String getLnurlID() {
-        return " http://203.0.113.30:9080/api/v1/lnurl-t/query/prefer";
+        return host("http://203.0.113.30:9080") + "/api/v1/lnurl-t/query/prefer";
     }
 
     //LNURL登录
     public static String getLnurlLogin() {
-        return "http://203.0.113.30:9080/api/v1/user/login";
+        return host("http://203.0.113.30:9080") + "/api/v1/user/login";
     }
 
     //远程IP获取
     public static String getRemoteIP() {
-        return "https://api.btc.wallethost.example:28095/ip";
+        return IP + "/ip";
     }
 
 
@@ -609,12 +612,12 @@ public class APIManager {
 
     //取消链上交易
     public static String onChainOrderCancel() {
-        return "/psbt/tl_swap/sell_order/cancel";
+        return getIP() + "/psbt/tl_swap/sell_order/cancel";
     }
 
 
     //lnurl设置默认ID
     public static String setLnurlID() {
-        return "http://203.0.113.30:9080/api/v1/lnurl-t/update/set_prefer";
+        return host("http://203.0.113.30:9080") + "/api/v1/lnurl-t/update/set_prefer";
     }
 }

@@ -118,7 +118,7 @@ public class RetrofitHelper {
                     onMvcListener.onError(logining + "(" + string + ")");
                     return;
                 }
-                String json = response.toString();
+                String json = string;
                 LogUntil.LogLong("返回响应>", tag + "<<>>" + json);
                 onMvcListener.onResult(json);
             } catch (SocketTimeoutException e) {
