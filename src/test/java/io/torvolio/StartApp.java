@@ -1,6 +1,7 @@
 package io.torvolio;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -28,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The program's start, run by `mvn test -Dtest=StartApp`: Robolectric creates WallectApp, then this
  * opens the launcher activity that the manifest names and follows the screens that it opens, on
- * the stand-ins of stubs/ (the backend server's runs on 127.0.0.1). It prints the texts of the last screen and saves it as target/start.png.
+ * the stand-ins of stubs/ (the backend server's runs on 127.0.0.1). It prints the texts of the
+ * screen it stops at, and of the dialog over it, and saves the screen as target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,11 +41,20 @@ public class StartApp {
     public void start() throws Exception {
         Activity screen = launch();
         System.out.println("Screen: " + screen.getClass().getName());
-        printTexts(screen.getWindow().getDecorView());
         View root = screen.getWindow().getDecorView();
+        printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog:");
+            View dialogRoot = dialog.getWindow().getDecorView();
+            printTexts(dialogRoot);
+            canvas.translate((root.getWidth() - dialogRoot.getWidth()) / 2f, (root.getHeight() - dialogRoot.getHeight()) / 2f);
+            dialogRoot.draw(canvas);
+        }
         try (OutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -57,7 +69,11 @@ public class StartApp {
         BackendServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = open(intent);
+        return follow(open(intent));
+    }
+
+    /** Follows the activities that each screen opens, from this one on, until one opens none. */
+    static Activity follow(Activity activity) throws ClassNotFoundException {
         Intent next;
         while ((next = settle(activity)) != null) {
             activity = open(next);
@@ -71,8 +87,8 @@ public class StartApp {
     }
 
     /** Runs the main looper while background work finishes; the intent of a screen it opened, or null. */
-    private static Intent settle(Activity activity) {
-        for (int i = 0; i < 100; i++) {
+    static Intent settle(Activity activity) {
+        for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
@@ -87,7 +103,7 @@ public class StartApp {
         return null;
     }
 
-    private static void printTexts(View view) {
+    static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

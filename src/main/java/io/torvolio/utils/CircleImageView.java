@@ -7,14 +7,13 @@ import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.util.AttributeSet;
-
-import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.ImageView;
 
 /**
  * ImageView drawn inside the largest circle that fits its padded bounds. Everything outside the
  * circle is cleared, so any drawable and scale type works (Glide transitions included).
  */
-public class CircleImageView extends AppCompatImageView {
+public class CircleImageView extends ImageView {
     private final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path maskPath = new Path();
 

@@ -9,14 +9,13 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-
-import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.ImageView;
 
 /**
  * ImageView whose padded bounds are drawn with rounded corners of CORNER_RADIUS_DP. The corners
  * are cleared after the drawable is drawn, so any drawable and scale type works.
  */
-public class RoundedImageView extends AppCompatImageView {
+public class RoundedImageView extends ImageView {
     private static final float CORNER_RADIUS_DP = 8f;
 
     private final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -8,6 +8,10 @@ public class WallectFragmentPresentImpl implements IWallectFragmentPresentImpl, 
 
     WallectFragmentView wallectFragmentView;
 
+    public WallectFragmentPresentImpl(WallectFragmentView wallectFragmentView) {
+        this.wallectFragmentView = wallectFragmentView;
+    }
+
     @Override
     public void uidata() {
         // wallectFragmentView must be non-null before uidata() is called.

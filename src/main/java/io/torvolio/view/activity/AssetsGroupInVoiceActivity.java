@@ -42,6 +42,7 @@ import io.torvolio.utils.WalletUtils;
 import io.torvolio.utils.dialog.QRdialog;
 import io.torvolio.utils.threadutil.ThreadPoolManager;
 import io.torvolio.view.activity.base.BaseActivity;
+import io.torvolio.view.activity.base.BaseConstract;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +51,7 @@ import java.util.List;
 /**
  * 资产组发票
  */
-public class AssetsGroupInVoiceActivity extends BaseActivity {
+public class AssetsGroupInVoiceActivity extends BaseActivity<BaseConstract.IBasePersenter> {
 
     @BindView(R.id.tv_type_currency)
     TextView mTvType;

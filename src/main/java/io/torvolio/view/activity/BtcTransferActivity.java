@@ -149,6 +149,7 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
     private Balancebean balancebean;
     private boolean isGasFee = false;
     private long getFree = 0;
+    private long getChainFree;
     private boolean isBtcAllTransaction = false;
     private boolean isBtcToManage = false;
     private String btcToManageAddress;

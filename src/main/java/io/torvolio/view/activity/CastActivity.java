@@ -242,12 +242,12 @@ public class CastActivity extends BaseActivity {
                             setTextSafely(tv_endTime, TimeUtil.getInstance().formatDateTime(fairLaunchInfoBean.getEnd_time(), 0));
                             setTextSafely(tv_castDone, String.valueOf(fairLaunchInfoBean.getMinted_number()) + "份");
                             setTextSafely(tv_own, dataBean.getHolder_number() + "人");
-                            // The fee line is written only when both the map and its get_$1 entry
+                            // The fee line is written only when both the map and its getTier1 entry
                             // exist; otherwise tv_gas keeps its earlier text.
                             if (dataBean.getFair_launch_mint_number_map_fee() == null) {
-                            } else if (dataBean.getFair_launch_mint_number_map_fee().get_$1() == null) {
+                            } else if (dataBean.getFair_launch_mint_number_map_fee().getTier1() == null) {
                             } else {
-                                setTextSafely(tv_gas, getString(R.string.app_txt334) + dataBean.getFair_launch_mint_number_map_fee().get_$1().getFee_of_mint_number() + ConStantUtil.SATS);
+                                setTextSafely(tv_gas, getString(R.string.app_txt334) + dataBean.getFair_launch_mint_number_map_fee().getTier1().getFee_of_mint_number() + ConStantUtil.SATS);
                             }
                             getID = fairLaunchInfoBean.getID();
                         }

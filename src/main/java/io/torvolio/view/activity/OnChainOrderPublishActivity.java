@@ -73,6 +73,8 @@ public class OnChainOrderPublishActivity extends BaseActivity {
     private String anchor_point;
     private String internal_key;
 
+    @BindView(R.id.tv_buy)
+    TextView tv_buy;
     @BindView(R.id.tv_sell)
     TextView tv_sell;
 

@@ -65,6 +65,8 @@ import org.json.JSONObject;
 public class UnChannelTansferActivity extends BaseActivity implements MvcListener, QrCodeScanner.OnScanResultListener {
     @BindView(R.id.tv_notion)
     TextView tv_notion;
+    @BindView(R.id.tv_amount)
+    TextView tv_amount;
     @BindView(R.id.ed_text_amount)
     EditText amountEditText;
     @BindView(R.id.tv_unit)

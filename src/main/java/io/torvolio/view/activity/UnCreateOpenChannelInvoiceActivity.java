@@ -52,13 +52,14 @@ import io.torvolio.utils.dialog.QRdialog;
 import io.torvolio.utils.dialog.UnQRdialog;
 import io.torvolio.utils.threadutil.ThreadPoolManager;
 import io.torvolio.view.activity.base.BaseActivity;
+import io.torvolio.view.activity.base.BaseConstract;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
-public class UnCreateOpenChannelInvoiceActivity extends BaseActivity {
+public class UnCreateOpenChannelInvoiceActivity extends BaseActivity<BaseConstract.IBasePersenter> {
 
     /**
      * Page size for channel payment queries; offset and limit are derived from it in

@@ -53,6 +53,7 @@ import io.torvolio.utils.threadutil.ThreadPoolManager;
 import io.torvolio.utils.unchannel.ChannelDataHelper;
 import io.torvolio.utils.unchannel.LocalChannelDataFetcher;
 import io.torvolio.view.activity.base.BaseActivity;
+import io.torvolio.view.activity.base.BaseConstract;
 import io.torvolio.view.activity.fragment.un_channel.TabFragment;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ import java.util.List;
  * Shows the channel balances and channel tabs of one unmanaged asset: BTC when isUnManageBtc is
  * set, otherwise the token stored as the asset id.
  */
-public class UnmanagedAssetsInfoActivity extends BaseActivity {
+public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBasePersenter> {
     @BindView(R.id.img_back)
     ImageView img_back;
     @BindView(R.id.img_btc)

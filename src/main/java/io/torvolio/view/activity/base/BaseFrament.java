@@ -23,6 +23,13 @@ import java.util.Set;
 public abstract class BaseFrament extends BaseBulkFragment {
 
     /**
+     * Called by a pager host when this fragment's page becomes the selected one; pages that load
+     * their data on selection override it.
+     */
+    public void onPageSelected() {
+    }
+
+    /**
      * Runs r on the UI thread while the fragment is attached; once it is detached r is dropped.
      */
     protected void runOnUiThreadSafe(Runnable r) {
