@@ -13,6 +13,10 @@ import org.robolectric.annotation.internal.DoNotInstrument;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -36,6 +40,33 @@ public final class GoNode {
     static boolean lndRunning;
     static boolean tapdRunning;
     static long blockHeight = 840000;
+    /** lnd's RPC port, which the app's service looks for (netstat) to tell that the node runs. */
+    static final int RPC_PORT = 10009;
+    static ServerSocket rpcListener;
+
+    /**
+     * Listens on the loopback RPC port while lnd runs, as lnd does. When another process holds the
+     * port (another test run), that listener is what netstat shows, so the failure is ignored.
+     */
+    static void listen() {
+        if (rpcListener != null) return;
+        try {
+            ServerSocket socket = new ServerSocket();
+            socket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), RPC_PORT));
+            rpcListener = socket;
+        } catch (IOException e) {
+            rpcListener = null;
+        }
+    }
+
+    static void stopListening() {
+        if (rpcListener == null) return;
+        try {
+            rpcListener.close();
+        } catch (IOException ignored) {
+        }
+        rpcListener = null;
+    }
 
     // ---- the wallet ----
 
@@ -206,6 +237,7 @@ public final class GoNode {
     /** Drops all state, as a fresh install would. Robolectric calls it between tests. */
     public static void reset() {
         synchronized (ShadowApi.class) {
+            stopListening();
             dataPath = null;
             baseDir = null;
             network = "mainnet";
@@ -337,10 +369,24 @@ public final class GoNode {
     static void serve() {
         unlocked = true;
         tapdRunning = true;
+        log("LNWL", "Opened wallet");
         if (baseDir != null) {
             writeFile(baseDir + "/.lit/" + network + "/lit.macaroon");
             writeFile(baseDir + "/.tapd/data/" + network + "/admin.macaroon");
             writeFile(baseDir + "/.lnd/data/chain/bitcoin/" + network + "/admin.macaroon");
+        }
+    }
+
+    /** Appends a line to lnd's log, .lnd/logs/bitcoin/network/lnd.log, as lnd logs each step. */
+    static void log(String subsystem, String text) {
+        if (baseDir == null) return;
+        File f = new File(baseDir + "/.lnd/logs/bitcoin/" + network + "/lnd.log");
+        f.getParentFile().mkdirs();
+        String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new java.util.Date());
+        try (FileOutputStream o = new FileOutputStream(f, true)) {
+            o.write((time + " [INF] " + subsystem + ": " + text + "\n").getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            // lnd goes on without its log file.
         }
     }
 
@@ -612,6 +658,26 @@ public final class GoNode {
             receives.add(r);
             return tx.txid;
     
+        }
+    }
+
+    /**
+     * Test hook: an address that another wallet made to be paid this many units of an asset that
+     * the universe servers know.
+     */
+    public static String otherAssetAddress(String assetId, long amount) {
+        synchronized (ShadowApi.class) {
+            GoAsset genesis = knownAsset(assetId);
+            if (genesis == null) throw new IllegalArgumentException("asset not known: " + assetId);
+            GoTapAddr a = new GoTapAddr();
+            a.assetId = assetId;
+            a.amount = amount;
+            a.collectible = genesis.collectible;
+            a.scriptKey = GoCodec.randomPubKeyHex();
+            a.internalKey = GoCodec.randomPubKeyHex();
+            a.createdAt = now();
+            a.encoded = encodeTapAddr(a);
+            return a.encoded;
         }
     }
 

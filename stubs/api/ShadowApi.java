@@ -13,6 +13,10 @@ import org.robolectric.annotation.Resetter;
 import org.robolectric.annotation.internal.DoNotInstrument;
 
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -62,6 +66,8 @@ public class ShadowApi {
     @Implementation
     protected static synchronized void startLitd() {
         lndRunning = true;
+        GoNode.log("LTND", "Active chain: Bitcoin (network=" + network + ")");
+        listen();
         if (walletExists && unlocked) serve();
     }
 
@@ -82,6 +88,7 @@ public class ShadowApi {
     protected static synchronized boolean lndStopDaemon() {
         if (!lndRunning) return false;
         lndRunning = false;
+        stopListening();
         unlocked = false;
         tapdRunning = false;
         return true;
@@ -271,8 +278,26 @@ public class ShadowApi {
         return GoCodec.hex(GoCodec.schnorrSign(nodeKey, GoCodec.sha256(psbtHex == null ? "" : psbtHex)));
     }
 
-    private static String newToken(String account) {
-        String t = Base64.getUrlEncoder().withoutPadding().encodeToString(GoCodec.random(32));
+    /**
+     * Logs the account in at the backend server (POST /login, as the library does, at the address
+     * that APIManager reads from the same system property) and keeps the token it issues.
+     */
+    private static String newToken(String account, String password) throws Exception {
+        String base = System.getProperty("torvolio.server");
+        if (base == null) throw new Exception("login failed: no server");
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(GSON.toJson(obj("username", account, "password", password)).getBytes(StandardCharsets.UTF_8));
+        }
+        int code = c.getResponseCode();
+        InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+        String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        JSONObject answer = new JSONObject(body.isEmpty() ? "{}" : body);
+        String t = answer.optString("token");
+        if (code >= 400 || t.isEmpty()) throw new Exception("login failed: " + answer.optString("error", "status " + code));
         tokens.put(t, account);
         currentToken = t;
         return t;
@@ -283,7 +308,7 @@ public class ShadowApi {
         if (account == null || account.isEmpty() || password == null || password.isEmpty()) {
             throw new Exception("login failed: username and password required");
         }
-        return newToken(account);
+        return newToken(account, password);
     }
 
     @Implementation
@@ -319,7 +344,7 @@ public class ShadowApi {
     @Implementation
     protected static synchronized String reChange(String key, String deviceId) throws Exception {
         if (key == null || key.isEmpty() || deviceId == null || deviceId.isEmpty()) throw new Exception("public key or device id is empty");
-        return ok(newToken(key));
+        return ok(newToken(key, deviceId));
     }
 
     /** Server calls need a token this server gave out. */
@@ -501,14 +526,16 @@ public class ShadowApi {
         return e != null ? fail(e) : btcUtxos(token);
     }
 
-    /** A transaction as the mempool explorer shows it. */
+    /** A transaction as the mempool explorer shows it, with the flat fields (time, what it added to the wallet, fee rate of a ~141 vbyte transaction, confirmations) that the app reads. */
     private static Map<String, Object> mempoolTx(GoChainTx t) {
         List<Object> vout = new ArrayList<>();
         for (int i = 0; i < t.toAddresses.size(); i++) {
             vout.add(obj("scriptpubkey_address", t.toAddresses.get(i), "value", t.toAmounts.get(i)));
         }
         return obj("txid", t.txid, "fee", t.fee, "vin", new ArrayList<>(), "vout", vout,
-                "status", obj("confirmed", true, "block_height", t.height, "block_time", t.time));
+                "status", obj("confirmed", true, "block_height", t.height, "block_time", t.time),
+                "block_time", t.time, "balance_result", t.amount, "fee_rate", t.fee / 141.0,
+                "confirmed_blocks", blockHeight - t.height + 1);
     }
 
     @Implementation
@@ -849,17 +876,48 @@ public class ShadowApi {
                 "script_key", a.scriptKey == null ? "" : a.scriptKey, "batch_txid", a.batchTxid));
     }
 
+    /**
+     * The account's issuances: the seedlings of the pending batch (tapd's BATCH_STATE_PENDING, 1),
+     * the assets minted here (their batch confirms at once: BATCH_STATE_FINALIZED, 6), and the fair
+     * launches it issued on the backend server (GET /v1/fair_launch/query/own_set), in their state there.
+     */
     @Implementation
     protected static synchronized String getUserOwnIssuanceHistoryInfos(String token) {
         String e = tokenError(token);
         if (e != null) return fail(e);
         List<Object> l = new ArrayList<>();
-        for (GoAsset a : assets.values()) {
-            if (!a.local) continue;
-            l.add(obj("asset_id", a.assetId, "asset_name", a.name, "asset_type", a.collectible ? 1 : 0, "amount", a.genesisAmount,
-                    "issuance_time", a.createdAt, "state", 1, "batch_txid", a.batchTxid));
+        for (GoAsset a : pendingBatch) l.add(issuance(a, 1));
+        for (GoAsset a : assets.values()) if (a.local) l.add(issuance(a, 6));
+        try {
+            JSONArray own = new JSONObject(serverGet("/v1/fair_launch/query/own_set", token)).optJSONArray("data");
+            for (int i = 0; own != null && i < own.length(); i++) {
+                JSONObject f = own.getJSONObject(i);
+                l.add(obj("asset_id", f.optString("asset_id"), "asset_name", f.optString("name"), "asset_type", f.optInt("asset_type"),
+                        "amount", f.optLong("amount"), "issuance_time", f.optLong("issuance_time"), "state", f.optInt("state"),
+                        "isFairLaunchIssuance", true, "reserved_total", f.optLong("reserve_total")));
+            }
+        } catch (Exception x) {
+            return fail("query fair launches: " + x.getMessage());
         }
         return ok(l);
+    }
+
+    private static Map<String, Object> issuance(GoAsset a, int state) {
+        return obj("asset_id", a.assetId, "asset_name", a.name, "asset_type", a.collectible ? 1 : 0, "amount", a.genesisAmount,
+                "issuance_time", a.createdAt, "state", state, "batch_txid", a.batchTxid, "isFairLaunchIssuance", false);
+    }
+
+    /** A GET of the backend server with the account's token; the answer's body. */
+    private static String serverGet(String path, String token) throws Exception {
+        String base = System.getProperty("torvolio.server");
+        if (base == null) throw new Exception("no server");
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        int code = c.getResponseCode();
+        InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+        String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        if (code >= 400) throw new Exception("status " + code + " " + body);
+        return body;
     }
 
     @Implementation

@@ -118,6 +118,11 @@ public final class BackendServer {
         return Custody.coinsFromOutside(address, amountSat, txid);
     }
 
+    /** The operator publishes a notice: its title and text paragraphs (no images). */
+    public static void publishNotice(String title, List<String> text) {
+        Site.publishNotice(title, text);
+    }
+
     // ---- routing ----
 
     interface Handler {

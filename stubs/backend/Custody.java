@@ -318,7 +318,18 @@ final class Custody {
             acct(r.user).storeApplications.add(s);
             return okMarket(obj("id", s.get("id")));
         });
-        user("POST", "/custodyAccount/store/ListNewStoreProposes", r -> okMarket(acct(r.user).storeApplications));
+        // The account's applications, each as the store it proposes with its review state.
+        user("POST", "/custodyAccount/store/ListNewStoreProposes", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> s : acct(r.user).storeApplications) {
+                Map<String, Object> store = new LinkedHashMap<>(storeOf(s));
+                store.put("status", s.get("status"));
+                store.put("remark", "");
+                store.put("created_at", java.time.Instant.ofEpochSecond((Long) s.get("time")).toString());
+                list.add(store);
+            }
+            return okMarket(list);
+        });
         // An order is a payment (by its hash) into the account of a merchant.
         user("POST", "/custodyAccount/store/GetOrderInfo", r -> {
             String id = r.str("order_id");
@@ -521,10 +532,15 @@ final class Custody {
     }
 
     private static Map<String, Object> storeInfo(Account payee) {
+        return storeOf(payee.storeApplications.get(payee.storeApplications.size() - 1));
+    }
+
+    /** The store an application proposes: its store_info JSON text read as an object. */
+    private static Map<String, Object> storeOf(Map<String, Object> application) {
         try {
             @SuppressWarnings("unchecked")
-            Map<String, Object> m = GSON.fromJson((String) payee.storeApplications.get(payee.storeApplications.size() - 1).get("store_info"), Map.class);
-            return m;
+            Map<String, Object> m = GSON.fromJson((String) application.get("store_info"), Map.class);
+            return m == null ? obj() : m;
         } catch (RuntimeException e) {
             return obj();
         }

@@ -5,10 +5,12 @@
 // wallet node's asset address and takes the fee from the minter's custody bitcoin.
 package backend;
 
+import api.Api;
 import api.GoNode;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
@@ -89,6 +91,7 @@ final class Launches {
             f.put("reserved_could_mint", false);
             f.put("reserved_sent_anchor_outpoint_txid", txid);
             f.put("reserved_sent_anchor_outpoint", txid + ":0");
+            f.put("state", 6);
             return ok(obj("txid", txid));
         });
         // The fee to mint a number of copies, and whether they are left.
@@ -134,6 +137,12 @@ final class Launches {
                     "is_addr_sent", true, "outpoint_tx_hash", txid, "outpoint", txid + ":0", "address", r.str("encoded_addr"),
                     "status", 1, "state", 5));
             return ok(obj("txid", txid));
+        });
+        // The fair launches that the account issued (state 4: issued, 6: its reserved part sent).
+        user("GET", "/v1/fair_launch/query/own_set", r -> {
+            List<Map<String, Object>> own = new ArrayList<>();
+            for (Map<String, Object> f : launches) if (r.user.equals(f.get("username"))) own.add(f);
+            return ok(own);
         });
         user("GET", "/v1/fair_launch/query/own_mint", r -> {
             List<Map<String, Object>> own = new ArrayList<>();
@@ -181,10 +190,12 @@ final class Launches {
 
         // ---- the asset registry ----
 
-        // One asset's genesis info; the body is {"id": asset id} or the bare id.
+        // One asset's genesis info; the body is {"id": asset id} or the bare id. An asset issued
+        // elsewhere is synced from the universe servers.
         open("POST", "/proof/sync_info", r -> {
             String id = isEmpty(r.str("id")) ? r.body.trim() : r.str("id");
             Map<String, Object> a = assets.get(id);
+            if (a == null) a = universeAsset(id);
             if (a == null) return obj("error", "asset not found: " + id);
             return obj("sync_asset_info", a);
         });
@@ -206,6 +217,18 @@ final class Launches {
             }
             return ok(l.isEmpty() ? null : obj("datas", l));
         });
+    }
+
+    /** An asset that the universe servers know, in the sync_asset_info form, or null. */
+    private static Map<String, Object> universeAsset(String assetId) {
+        JsonObject answer = JsonParser.parseString(Api.getAssetInfo(assetId)).getAsJsonObject();
+        if (!answer.get("success").getAsBoolean()) return null;
+        JsonObject g = answer.getAsJsonObject("data");
+        return obj("asset_Id", g.get("asset_Id").getAsString(), "name", g.get("name").getAsString(),
+                "assetType", g.get("assetType").getAsString(), "amount", g.get("amount").getAsString(),
+                "create_time", g.get("create_time").getAsLong(), "meta", g.get("meta").getAsString(),
+                "point", g.get("point").getAsString(), "universe", "", "group_key", g.get("group_key").getAsString(),
+                "group_name", g.get("group_name").getAsString(), "decimal_display", g.get("decimal_display").getAsLong());
     }
 
     /** Registers an asset the server knows, in the sync_asset_info form. */

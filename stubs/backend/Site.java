@@ -199,18 +199,18 @@ final class Site {
             if (known != null && !known.equals(p)) throw new Fail(401, obj("code", 401, "msg", "wrong password", "data", ""));
             String token = hex(24);
             lnurlTokens.put(token, u);
-            return obj("code", 200, "msg", "", "data", token);
+            return obj("code", 0, "msg", "", "data", token);
         });
         open("POST", "/api/v1/lnurl-t/query/prefer", r -> {
             Map<String, Object> p = lnurlPrefer.get(lnurlUser(r));
             List<Object> data = new ArrayList<>();
             if (p != null) data.add(p);
-            return obj("code", 200, "msg", "", "data", data);
+            return obj("code", 0, "msg", "", "data", data);
         });
         open("POST", "/api/v1/lnurl-t/update/set_prefer", r -> {
             String u = lnurlUser(r);
             lnurlPrefer.put(u, obj("pay_type", r.num("pay_type"), "receive_type", r.num("receive_type"), "asset_id", r.str("asset_id")));
-            return obj("code", 200, "msg", "", "data", lnurlPrefer.get(u));
+            return obj("code", 0, "msg", "", "data", lnurlPrefer.get(u));
         });
 
         // mempool.space: fee rates (sat/vB) and a transaction's status. The stand-in node
@@ -222,6 +222,14 @@ final class Site {
             if (!txid.matches("[0-9a-fA-F]{64}")) throw new Fail(400, "Invalid hex string");
             return obj("txid", txid.toLowerCase(), "status", obj("confirmed", true, "block_time", now()));
         });
+    }
+
+    /** A notice: its title, and its content as the JSON text of its paragraphs and their images. */
+    static synchronized void publishNotice(String title, List<String> text) {
+        List<List<Object>> images = new ArrayList<>();
+        for (int i = 0; i < text.size(); i++) images.add(new ArrayList<>());
+        notices.add(obj("id", notices.size() + 1, "title", title, "content", GSON.toJson(obj("text", text, "image", images)),
+                "created_at", now()));
     }
 
     /** Answer form of the market, invite and notice server. */

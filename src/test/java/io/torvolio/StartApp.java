@@ -65,7 +65,7 @@ public class StartApp {
      * Starts the backend server's stand-in (which points APIManager at it), then opens the launcher
      * activity and each activity that the current one starts, until none does.
      */
-    static Activity launch() throws Exception {
+    public static Activity launch() throws Exception {
         BackendServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -73,7 +73,7 @@ public class StartApp {
     }
 
     /** Follows the activities that each screen opens, from this one on, until one opens none. */
-    static Activity follow(Activity activity) throws ClassNotFoundException {
+    public static Activity follow(Activity activity) throws ClassNotFoundException {
         Intent next;
         while ((next = settle(activity)) != null) {
             activity = open(next);
@@ -87,7 +87,7 @@ public class StartApp {
     }
 
     /** Runs the main looper while background work finishes; the intent of a screen it opened, or null. */
-    static Intent settle(Activity activity) {
+    public static Intent settle(Activity activity) {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -103,7 +103,7 @@ public class StartApp {
         return null;
     }
 
-    static void printTexts(View view) {
+    public static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

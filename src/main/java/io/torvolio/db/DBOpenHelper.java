@@ -45,12 +45,13 @@ public class DBOpenHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Shared helper on "walletDB" for the record helpers, which are used from many screens.
+     * Shared helper on "walletDB" for the record helpers, which are used from many screens; one
+     * per application.
      */
     public static DBOpenHelper getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             synchronized (DBOpenHelper.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != context.getApplicationContext()) {
                     instance = new DBOpenHelper(context.getApplicationContext(), DB_NAME, null, DB_VERSION);
                 }
             }

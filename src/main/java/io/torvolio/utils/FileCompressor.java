@@ -52,10 +52,10 @@ public class FileCompressor {
                 // counter.
                 int[] progress = {0}; // 使用数组来在递归中传递进度
                 compressFile(sourceDir, sourceDir, zos, outputFile, callback, progress, totalFiles);
-
-                if (!isCancelled) {
-                    callback.onComplete();
-                }
+            }
+            // Reported once the zip is closed (whole), as the caller then copies and uploads it.
+            if (!isCancelled) {
+                callback.onComplete();
             }
 
         } catch (Exception e) {

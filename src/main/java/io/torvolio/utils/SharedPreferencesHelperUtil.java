@@ -33,7 +33,7 @@ public class SharedPreferencesHelperUtil {
      * alive. Later calls keep the file already opened.
      */
     public void init(Context context) {
-        if (sharedPreferences == null && context != null) {
+        if (context != null) {
             sharedPreferences = context.getApplicationContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
         }
     }

@@ -1,6 +1,7 @@
 package io.torvolio.view.activity;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -98,6 +99,11 @@ public class CastRecodeActivity extends BaseActivity implements MvcListener {
 
     @Override
     public void onSuccess(String data) {
+        // MvcModelImp answers on its pool thread; the views below change on the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(() -> onSuccess(data));
+            return;
+        }
         // The dialog is closed before any check, so it also closes on an empty or rejected reply.
         LoadingDialogDimiss();
         switch (Hindex) {

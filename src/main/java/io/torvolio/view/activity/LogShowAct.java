@@ -109,7 +109,7 @@ public class LogShowAct extends BaseActivity {
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
 
     private int PICK_IMAGE_REQUEST_CODE = REQUEST_EXTERNAL_STORAGE;
-    private String logPath = "/.lnd/logs/bitcoin/testnet/lnd.log";
+    private String logPath = "/.lnd/logs/bitcoin/" + ConStantUtil.setPathName() + "/lnd.log";
     private String config = "torvolio_android";
     private Handler handler = new Handler(Looper.getMainLooper());
     private FileCompressor fileCompressor;

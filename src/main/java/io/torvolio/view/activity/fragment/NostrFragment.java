@@ -35,7 +35,7 @@ import io.torvolio.view.activity.base.MainBaseFragment;
  */
 public class NostrFragment extends MainBaseFragment {
 
-    @BindView(R.id.progress_bar)
+    @BindView(R.id.progressBar)
     ProgressBar progress_bar;
     @BindView(R.id.web_view)
     WebView web_view;

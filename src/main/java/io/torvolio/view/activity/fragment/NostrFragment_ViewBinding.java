@@ -18,7 +18,7 @@ public class NostrFragment_ViewBinding implements Unbinder {
   public NostrFragment_ViewBinding(final NostrFragment target, View source) {
     this.target = target;
 
-    target.progress_bar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
+    target.progress_bar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progress_bar'", ProgressBar.class);
     target.web_view = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'web_view'", WebView.class);
   }
 

@@ -1,0 +1,257 @@
+package io.torvolio.channel;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import api.GoNode;
+
+import backend.BackendServer;
+
+import io.torvolio.R;
+import io.torvolio.TestApp;
+import io.torvolio.utils.dialog.InfoDialog;
+import io.torvolio.utils.dialog.QRdialog;
+import io.torvolio.view.activity.ChannelInFoActivity;
+import io.torvolio.view.activity.MainActivity;
+import io.torvolio.view.activity.fragment.channel.ChannelInRecodeFragment;
+import io.torvolio.view.activity.fragment.channel.ChannelOutRecodeFragment;
+import io.torvolio.view.activity.fragment.channel.LightningInvoiceTranferFragment;
+import io.torvolio.view.activity.fragment.channel.channel_invoice.ManagedChannelChainCreateOnchainInvpiceFragment;
+import io.torvolio.view.activity.fragment.mainassets.ChannelFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The custody (managed) channel account: its Lightning invoices, payments out and records, and an
+ * asset received into it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustodyChannelTest {
+
+    /**
+     * From the wallet's channel tab: the BTC channel account makes an invoice on the receive
+     * screen; once another node pays it, the account shows the amount and its incoming record.
+     */
+    @Test
+    public void anInvoiceOfTheAccountPaidFromOutsideShowsInItsBalanceAndRecords() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        String invoice = makeInvoice(openAccount(main), "5000");
+        assertTrue(invoice, BackendServer.payInvoice(invoice, 0));
+
+        ChannelInFoActivity account = openAccount(main);
+        TextView total = account.findViewById(R.id.tv_amonut);
+        until(account, () -> "5,000".equals(total.getText().toString()));
+        RecyclerView in = fragment(account, ChannelInRecodeFragment.class).getView().findViewById(R.id.recycler_datail);
+        until(account, () -> in.getAdapter() != null && in.getAdapter().getItemCount() == 1);
+        View row = in.getChildAt(0);
+        assertEquals("+5000sats", ((TextView) row.findViewById(R.id.item_tv_amonut)).getText().toString());
+    }
+
+    /**
+     * The account pays another account's invoice from the transfer screen's Lightning page, after
+     * the wallet password; an invoice over what is left is refused with the reason, and both
+     * payments' outcomes show in the balance and the outgoing records.
+     */
+    @Test
+    public void theAccountPaysAnInvoiceAndAnInvoiceOverItsBalanceIsRefused() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        assertTrue(BackendServer.payInvoice(makeInvoice(openAccount(main), "5000"), 0));
+        OtherAccount payee = new OtherAccount("payee");
+
+        Dialog paid = pay(openAccount(main), payee.invoice(2000), TestApp.PASSWORD);
+        assertTrue(texts(paid), texts(paid).contains("Success"));
+        assertEquals(2000, payee.balance());
+
+        Dialog refused = pay(openAccount(main), payee.invoice(4000), null);
+        assertTrue(texts(refused), texts(refused).contains("Failed") && texts(refused).contains("insufficient balance"));
+        assertEquals(2000, payee.balance());
+
+        ChannelInFoActivity account = openAccount(main);
+        TextView total = account.findViewById(R.id.tv_amonut);
+        until(account, () -> "3,000".equals(total.getText().toString()));
+        ((ViewPager) account.findViewById(R.id.viewPager)).setCurrentItem(1);
+        RecyclerView out = fragment(account, ChannelOutRecodeFragment.class).getView().findViewById(R.id.recycler_datail);
+        until(account, () -> out.getAdapter() != null && out.getAdapter().getItemCount() == 1);
+    }
+
+    /**
+     * An asset imported by its id on the channel tab's add screen gets its own row; its account
+     * screen makes an asset address on the receive page, and once another wallet sends the asset
+     * there, the account shows the units received.
+     */
+    @Test
+    public void anImportedAssetIsReceivedIntoTheAccountAtAnAddressOfIt() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        String assetId = GoNode.publishAsset("Tulip", 5000, false);
+        ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(2);
+        tap(main.findViewById(R.id.img_add_btc));
+        Activity add = TestApp.open(TestApp.settle(main));
+        ((EditText) add.findViewById(R.id.ed_token_id)).setText(assetId);
+        TextView name = add.findViewById(R.id.tv_name);
+        until(add, () -> "Tulip".equals(name.getText().toString()));
+        add.findViewById(R.id.btn_sure).performClick();
+        assertTrue(add.isFinishing());
+
+        ChannelFragment tab = fragment(main, ChannelFragment.class);
+        TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
+        RecyclerView assets = tab.getView().findViewById(R.id.recycler_channel);
+        until(main, () -> assets.getAdapter() != null && assets.getAdapter().getItemCount() == 1);
+        tap(assets.getChildAt(0));
+        ChannelInFoActivity account = (ChannelInFoActivity) TestApp.open(TestApp.settle(main));
+        tap(account.findViewById(R.id.ll_collection));
+        FragmentActivity receive = (FragmentActivity) TestApp.open(TestApp.settle(account));
+        View page = fragment(receive, ManagedChannelChainCreateOnchainInvpiceFragment.class).getView();
+        // The page loads once it is shown; it then hides its address-name row.
+        until(receive, () -> page.findViewById(R.id.ll_view).getVisibility() == View.GONE);
+        ((EditText) page.findViewById(R.id.ed_in_bount)).setText("300");
+        page.findViewById(R.id.tv_Create_submit).performClick();
+        until(receive, () -> shown(QRdialog.class) != null);
+        String address = ((TextView) shown(QRdialog.class).findViewById(R.id.tv_qr_address)).getText().toString();
+        assertTrue(address, BackendServer.receiveAsset(address));
+        receive.finish();
+        account.finish();
+
+        TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
+        until(main, () -> texts(assets.getChildAt(0)).contains("[300]"));
+    }
+
+    /**
+     * On the account's transfer screen, Lightning page: pastes the invoice, waits for it to be
+     * read, sends it (typing the password when one is asked for); answers the dialog of the
+     * outcome.
+     */
+    static Dialog pay(ChannelInFoActivity account, String invoice, String password) throws Exception {
+        tap(account.findViewById(R.id.ll_transfer_btn));
+        FragmentActivity transfer = (FragmentActivity) TestApp.open(TestApp.settle(account));
+        ((ViewPager) transfer.findViewById(R.id.viewpager_ShouYe)).setCurrentItem(1);
+        View page = fragment(transfer, LightningInvoiceTranferFragment.class).getView();
+        ((EditText) page.findViewById(R.id.inputAddress)).setText(invoice);
+        TextView check = page.findViewById(R.id.tv_Checkaddress);
+        until(transfer, () -> check.getText().toString().equals("Address is valid"));
+        Dialog before = ShadowDialog.getLatestDialog();
+        page.findViewById(R.id.btn_sure).performClick();
+        if (password != null) {
+            Dialog ask = ShadowDialog.getLatestDialog();
+            ((EditText) ask.findViewById(R.id.tv_absenteeism)).setText(password);
+            ask.findViewById(R.id.tv_submit).performClick();
+        }
+        until(transfer, () -> ShadowDialog.getLatestDialog() instanceof InfoDialog && ShadowDialog.getLatestDialog() != before);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The last dialog of this type that is showing, or null. */
+    static Dialog shown(Class<? extends Dialog> type) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                found = d;
+            }
+        }
+        return found;
+    }
+
+    /** The texts that a dialog shows, in order. */
+    static String texts(Dialog dialog) {
+        return texts(dialog.getWindow().getDecorView());
+    }
+
+    /** The texts that a view and those inside it show, in order. */
+    static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        collect(view, all);
+        return all.toString();
+    }
+
+    private static void collect(View view, StringBuilder all) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            all.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), all);
+            }
+        }
+    }
+
+    /** Taps the BTC row of the channel tab; answers the account screen that it opens. */
+    static ChannelInFoActivity openAccount(MainActivity main) throws Exception {
+        ChannelFragment tab = fragment(main, ChannelFragment.class);
+        ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(2);
+        tap(tab.getView().findViewById(R.id.rl_channel));
+        return (ChannelInFoActivity) TestApp.open(TestApp.settle(main));
+    }
+
+    /** On the account's receive screen, makes an invoice of this many sats; answers it. */
+    static String makeInvoice(ChannelInFoActivity account, String sats) throws Exception {
+        tap(account.findViewById(R.id.ll_collection));
+        Activity collect = TestApp.open(TestApp.settle(account));
+        ((EditText) collect.findViewById(R.id.ed_in_bount)).setText(sats);
+        collect.findViewById(R.id.tv_Create_submit).performClick();
+        until(collect, () -> ShadowDialog.getLatestDialog() instanceof QRdialog);
+        Dialog qr = ShadowDialog.getLatestDialog();
+        return ((TextView) qr.findViewById(R.id.tv_qr_address)).getText().toString();
+    }
+
+    /**
+     * Taps a view as a person would, not within half a second of the last screen opened (the
+     * screens drop a second open inside that time).
+     */
+    static void tap(View view) throws InterruptedException {
+        Thread.sleep(550);
+        view.performClick();
+    }
+
+    /** Runs the main looper, while background work goes on, until the condition holds. */
+    static void until(Activity activity, BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("not reached on " + activity.getClass().getSimpleName());
+    }
+
+    /** The fragment of this type that the activity shows, at any depth. */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        T found = find(activity.getSupportFragmentManager().getFragments(), type);
+        if (found == null) {
+            throw new AssertionError("no " + type.getSimpleName() + " on " + activity.getClass().getSimpleName());
+        }
+        return found;
+    }
+
+    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}

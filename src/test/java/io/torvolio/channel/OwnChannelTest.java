@@ -1,0 +1,160 @@
+package io.torvolio.channel;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import api.GoNode;
+
+import io.torvolio.R;
+import io.torvolio.TestApp;
+import io.torvolio.utils.dialog.ChannelOpeningDialog;
+import io.torvolio.utils.dialog.InFoDataDialog;
+import io.torvolio.utils.dialog.InfoDialog;
+import io.torvolio.utils.dialog.PayPassWordDialog;
+import io.torvolio.utils.dialog.UnQRdialog;
+import io.torvolio.view.activity.fragment.un_channel.TabFragment;
+import io.torvolio.view.activity.fragment.un_channel.UnManageOutRecodeFragment;
+import io.torvolio.view.activity.fragment.un_channel.UnMangeInRecodeFragment;
+import io.torvolio.view.activity.MainActivity;
+import io.torvolio.view.activity.UnmanagedAssetsInfoActivity;
+import io.torvolio.view.activity.fragment.mainassets.UnmanagedFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static io.torvolio.channel.CustodyChannelTest.fragment;
+import static io.torvolio.channel.CustodyChannelTest.shown;
+import static io.torvolio.channel.CustodyChannelTest.tap;
+import static io.torvolio.channel.CustodyChannelTest.texts;
+import static io.torvolio.channel.CustodyChannelTest.until;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The wallet's own (unmanaged) Lightning channels: opening one, paying and receiving over it, its
+ * records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OwnChannelTest {
+
+    /**
+     * With coins on chain, the own-channel screen's add button opens a channel of the amount typed
+     * to the service node that the dialog offers; the channel's tab then pays an invoice over it
+     * (after the wallet password), refuses one over what is left on its side, receives over it to
+     * an invoice of its receive screen, and its records list both payments.
+     */
+    @Test
+    public void aChannelOpenedFromTheWalletsCoinsPaysRefusesOverItsBalanceAndReceives() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        receiveCoins(main, 300000);
+        openChannel(openOwnChannels(main), "100000");
+
+        UnmanagedAssetsInfoActivity own = openOwnChannels(main);
+        until(own, () -> find(own, TabFragment.class) != null && find(own, TabFragment.class).getView() != null);
+        TabFragment channel = find(own, TabFragment.class);
+        OtherAccount payee = new OtherAccount("payee");
+        Dialog paid = pay(channel, payee.invoice(30000));
+        assertTrue(texts(paid), texts(paid).contains("Success"));
+        Dialog refused = pay(channel, payee.invoice(80000));
+        assertTrue(texts(refused), texts(refused).contains("Failed") && texts(refused).contains("insufficient local balance"));
+
+        tap(own.findViewById(R.id.ll_collection));
+        Activity receive = TestApp.open(TestApp.settle(own));
+        ((EditText) receive.findViewById(R.id.ed_in_bount)).setText("12000");
+        receive.findViewById(R.id.tv_Create_submit).performClick();
+        until(receive, () -> shown(UnQRdialog.class) != null);
+        GoNode.payInvoice(((TextView) shown(UnQRdialog.class).findViewById(R.id.tv_qr_address)).getText().toString(), 0);
+        receive.finish();
+
+        tap(channel.getView().findViewById(R.id.re_recode));
+        FragmentActivity records = (FragmentActivity) TestApp.open(TestApp.settle(own));
+        until(records, () -> records.findViewById(R.id.viewpager_deal) instanceof ViewPager
+                && ((ViewPager) records.findViewById(R.id.viewpager_deal)).getAdapter() != null);
+        ((ViewPager) records.findViewById(R.id.viewpager_deal)).setCurrentItem(1);
+        until(records, () -> find(records, UnManageOutRecodeFragment.class) != null
+                && find(records, UnManageOutRecodeFragment.class).getView() != null);
+        View out = find(records, UnManageOutRecodeFragment.class).getView();
+        until(records, () -> texts(out).contains("30000") || texts(out).contains("30,000"));
+        View in = find(records, UnMangeInRecodeFragment.class).getView();
+        until(records, () -> texts(in).contains("12000") || texts(in).contains("12,000"));
+    }
+
+    /**
+     * On the own-channel screen: the add dialog, once it has the fee rates, opens a channel of this
+     * many sats from the wallet's coins to the node it offers; the screen is closed after.
+     */
+    static void openChannel(UnmanagedAssetsInfoActivity own, String sats) throws Exception {
+        tap(own.findViewById(R.id.img_add_channel));
+        until(own, () -> shown(ChannelOpeningDialog.class) != null);
+        Dialog open = shown(ChannelOpeningDialog.class);
+        until(own, () -> ((TextView) open.findViewById(R.id.tv_quick_free)).getText().length() > 0);
+        ((EditText) open.findViewById(R.id.ed_outbount)).setText(sats);
+        open.findViewById(R.id.tv_submit).performClick();
+        until(own, () -> shown(InFoDataDialog.class) != null);
+        Dialog opened = shown(InFoDataDialog.class);
+        assertTrue(texts(opened), texts(opened).contains("channel_point"));
+        opened.dismiss();
+        own.finish();
+    }
+
+    /**
+     * From a channel's tab: the transfer screen, the invoice pasted and read, sent (typing the
+     * password when asked); answers the dialog of the outcome.
+     */
+    static Dialog pay(TabFragment channel, String invoice) throws Exception {
+        tap(channel.getView().findViewById(R.id.ll_transfer_btn));
+        Activity transfer = TestApp.open(TestApp.settle(channel.getActivity()));
+        ((EditText) transfer.findViewById(R.id.inputAddress)).setText(invoice);
+        TextView check = transfer.findViewById(R.id.tv_Checkaddress);
+        until(transfer, () -> check.getText().toString().startsWith("Address is valid"));
+        transfer.findViewById(R.id.btn_sure).performClick();
+        Dialog ask = shown(PayPassWordDialog.class);
+        if (ask != null) {
+            ((EditText) ask.findViewById(R.id.tv_absenteeism)).setText(TestApp.PASSWORD);
+            ask.findViewById(R.id.tv_submit).performClick();
+        }
+        until(transfer, () -> shown(InfoDialog.class) != null);
+        Dialog outcome = shown(InfoDialog.class);
+        outcome.dismiss();
+        transfer.finish();
+        return outcome;
+    }
+
+    /** The fragment of this type that the activity shows, at any depth, or null. */
+    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        try {
+            return fragment(activity, type);
+        } catch (AssertionError none) {
+            return null;
+        }
+    }
+
+    /** Coins arrive on chain at the address that the wallet's BTC receive screen shows. */
+    static void receiveCoins(MainActivity main, long sats) throws Exception {
+        tap(main.findViewById(R.id.ll_detail));
+        Activity detail = TestApp.open(TestApp.settle(main));
+        tap(detail.findViewById(R.id.ll_collection));
+        Activity receive = TestApp.open(TestApp.settle(detail));
+        TextView address = receive.findViewById(R.id.tv_loction);
+        until(receive, () -> address.getText().length() > 0);
+        GoNode.receiveCoins(address.getText().toString(), sats);
+        receive.finish();
+        detail.finish();
+    }
+
+    /** Taps the BTC row of the wallet's own-channel tab; answers the screen that it opens. */
+    static UnmanagedAssetsInfoActivity openOwnChannels(MainActivity main) throws Exception {
+        UnmanagedFragment tab = fragment(main, UnmanagedFragment.class);
+        ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(3);
+        tap(tab.getView().findViewById(R.id.rl_channel));
+        return (UnmanagedAssetsInfoActivity) TestApp.open(TestApp.settle(main));
+    }
+}

@@ -1,0 +1,141 @@
+package io.torvolio.onchain;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.torvolio.R;
+import io.torvolio.TestApp;
+import io.torvolio.view.activity.MainActivity;
+import io.torvolio.view.activity.OnChainAddresListOutPutActivity;
+import io.torvolio.view.activity.TransferActivity;
+
+import api.GoNode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Receiving and sending an on-chain asset, from the asset's row on the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class OnChainAssetTest {
+
+    /**
+     * The asset's receive screen makes an asset address for an amount; once another wallet pays
+     * it, the asset's incoming tab lists the 300 units, whose row leads to the output received
+     * and the proof of it. A send is refused when the address asks
+     * for more units than the wallet holds, or is for another asset than the one on screen. A
+     * send of 120 units to another wallet's address then goes through and shows in the outgoing
+     * tab, and the main list shows 180 left.
+     */
+    @Test
+    public void receivesAnAssetSendsSomeAndRefusesWhatItCannotSend() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        OnChain.receiveCoins(main, 250000);
+        String assetId = GoNode.publishAsset("Tulip", 5000, false);
+        String otherAsset = GoNode.publishAsset("Rose", 5000, false);
+        Activity detail = OnChain.receiveAsset(main, assetId, "300");
+        String received = OnChain.texts(detail.findViewById(R.id.recycler_In_detail));
+        assertTrue(received, received.contains("+300 Tulip"));
+        // The receive opens its outputs, and its output the proof that the wallet keeps of it.
+        ((RecyclerView) detail.findViewById(R.id.recycler_In_detail)).getChildAt(0).performClick();
+        Activity outputs = OnChain.openNext(detail);
+        assertTrue(outputs instanceof OnChainAddresListOutPutActivity);
+        ((RecyclerView) outputs.findViewById(R.id.recycler_vin)).getChildAt(0).performClick();
+        Activity proof = OnChain.openNext(outputs);
+        String proofShown = OnChain.texts(proof.findViewById(R.id.recycler_file_data));
+        assertTrue(proofShown, proofShown.contains(assetId) && proofShown.contains("anchor_outpoint"));
+        proof.finish();
+        outputs.finish();
+
+        Activity send = OnChain.tap(detail, R.id.ll_transfer_btn);
+        assertTrue(send instanceof TransferActivity);
+        OnChain.type(send, R.id.inputAddress, GoNode.otherAssetAddress(assetId, 301));
+        Dialog before = ShadowDialog.getLatestDialog();
+        OnChain.send(send);
+        String result = OnChain.dialogAfter(before);
+        assertTrue(result, result.contains("not enough"));
+
+        OnChain.type(send, R.id.inputAddress, GoNode.otherAssetAddress(otherAsset, 10));
+        before = ShadowDialog.getLatestDialog();
+        OnChain.send(send);
+        result = OnChain.dialogAfter(before);
+        assertTrue(result, result.contains("Tulip"));
+
+        OnChain.type(send, R.id.inputAddress, GoNode.otherAssetAddress(assetId, 120));
+        assertEquals("120", OnChain.text(send, R.id.ed_text_amount));
+        before = ShadowDialog.getLatestDialog();
+        OnChain.send(send);
+        result = OnChain.dialogAfter(before);
+        assertTrue(result, result.contains("\"success\":true"));
+        send.finish();
+        detail.finish();
+
+        String listed = OnChain.assetRows(main, "[180]");
+        assertTrue(listed, listed.contains("[180]"));
+        detail = OnChain.openAsset(main);
+        detail.findViewById(R.id.tv_tab2).performClick();
+        TestApp.settle(detail);
+        String sent = OnChain.texts(detail.findViewById(R.id.recycler_Out_detail));
+        assertTrue(sent, sent.contains("120"));
+    }
+
+    /**
+     * The burn screen (tools tab) offers the added asset; burning more units than held is
+     * refused, burning 50 of 300 goes through and the main list shows 250 left. Hidden on the
+     * asset list of the add screen, the asset leaves the main list until it is shown again.
+     */
+    @Test
+    public void burnsUnitsRefusesMoreThanItHoldsAndHidesTheAsset() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        OnChain.receiveCoins(main, 250000);
+        String assetId = GoNode.publishAsset("Tulip", 5000, false);
+        Activity detail = OnChain.receiveAsset(main, assetId, "300");
+        detail.finish();
+        main.findViewById(R.id.item_tool).performClick();
+        TestApp.settle(main);
+        Activity burn = OnChain.tap(main, R.id.tv_Destroy);
+        assertEquals(assetId, OnChain.text(burn, R.id.tv_assid));
+
+        OnChain.type(burn, R.id.tv_token_num, "301");
+        Dialog before = ShadowDialog.getLatestDialog();
+        burn.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle(burn);
+        String result = OnChain.dialogAfter(before);
+        assertTrue(result, result.contains("insufficient balance"));
+
+        OnChain.type(burn, R.id.tv_token_num, "50");
+        before = ShadowDialog.getLatestDialog();
+        burn.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle(burn);
+        result = OnChain.dialogAfter(before);
+        assertTrue(result, result.contains("\"burn_amount\":50"));
+        burn.finish();
+
+        main.findViewById(R.id.item_wllect).performClick();
+        TestApp.settle(main);
+        String listed = OnChain.assetRows(main, "[250]");
+        assertTrue(listed, listed.contains("[250]"));
+
+        // Hidden from the add screen's asset list, the asset leaves the main list; shown again,
+        // it is back.
+        Activity add = OnChain.tap(main, R.id.img_add_btc);
+        Activity hide = OnChain.tap(add, R.id.iv_asset_more);
+        RecyclerView hideList = hide.findViewById(R.id.recycler_Asset);
+        hideList.getChildAt(0).performClick();
+        TestApp.settle(hide);
+        OnChain.refresh(main);
+        listed = OnChain.texts(main.findViewById(R.id.recycler_asset_recycler));
+        assertFalse(listed, listed.contains("Tulip"));
+        hideList.getChildAt(0).performClick();
+        TestApp.settle(hide);
+        listed = OnChain.assetRows(main, "Tulip");
+        assertTrue(listed, listed.contains("[250][Tulip]"));
+    }
+}

@@ -1,0 +1,120 @@
+package io.torvolio.onchain;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.torvolio.R;
+import io.torvolio.TestApp;
+import io.torvolio.view.activity.AssetsMarkInfoDatailsActivity;
+import io.torvolio.view.activity.MainActivity;
+
+import api.GoNode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Receiving and sending bitcoin on chain, from the main screen's BTC row. */
+@RunWith(RobolectricTestRunner.class)
+public class OnChainBtcTest {
+
+    /**
+     * The receive screen shows an address of the wallet; coins paid to it show as the usable
+     * balance and beside the address in the address list, where address management makes one new
+     * address of each type and keeps the one tapped, which can be paid too.
+     */
+    @Test
+    public void receivesCoinsOnTheAddressesItShows() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        String address = OnChain.receiveCoins(main, 250000);
+        assertTrue(address, address.startsWith("bc1p"));
+
+        Activity detail = OnChain.openBtc(main);
+        assertEquals("250,000sats", OnChain.text(detail, R.id.tv_btc_UsableAmont));
+
+        Activity receive = OnChain.tap(detail, R.id.ll_collection);
+        Activity list = OnChain.tap(receive, R.id.img_new_loction);
+        String listed = OnChain.texts(list.findViewById(R.id.recycler_address_list));
+        assertTrue(listed, listed.contains("[" + address + "][250000sats]"));
+
+        Activity manage = OnChain.tap(list, R.id.tv_collection);
+        manage.findViewById(R.id.tv_refresh).performClick();
+        TestApp.settle(manage);
+        assertTrue(OnChain.text(manage, R.id.tv_address1).startsWith("bc1p"));
+        assertTrue(OnChain.text(manage, R.id.tv_address2).startsWith("bc1q"));
+        assertTrue(OnChain.text(manage, R.id.tv_address3).startsWith("3"));
+        assertEquals("m/84'/0'/0'/0/2", OnChain.text(manage, R.id.tv_address_path2));
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        manage.findViewById(R.id.rl_address2).performClick();
+        TestApp.settle(manage);
+        Dialog kept = ShadowDialog.getLatestDialog();
+        assertTrue(kept != before && kept.isShowing());
+        String stored = ((android.widget.TextView) kept.findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(stored, stored.startsWith("bc1q"));
+        GoNode.receiveCoins(stored, 1000);
+    }
+
+    /**
+     * Sends that the node cannot make are refused and nothing leaves the wallet: an amount over
+     * the balance, an address whose checksum fails, and text that is no bitcoin address at all,
+     * which the screen clears. Then a send to another wallet's address succeeds; the sent row
+     * shows in the outgoing tab with its amount, the usable balance drops by the amount and fee,
+     * and the row opens the transaction's details, confirmed.
+     */
+    @Test
+    public void sendsCoinsAndRefusesWhatTheNodeCannotSend() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        OnChain.receiveCoins(main, 250000);
+        Activity detail = OnChain.openBtc(main);
+        Activity send = OnChain.tap(detail, R.id.ll_transfer_btn);
+
+        OnChain.type(send, R.id.inputAddress, OnChain.OTHER_BTC_ADDRESS);
+        OnChain.type(send, R.id.ed_text_amount, "250001");
+        Dialog before = ShadowDialog.getLatestDialog();
+        OnChain.send(send);
+        String result = OnChain.dialogAfter(before);
+        assertTrue(result, result.contains("insufficient funds"));
+
+        String badChecksum = OnChain.OTHER_BTC_ADDRESS.substring(0, OnChain.OTHER_BTC_ADDRESS.length() - 1) + "5";
+        OnChain.type(send, R.id.inputAddress, badChecksum);
+        OnChain.type(send, R.id.ed_text_amount, "1000");
+        before = ShadowDialog.getLatestDialog();
+        OnChain.send(send);
+        result = OnChain.dialogAfter(before);
+        assertTrue(result, result.contains("invalid address"));
+
+        OnChain.type(send, R.id.inputAddress, "tapbc1notbitcoin");
+        assertEquals("", OnChain.text(send, R.id.inputAddress));
+
+        OnChain.type(send, R.id.inputAddress, OnChain.OTHER_BTC_ADDRESS);
+        OnChain.type(send, R.id.ed_text_amount, "100000");
+        before = ShadowDialog.getLatestDialog();
+        OnChain.send(send);
+        result = OnChain.dialogAfter(before);
+        assertTrue(result, result.contains("\"success\":true") && result.contains("txid"));
+        send.finish();
+        detail.finish();
+
+        detail = OnChain.openBtc(main);
+        // Fastest recommended rate of the fee server: 12 sat/vB for about 141 vB.
+        assertEquals("148,308sats", OnChain.text(detail, R.id.tv_btc_UsableAmont));
+        detail.findViewById(R.id.tv_tab2).performClick();
+        TestApp.settle(detail);
+        RecyclerView out = detail.findViewById(R.id.recycler_Out_detail);
+        String rows = OnChain.texts(out);
+        assertTrue(rows, rows.contains("[100,000sats][" + OnChain.OTHER_BTC_ADDRESS + "]"));
+
+        out.getChildAt(0).performClick();
+        Activity tx = OnChain.openNext(detail);
+        assertTrue(tx instanceof AssetsMarkInfoDatailsActivity);
+        String shown = OnChain.texts(tx.findViewById(R.id.recycler_token_address_data));
+        assertTrue(shown, shown.contains("[-101692]") && shown.contains("确认"));
+    }
+}

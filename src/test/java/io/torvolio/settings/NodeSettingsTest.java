@@ -1,0 +1,136 @@
+package io.torvolio.settings;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import io.torvolio.R;
+import io.torvolio.TestApp;
+import io.torvolio.utils.ConStantUtil;
+import io.torvolio.utils.FilePathUtil;
+import io.torvolio.utils.SpManagerUitl;
+import io.torvolio.view.activity.AdvancedSettingActivity;
+import io.torvolio.view.activity.IPSetActivity;
+import io.torvolio.view.activity.LogShowAct;
+import io.torvolio.view.activity.MainActivity;
+import io.torvolio.view.activity.OnChainStatusActivity;
+import io.torvolio.view.activity.OperationFileActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Pointing the node at a bitcoind, and the maintenance screens. */
+@RunWith(RobolectricTestRunner.class)
+public class NodeSettingsTest {
+
+    /**
+     * The node settings screen refuses a form with a field left empty; a whole one rewrites
+     * lit.conf for that bitcoind and is shown as the current one when the screen opens again.
+     */
+    @Test
+    public void aManualNodeIsWrittenToTheConfigAndAnIncompleteOneRefused() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        Activity ip = Screens.tap(main, R.id.iv_set_ip);
+        assertTrue(ip instanceof IPSetActivity);
+        File conf = new File(FilePathUtil.getFileDir(ip) + "/.lit/lit.conf");
+        String before = new String(Files.readAllBytes(conf.toPath()), StandardCharsets.UTF_8);
+        text(ip, R.id.ed_ip_1, "127");
+        text(ip, R.id.ed_ip_2, "0");
+        text(ip, R.id.ed_ip_3, "0");
+        text(ip, R.id.ed_ip_4, "1");
+        text(ip, R.id.ed_port, "28332");
+        text(ip, R.id.ed_rpcuser, "alice");
+        text(ip, R.id.ed_rpcpassword, "secret");
+        Screens.click(ip.findViewById(R.id.tv_submit));
+        assertEquals("请输入端口号2", TestApp.toastText());
+        assertEquals(before, new String(Files.readAllBytes(conf.toPath()), StandardCharsets.UTF_8));
+
+        text(ip, R.id.ed_port2, "28333");
+        Screens.click(ip.findViewById(R.id.tv_submit));
+        assertEquals("切换完成", TestApp.toastText());
+        String written = new String(Files.readAllBytes(conf.toPath()), StandardCharsets.UTF_8);
+        assertTrue(written, written.contains("lnd.bitcoind.rpchost=127.0.0.1\r\n"));
+        assertTrue(written, written.contains("lnd.bitcoind.rpcuser=alice\r\n"));
+        assertTrue(written, written.contains("lnd.bitcoind.rpcpass=secret\r\n"));
+        assertTrue(written, written.contains("lnd.bitcoind.zmqpubrawblock=tcp://127.0.0.1:28332\r\n"));
+        assertTrue(written, written.contains("lnd.bitcoind.zmqpubrawtx=tcp://127.0.0.1:28333\r\n"));
+
+        ip.finish();
+        Activity again = Screens.tap(main, R.id.iv_set_ip);
+        assertEquals("当前IP信息:127.0.0.1 28332:28333", ((TextView) again.findViewById(R.id.tv_current_ip)).getText().toString());
+    }
+
+    /**
+     * The on-chain status screen finds no known fault and offers feedback (the log screen); its
+     * files button opens the operations screen, which reads the node library's version and
+     * writes the node's config file.
+     */
+    @Test
+    public void theStatusScreenLeadsToTheLogsAndTheOperations() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        Activity status = Screens.tap(main, R.id.iv_status);
+        assertTrue(status instanceof OnChainStatusActivity);
+        assertEquals("去提交反馈", ((TextView) status.findViewById(R.id.tv_check)).getText().toString());
+        assertTrue(Screens.tap(status, R.id.tv_check) instanceof LogShowAct);
+
+        Activity operations = Screens.tap(status, R.id.img_to_test);
+        assertTrue(operations instanceof OperationFileActivity);
+        Screens.click(operations.findViewById(R.id.btn_getAArver));
+        TestApp.settle(operations);
+        String texts = TestApp.visibleTexts(operations);
+        assertTrue(texts, texts.contains("[" + api.Api.getApiVersion() + "]"));
+
+        File config = new File(FilePathUtil.getFileDir(operations) + "/NewFolderBit/config.txt");
+        config.delete();
+        Screens.click(operations.findViewById(R.id.btn_config));
+        String written = new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8);
+        assertTrue(written, written.startsWith("dirpath=" + operations.getFilesDir()));
+    }
+
+    /**
+     * With the "stop the service" setting stored (as the maintenance screen stores it), the next
+     * start asks first whether to manage the files, and leads to the maintenance screen, where
+     * turning on the remote config fetches the node config from the server and keeps it.
+     */
+    @Test
+    public void theMaintenanceScreenFetchesTheRemoteConfig() throws Exception {
+        TestApp.freshInstall();
+        SpManagerUitl.saveSpBoolean(ConStantUtil.SP_ALL_FILE_STATUS, true);
+        Activity welcome = TestApp.launch();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("是否去操作本地全部文件？", ((TextView) notice.findViewById(R.id.tv_tilte)).getText().toString());
+        Activity settings = Screens.tap(welcome, notice.findViewById(R.id.tv_submit));
+        assertTrue(settings instanceof AdvancedSettingActivity);
+        assertFalse(SpManagerUitl.redSpBoolean(ConStantUtil.SP_ALL_FILE_STATUS));
+
+        Switch remote = settings.findViewById(R.id.switch_mode);
+        assertFalse(remote.isChecked());
+        remote.setChecked(true);
+        for (int i = 0; i < 50 && !SpManagerUitl.redSpBoolean(ConStantUtil.SP_CONFIG_LOCAL_OR_REMOTE); i++) {
+            TestApp.settle(settings);
+        }
+        assertTrue(SpManagerUitl.redSpBoolean(ConStantUtil.SP_CONFIG_LOCAL_OR_REMOTE));
+        String config = SpManagerUitl.redSpString(ConStantUtil.SP_CONFIG_TXT);
+        assertTrue(config, config.contains("lnd.alias=" + ConStantUtil.TORVOLIO_NAME));
+        assertEquals(android.view.View.GONE, settings.findViewById(R.id.tv_current_file_type).getVisibility());
+
+        Screens.click(settings.findViewById(R.id.tv_stopService));
+        assertTrue(SpManagerUitl.redSpBoolean(ConStantUtil.SP_ALL_FILE_STATUS));
+    }
+
+    private static void text(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+}
