@@ -13,7 +13,7 @@ import java.security.SecureRandom;
 import java.util.Arrays;
 
 @DoNotInstrument
-final class GoCodec {
+public final class GoCodec {
     static final SecureRandom RANDOM = new SecureRandom();
 
     private GoCodec() {}
@@ -26,14 +26,14 @@ final class GoCodec {
         return b;
     }
 
-    static String hex(byte[] b) {
+    public static String hex(byte[] b) {
         StringBuilder s = new StringBuilder(b.length * 2);
         for (byte x : b) s.append(Character.forDigit((x >> 4) & 15, 16)).append(Character.forDigit(x & 15, 16));
         return s.toString();
     }
 
     /** Null when the text is not even-length hex. */
-    static byte[] unhex(String s) {
+    public static byte[] unhex(String s) {
         if (s == null || s.length() % 2 != 0) return null;
         byte[] b = new byte[s.length() / 2];
         for (int i = 0; i < b.length; i++) {
@@ -70,7 +70,7 @@ final class GoCodec {
         return hex(r);
     }
 
-    static byte[] concat(byte[]... parts) {
+    public static byte[] concat(byte[]... parts) {
         ByteArrayOutputStream o = new ByteArrayOutputStream();
         for (byte[] p : parts) o.write(p, 0, p.length);
         return o.toByteArray();
@@ -79,7 +79,7 @@ final class GoCodec {
     // ---- bech32 / bech32m (BIP-173, BIP-350), without the 90-character limit ----
 
     private static final String CHARSET = "qpzry9x8gf2tvdw0s3jn54khce6mua7l";
-    static final int BECH32 = 1, BECH32M = 0x2bc830a3;
+    public static final int BECH32 = 1, BECH32M = 0x2bc830a3;
 
     private static int polymod(byte[] values) {
         int chk = 1;
@@ -101,7 +101,7 @@ final class GoCodec {
         return r;
     }
 
-    static String bech32Encode(String hrp, byte[] data5, int spec) {
+    public static String bech32Encode(String hrp, byte[] data5, int spec) {
         byte[] values = concat(hrpExpand(hrp), data5, new byte[6]);
         int mod = polymod(values) ^ spec;
         StringBuilder s = new StringBuilder(hrp).append('1');
@@ -111,10 +111,10 @@ final class GoCodec {
     }
 
     /** Decoded bech32 text: its human-readable part, 5-bit data and checksum kind. */
-    static final class Bech32 {
-        final String hrp;
-        final byte[] data;
-        final int spec;
+    public static final class Bech32 {
+        public final String hrp;
+        public final byte[] data;
+        public final int spec;
 
         Bech32(String hrp, byte[] data, int spec) {
             this.hrp = hrp;
@@ -124,7 +124,7 @@ final class GoCodec {
     }
 
     /** Null when the text is not bech32 or its checksum fails. */
-    static Bech32 bech32Decode(String s) {
+    public static Bech32 bech32Decode(String s) {
         if (s == null) return null;
         String lower = s.toLowerCase();
         if (!lower.equals(s) && !s.toUpperCase().equals(s)) return null;
@@ -142,7 +142,7 @@ final class GoCodec {
         return new Bech32(hrp, Arrays.copyOf(data, data.length - 6), mod);
     }
 
-    static byte[] convertBits(byte[] in, int from, int to, boolean pad) {
+    public static byte[] convertBits(byte[] in, int from, int to, boolean pad) {
         int acc = 0, bits = 0, maxv = (1 << to) - 1;
         ByteArrayOutputStream o = new ByteArrayOutputStream();
         for (byte b : in) {

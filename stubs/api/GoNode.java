@@ -390,6 +390,23 @@ public final class GoNode {
         }
     }
 
+    /**
+     * tapd keeps the proof of each asset output it holds in its proofs folder,
+     * .tapd/data/network/proofs/assetId/scriptKey.assetproof: a proof file ("TAPF") of the asset
+     * and its anchor outpoint.
+     */
+    static void writeProof(GoAsset a) {
+        if (baseDir == null) return;
+        File f = new File(baseDir + "/.tapd/data/" + network + "/proofs/" + a.assetId + "/" + a.scriptKey + ".assetproof");
+        f.getParentFile().mkdirs();
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            o.write(GoCodec.concat("TAPF".getBytes(StandardCharsets.US_ASCII), GoCodec.unhex(a.assetId),
+                    a.anchorOutpoint.getBytes(StandardCharsets.UTF_8)));
+        } catch (IOException e) {
+            // tapd goes on; the proof is fetched again from the universe.
+        }
+    }
+
     private static void writeFile(String path) {
         File f = new File(path);
         f.getParentFile().mkdirs();
@@ -651,6 +668,7 @@ public final class GoNode {
             txs.add(tx);
             a.anchorOutpoint = tx.txid + ":0";
             a.anchorAddress = anchorAddress();
+            writeProof(a);
             GoReceive r = new GoReceive();
             r.addr = addr;
             r.outpoint = a.anchorOutpoint;

@@ -705,6 +705,7 @@ public class ShadowApi {
             a.createdAt = tx.time;
             assets.put(a.assetId, a);
             universe.put(a.assetId, a);
+            GoNode.writeProof(a);
             minted.add(assetJson(a));
         }
         pendingBatch.clear();

@@ -118,6 +118,22 @@ public final class BackendServer {
         return Custody.coinsFromOutside(address, amountSat, txid);
     }
 
+    /**
+     * An issuer lists a group of NFTs for presale, on sale from now, one NFT at each price (sats);
+     * the presale number (batch group id).
+     */
+    public static int publishNftPresale(String groupName, String info, long... prices) {
+        return Launches.publishNftPresale(groupName, info, prices);
+    }
+
+    /**
+     * The operator sets up a staking product in an issue ("x_1" to "x_10"): its term in days (0 a
+     * current one), daily rate and quota; answers its id.
+     */
+    public static int addStakingProduct(String issue, int round, String rate, long total) {
+        return Rewards.addProduct(issue, round, rate, total);
+    }
+
     /** The operator publishes a notice: its title and text paragraphs (no images). */
     public static void publishNotice(String title, List<String> text) {
         Site.publishNotice(title, text);

@@ -35,12 +35,16 @@ final class Launches {
     private static final List<Map<String, Object>> launches = new ArrayList<>();
     private static final List<Map<String, Object>> mints = new ArrayList<>();
     private static final List<Map<String, Object>> followed = new ArrayList<>();
+    private static final List<Map<String, Object>> presaleGroups = new ArrayList<>();
+    private static final List<Map<String, Object>> presales = new ArrayList<>();
 
     static void register() {
         assets.clear();
         launches.clear();
         mints.clear();
         followed.clear();
+        presaleGroups.clear();
+        presales.clear();
 
         // ---- fees ----
 
@@ -176,16 +180,72 @@ final class Launches {
             return ok(f);
         });
 
-        // ---- NFT presales (none are listed by this server) ----
+        // ---- NFT presales (groups of NFTs that their issuers list at a price each) ----
 
-        open("GET", "/nft_presale/query/group_key", r -> ok(new ArrayList<>()));
-        open("GET", "/nft_presale/get/launched", r -> ok(new ArrayList<>()));
-        open("GET", "/nft_presale/get/batch_group_id", r -> ok(new ArrayList<>()));
-        open("GET", "/nft_presale/query/batch_group", r -> ok(new ArrayList<>()));
-        open("GET", "/nft_presale/get/group_key", r -> ok(new ArrayList<>()));
-        user("GET", "/nft_presale/get/user_bought", r -> ok(new ArrayList<>()));
+        open("GET", "/nft_presale/query/group_key", r -> {
+            List<String> keys = new ArrayList<>();
+            for (Map<String, Object> g : presaleGroups) keys.add((String) g.get("group_key"));
+            return ok(keys);
+        });
+        open("GET", "/nft_presale/get/launched", r -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> p : presales) if (((Number) p.get("state")).intValue() == 0) l.add(p);
+            return ok(l);
+        });
+        // The NFTs of one batch group (its presale number).
+        open("GET", "/nft_presale/get/batch_group_id", r -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> p : presales) if (((Number) p.get("batch_group_id")).longValue() == r.num("batch_group_id")) l.add(p);
+            return ok(l);
+        });
+        // Batch groups by state: 0 all, 1 on sale, 2 not started, 3 over (ended or sold out).
+        open("GET", "/nft_presale/query/batch_group", r -> {
+            long state = r.num("state");
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> g : presaleGroups) {
+                long end = (Long) g.get("end_time");
+                boolean notStarted = now() < (Long) g.get("start_time");
+                boolean over = (end > 0 && now() > end) || ((Number) g.get("sold_number")).intValue() >= ((Number) g.get("supply")).intValue();
+                long s = notStarted ? 2 : over ? 3 : 1;
+                if (state == 0 || state == s) l.add(g);
+            }
+            return ok(l);
+        });
+        open("GET", "/nft_presale/get/group_key", r -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> p : presales) if (p.get("group_key").equals(r.str("group_key"))) l.add(p);
+            return ok(l);
+        });
+        user("GET", "/nft_presale/get/user_bought", r -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> p : presales) if (r.user.equals(p.get("buyer_username"))) l.add(p);
+            return ok(l);
+        });
+        // Buys an NFT on sale: its price leaves the buyer's custody bitcoin; the NFT goes to receive_addr.
         user("POST", "/nft_presale/buy", r -> {
-            throw refuse(404, "no presale of asset " + r.str("asset_id"));
+            Map<String, Object> p = null;
+            for (Map<String, Object> x : presales) if (x.get("asset_id").equals(r.str("asset_id"))) p = x;
+            if (p == null) throw refuse(404, "no presale of asset " + r.str("asset_id"));
+            if (((Number) p.get("state")).intValue() != 0) throw refuse(400, "the NFT is sold");
+            Custody.Account a = Custody.acct(r.user);
+            long price = (Long) p.get("price");
+            if (a.balance("00") < price) throw refuse(400, "insufficient balance: " + a.balance("00") + " sats, need " + price);
+            String txid = send(r.str("receive_addr"), (String) p.get("asset_id"), 1);
+            Custody.add(a, "00", -price);
+            Custody.record(a, "00", "nft_presale_buy", price, 0, "buy", 1, txid);
+            p.put("state", 5);
+            p.put("buyer_username", r.user);
+            p.put("buyer_device_id", r.str("device_id"));
+            p.put("receive_addr", r.str("receive_addr"));
+            p.put("bought_time", now());
+            p.put("paid_success_time", now());
+            p.put("sent_time", now());
+            p.put("sent_txid", txid);
+            p.put("sent_outpoint", txid + ":0");
+            for (Map<String, Object> g : presaleGroups) {
+                if (g.get("ID").equals(p.get("batch_group_id"))) g.put("sold_number", ((Number) g.get("sold_number")).intValue() + 1);
+            }
+            return ok(obj("txid", txid));
         });
 
         // ---- the asset registry ----
@@ -238,6 +298,32 @@ final class Launches {
                 "universe", "", "group_key", groupKey, "group_name", "", "decimal_display", 0);
         a.put("image_data", image);
         assets.put(assetId, a);
+    }
+
+    /**
+     * An issuer lists a group of NFTs for presale, on sale from now with no end: one NFT a price,
+     * issued on the server's node. The batch group id (the presale number).
+     */
+    static synchronized int publishNftPresale(String groupName, String info, long... prices) {
+        int id = presaleGroups.size() + 1;
+        String groupKey = Codec.pubKey();
+        String first = null;
+        long low = Long.MAX_VALUE, high = 0;
+        for (int i = 0; i < prices.length; i++) {
+            String name = groupName + " #" + (i + 1);
+            String assetId = GoNode.publishAsset(name, 1, true);
+            asset(assetId, name, 1, 1, info, "", groupKey);
+            if (first == null) first = assetId;
+            low = Math.min(low, prices[i]);
+            high = Math.max(high, prices[i]);
+            presales.add(obj("ID", presales.size() + 1, "UpdatedAt", iso(now()), "batch_group_id", id, "asset_id", assetId,
+                    "name", name, "group_key", groupKey, "asset_type", 1, "amount", 1, "price", prices[i], "meta", info,
+                    "meta_str", "", "whitelist", new ArrayList<>(), "info", info, "launch_time", now(), "start_time", now(),
+                    "state", 0, "process_number", hex(3)));
+        }
+        presaleGroups.add(obj("ID", id, "group_name", groupName, "group_key", groupKey, "sold_number", 0, "supply", prices.length,
+                "lowest_price", low, "highest_price", high, "start_time", now(), "end_time", 0L, "info", info, "first_asset_id", first));
+        return id;
     }
 
     /** The five fee tiers, scaled (1 for sat/vB, 250 for sat/kw). */

@@ -1,11 +1,14 @@
 // Part of the backend stand-in (see BackendServer): the node reward programme (fwIncentive/*,
 // fwNpubkey/*), where a node registers, pays a recharge to the address it is given and reports
-// the transaction, and the staking products (stake/*), of which this server's operator has set up
-// none; and the chain snapshot download.
+// the transaction, and the staking products (stake/*), which the operator sets up (addProduct);
+// and the chain snapshot download.
 package backend;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import static backend.BackendServer.*;
@@ -19,8 +22,25 @@ final class Rewards {
     /** Registered nodes by identity pubkey. */
     private static final Map<String, Map<String, Object>> nodes = new LinkedHashMap<>();
 
+    /**
+     * The asset staked. The app's pledge asset id (ConStantUtil.surname) is the operator's and
+     * empty in the source, so the deposit dialog asks for the balance of "" (sats): stakes are sats.
+     */
+    static final String STAKE_ASSET = "00";
+
+    /** Staking products by issue ("x_1" to "x_10"): id, number, round, rate, total, balance (left). */
+    private static final Map<String, List<Map<String, Object>>> products = new LinkedHashMap<>();
+    /** Every stake, oldest first; status 3 once redeemed. */
+    private static final List<Map<String, Object>> stakes = new ArrayList<>();
+    /** Every operation on the stakes (stake, redeem), newest first. */
+    private static final List<Map<String, Object>> ops = new ArrayList<>();
+    private static int lastId;
+
     static void register() {
         nodes.clear();
+        products.clear();
+        stakes.clear();
+        ops.clear();
 
         user("POST", "/fwIncentive/register", r -> {
             Map<String, Object> n = node(r.str("pubkey"));
@@ -49,20 +69,135 @@ final class Rewards {
             return ok(obj("pubkey", n.get("Pubkey")));
         });
 
-        // ---- staking: no products ----
+        // ---- staking ----
 
-        open("GET", "/stake/([^/]+)/product", r -> Site.okOther(obj("list", new ArrayList<>())));
-        user("GET", "/stake/([^/]+)/log/me", r -> Site.okOther(obj("list", new ArrayList<>())));
-        open("GET", "/stake/([^/]+)/log/all", r -> Site.okOther(obj("list", new ArrayList<>())));
-        user("GET", "/stake/([^/]+)/op/log", r -> Site.okOther(obj("list", new ArrayList<>())));
+        user("GET", "/stake/([^/]+)/product", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (Rewards.class) {
+                for (Map<String, Object> p : products.getOrDefault(r.group(1), new ArrayList<>())) {
+                    Map<String, Object> row = new LinkedHashMap<>(p);
+                    row.put("current_user_total_stake", String.valueOf(staked(r.user, p.get("id"), false)));
+                    row.put("current_user_total_redeem", String.valueOf(staked(r.user, p.get("id"), true)));
+                    list.add(row);
+                }
+            }
+            return Site.okOther(obj("list", list));
+        });
+        // The account's stakes; issue "x_x" means every issue.
+        user("GET", "/stake/([^/]+)/log/me", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (Rewards.class) {
+                for (Map<String, Object> st : stakes) {
+                    if (!st.get("user").equals(r.user) || !("x_x".equals(r.group(1)) || st.get("issue").equals(r.group(1)))) continue;
+                    list.add(obj("id", st.get("id"), "pid", st.get("pid"), "number", st.get("number"), "round", st.get("round"),
+                            "stake_amount", st.get("stake_amount"), "stake_at", st.get("stake_at"), "rewards", "0",
+                            "total_withdraw", "0", "rewards_balance", "0", "can_withdraw", false,
+                            "can_withdraw_date", st.get("expired"), "status", st.get("status"), "rate", st.get("rate")));
+                }
+            }
+            return Site.okOther(obj("list", list));
+        });
+        open("GET", "/stake/([^/]+)/log/all", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (Rewards.class) {
+                for (Map<String, Object> st : stakes) {
+                    if (!st.get("issue").equals(r.group(1))) continue;
+                    list.add(obj("id", st.get("id"), "number", st.get("number"), "round", st.get("round"), "stake_at", st.get("stake_at"),
+                            "status", st.get("status"), "stake_amount", st.get("stake_amount"), "npub_key", st.get("npub_key"),
+                            "rate", st.get("rate"), "expired", st.get("expired"), "rewards", "0"));
+                }
+            }
+            return Site.okOther(obj("list", slice(list, (int) r.num("offset"), (int) r.num("rows"))));
+        });
+        // The account's operations on one product (pid).
+        user("GET", "/stake/([^/]+)/op/log", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (Rewards.class) {
+                for (Map<String, Object> op : ops) {
+                    if (op.get("user").equals(r.user) && String.valueOf(op.get("pid")).equals(r.str("pid"))) {
+                        list.add(obj("op_at", op.get("op_at"), "op_amount", op.get("op_amount"), "action", op.get("action")));
+                    }
+                }
+            }
+            return Site.okOther(obj("list", slice(list, (int) r.num("offset"), (int) r.num("rows"))));
+        });
         user("GET", "/stake/([^/]+)/withdraw/log", r -> Site.okOther(obj("list", new ArrayList<>())));
         open("GET", "/stake/([^/]+)/withdraw/handing_fee", r -> Site.okOther(obj("amount", 0)));
-        user("POST", "/stake/([^/]+)/([^/]+)/buy", r -> obj("errmsg", "no such product: " + r.group(2), "data", obj("code", 1)));
-        user("PUT", "/stake/([^/]+)/redeem/([^/]+)", r -> obj("errno", 0, "errmsg", "no such stake: " + r.group(2), "data", obj("status", 2)));
+        // Code 0 staked, 1 no such product, 2 over the account's balance, 3 over what the product has left.
+        user("POST", "/stake/([^/]+)/([^/]+)/buy", r -> obj("errmsg", "", "data", obj("code", stake(r.user, r.group(1), r.group(2), r.num("amount")))));
+        // Redeems the account's stakes in the product whose term is over: status 0 done, 1 not yet, 2 none.
+        user("PUT", "/stake/([^/]+)/redeem/([^/]+)", r -> {
+            long n = redeem(r.user, r.group(2));
+            return obj("errno", 0, "errmsg", n > 0 ? "redeemed " + n : "", "data", obj("status", n > 0 ? 0 : n == 0 ? 2 : 1));
+        });
         user("POST", "/stake/([^/]+)/withdraw/([^/]+)", r -> obj("errmsg", "no such stake: " + r.group(2), "data", obj("status", 404)));
 
         // The chain snapshot the wallet may start from: the server keeps none, so an empty zip.
         open("GET", "/snapshot/download", r -> new byte[] {0x50, 0x4b, 0x05, 0x06, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+    }
+
+    /** The operator sets up a product of an issue: term in days (0 current), daily rate, quota; its id. */
+    static synchronized int addProduct(String issue, int round, String rate, long total) {
+        Map<String, Object> p = obj("id", ++lastId, "number", Integer.parseInt(issue.substring(2)), "round", round, "rate", rate,
+                "total", total, "balance", total);
+        products.computeIfAbsent(issue, k -> new ArrayList<>()).add(p);
+        return lastId;
+    }
+
+    private static Map<String, Object> product(String issue, String id) {
+        for (Map<String, Object> p : products.getOrDefault(issue, new ArrayList<>())) if (String.valueOf(p.get("id")).equals(id)) return p;
+        return null;
+    }
+
+    /** What the account has staked in a product and not redeemed; with due, only the part whose term is over. */
+    private static long staked(String user, Object pid, boolean due) {
+        long n = 0;
+        for (Map<String, Object> st : stakes) {
+            if (st.get("user").equals(user) && st.get("pid").equals(pid) && (int) st.get("status") < 3 && (!due || (long) st.get("due") <= now())) {
+                n += (long) st.get("stake_amount");
+            }
+        }
+        return n;
+    }
+
+    private static synchronized int stake(String user, String issue, String id, long amount) {
+        Map<String, Object> p = product(issue, id);
+        if (p == null) return 1;
+        Custody.Account a = Custody.acct(user);
+        if (amount < 1 || amount > Custody.unlocked(a, STAKE_ASSET)) return 2;
+        if (amount > (long) p.get("balance")) return 3;
+        Custody.add(a, STAKE_ASSET, -amount);
+        p.put("balance", (long) p.get("balance") - amount);
+        long due = now() + (int) p.get("round") * 86400L;
+        stakes.add(obj("id", ++lastId, "pid", p.get("id"), "issue", issue, "number", p.get("number"), "round", p.get("round"),
+                "rate", p.get("rate"), "user", user, "npub_key", Custody.npubs.getOrDefault(user, ""), "stake_amount", amount,
+                "stake_at", date(now()), "due", due, "expired", date(due), "status", 0));
+        ops.add(0, obj("user", user, "pid", p.get("id"), "op_at", date(now()), "op_amount", String.valueOf(amount), "action", "stake"));
+        return 0;
+    }
+
+    /** Gives back the account's due stakes in the product: the sum, 0 when it has none, -1 when none is due yet. */
+    private static synchronized long redeem(String user, String id) {
+        long n = 0;
+        boolean any = false;
+        Map<String, Object> p = null;
+        for (Map<String, Object> st : stakes) {
+            if (!st.get("user").equals(user) || !String.valueOf(st.get("pid")).equals(id) || (int) st.get("status") >= 3) continue;
+            any = true;
+            if ((long) st.get("due") > now()) continue;
+            n += (long) st.get("stake_amount");
+            st.put("status", 3);
+            p = product((String) st.get("issue"), id);
+        }
+        if (n == 0) return any ? -1 : 0;
+        Custody.add(Custody.acct(user), STAKE_ASSET, n);
+        p.put("balance", (long) p.get("balance") + n);
+        ops.add(0, obj("user", user, "pid", p.get("id"), "op_at", date(now()), "op_amount", String.valueOf(n), "action", "redeem"));
+        return n;
+    }
+
+    private static String date(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seconds * 1000));
     }
 
     private static synchronized Map<String, Object> node(String pubkey) {

@@ -174,12 +174,14 @@ final class Site {
             byte[] file = r.file();
             if (file.length == 0) throw refuseMarket(1, "empty file");
             backups.put(r.group(1), file);
-            return okOther(obj("fs_id", r.group(1) + ".zip"));
+            // The upload's answer is in the file server's form (code 200, data: the stored file's id).
+            return obj("code", 200, "msg", "", "data", r.group(1) + ".zip");
         });
         user("GET", "/taproot_assets/digital_assets/([^/]+)", r -> backups.containsKey(r.group(1))
-                ? okOther(obj("status", 0, "url", baseUrl() + "/taproot_assets/digital_assets/" + r.group(1) + "/file"))
+                ? okOther(obj("status", 0, "url", baseUrl() + "/backups/" + r.group(1) + ".zip"))
                 : okOther(obj("status", 1, "url", "")));
-        user("GET", "/taproot_assets/digital_assets/([^/]+)/file", r -> {
+        // The file is a plain download link, fetched without the login headers.
+        open("GET", "/backups/([^/]+)\\.zip", r -> {
             byte[] f = backups.get(r.group(1));
             if (f == null) throw new Fail(404, "404 page not found");
             return f;

@@ -3,6 +3,7 @@ package io.torvolio.market;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,8 @@ public class PoolTest {
 
     /**
      * The wallet adds 10000 sats and 1000 units of a channel asset that has no pool yet; the pool
-     * is made at that ratio and the add shows in the screen's liquidity records.
+     * is made at that ratio and the add shows in the screen's liquidity records, and in the
+     * wallet's own: its share on the liquidity totals screen and, under it, the add.
      */
     @Test
     public void addedLiquidityShowsInTheRecords() throws Exception {
@@ -53,6 +55,14 @@ public class PoolTest {
         assertTrue(listTexts(records), texts(row(records, ": 10000")).contains(": 1000]"));
         assertEquals("10000", other.get("/pool/query/pool_info?token_a=sat&token_b=" + assetId)
                 .getAsJsonObject("data").get("reserve0").getAsString());
+
+        // The wallet's own records: its share on the liquidity totals screen, and under it the add.
+        Activity totals = clickOpen(flow, flow.findViewById(R.id.tv_tilte_right));
+        View share = row(totals.findViewById(R.id.recycler_datail), "sats");
+        String liquidity = ((TextView) share.findViewById(R.id.tv_lp)).getText().toString();
+        Activity lp = clickOpen(totals, share.findViewById(R.id.ll_lp));
+        RecyclerView adds = lp.findViewById(R.id.recycler_datail);
+        assertTrue(listTexts(adds), texts(row(adds, " : 10000")).contains(" : +" + liquidity));
     }
 
     /**

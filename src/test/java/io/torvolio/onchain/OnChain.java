@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
  * the main screen, receiving on the address the app shows, the payment password, and what a
  * dialog shows.
  */
-final class OnChain {
+public final class OnChain {
     /** A mainnet P2WPKH address of another wallet (the BIP-173 example). */
     static final String OTHER_BTC_ADDRESS = "bc1qw508d6qejxtdg4y5r3zarvary0c5xw7kv8f3t4";
 
@@ -163,7 +163,7 @@ final class OnChain {
      * receive screen, where another wallet pays them; answers the asset's detail screen, opened
      * again from the refreshed main screen.
      */
-    static Activity receiveAsset(MainActivity main, String assetId, String units) throws Exception {
+    public static Activity receiveAsset(MainActivity main, String assetId, String units) throws Exception {
         Activity detail = addAndOpenAsset(main, assetId);
         Activity receive = tap(detail, R.id.ll_collection);
         if (!(receive instanceof CollectMoreActivity)) {

@@ -237,8 +237,8 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
             }
         }
         if (view.getId() == R.id.tv_set_down) {
+            uploadFileCount = 2;
             handler.post(() -> {
-                uploadFileCount = 2;
                 LoadingDialog(getString(R.string.app_txt302));
             });
             ThreadPoolManager.execute(() -> checkPermissions());

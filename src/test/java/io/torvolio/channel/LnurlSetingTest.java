@@ -1,0 +1,85 @@
+package io.torvolio.channel;
+
+import android.app.Dialog;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+
+import io.torvolio.R;
+import io.torvolio.TestApp;
+import io.torvolio.utils.ConStantUtil;
+import io.torvolio.utils.SpManagerUitl;
+import io.torvolio.utils.dialog.InFoDataDialog;
+import io.torvolio.view.activity.LnrulActivity;
+import io.torvolio.view.activity.LnurlSetingActivity;
+import io.torvolio.view.activity.MainActivity;
+import io.torvolio.view.activity.fragment.lnurl.SelectManageChannelFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static io.torvolio.channel.CustodyChannelTest.fragment;
+import static io.torvolio.channel.CustodyChannelTest.shown;
+import static io.torvolio.channel.CustodyChannelTest.tap;
+import static io.torvolio.channel.CustodyChannelTest.texts;
+import static io.torvolio.channel.CustodyChannelTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The LNURL settings screen: the channel mode chosen, kept and read back from the LNURL server. */
+@RunWith(RobolectricTestRunner.class)
+public class LnurlSetingTest {
+
+    /**
+     * The own-channel mode tapped is kept; a setting sent from the managed page makes the LNURL
+     * server's answer the mode kept, which the screen shows when opened again.
+     */
+    @Test
+    public void theChosenModeIsKeptAndTheServersSettingReadBack() throws Exception {
+        TestApp.createWallet();
+        // As in LnurlTest: a later start has the wallet's LNURL login.
+        MainActivity main = (MainActivity) TestApp.restart();
+        until(main, () -> !SpManagerUitl.redSpString(ConStantUtil.SP_LNURL_TOKEN).isEmpty());
+        tap(main.findViewById(R.id.ll_lnurl));
+        LnrulActivity lnurl = (LnrulActivity) TestApp.open(TestApp.settle(main));
+        LnurlSetingActivity set = open(lnurl);
+
+        set.findViewById(R.id.tv_unManage_channel).performClick();
+        assertEquals(ConStantUtil.THREE, SpManagerUitl.redSpInt(ConStantUtil.SP_LNURL_SET_PAYTYPE, -1));
+        assertTrue(chosen(set, R.id.tv_unManage_channel));
+
+        SelectManageChannelFragment managed = fragment(set, SelectManageChannelFragment.class);
+        until(set, () -> managed.getView() != null && managed.isResumed());
+        managed.getView().findViewById(R.id.inirl_dropDownListView).performClick();
+        PopupWindow assets = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assets.getContentView().findViewById(R.id.tv_addhost).performClick();
+        until(set, () -> shown(InFoDataDialog.class) != null);
+        Dialog answer = shown(InFoDataDialog.class);
+        assertTrue(texts(answer), texts(answer).contains(set.getString(R.string.app_txt700)));
+        until(set, () -> SpManagerUitl.redSpInt(ConStantUtil.SP_LNURL_SET_PAYTYPE, -1) == ConStantUtil.SIX);
+
+        answer.dismiss();
+        set.finish();
+        assertTrue(chosen(open(lnurl), R.id.tv_manage_channel));
+    }
+
+    /** Taps the LNURL screen's settings button; answers the settings screen, its pages set up. */
+    private static LnurlSetingActivity open(LnrulActivity lnurl) throws Exception {
+        tap(lnurl.findViewById(R.id.img_set));
+        LnurlSetingActivity set = (LnurlSetingActivity) TestApp.open(TestApp.settle(lnurl));
+        until(set, () -> ((ViewPager) set.findViewById(R.id.viewpager_deal)).getAdapter() != null);
+        return set;
+    }
+
+    /** Whether the screen shows this mode's button as the one chosen. */
+    private static boolean chosen(LnurlSetingActivity set, int button) {
+        return ((TextView) set.findViewById(button)).getCurrentTextColor() == ContextCompat.getColor(set, R.color.color_2d_68_ff)
+                && ((TextView) set.findViewById(button == R.id.tv_manage_channel ? R.id.tv_unManage_channel : R.id.tv_manage_channel))
+                .getCurrentTextColor() == ContextCompat.getColor(set, R.color.black);
+    }
+}
