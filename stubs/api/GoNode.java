@@ -133,6 +133,9 @@ public final class GoNode {
         long height;
         List<String> toAddresses = new ArrayList<>();
         List<Long> toAmounts = new ArrayList<>();
+        /** The wallet's own change output of a spend (output index toAddresses.size()), if any. */
+        String changeAddress = "";
+        long change;
         String label = "";
     }
 
@@ -527,7 +530,11 @@ public final class GoNode {
             }
         }
         long change = got - need;
-        if (change > 0) addUtxo(tx, to.size(), newAddress("TAPROOT_PUBKEY", true).address, change);
+        if (change > 0) {
+            tx.changeAddress = newAddress("TAPROOT_PUBKEY", true).address;
+            tx.change = change;
+            addUtxo(tx, to.size(), tx.changeAddress, change);
+        }
         tx.fee = fee;
         tx.amount = -(need - selfIn);
         txs.add(tx);

@@ -584,6 +584,7 @@ public class ShadowApi {
         for (int i = 0; i < t.toAddresses.size(); i++) {
             l.add(obj("n", i, "address", t.toAddresses.get(i), "value", t.toAmounts.get(i), "is_our_address", ownAddress(t.toAddresses.get(i)) != null));
         }
+        if (t.change > 0) l.add(obj("n", t.toAddresses.size(), "address", t.changeAddress, "value", t.change, "is_our_address", true));
         return l;
     }
 

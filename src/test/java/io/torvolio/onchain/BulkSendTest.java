@@ -1,0 +1,119 @@
+package io.torvolio.onchain;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.torvolio.R;
+import io.torvolio.TestApp;
+import io.torvolio.view.activity.AssetsBulkTransferRecodeActivity;
+import io.torvolio.view.activity.BulkTransferActivity;
+import io.torvolio.view.activity.MainActivity;
+import io.torvolio.view.activity.fragment.bulk_transfer.BtcBulkTranferRecodeFragment;
+import io.torvolio.view.activity.fragment.bulk_transfer.BtcBulkTransferFragment;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Bulk BTC sends from the tools tab: several addresses paid in one transaction. */
+@RunWith(RobolectricTestRunner.class)
+public class BulkSendTest {
+    /** A second mainnet address of another wallet (the BIP-173 P2WSH example). */
+    private static final String SECOND_ADDRESS = "bc1qrp33g0q5c5txsp9arysrx4k6zdkfs4nce4xj0gdcccefvpysxf3qccfmv3";
+
+    /**
+     * A list with a row left without an address is refused before anything is sent, and a total
+     * over the balance is refused by the node; with both rows filled, the two addresses are paid
+     * in one transaction, which the bulk records list with its outputs.
+     */
+    @Test
+    public void sendsToTwoAddressesInOneTransaction() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        OnChain.receiveCoins(main, 250000);
+
+        main.findViewById(R.id.item_tool).performClick();
+        TestApp.settle(main);
+        Activity bulk = OnChain.tap(main, R.id.tv_btn4);
+        assertTrue(bulk instanceof BulkTransferActivity);
+        View page = fragment(bulk, BtcBulkTransferFragment.class).getView();
+        RecyclerView rows = page.findViewById(R.id.recycler_adaress_data);
+
+        fill(bulk, rows, 0, OnChain.OTHER_BTC_ADDRESS, "30000");
+        page.findViewById(R.id.iv_address).performClick();
+        TestApp.settle(bulk);
+        assertEquals(2, rows.getChildCount());
+        submit(bulk, page);
+        assertEquals(bulk.getString(R.string.app_txt804), TestApp.toastText());
+
+        fill(bulk, rows, 1, SECOND_ADDRESS, "300000");
+        Dialog before = ShadowDialog.getLatestDialog();
+        submit(bulk, page);
+        String result = OnChain.dialogAfter(before);
+        assertTrue(result, result.contains(bulk.getString(R.string.app_txt304)) && result.contains("insufficient funds"));
+
+        fill(bulk, rows, 1, SECOND_ADDRESS, "20000");
+        before = ShadowDialog.getLatestDialog();
+        submit(bulk, page);
+        result = OnChain.dialogAfter(before);
+        assertTrue(result, result.contains(bulk.getString(R.string.app_txt303) + ":"));
+
+        bulk.findViewById(R.id.tv_tilte_right).performClick();
+        Activity records = TestApp.open(TestApp.settle(bulk));
+        assertTrue(records instanceof AssetsBulkTransferRecodeActivity);
+        TestApp.settle(records);
+        RecyclerView list = fragment(records, BtcBulkTranferRecodeFragment.class).getView().findViewById(R.id.recycler_datail);
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        String shown = OnChain.texts(list);
+        assertEquals(shown, 1, list.getChildCount());
+        // The two payments and the change.
+        assertTrue(shown, shown.contains(records.getString(R.string.app_txt859) + 3));
+    }
+
+    private static Fragment fragment(Activity screen, Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on " + screen);
+    }
+
+    /** Types an address and an amount into a row of the list. */
+    private static void fill(Activity screen, RecyclerView rows, int row, String address, String sats) {
+        View item = rows.getChildAt(row);
+        ((EditText) item.findViewById(R.id.tv_address_id)).setText(address);
+        ((EditText) item.findViewById(R.id.ed_dum)).setText(sats);
+        TestApp.settle(screen);
+    }
+
+    /** Taps send, giving the payment password if the page asks for it. */
+    private static void submit(Activity screen, View page) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        page.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle(screen);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        if (asked != before && asked != null && asked.isShowing() && asked.findViewById(R.id.tv_absenteeism) != null) {
+            ((TextView) asked.findViewById(R.id.tv_absenteeism)).setText(TestApp.PASSWORD);
+            asked.findViewById(R.id.tv_submit).performClick();
+            TestApp.settle(screen);
+        }
+    }
+}
