@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.torvolio.utils.ConStantUtil;
-import io.torvolio.db.DBOpenHelper;
-import io.torvolio.utils.SharedPreferencesHelperUtil;
 import io.torvolio.utils.SpManagerUitl;
 import io.torvolio.view.activity.MainActivity;
 import io.torvolio.view.activity.OutMnemonicWordActivity;
@@ -51,7 +49,6 @@ public final class TestApp {
      * screens that the start opens; with no wallet yet this ends on SelCreateWalletAct.
      */
     public static Activity acceptTerms() throws Exception {
-        freshInstall();
         SpManagerUitl.saveSpBoolean(ConStantUtil.SP_SET_LANGUAGE, true);
         Activity screen = StartApp.launch();
         Dialog terms = ShadowDialog.getLatestDialog();
@@ -64,22 +61,8 @@ public final class TestApp {
      * launcher screen with the terms dialog over it.
      */
     public static Activity launch() throws Exception {
-        freshInstall();
         SpManagerUitl.saveSpBoolean(ConStantUtil.SP_SET_LANGUAGE, true);
         return StartApp.launch();
-    }
-
-    /**
-     * Robolectric gives each test a new application with empty files, but keeps the classes
-     * loaded: the app's preference and database singletons would still hold the last test's
-     * files (its settings, its wallet). Dropping them makes the next use open this test's.
-     */
-    public static void freshInstall() throws Exception {
-        for (Class<?> type : new Class<?>[] {SharedPreferencesHelperUtil.class, DBOpenHelper.class}) {
-            Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
     }
 
     /**

@@ -106,7 +106,6 @@ public class NodeSettingsTest {
      */
     @Test
     public void theMaintenanceScreenFetchesTheRemoteConfig() throws Exception {
-        TestApp.freshInstall();
         SpManagerUitl.saveSpBoolean(ConStantUtil.SP_ALL_FILE_STATUS, true);
         Activity welcome = TestApp.launch();
         Dialog notice = ShadowDialog.getLatestDialog();
