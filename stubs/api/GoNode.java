@@ -2,7 +2,8 @@
 // for the remote servers it calls. It keeps in memory what the calls make (the wallet and its
 // password, seed, keys, addresses and coins, minted and received assets, asset addresses and
 // transfers, invoices, payments, channels, peers, login tokens), so that what one call makes the
-// next calls return. New transactions confirm at once, each in a new block. ShadowApi answers
+// next calls return. New transactions wait unconfirmed (height 0) until a test mines a block
+// (mineBlock); only confirmed coins are spent, as lnd spends by default. ShadowApi answers
 // the api.Api calls from this state; the static methods marked "test hook" stand for what other
 // machines do (pay this wallet, pay its invoices). All of it is guarded by the ShadowApi class lock.
 package api;
@@ -133,6 +134,8 @@ public final class GoNode {
         long height;
         List<String> toAddresses = new ArrayList<>();
         List<Long> toAmounts = new ArrayList<>();
+        /** Its size in virtual bytes, which its fee rate is reckoned on. */
+        long vbytes = 141;
         /** The wallet's own change output of a spend (output index toAddresses.size()), if any. */
         String changeAddress = "";
         long change;
@@ -485,7 +488,13 @@ public final class GoNode {
 
     static long confirmedBalance() {
         long s = 0;
-        for (GoUtxo u : utxos) s += u.amount;
+        for (GoUtxo u : utxos) if (u.height > 0) s += u.amount;
+        return s;
+    }
+
+    static long unconfirmedBalance() {
+        long s = 0;
+        for (GoUtxo u : utxos) if (u.height == 0) s += u.amount;
         return s;
     }
 
@@ -503,13 +512,15 @@ public final class GoNode {
     /**
      * Spends wallet coins to the given outputs and returns the new transaction, or null when the
      * wallet holds less than the outputs and fee. Outputs to this wallet's own addresses come
-     * back as coins; change goes to a new internal address. The transaction confirms at once.
+     * back as coins; change goes to a new internal address. Only confirmed coins are spent; the
+     * transaction waits unconfirmed until a block is mined.
      */
     static GoChainTx spend(List<String> to, List<Long> amounts, long fee, String label) {
         long need = fee;
         for (long a : amounts) need += a;
         if (need > confirmedBalance()) return null;
-        List<GoUtxo> sorted = new ArrayList<>(utxos);
+        List<GoUtxo> sorted = new ArrayList<>();
+        for (GoUtxo u : utxos) if (u.height > 0) sorted.add(u);
         sorted.sort((x, y) -> Long.compare(y.amount, x.amount));
         long got = 0;
         List<GoUtxo> used = new ArrayList<>();
@@ -537,6 +548,8 @@ public final class GoNode {
         }
         tx.fee = fee;
         tx.amount = -(need - selfIn);
+        // As for P2WPKH: about 68 vbytes an input, 31 an output and 11 of frame.
+        tx.vbytes = 11 + 68L * used.size() + 31L * (to.size() + (change > 0 ? 1 : 0));
         txs.add(tx);
         return tx;
     }
@@ -545,7 +558,6 @@ public final class GoNode {
         GoChainTx tx = new GoChainTx();
         tx.txid = GoCodec.txid(GoCodec.random(64));
         tx.time = now();
-        tx.height = ++blockHeight;
         tx.label = label;
         return tx;
     }
@@ -563,8 +575,21 @@ public final class GoNode {
     }
 
     /**
-     * Test hook: another wallet pays this one, in a confirmed transaction. The address must be
-     * one that this wallet handed out.
+     * Test hook: a block is mined; it confirms every transaction that waits unconfirmed, with the
+     * wallet's coins and asset transfers that they made.
+     */
+    public static void mineBlock() {
+        synchronized (ShadowApi.class) {
+            blockHeight++;
+            for (GoChainTx t : txs) if (t.height == 0) t.height = blockHeight;
+            for (GoUtxo u : utxos) if (u.height == 0) u.height = blockHeight;
+            for (GoTransfer t : transfers) if (t.height == 0) t.height = blockHeight;
+        }
+    }
+
+    /**
+     * Test hook: another wallet pays this one, in a transaction that waits unconfirmed until
+     * mineBlock. The address must be one that this wallet handed out.
      */
     public static String receiveCoins(String address, long amountSat) {
         synchronized (ShadowApi.class) {
@@ -636,6 +661,15 @@ public final class GoNode {
         return a != null ? a : universe.get(assetId);
     }
 
+    /**
+     * True when a group key is that of the group asked for. Group keys are Schnorr keys, known by
+     * their x coordinate: the app passes them with or without their 02/03 prefix.
+     */
+    static boolean sameGroup(String groupKey, String asked) {
+        if (groupKey == null || asked == null || groupKey.length() < 64 || asked.length() < 64) return false;
+        return groupKey.substring(groupKey.length() - 64).equalsIgnoreCase(asked.substring(asked.length() - 64));
+    }
+
     /** A holding record for an asset first received here, copied from its genesis. */
     static GoAsset holding(GoAsset genesis) {
         GoAsset a = assets.get(genesis.assetId);
@@ -664,11 +698,22 @@ public final class GoNode {
      * then held here. The address must be one this wallet made.
      */
     public static String receiveAsset(String encoded) {
+        return receiveAsset(encoded, null);
+    }
+
+    /**
+     * Test hook: another wallet pays a group address of this wallet with units of one asset of
+     * that group (null: the asset that the address names).
+     */
+    public static String receiveAsset(String encoded, String assetId) {
         synchronized (ShadowApi.class) {
             GoTapAddr addr = ownTapAddr(encoded);
             if (addr == null) throw new IllegalArgumentException("not an asset address of this wallet: " + encoded);
-            GoAsset genesis = knownAsset(addr.assetId);
-            if (genesis == null) throw new IllegalStateException("asset not synced: " + addr.assetId);
+            GoAsset genesis = knownAsset(assetId == null ? addr.assetId : assetId);
+            if (genesis == null) throw new IllegalStateException("asset not synced: " + (assetId == null ? addr.assetId : assetId));
+            if (assetId != null && !sameGroup(genesis.groupKey, addr.groupKey)) {
+                throw new IllegalArgumentException("asset " + assetId + " is not of the address's group");
+            }
             GoAsset a = holding(genesis);
             a.amount += addr.amount;
             GoChainTx tx = newTx("tapd-asset-receive");
@@ -703,6 +748,32 @@ public final class GoNode {
             a.createdAt = now();
             a.encoded = encodeTapAddr(a);
             return a.encoded;
+        }
+    }
+
+    /**
+     * Test hook: an address that another wallet made to be paid this many units of the group of
+     * an asset that the universe servers know; any asset of the group can pay it.
+     */
+    public static String otherGroupAddress(String assetId, long amount) {
+        synchronized (ShadowApi.class) {
+            GoTapAddr a = decodeTapAddr(otherAssetAddress(assetId, amount));
+            a.groupKey = knownAsset(assetId).groupKey;
+            a.encoded = encodeTapAddr(a);
+            return a.encoded;
+        }
+    }
+
+    /**
+     * Test hook: a grouped asset issued elsewhere becomes known to the universe servers, in a new
+     * group, or issued into the group of groupAssetId (more of that group). Returns its asset id.
+     */
+    public static String publishGroupAsset(String name, long amount, boolean collectible, String groupAssetId) {
+        synchronized (ShadowApi.class) {
+            GoAsset a = universe.get(publishAsset(name, amount, collectible));
+            a.groupKey = groupAssetId == null ? GoCodec.randomPubKeyHex() : knownAsset(groupAssetId).groupKey;
+            a.groupName = groupAssetId == null ? name : knownAsset(groupAssetId).groupName;
+            return a.assetId;
         }
     }
 

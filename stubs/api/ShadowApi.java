@@ -420,9 +420,10 @@ public class ShadowApi {
         String e = notReady();
         if (e != null) return fail(e);
         long c = confirmedBalance();
-        return ok(obj("total_balance", c, "confirmed_balance", c, "unconfirmed_balance", 0, "locked_balance", 0,
+        long u = unconfirmedBalance();
+        return ok(obj("total_balance", c + u, "confirmed_balance", c, "unconfirmed_balance", u, "locked_balance", 0,
                 "reserved_balance_anchor_chan", 0,
-                "account_balance", obj("default", obj("confirmed_balance", c, "unconfirmed_balance", 0))));
+                "account_balance", obj("default", obj("confirmed_balance", c, "unconfirmed_balance", u))));
     }
 
     /** (token): the wallet's whole bitcoin value in sats, on chain and in channels. */
@@ -431,7 +432,7 @@ public class ShadowApi {
         String e = notReady();
         if (e == null) e = tokenError(token);
         if (e != null) return fail(e);
-        long total = confirmedBalance();
+        long total = confirmedBalance() + unconfirmedBalance();
         for (GoChannel c : openChannels()) total += c.localBalance;
         return ok(total);
     }
@@ -495,20 +496,49 @@ public class ShadowApi {
         return ok(obj("txid", tx.txid));
     }
 
-    /** Every transaction here confirms at once, and lnd bumps only unconfirmed ones. */
+    /**
+     * (txid or outpoint, sat/vbyte): bumps an unconfirmed transaction by a child that spends the
+     * wallet's output of it (the one named, else its first) to a new internal address, paying
+     * enough that parent and child together reach the new rate (CPFP).
+     */
     @Implementation
     protected static synchronized String bumpFee(String outpoint, long sat) {
         String e = notReady();
         if (e != null) return fail(e);
-        String txid = outpoint == null ? "" : outpoint.split(":")[0];
-        for (GoChainTx t : txs) if (t.txid.equals(txid)) return fail("transaction " + txid + " is already confirmed");
-        return fail("unable to find transaction " + txid);
+        String[] parts = (outpoint == null ? "" : outpoint).split(":");
+        GoChainTx parent = null;
+        for (GoChainTx t : txs) if (t.txid.equals(parts[0])) parent = t;
+        if (parent == null) return fail("unable to find transaction " + parts[0]);
+        if (parent.height > 0) return fail("transaction " + parent.txid + " is already confirmed");
+        GoUtxo out = null;
+        for (GoUtxo u : utxos) {
+            if (u.txid.equals(parent.txid) && (parts.length < 2 || parts[1].equals(String.valueOf(u.vout)))) {
+                out = u;
+                break;
+            }
+        }
+        if (out == null) return fail("the transaction has no unspent output of this wallet to bump with");
+        long childVbytes = 11 + 68 + 31;
+        long current = parent.fee / parent.vbytes;
+        if (sat <= current) return fail("fee rate of " + sat + " sat/vbyte is not above the transaction's " + current + " sat/vbyte");
+        long childFee = fee(sat, parent.vbytes + childVbytes) - parent.fee;
+        if (out.amount - childFee < 546) return fail("insufficient output value to pay the bump fee of " + childFee + " sats");
+        utxos.remove(out);
+        GoChainTx child = newTx("cpfp");
+        child.changeAddress = newAddress("TAPROOT_PUBKEY", true).address;
+        child.change = out.amount - childFee;
+        addUtxo(child, 0, child.changeAddress, child.change);
+        child.fee = childFee;
+        child.amount = -childFee;
+        child.vbytes = childVbytes;
+        txs.add(child);
+        return ok(obj("status", "Successfully registered CPFP-tx with the sweeper"));
     }
 
     private static Map<String, Object> utxoJson(GoUtxo u) {
         GoAddr a = ownAddress(u.address);
         return obj("outpoint", u.outpoint(), "address", u.address, "amount_sat", u.amount, "time", u.time,
-                "confirmations", blockHeight - u.height + 1, "address_type", a == null ? "" : a.type, "pk_script", "");
+                "confirmations", u.height == 0 ? 0 : blockHeight - u.height + 1, "address_type", a == null ? "" : a.type, "pk_script", "");
     }
 
     @Implementation
@@ -533,9 +563,9 @@ public class ShadowApi {
             vout.add(obj("scriptpubkey_address", t.toAddresses.get(i), "value", t.toAmounts.get(i)));
         }
         return obj("txid", t.txid, "fee", t.fee, "vin", new ArrayList<>(), "vout", vout,
-                "status", obj("confirmed", true, "block_height", t.height, "block_time", t.time),
-                "block_time", t.time, "balance_result", t.amount, "fee_rate", t.fee / 141.0,
-                "confirmed_blocks", blockHeight - t.height + 1);
+                "status", obj("confirmed", t.height > 0, "block_height", t.height, "block_time", t.height > 0 ? t.time : 0),
+                "block_time", t.height > 0 ? t.time : 0, "balance_result", t.amount, "fee_rate", t.fee / 141.0,
+                "confirmed_blocks", t.height == 0 ? 0 : blockHeight - t.height + 1);
     }
 
     @Implementation
@@ -665,7 +695,7 @@ public class ShadowApi {
     @Implementation
     protected static synchronized String addGroupAsset(String name, boolean collectible, Meta meta, long amount, String groupKey) {
         boolean own = false;
-        for (GoAsset a : assets.values()) own |= a.local && groupKey != null && groupKey.equals(a.groupKey);
+        for (GoAsset a : assets.values()) own |= a.local && sameGroup(a.groupKey, groupKey);
         if (!own) return fail("group key " + groupKey + " is not a group of this wallet");
         return addSeedling(name, collectible, meta, amount, 0, false, groupKey);
     }
@@ -795,7 +825,7 @@ public class ShadowApi {
         List<Object> l = new ArrayList<>();
         for (GoAsset a : assets.values()) {
             if (!a.collectible || (a.amount > 0) != held) continue;
-            if (groupKey != null && !groupKey.equals(a.groupKey)) continue;
+            if (groupKey != null && !sameGroup(a.groupKey, groupKey)) continue;
             if (groupKey == null && grouped != !a.groupKey.isEmpty()) continue;
             l.add(assetJson(a));
         }
@@ -852,8 +882,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String getGroupFirstAssetId(String token, String groupKey) {
-        for (GoAsset a : assets.values()) if (groupKey != null && groupKey.equals(a.groupKey)) return ok(a.assetId);
-        for (GoAsset a : universe.values()) if (groupKey != null && groupKey.equals(a.groupKey)) return ok(a.assetId);
+        for (GoAsset a : assets.values()) if (sameGroup(a.groupKey, groupKey)) return ok(a.assetId);
+        for (GoAsset a : universe.values()) if (sameGroup(a.groupKey, groupKey)) return ok(a.assetId);
         return fail("group not found");
     }
 
@@ -1107,10 +1137,10 @@ public class ShadowApi {
     @Implementation
     protected static synchronized String newGroupAddr(String groupKey, long amount, String token, String deviceId) {
         GoAsset g = null;
-        for (GoAsset a : assets.values()) if (groupKey != null && groupKey.equals(a.groupKey)) g = a;
-        for (GoAsset a : universe.values()) if (g == null && groupKey != null && groupKey.equals(a.groupKey)) g = a;
+        for (GoAsset a : assets.values()) if (sameGroup(a.groupKey, groupKey)) g = a;
+        for (GoAsset a : universe.values()) if (g == null && sameGroup(a.groupKey, groupKey)) g = a;
         if (g == null) return fail("group " + groupKey + " not found");
-        return makeTapAddr(g, groupKey, amount);
+        return makeTapAddr(g, g.groupKey, amount);
     }
 
     @Implementation
@@ -1130,7 +1160,7 @@ public class ShadowApi {
     @Implementation
     protected static synchronized String queryAddrsByGroupKey(String groupKey) {
         List<Object> l = new ArrayList<>();
-        for (GoTapAddr a : tapAddrs) if (groupKey != null && groupKey.equals(a.groupKey)) l.add(tapAddrJson(a));
+        for (GoTapAddr a : tapAddrs) if (sameGroup(a.groupKey, groupKey)) l.add(tapAddrJson(a));
         return ok(l);
     }
 
@@ -1164,10 +1194,11 @@ public class ShadowApi {
         }
         if (to.isEmpty()) return fail("no addresses");
         Map<String, Long> need = new java.util.LinkedHashMap<>();
-        for (GoTapAddr a : to) need.merge(a.assetId, a.amount, Long::sum);
+        // A group address (one with a group key) can be paid from any asset of its group.
+        for (GoTapAddr a : to) need.merge(a.groupKey.isEmpty() ? a.assetId : a.groupKey, a.amount, Long::sum);
         for (Map.Entry<String, Long> n : need.entrySet()) {
-            GoAsset a = assets.get(n.getKey());
-            long have = a == null ? 0 : a.amount;
+            long have = 0;
+            for (GoAsset a : assets.values()) if (a.assetId.equals(n.getKey()) || sameGroup(a.groupKey, n.getKey())) have += a.amount;
             if (have < n.getValue()) {
                 return fail("unable to fund address send: not enough coins to satisfy send: need " + n.getValue() + ", have " + have);
             }
@@ -1177,60 +1208,86 @@ public class ShadowApi {
                 Collections.singletonList(1000L), fee, "tapd-asset-transfer");
         if (tx == null) return fail("unable to fund address send: insufficient funds available to construct transaction");
         for (GoTapAddr t : to) {
-            GoAsset a = assets.get(t.assetId);
-            GoTransfer tr = new GoTransfer();
-            tr.txid = tx.txid;
-            tr.assetId = t.assetId;
-            tr.amount = t.amount;
-            tr.fee = fee;
-            tr.time = tx.time;
-            tr.height = tx.height;
-            tr.toAddress = t.encoded;
-            tr.toScriptKey = t.scriptKey;
-            tr.inputScriptKey = a.scriptKey;
-            tr.inputOutpoint = a.anchorOutpoint;
-            tr.inputAmount = a.amount;
-            a.amount -= t.amount;
-            a.anchorOutpoint = tx.txid + ":0";
-            a.anchorAddress = tx.toAddresses.get(0);
-            GoTapAddr own = ownTapAddr(t.encoded);
-            tr.toLocal = own != null;
-            transfers.add(tr);
-            if (own != null) {
-                a.amount += t.amount;
-                GoReceive r = new GoReceive();
-                r.addr = own;
-                r.outpoint = tx.txid + ":1";
-                r.time = tx.time;
-                receives.add(r);
+            long rest = t.amount;
+            // The units come from the assets held, in the order received, one transfer each.
+            for (GoAsset a : assets.values()) {
+                if (rest == 0) break;
+                if (a.amount == 0 || !(t.groupKey.isEmpty() ? a.assetId.equals(t.assetId) : sameGroup(a.groupKey, t.groupKey))) continue;
+                long take = Math.min(rest, a.amount);
+                rest -= take;
+                GoTransfer tr = new GoTransfer();
+                tr.txid = tx.txid;
+                tr.assetId = a.assetId;
+                tr.amount = take;
+                tr.fee = fee;
+                tr.time = tx.time;
+                tr.height = tx.height;
+                tr.toAddress = t.encoded;
+                tr.toScriptKey = t.scriptKey;
+                tr.inputScriptKey = a.scriptKey;
+                tr.inputOutpoint = a.anchorOutpoint;
+                tr.inputAmount = a.amount;
+                a.amount -= take;
+                a.anchorOutpoint = tx.txid + ":0";
+                a.anchorAddress = tx.toAddresses.get(0);
+                GoTapAddr own = ownTapAddr(t.encoded);
+                tr.toLocal = own != null;
+                transfers.add(tr);
+                if (own != null) {
+                    a.amount += take;
+                    GoReceive r = new GoReceive();
+                    r.addr = own;
+                    r.outpoint = tx.txid + ":1";
+                    r.time = tx.time;
+                    receives.add(r);
+                }
             }
         }
         return ok(tx.txid);
     }
 
     private static Map<String, Object> transferJson(GoTransfer t) {
+        return transferJson(Collections.singletonList(t));
+    }
+
+    /**
+     * The sends of one asset in one anchor transaction, as tapd lists them: one transfer, with an
+     * output for each address paid and the change left of the first send's input.
+     */
+    private static Map<String, Object> transferJson(List<GoTransfer> sends) {
+        GoTransfer t = sends.get(0);
         Map<String, Object> anchor = obj("outpoint", t.txid + ":1", "value", 1000, "internal_key", "", "address", "");
         List<Object> outs = new ArrayList<>();
-        outs.add(obj("amount", t.amount, "asset_id", t.assetId, "script_key", t.toScriptKey, "script_key_is_local", t.toLocal,
-                "tap_addr", t.toAddress, "anchor", anchor, "output_type", "OUTPUT_TYPE_SIMPLE", "proof_delivery_status", "PROOF_DELIVERY_STATUS_COMPLETE"));
-        if (t.inputAmount > t.amount) {
-            outs.add(obj("amount", t.inputAmount - t.amount, "asset_id", t.assetId, "script_key", t.inputScriptKey, "script_key_is_local", true,
+        long sent = 0;
+        for (GoTransfer s : sends) {
+            outs.add(obj("amount", s.amount, "asset_id", s.assetId, "script_key", s.toScriptKey, "script_key_is_local", s.toLocal,
+                    "tap_addr", s.toAddress, "anchor", anchor, "output_type", "OUTPUT_TYPE_SIMPLE", "proof_delivery_status", "PROOF_DELIVERY_STATUS_COMPLETE"));
+            sent += s.amount;
+        }
+        if (t.inputAmount > sent) {
+            outs.add(obj("amount", t.inputAmount - sent, "asset_id", t.assetId, "script_key", t.inputScriptKey, "script_key_is_local", true,
                     "anchor", obj("outpoint", t.txid + ":0", "value", 1000), "output_type", "OUTPUT_TYPE_SPLIT_ROOT"));
         }
         List<Object> ins = Collections.singletonList(obj("anchor_point", t.inputOutpoint, "asset_id", t.assetId,
                 "script_key", t.inputScriptKey, "amount", t.inputAmount));
         Map<String, Object> detail = obj("transfer_timestamp", t.time, "anchor_tx_hash", t.txid, "anchor_tx_height_hint", t.height,
                 "anchor_tx_chain_fees", t.fee, "txid", t.txid, "inputs", ins, "outputs", outs);
-        return obj("asset_id", t.assetId, "txid", t.txid, "totalAmount", t.amount, "time", t.time, "detail", detail);
+        return obj("asset_id", t.assetId, "txid", t.txid, "totalAmount", sent, "time", t.time, "detail", detail);
     }
 
-    /** (token, asset id): this wallet's sends of an asset. */
+    /** (token, asset id): this wallet's sends of an asset, one a transaction. */
     @Implementation
     protected static synchronized String queryAssetTransfers(String token, String assetId) {
         String e = assetsNotReady();
         if (e != null) return fail(e);
+        Map<String, List<GoTransfer>> byTx = new java.util.LinkedHashMap<>();
+        for (GoTransfer t : transfers) {
+            if (assetId == null || assetId.isEmpty() || t.assetId.equals(assetId)) {
+                byTx.computeIfAbsent(t.txid + "/" + t.assetId, k -> new ArrayList<>()).add(t);
+            }
+        }
         List<Object> l = new ArrayList<>();
-        for (GoTransfer t : transfers) if (assetId == null || assetId.isEmpty() || t.assetId.equals(assetId)) l.add(transferJson(t));
+        for (List<GoTransfer> sends : byTx.values()) l.add(transferJson(sends));
         return ok(l);
     }
 
@@ -1239,7 +1296,7 @@ public class ShadowApi {
         List<Object> l = new ArrayList<>();
         for (GoTransfer t : transfers) {
             GoAsset a = assets.get(t.assetId);
-            if (a != null && groupKey != null && groupKey.equals(a.groupKey)) l.add(transferJson(t));
+            if (a != null && sameGroup(a.groupKey, groupKey)) l.add(transferJson(t));
         }
         return ok(l);
     }
@@ -1248,10 +1305,16 @@ public class ShadowApi {
     protected static synchronized String getNftTransferByAssetId(String token, String assetId) {
         String e = tokenError(token);
         if (e != null) return fail(e);
+        // The server's record of the NFT's transfers that it knows: those into this wallet's
+        // addresses and those sent from it.
         List<Object> l = new ArrayList<>();
+        for (GoReceive r : receives) {
+            if (!r.addr.assetId.equals(assetId)) continue;
+            l.add(obj("asset_id", assetId, "txid", r.outpoint.split(":")[0], "time", r.time, "from_addr", "", "to_addr", r.addr.encoded));
+        }
         for (GoTransfer t : transfers) {
             if (!t.assetId.equals(assetId)) continue;
-            l.add(obj("asset_id", t.assetId, "txid", t.txid, "time", t.time, "from_address", "", "to_address", t.toAddress));
+            l.add(obj("asset_id", t.assetId, "txid", t.txid, "time", t.time, "from_addr", "", "to_addr", t.toAddress));
         }
         return ok(l);
     }
@@ -1716,7 +1779,8 @@ public class ShadowApi {
                 Collections.singletonList(localSat), fee(feeRate, 154), "openchannel");
         if (tx == null) return null;
         GoChannel c = new GoChannel();
-        c.chanId = (tx.height << 40) | ((long) channels.size() << 16);
+        // The short channel id names the block that the funding is to confirm in.
+        c.chanId = ((blockHeight + 1) << 40) | ((long) channels.size() << 16);
         c.channelPoint = tx.txid + ":0";
         c.remotePubkey = pubkey;
         c.capacity = localSat;

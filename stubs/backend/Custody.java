@@ -249,7 +249,14 @@ final class Custody {
             acct(r.user).character = c;
             return ok(c);
         });
-        user("POST", "/custodyAccount/Asset/ptns/GetReceiveAssetSort", r -> ok(acct(r.user).receiveSort));
+        // The order of the assets the account takes; until one is set, the assets it holds as they came in.
+        user("POST", "/custodyAccount/Asset/ptns/GetReceiveAssetSort", r -> {
+            Account a = acct(r.user);
+            if (!a.receiveSort.isEmpty()) return ok(a.receiveSort);
+            List<String> held = new ArrayList<>();
+            for (String id : a.balances.keySet()) if (!"00".equals(id)) held.add(id);
+            return ok(held);
+        });
         user("POST", "/custodyAccount/Asset/ptns/UpdateReceiveAssetSort", r -> {
             List<String> sort = new ArrayList<>();
             JsonElement list = r.json().get("asset_list");
@@ -338,8 +345,9 @@ final class Custody {
                 for (Map<String, Object> p : payee.payments) {
                     if ((Integer) p.get("away") == 0 && id.equals(p.get("payment_hash"))) {
                         Map<String, Object> store = payee.storeApplications.isEmpty() ? obj() : storeInfo(payee);
+                        String assetName = Market.name((String) p.get("asset_id"));
                         return obj("error", "", "data", obj("customerNpubkey", p.get("from_npub"), "amount", String.valueOf(p.get("amount")),
-                                "storeNpubkey", npubs.getOrDefault(payee.user, ""), "assetName", p.get("asset_id"),
+                                "storeNpubkey", npubs.getOrDefault(payee.user, ""), "assetName", assetName.isEmpty() ? p.get("asset_id") : assetName,
                                 "storeName", store.getOrDefault("name", ""), "storeAddress", store.getOrDefault("address", ""),
                                 "time", String.valueOf(p.get("timestamp"))));
                     }

@@ -1,9 +1,11 @@
 // Part of the backend stand-in (see BackendServer): the node reward programme (fwIncentive/*,
 // fwNpubkey/*), where a node registers, pays a recharge to the address it is given and reports
-// the transaction, and the staking products (stake/*), which the operator sets up (addProduct);
-// and the chain snapshot download.
+// the transaction, and the staking products (stake/*), which the operator sets up (addProduct),
+// whose stakes earn rewards at the product's daily rate that the staker withdraws; and the chain
+// snapshot download.
 package backend;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -32,6 +34,8 @@ final class Rewards {
     private static final Map<String, List<Map<String, Object>>> products = new LinkedHashMap<>();
     /** Every stake, oldest first; status 3 once redeemed. */
     private static final List<Map<String, Object>> stakes = new ArrayList<>();
+    /** Every withdrawal of stake rewards, newest first. */
+    private static final List<Map<String, Object>> withdrawals = new ArrayList<>();
     /** Every operation on the stakes (stake, redeem), newest first. */
     private static final List<Map<String, Object>> ops = new ArrayList<>();
     private static int lastId;
@@ -41,6 +45,7 @@ final class Rewards {
         products.clear();
         stakes.clear();
         ops.clear();
+        withdrawals.clear();
 
         user("POST", "/fwIncentive/register", r -> {
             Map<String, Object> n = node(r.str("pubkey"));
@@ -90,8 +95,9 @@ final class Rewards {
                 for (Map<String, Object> st : stakes) {
                     if (!st.get("user").equals(r.user) || !("x_x".equals(r.group(1)) || st.get("issue").equals(r.group(1)))) continue;
                     list.add(obj("id", st.get("id"), "pid", st.get("pid"), "number", st.get("number"), "round", st.get("round"),
-                            "stake_amount", st.get("stake_amount"), "stake_at", st.get("stake_at"), "rewards", "0",
-                            "total_withdraw", "0", "rewards_balance", "0", "can_withdraw", false,
+                            "stake_amount", st.get("stake_amount"), "stake_at", st.get("stake_at"), "rewards", String.valueOf(rewards(st)),
+                            "total_withdraw", String.valueOf(st.get("withdrawn")), "rewards_balance", String.valueOf(rewards(st) - (long) st.get("withdrawn")),
+                            "can_withdraw", (int) st.get("status") < 3 && (long) st.get("due") <= now(),
                             "can_withdraw_date", st.get("expired"), "status", st.get("status"), "rate", st.get("rate")));
                 }
             }
@@ -104,7 +110,7 @@ final class Rewards {
                     if (!st.get("issue").equals(r.group(1))) continue;
                     list.add(obj("id", st.get("id"), "number", st.get("number"), "round", st.get("round"), "stake_at", st.get("stake_at"),
                             "status", st.get("status"), "stake_amount", st.get("stake_amount"), "npub_key", st.get("npub_key"),
-                            "rate", st.get("rate"), "expired", st.get("expired"), "rewards", "0"));
+                            "rate", st.get("rate"), "expired", st.get("expired"), "rewards", String.valueOf(rewards(st))));
                 }
             }
             return Site.okOther(obj("list", slice(list, (int) r.num("offset"), (int) r.num("rows"))));
@@ -121,7 +127,19 @@ final class Rewards {
             }
             return Site.okOther(obj("list", slice(list, (int) r.num("offset"), (int) r.num("rows"))));
         });
-        user("GET", "/stake/([^/]+)/withdraw/log", r -> Site.okOther(obj("list", new ArrayList<>())));
+        // The account's withdrawals of rewards in an issue, newest first.
+        user("GET", "/stake/([^/]+)/withdraw/log", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (Rewards.class) {
+                for (Map<String, Object> w : withdrawals) {
+                    if (w.get("user").equals(r.user) && w.get("issue").equals(r.group(1))) {
+                        list.add(obj("stake_id", w.get("stake_id"), "value", w.get("value"), "btc_fee", "0", "round", w.get("round"),
+                                "created_at", w.get("created_at")));
+                    }
+                }
+            }
+            return Site.okOther(obj("list", slice(list, (int) r.num("offset"), (int) r.num("rows"))));
+        });
         open("GET", "/stake/([^/]+)/withdraw/handing_fee", r -> Site.okOther(obj("amount", 0)));
         // Code 0 staked, 1 no such product, 2 over the account's balance, 3 over what the product has left.
         user("POST", "/stake/([^/]+)/([^/]+)/buy", r -> obj("errmsg", "", "data", obj("code", stake(r.user, r.group(1), r.group(2), r.num("amount")))));
@@ -130,7 +148,11 @@ final class Rewards {
             long n = redeem(r.user, r.group(2));
             return obj("errno", 0, "errmsg", n > 0 ? "redeemed " + n : "", "data", obj("status", n > 0 ? 0 : n == 0 ? 2 : 1));
         });
-        user("POST", "/stake/([^/]+)/withdraw/([^/]+)", r -> obj("errmsg", "no such stake: " + r.group(2), "data", obj("status", 404)));
+        // Withdraws rewards of one of the account's stakes: status 0 done, 1 over its rewards, 2 term not over, 3 redeemed, 404 none.
+        user("POST", "/stake/([^/]+)/withdraw/([^/]+)", r -> {
+            int status = withdraw(r.user, r.group(1), r.group(2), r.num("amount"));
+            return obj("errmsg", status == 0 ? "" : "not withdrawn: " + status, "data", obj("status", status));
+        });
 
         // The chain snapshot the wallet may start from: the server keeps none, so an empty zip.
         open("GET", "/snapshot/download", r -> new byte[] {0x50, 0x4b, 0x05, 0x06, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
@@ -171,7 +193,7 @@ final class Rewards {
         long due = now() + (int) p.get("round") * 86400L;
         stakes.add(obj("id", ++lastId, "pid", p.get("id"), "issue", issue, "number", p.get("number"), "round", p.get("round"),
                 "rate", p.get("rate"), "user", user, "npub_key", Custody.npubs.getOrDefault(user, ""), "stake_amount", amount,
-                "stake_at", date(now()), "due", due, "expired", date(due), "status", 0));
+                "stake_at", date(now()), "at", now(), "due", due, "expired", date(due), "status", 0, "withdrawn", 0L));
         ops.add(0, obj("user", user, "pid", p.get("id"), "op_at", date(now()), "op_amount", String.valueOf(amount), "action", "stake"));
         return 0;
     }
@@ -187,6 +209,7 @@ final class Rewards {
             if ((long) st.get("due") > now()) continue;
             n += (long) st.get("stake_amount");
             st.put("status", 3);
+            st.put("redeemed", now());
             p = product((String) st.get("issue"), id);
         }
         if (n == 0) return any ? -1 : 0;
@@ -194,6 +217,28 @@ final class Rewards {
         p.put("balance", (long) p.get("balance") + n);
         ops.add(0, obj("user", user, "pid", p.get("id"), "op_at", date(now()), "op_amount", String.valueOf(n), "action", "redeem"));
         return n;
+    }
+
+    /** Rewards a stake has earned: its amount at the product's daily rate, over the whole seconds staked until now or its redemption. */
+    private static long rewards(Map<String, Object> st) {
+        long end = st.containsKey("redeemed") ? (long) st.get("redeemed") : now();
+        return new BigDecimal((long) st.get("stake_amount")).multiply(new BigDecimal((String) st.get("rate")))
+                .multiply(BigDecimal.valueOf(end - (long) st.get("at"))).divideToIntegralValue(BigDecimal.valueOf(86400)).longValue();
+    }
+
+    private static synchronized int withdraw(String user, String issue, String id, long amount) {
+        Map<String, Object> st = null;
+        for (Map<String, Object> s : stakes) if (s.get("user").equals(user) && String.valueOf(s.get("id")).equals(id)) st = s;
+        if (st == null) return 404;
+        if ((int) st.get("status") >= 3) return 3;
+        if ((long) st.get("due") > now()) return 2;
+        long withdrawn = (long) st.get("withdrawn");
+        if (amount < 1 || amount > rewards(st) - withdrawn) return 1;
+        st.put("withdrawn", withdrawn + amount);
+        Custody.add(Custody.acct(user), STAKE_ASSET, amount);
+        withdrawals.add(0, obj("user", user, "issue", issue, "stake_id", st.get("id"), "value", amount, "round", st.get("round"),
+                "created_at", date(now())));
+        return 0;
     }
 
     private static String date(long seconds) {

@@ -17,6 +17,7 @@ import api.GoNode;
 
 import backend.BackendServer;
 
+import io.torvolio.OtherWallet;
 import io.torvolio.R;
 import io.torvolio.TestApp;
 import io.torvolio.utils.dialog.InfoDialog;
@@ -76,15 +77,15 @@ public class CustodyChannelTest {
     public void theAccountPaysAnInvoiceAndAnInvoiceOverItsBalanceIsRefused() throws Exception {
         MainActivity main = TestApp.createWallet();
         assertTrue(BackendServer.payInvoice(makeInvoice(openAccount(main), "5000"), 0));
-        OtherAccount payee = new OtherAccount("payee");
+        OtherWallet payee = new OtherWallet("payee");
 
         Dialog paid = pay(openAccount(main), payee.invoice(2000), TestApp.PASSWORD);
         assertTrue(texts(paid), texts(paid).contains("Success"));
-        assertEquals(2000, payee.balance());
+        assertEquals(2000, payee.balance("00"));
 
         Dialog refused = pay(openAccount(main), payee.invoice(4000), null);
         assertTrue(texts(refused), texts(refused).contains("Failed") && texts(refused).contains("insufficient balance"));
-        assertEquals(2000, payee.balance());
+        assertEquals(2000, payee.balance("00"));
 
         ChannelInFoActivity account = openAccount(main);
         TextView total = account.findViewById(R.id.tv_amonut);

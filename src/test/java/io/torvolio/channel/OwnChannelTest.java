@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import api.GoNode;
 
+import io.torvolio.OtherWallet;
 import io.torvolio.R;
 import io.torvolio.TestApp;
 import io.torvolio.utils.dialog.ChannelOpeningDialog;
@@ -60,7 +61,7 @@ public class OwnChannelTest {
         UnmanagedAssetsInfoActivity own = openOwnChannels(main);
         until(own, () -> find(own, TabFragment.class) != null && find(own, TabFragment.class).getView() != null);
         TabFragment channel = find(own, TabFragment.class);
-        OtherAccount payee = new OtherAccount("payee");
+        OtherWallet payee = new OtherWallet("payee");
         Dialog paid = pay(channel, payee.invoice(30000));
         assertTrue(texts(paid), texts(paid).contains("Success"));
         Dialog refused = pay(channel, payee.invoice(80000));
@@ -137,7 +138,7 @@ public class OwnChannelTest {
         }
     }
 
-    /** Coins arrive on chain at the address that the wallet's BTC receive screen shows. */
+    /** Coins arrive on chain, and confirm, at the address that the wallet's BTC receive screen shows. */
     static void receiveCoins(MainActivity main, long sats) throws Exception {
         tap(main.findViewById(R.id.ll_detail));
         Activity detail = TestApp.open(TestApp.settle(main));
@@ -146,6 +147,7 @@ public class OwnChannelTest {
         TextView address = receive.findViewById(R.id.tv_loction);
         until(receive, () -> address.getText().length() > 0);
         GoNode.receiveCoins(address.getText().toString(), sats);
+        GoNode.mineBlock();
         receive.finish();
         detail.finish();
     }

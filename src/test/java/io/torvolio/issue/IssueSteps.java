@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps of the issue tests: the screens from the main screen's fair-launch tab on. */
-final class IssueSteps {
+public final class IssueSteps {
     private IssueSteps() {
     }
 
@@ -60,9 +60,10 @@ final class IssueSteps {
         return issue;
     }
 
-    /** With coins for the issuance fee in the wallet: the issue screen. */
+    /** With confirmed coins for the issuance fee in the wallet: the issue screen. */
     static FragmentActivity openIssueWithCoins(MainActivity main) throws Exception {
         GoNode.receiveCoins(Api.getNewAddress(), 100_000);
+        GoNode.mineBlock();
         return openIssue(main);
     }
 
@@ -92,7 +93,7 @@ final class IssueSteps {
      * Pays sats into the wallet's custody account, which pays the fair-launch fees: the account's
      * receive screen (wallet tab, channel page) makes an invoice, and another node pays it.
      */
-    static void fundAccount(MainActivity main, String sats) throws Exception {
+    public static void fundAccount(MainActivity main, String sats) throws Exception {
         ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(2);
         TestApp.settle(main);
         tap(page(main, ChannelFragment.class).findViewById(R.id.rl_channel));

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import io.torvolio.OtherWallet;
 import io.torvolio.R;
 import io.torvolio.TestApp;
 import io.torvolio.view.activity.MainActivity;

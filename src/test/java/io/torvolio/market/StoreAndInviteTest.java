@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.permissions.Permission;
 
 import io.torvolio.Gallery;
+import io.torvolio.OtherWallet;
 import io.torvolio.R;
 import io.torvolio.TestApp;
 import io.torvolio.view.activity.MainActivity;

@@ -10,14 +10,19 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import io.torvolio.R;
 import io.torvolio.TestApp;
 import io.torvolio.view.activity.AssetsBulkTransferRecodeActivity;
 import io.torvolio.view.activity.BulkTransferActivity;
 import io.torvolio.view.activity.MainActivity;
+import io.torvolio.view.activity.fragment.bulk_transfer.AssetBulkTransferFragment;
+import io.torvolio.view.activity.fragment.bulk_transfer.AssetsBulkTranferRecodeFragment;
 import io.torvolio.view.activity.fragment.bulk_transfer.BtcBulkTranferRecodeFragment;
 import io.torvolio.view.activity.fragment.bulk_transfer.BtcBulkTransferFragment;
+
+import api.GoNode;
 
 import java.time.Duration;
 
@@ -30,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Bulk BTC sends from the tools tab: several addresses paid in one transaction. */
+/** Bulk sends from the tools tab: several addresses paid BTC, or units of an asset, in one transaction. */
 @RunWith(RobolectricTestRunner.class)
 public class BulkSendTest {
     /** A second mainnet address of another wallet (the BIP-173 P2WSH example). */
@@ -87,6 +92,73 @@ public class BulkSendTest {
         assertTrue(shown, shown.contains(records.getString(R.string.app_txt859) + 3));
     }
 
+    /**
+     * The asset page pays units of the asset chosen in its list, each row's amount read from its
+     * address. An address of another asset is refused with both ids, and one already in the list
+     * is cleared; a list with a blank row, or asking more units than the wallet holds, is refused
+     * by the node. Two addresses are then paid in one transfer, which the bulk records list with
+     * its three outputs: the two payments and the change.
+     */
+    @Test
+    public void sendsAnAssetToTwoAddressesInOneTransfer() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        OnChain.receiveCoins(main, 250000);
+        String assetId = GoNode.publishAsset("Tulip", 5000, false);
+        String otherAsset = GoNode.publishAsset("Rose", 5000, false);
+        OnChain.receiveAsset(main, assetId, "300").finish();
+
+        main.findViewById(R.id.item_tool).performClick();
+        TestApp.settle(main);
+        Activity bulk = OnChain.tap(main, R.id.tv_btn4);
+        ((ViewPager) bulk.findViewById(R.id.viewpager_ShouYe)).setCurrentItem(1);
+        TestApp.settle(bulk);
+        View page = fragment(bulk, AssetBulkTransferFragment.class).getView();
+        assertEquals(assetId, ((TextView) page.findViewById(R.id.tv_assid)).getText().toString());
+        RecyclerView rows = page.findViewById(R.id.recycler_asset);
+
+        String first = GoNode.otherAssetAddress(assetId, 100);
+        address(bulk, rows, 0, first);
+        assertEquals("100", ((TextView) rows.getChildAt(0).findViewById(R.id.ed_dum)).getText().toString());
+        page.findViewById(R.id.iv_address).performClick();
+        TestApp.settle(bulk);
+        Dialog before = ShadowDialog.getLatestDialog();
+        address(bulk, rows, 1, GoNode.otherAssetAddress(otherAsset, 10));
+        String result = OnChain.dialogAfter(before);
+        assertTrue(result, result.contains(bulk.getString(R.string.app_txt337)));
+        address(bulk, rows, 1, first);
+        assertEquals(bulk.getString(R.string.app_txt595), TestApp.toastText());
+
+        before = ShadowDialog.getLatestDialog();
+        submit(bulk, page);
+        result = OnChain.dialogAfter(before);
+        assertTrue(result, result.contains(bulk.getString(R.string.app_txt304)) && result.contains("invalid address"));
+
+        address(bulk, rows, 1, GoNode.otherAssetAddress(assetId, 201));
+        before = ShadowDialog.getLatestDialog();
+        submit(bulk, page);
+        result = OnChain.dialogAfter(before);
+        assertTrue(result, result.contains(bulk.getString(R.string.app_txt304)) && result.contains("not enough"));
+
+        address(bulk, rows, 1, GoNode.otherAssetAddress(assetId, 50));
+        before = ShadowDialog.getLatestDialog();
+        submit(bulk, page);
+        result = OnChain.dialogAfter(before);
+        assertTrue(result, result.contains(bulk.getString(R.string.app_txt303)) && result.contains("\"success\":true"));
+
+        bulk.findViewById(R.id.tv_tilte_right).performClick();
+        Activity records = TestApp.open(TestApp.settle(bulk));
+        ((ViewPager) records.findViewById(R.id.viewpager_ShouYe)).setCurrentItem(1);
+        TestApp.settle(records);
+        RecyclerView list = fragment(records, AssetsBulkTranferRecodeFragment.class).getView().findViewById(R.id.recycler_datail);
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        String shown = OnChain.texts(list);
+        assertEquals(shown, 1, list.getChildCount());
+        assertTrue(shown, shown.contains(records.getString(R.string.app_txt859) + 3) && shown.contains("150"));
+    }
+
     private static Fragment fragment(Activity screen, Class<? extends Fragment> type) {
         for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -101,6 +173,12 @@ public class BulkSendTest {
         View item = rows.getChildAt(row);
         ((EditText) item.findViewById(R.id.tv_address_id)).setText(address);
         ((EditText) item.findViewById(R.id.ed_dum)).setText(sats);
+        TestApp.settle(screen);
+    }
+
+    /** Types an address into a row of the asset page's list. */
+    private static void address(Activity screen, RecyclerView rows, int row, String address) {
+        ((EditText) rows.getChildAt(row).findViewById(R.id.ed_address)).setText(address);
         TestApp.settle(screen);
     }
 

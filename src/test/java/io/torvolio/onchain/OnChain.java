@@ -55,14 +55,15 @@ public final class OnChain {
     }
 
     /**
-     * Another wallet pays sats to the address that the BTC receive screen shows; answers that
-     * address. The main screen's balance is then pulled down to refresh.
+     * Another wallet pays sats to the address that the BTC receive screen shows, and a block
+     * confirms it; answers that address. The main screen's balance is then pulled down to refresh.
      */
     static String receiveCoins(MainActivity main, long sats) throws Exception {
         Activity detail = openBtc(main);
         Activity receive = tap(detail, R.id.ll_collection);
         String address = ((TextView) receive.findViewById(R.id.tv_loction)).getText().toString();
         GoNode.receiveCoins(address, sats);
+        GoNode.mineBlock();
         receive.finish();
         detail.finish();
         refresh(main);

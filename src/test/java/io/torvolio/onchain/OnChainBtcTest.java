@@ -65,8 +65,8 @@ public class OnChainBtcTest {
      * Sends that the node cannot make are refused and nothing leaves the wallet: an amount over
      * the balance, an address whose checksum fails, and text that is no bitcoin address at all,
      * which the screen clears. Then a send to another wallet's address succeeds; the sent row
-     * shows in the outgoing tab with its amount, the usable balance drops by the amount and fee,
-     * and the row opens the transaction's details, confirmed.
+     * shows in the outgoing tab with its amount, once a block confirms it the usable balance has
+     * dropped by the amount and fee, and the row opens the transaction's details, confirmed.
      */
     @Test
     public void sendsCoinsAndRefusesWhatTheNodeCannotSend() throws Exception {
@@ -101,6 +101,7 @@ public class OnChainBtcTest {
         assertTrue(result, result.contains("\"success\":true") && result.contains("txid"));
         send.finish();
         detail.finish();
+        GoNode.mineBlock();
 
         detail = OnChain.openBtc(main);
         // Fastest recommended rate of the fee server: 12 sat/vB for about 141 vB.

@@ -230,7 +230,7 @@ public class EarningsBalanceRecodeActivity extends BaseActivity {
                     // dialog is set here because this request is started only from the listener
                     // installed in initDialog.
                     dialog.dismiss();
-                    mRefreshLayout.autoRefresh();
+                    runOnUiThread(() -> mRefreshLayout.autoRefresh());
                     InfoDialog(getString(R.string.app_txt303), response, false);
                 } else {
                     InfoDialog(getString(R.string.app_txt304), response, false);

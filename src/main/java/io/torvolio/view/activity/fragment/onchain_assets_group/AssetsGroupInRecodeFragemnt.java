@@ -53,6 +53,8 @@ public class AssetsGroupInRecodeFragemnt extends BaseFrament {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View assetLayout = inflater.inflate(R.layout.fragment_assets_more, container, false);
         ButterKnife.bind(this, assetLayout);
+        setpendingAdapter();
+        showLoadingRefresh();
         return assetLayout.getRootView();
     }
 

@@ -54,6 +54,8 @@ public class AssetsGroupOutRecodeFragemnt extends BaseFrament {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View assetLayout = inflater.inflate(R.layout.fragment_assets_more, container, false);
         ButterKnife.bind(this, assetLayout);
+        setpendingAdapter();
+        showLoadingRefresh();
         return assetLayout.getRootView();
     }
 

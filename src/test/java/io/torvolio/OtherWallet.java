@@ -1,4 +1,4 @@
-package io.torvolio.market;
+package io.torvolio;
 
 import backend.BackendServer;
 
@@ -16,18 +16,19 @@ import java.nio.charset.StandardCharsets;
 /**
  * Another user's wallet on the same backend server, as the tests need a counterparty: it logs in,
  * registers its npub, issues an asset by a fair launch, receives the asset and sats into its
- * custody account from outside, and trades on the market, all by the server's HTTP paths.
+ * custody account from outside, applies for invoices, and trades on the market, all by the
+ * server's HTTP paths.
  */
-final class OtherWallet {
-    final String npub;
+public final class OtherWallet {
+    public final String npub;
     /** Its node's public key, which the server keys invite codes by. */
-    final String pubkey;
+    public final String pubkey;
     private final String token;
 
     /** The server outlives a test: each wallet made is a new account. */
     private static int made;
 
-    OtherWallet(String name) {
+    public OtherWallet(String name) {
         name = name + (++made);
         token = BackendServer.login(name, "password of " + name);
         npub = "npub1" + name.toLowerCase().replaceAll("[^a-z0-9]", "") + "counterparty";
@@ -36,7 +37,7 @@ final class OtherWallet {
     }
 
     /** Issues an asset by a fair launch of the server; answers its id. */
-    String issueAsset(String name, long amount) {
+    public String issueAsset(String name, long amount) {
         long now = System.currentTimeMillis() / 1000;
         JsonObject r = post("/v1/fair_launch/set", "{\"name\":\"" + name + "\",\"amount\":" + amount + ",\"reserved\":" + (amount / 10)
                 + ",\"mint_quantity\":10,\"start_time\":" + now + ",\"end_time\":" + (now + 86400) + ",\"asset_type\":0}");
@@ -44,7 +45,7 @@ final class OtherWallet {
     }
 
     /** Units of an asset arrive in its custody account at an asset address it applied for. */
-    void receiveAsset(String assetId, long amount) {
+    public void receiveAsset(String assetId, long amount) {
         JsonObject r = post("/custodyAccount/Asset/apply", "{\"asset_id\":\"" + assetId + "\",\"amount\":" + amount + "}");
         if (!BackendServer.receiveAsset(r.getAsJsonObject("data").get("addr").getAsString())) {
             throw new AssertionError("asset address not the server's");
@@ -52,51 +53,55 @@ final class OtherWallet {
     }
 
     /** Sats arrive in its custody account, paid to an invoice it applied for. */
-    void receiveSats(long amount) {
-        JsonObject r = post("/custodyAccount/invoice/apply", "{\"amount\":" + amount + "}");
-        if (!BackendServer.payInvoice(r.get("invoice").getAsString(), amount)) {
+    public void receiveSats(long amount) {
+        if (!BackendServer.payInvoice(invoice(amount), amount)) {
             throw new AssertionError("invoice not the server's");
         }
     }
 
+    /** An invoice of its custody account for this many sats. */
+    public String invoice(long sats) {
+        return post("/custodyAccount/invoice/apply", "{\"amount\":" + sats + "}").get("invoice").getAsString();
+    }
+
     /** Sends sats from its custody account to the user of an npub. */
-    void sendSats(String toNpub, long amount) {
+    public void sendSats(String toNpub, long amount) {
         post("/custodyAccount/invoice/payUserBtc", "{\"npub_key\":\"" + toNpub + "\",\"amount\":" + amount + "}");
     }
 
     /** Sends units of an asset from its custody account to the user of an npub. */
-    void sendAsset(String toNpub, String assetId, long amount) {
+    public void sendAsset(String toNpub, String assetId, long amount) {
         post("/custodyAccount/Asset/sendToUserAsset", "{\"npub_key\":\"" + toNpub + "\",\"asset_id\":\"" + assetId + "\",\"amount\":" + amount + "}");
     }
 
     /** Publishes a channel market order (type buy or sell); answers the server's answer. */
-    JsonObject publishOrder(String type, String assetId, String price, long number) {
+    public JsonObject publishOrder(String type, String assetId, String price, long number) {
         return post("/assets_market/publish_order", "{\"assets_id\":\"" + assetId + "\",\"type\":\"" + type + "\",\"price\":\"" + price
                 + "\",\"number\":\"" + number + "\"}");
     }
 
     /** Takes a channel market order by its id; answers the server's answer. */
-    JsonObject takeOrder(String id) {
+    public JsonObject takeOrder(String id) {
         return call("PUT", "/assets_market/order/" + id + "/subscription", "");
     }
 
     /** Adds liquidity to the pool of an asset against sats. */
-    JsonObject addLiquidity(String assetId, long sats, long units) {
+    public JsonObject addLiquidity(String assetId, long sats, long units) {
         return post("/pool/sync/add_liquidity", "{\"token_a\":\"sat\",\"token_b\":\"" + assetId + "\",\"amount_a_desired\":" + sats
                 + ",\"amount_b_desired\":" + units + ",\"amount_a_min\":0,\"amount_b_min\":0,\"username\":\"" + npub + "\"}");
     }
 
     /** The account's balance of an asset ("00": sats), unlocked. */
-    long balance(String assetId) {
+    public long balance(String assetId) {
         JsonObject r = post("/custodyAccount/balance", "{\"assetId\":\"" + assetId + "\"}");
         return r.get("unlockedBalance").getAsLong();
     }
 
-    JsonObject post(String path, String json) {
+    public JsonObject post(String path, String json) {
         return call("POST", path, json);
     }
 
-    JsonObject get(String pathAndQuery) {
+    public JsonObject get(String pathAndQuery) {
         return call("GET", pathAndQuery, null);
     }
 

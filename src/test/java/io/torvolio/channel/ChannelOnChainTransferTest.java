@@ -1,0 +1,223 @@
+package io.torvolio.channel;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import api.GoCodec;
+import api.GoNode;
+
+import backend.BackendServer;
+
+import io.torvolio.R;
+import io.torvolio.TestApp;
+import io.torvolio.utils.dialog.InfoDialog;
+import io.torvolio.utils.dialog.QRdialog;
+import io.torvolio.view.activity.ChannelInFoActivity;
+import io.torvolio.view.activity.MainActivity;
+import io.torvolio.view.activity.fragment.channel.ChannelOnChainTranferFragment;
+import io.torvolio.view.activity.fragment.channel.channel_invoice.ManagedChannelChainCreateOnchainInvpiceFragment;
+import io.torvolio.view.activity.fragment.mainassets.ChannelFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+
+import static io.torvolio.channel.CustodyChannelTest.fragment;
+import static io.torvolio.channel.CustodyChannelTest.makeInvoice;
+import static io.torvolio.channel.CustodyChannelTest.openAccount;
+import static io.torvolio.channel.CustodyChannelTest.shown;
+import static io.torvolio.channel.CustodyChannelTest.tap;
+import static io.torvolio.channel.CustodyChannelTest.texts;
+import static io.torvolio.channel.CustodyChannelTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The on-chain page of the custody account's transfer screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelOnChainTransferTest {
+    /** A bitcoin address of another wallet (main network). */
+    private static final String OTHER_BTC_ADDRESS = "bc1qw508d6qejxtdg4y5r3zarvary0c5xw7kv8f3t4";
+
+    /**
+     * The BTC account withdraws sats to a bitcoin address after the wallet password, and shows
+     * what is left after the amount and the fee; an asset account sends its asset to a taproot
+     * asset address of it, which the page reads before the send, and pays an LNURL in the asset.
+     * Refused: more than is left (by the server), a fraction of a sat, text that is no address, an
+     * address of another asset, an LNURL without an amount.
+     */
+    @Test
+    public void theAccountSendsToAnAddressOrAnLnurl() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        assertTrue(BackendServer.payInvoice(makeInvoice(openAccount(main), "50000"), 0));
+
+        ChannelInFoActivity account = openAccount(main);
+        TextView total = account.findViewById(R.id.tv_amonut);
+        until(account, () -> "50,000".equals(total.getText().toString()));
+        View page = openPage(account);
+        assertEquals(account.getString(R.string.app_txt310) + " : 50000", ((EditText) page.findViewById(R.id.ed_text_amount)).getHint().toString());
+        Dialog done = send(account, page, OTHER_BTC_ADDRESS, "10000", TestApp.PASSWORD);
+        assertTrue(texts(done), texts(done).contains("Success"));
+        done.dismiss();
+
+        // More than is left with the fee: the server refuses it, and the dialog tells why.
+        Dialog refused = send(account, page, OTHER_BTC_ADDRESS, "39000", null);
+        assertTrue(texts(refused), texts(refused).contains("Failed") && texts(refused).contains("insufficient balance"));
+        refused.dismiss();
+        // A fraction of a sat, and text that is no address, are refused on the page.
+        assertEquals(account.getString(R.string.app_txt50), refusedOnPage(account, page, OTHER_BTC_ADDRESS, "1.5"));
+        assertEquals(account.getString(R.string.app_txt956), refusedOnPage(account, page, "xyz123", "1000"));
+
+        // The fee of the withdrawal (8 sat/vB of 141 vB) is taken with the amount.
+        account = openAccount(main);
+        TextView left = account.findViewById(R.id.tv_amonut);
+        until(account, () -> "38,872".equals(left.getText().toString()));
+        account.finish();
+
+        String assetId = GoNode.publishAsset("Tulip", 5000, false);
+        ChannelInFoActivity assetAccount = assetAccount(main, assetId, "300");
+        sendAsset(main, assetAccount, openPage(assetAccount), assetId);
+    }
+
+    /** The asset part of the test: the sends on the asset account's page. */
+    private static void sendAsset(MainActivity main, ChannelInFoActivity account, View page, String assetId) throws Exception {
+        TextView check = page.findViewById(R.id.tv_Checkaddress);
+        EditText address = page.findViewById(R.id.inputAddress);
+        EditText amount = page.findViewById(R.id.ed_text_amount);
+
+        // An address of another asset is read as one that can't be used, and not sent to.
+        address.setText(GoNode.otherAssetAddress(GoNode.publishAsset("Rose", 900, false), 10));
+        until(account, () -> check.getText().toString().endsWith(account.getString(R.string.app_txt953)));
+        assertEquals(account.getString(R.string.app_txt411), refusedOnPage(account, page, null, null));
+
+        address.setText(GoNode.otherAssetAddress(assetId, 120));
+        until(account, () -> "Address is valid".equals(check.getText().toString()) && "120".equals(amount.getText().toString()));
+        // The password was typed for the withdrawal: it is not asked again.
+        Dialog done = send(account, page, null, null, null);
+        assertTrue(texts(done), texts(done).contains("Success"));
+        done.dismiss();
+
+        // An address for more than is left: the server refuses it.
+        address.setText(GoNode.otherAssetAddress(assetId, 500));
+        until(account, () -> "500".equals(amount.getText().toString()));
+        Dialog refused = send(account, page, null, null, null);
+        assertTrue(texts(refused), texts(refused).contains("Failed") && texts(refused).contains("insufficient balance"));
+        refused.dismiss();
+
+        // An LNURL needs an amount typed; with one, the LNURL's invoice of it is paid.
+        page.findViewById(R.id.iv_clean).performClick();
+        String lnurl = GoCodec.bech32Encode("lnurl", GoCodec.convertBits(
+                (System.getProperty(BackendServer.PROPERTY) + "/.well-known/lnurlp/payee").getBytes(StandardCharsets.UTF_8), 8, 5, true), GoCodec.BECH32).toUpperCase();
+        assertEquals(account.getString(R.string.app_txt241), refusedOnPage(account, page, lnurl, ""));
+        Dialog paid = send(account, page, lnurl, "30", null);
+        assertTrue(texts(paid), texts(paid).contains("Success"));
+        paid.dismiss();
+        account.finish();
+
+        RecyclerView assets = fragment(main, ChannelFragment.class).getView().findViewById(R.id.recycler_channel);
+        TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
+        until(main, () -> texts(assets.getChildAt(0)).contains("[150]"));
+    }
+
+    /**
+     * Taps an asset's row on the channel tab's add screen by its id, makes an asset address of
+     * its account, has another wallet send units there; answers the account screen.
+     */
+    private static ChannelInFoActivity assetAccount(MainActivity main, String assetId, String units) throws Exception {
+        ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(2);
+        tap(main.findViewById(R.id.img_add_btc));
+        Activity add = TestApp.open(TestApp.settle(main));
+        ((EditText) add.findViewById(R.id.ed_token_id)).setText(assetId);
+        TextView name = add.findViewById(R.id.tv_name);
+        until(add, () -> !name.getText().toString().isEmpty());
+        add.findViewById(R.id.btn_sure).performClick();
+
+        RecyclerView assets = fragment(main, ChannelFragment.class).getView().findViewById(R.id.recycler_channel);
+        TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
+        until(main, () -> assets.getAdapter() != null && assets.getAdapter().getItemCount() == 1);
+        tap(assets.getChildAt(0));
+        ChannelInFoActivity account = (ChannelInFoActivity) TestApp.open(TestApp.settle(main));
+        tap(account.findViewById(R.id.ll_collection));
+        FragmentActivity receive = (FragmentActivity) TestApp.open(TestApp.settle(account));
+        View page = fragment(receive, ManagedChannelChainCreateOnchainInvpiceFragment.class).getView();
+        until(receive, () -> page.findViewById(R.id.ll_view).getVisibility() == View.GONE);
+        ((EditText) page.findViewById(R.id.ed_in_bount)).setText(units);
+        Dialog before = shown(QRdialog.class);
+        page.findViewById(R.id.tv_Create_submit).performClick();
+        until(receive, () -> shown(QRdialog.class) != null && shown(QRdialog.class) != before);
+        assertTrue(BackendServer.receiveAsset(((TextView) shown(QRdialog.class).findViewById(R.id.tv_qr_address)).getText().toString()));
+        receive.finish();
+        account.finish();
+
+        TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
+        until(main, () -> texts(assets.getChildAt(0)).contains("[" + units + "]"));
+        tap(assets.getChildAt(0));
+        return (ChannelInFoActivity) TestApp.open(TestApp.settle(main));
+    }
+
+    /**
+     * Types the address and amount (those not null) and sends; answers the toast that refuses it,
+     * with no dialog shown.
+     */
+    private static String refusedOnPage(ChannelInFoActivity account, View page, String address, String amount) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        ShadowToast.reset();
+        if (address != null) {
+            ((EditText) page.findViewById(R.id.inputAddress)).setText(address);
+        }
+        if (amount != null) {
+            ((EditText) page.findViewById(R.id.ed_text_amount)).setText(amount);
+        }
+        tapSend(page);
+        until(account, () -> TestApp.toastText() != null);
+        assertTrue(ShadowDialog.getLatestDialog() == before || !ShadowDialog.getLatestDialog().isShowing());
+        return TestApp.toastText();
+    }
+
+    /** Opens the account's transfer screen; answers its on-chain page (the first one). */
+    private static View openPage(ChannelInFoActivity account) throws Exception {
+        tap(account.findViewById(R.id.ll_transfer_btn));
+        FragmentActivity transfer = (FragmentActivity) TestApp.open(TestApp.settle(account));
+        return fragment(transfer, ChannelOnChainTranferFragment.class).getView();
+    }
+
+    /**
+     * Types the address and amount (those not null), sends (typing the password when one is asked
+     * for); answers the dialog of the outcome.
+     */
+    private static Dialog send(ChannelInFoActivity account, View page, String address, String amount, String password) throws Exception {
+        if (address != null) {
+            ((EditText) page.findViewById(R.id.inputAddress)).setText(address);
+        }
+        if (amount != null) {
+            ((EditText) page.findViewById(R.id.ed_text_amount)).setText(amount);
+        }
+        Dialog before = ShadowDialog.getLatestDialog();
+        tapSend(page);
+        if (password != null) {
+            Dialog ask = ShadowDialog.getLatestDialog();
+            ((EditText) ask.findViewById(R.id.tv_absenteeism)).setText(password);
+            ask.findViewById(R.id.tv_submit).performClick();
+        }
+        until(account, () -> ShadowDialog.getLatestDialog() instanceof InfoDialog && ShadowDialog.getLatestDialog() != before);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the send button; the page takes one tap at a time, the next once its queue has run. */
+    private static void tapSend(View page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.btn_sure).performClick();
+    }
+}

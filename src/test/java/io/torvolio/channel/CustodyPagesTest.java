@@ -1,0 +1,295 @@
+package io.torvolio.channel;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import api.GoNode;
+
+import backend.BackendServer;
+
+import io.torvolio.R;
+import io.torvolio.TestApp;
+import io.torvolio.onchain.OnChain;
+import io.torvolio.utils.dialog.ChannelOpeningDialog;
+import io.torvolio.utils.dialog.InFoDataDialog;
+import io.torvolio.utils.dialog.QRdialog;
+import io.torvolio.utils.dialog.TokenDetailDialog;
+import io.torvolio.view.activity.AwardInfoActivity;
+import io.torvolio.view.activity.ChannelAssetBulkImportActivity;
+import io.torvolio.view.activity.ChannelInFoActivity;
+import io.torvolio.view.activity.MainActivity;
+import io.torvolio.view.activity.ManagedChannelActivity;
+import io.torvolio.view.activity.UnChannelTansferActivity;
+import io.torvolio.view.activity.UnCreateOpenChannelInvoiceActivity;
+import io.torvolio.view.activity.fragment.channel.channel_invoice.LinghtningAddresFragment;
+import io.torvolio.view.activity.fragment.channel.channel_invoice.ManagedChannelLightningCreateInvoiceFragment;
+import io.torvolio.view.activity.fragment.mainassets.AwardFragment;
+import io.torvolio.view.activity.fragment.mainassets.ChannelFragment;
+import io.torvolio.view.activity.fragment.mainassets.UnmanagedFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static io.torvolio.channel.CustodyChannelTest.fragment;
+import static io.torvolio.channel.CustodyChannelTest.shown;
+import static io.torvolio.channel.CustodyChannelTest.tap;
+import static io.torvolio.channel.CustodyChannelTest.texts;
+import static io.torvolio.channel.CustodyChannelTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The custody account's other screens: an asset's receive screen (Lightning invoice and Lightning
+ * address pages), the bulk import of the wallet's assets into the channel lists, and the screen of
+ * an incentive asset.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustodyPagesTest {
+
+    /**
+     * An asset account's receive screen, Lightning invoice page: an empty amount is refused; an
+     * amount makes an asset invoice that the page lists unpaid, and once it is paid the account
+     * holds the units and the page, opened again, lists it paid. The Lightning address page refuses
+     * an empty name, keeps a typed one and shows it when the screen is opened again.
+     */
+    @Test
+    public void anAssetInvoiceIsPaidIntoTheAccountAndALightningAddressIsKept() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        String assetId = GoNode.publishAsset("Tulip", 5000, false);
+        RecyclerView assets = importIntoChannelTab(main, assetId, "Tulip");
+        tap(assets.getChildAt(0));
+        ChannelInFoActivity account = (ChannelInFoActivity) TestApp.open(TestApp.settle(main));
+
+        FragmentActivity receive = openReceive(account);
+        ((ViewPager) receive.findViewById(R.id.viewpager_deal)).setCurrentItem(1);
+        View page = fragment(receive, ManagedChannelLightningCreateInvoiceFragment.class).getView();
+        until(receive, () -> page.findViewById(R.id.ll_view).getVisibility() == View.GONE);
+        click(page.findViewById(R.id.tv_Create_submit));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_txt98), TestApp.toastText());
+        ((EditText) page.findViewById(R.id.ed_in_bount)).setText("250");
+        click(page.findViewById(R.id.tv_Create_submit));
+        until(receive, () -> shown(QRdialog.class) != null);
+        String invoice = ((TextView) shown(QRdialog.class).findViewById(R.id.tv_qr_address)).getText().toString();
+        shown(QRdialog.class).dismiss();
+        RecyclerView invoices = page.findViewById(R.id.recycler_history_detail);
+        until(receive, () -> invoices.getChildCount() == 1);
+        assertTrue(texts(invoices), texts(invoices).contains("[Unpaid]"));
+        assertTrue(invoice, BackendServer.payInvoice(invoice, 0));
+
+        ((ViewPager) receive.findViewById(R.id.viewpager_deal)).setCurrentItem(2);
+        View address = fragment(receive, LinghtningAddresFragment.class).getView();
+        until(receive, () -> address.findViewById(R.id.tv_sel_submit).getVisibility() == View.VISIBLE);
+        click(address.findViewById(R.id.tv_sel_submit));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_txt356), TestApp.toastText());
+        ((EditText) address.findViewById(R.id.ed_address)).setText("tulipfan");
+        click(address.findViewById(R.id.tv_sel_submit));
+        String kept = ((TextView) address.findViewById(R.id.tv_loction)).getText().toString();
+        assertTrue(kept, kept.startsWith("tulipfan") && address.findViewById(R.id.tv_sel_submit).getVisibility() == View.GONE);
+        receive.finish();
+        account.finish();
+
+        ChannelInFoActivity again = (ChannelInFoActivity) openRow(main, assets);
+        TextView total = again.findViewById(R.id.tv_amonut);
+        until(again, () -> "250".equals(total.getText().toString()));
+        FragmentActivity second = openReceive(again);
+        ((ViewPager) second.findViewById(R.id.viewpager_deal)).setCurrentItem(1);
+        RecyclerView listed = fragment(second, ManagedChannelLightningCreateInvoiceFragment.class).getView().findViewById(R.id.recycler_history_detail);
+        until(second, () -> listed.getChildCount() == 1 && texts(listed).contains("[Paid]"));
+        ((ViewPager) second.findViewById(R.id.viewpager_deal)).setCurrentItem(2);
+        View shownAgain = fragment(second, LinghtningAddresFragment.class).getView();
+        until(second, () -> kept.equals(((TextView) shownAgain.findViewById(R.id.tv_loction)).getText().toString()));
+    }
+
+    /**
+     * Clicks a view and runs the main looper once (the screens' click bindings drop a second click
+     * that comes before it has run; some toasts are posted).
+     */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a row of a list of the main screen; answers the screen that it opens. */
+    private static Activity openRow(MainActivity main, RecyclerView list) throws Exception {
+        TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
+        until(main, () -> list.getChildCount() > 0);
+        tap(list.getChildAt(0));
+        return TestApp.open(TestApp.settle(main));
+    }
+
+    /** The account's receive button; answers ManagedChannelActivity, which it opens for an asset. */
+    private static FragmentActivity openReceive(ChannelInFoActivity account) throws Exception {
+        tap(account.findViewById(R.id.ll_collection));
+        Activity receive = TestApp.open(TestApp.settle(account));
+        assertTrue(String.valueOf(receive), receive instanceof ManagedChannelActivity);
+        return (FragmentActivity) receive;
+    }
+
+    /**
+     * Imports an asset by its id on the channel tab's add screen, refreshes the tab and waits for
+     * its row; answers the tab's list.
+     */
+    private static RecyclerView importIntoChannelTab(MainActivity main, String assetId, String name) throws Exception {
+        importOnTab(main, 2, assetId, name);
+        ChannelFragment tab = fragment(main, ChannelFragment.class);
+        TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
+        RecyclerView assets = tab.getView().findViewById(R.id.recycler_channel);
+        until(main, () -> assets.getAdapter() != null && assets.getAdapter().getItemCount() == 1 && assets.getChildCount() == 1);
+        return assets;
+    }
+
+    /**
+     * The incentive tab's add screen imports an asset that the wallet holds; its row there opens
+     * the asset's screen, which says that no channel of it is found, shows the asset's genesis on
+     * its detail row and opens the channel screens of it from its receive and transfer buttons.
+     * Once the own-channel screen of the asset has opened a channel of it, the screen shows the
+     * channel active and the units in it.
+     */
+    @Test
+    public void anIncentiveAssetsScreenShowsItsChannel() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        OwnChannelTest.receiveCoins(main, 300000);
+        String assetId = GoNode.publishAsset("Clover", 7000, false);
+        OnChain.receiveAsset(main, assetId, "2000").finish();
+        importOnTab(main, 4, assetId, "Clover");
+        RecyclerView awards = fragment(main, AwardFragment.class).getView().findViewById(R.id.recycler_channel);
+
+        AwardInfoActivity award = (AwardInfoActivity) openRow(main, awards);
+        TextView shownName = award.findViewById(R.id.item_tv_btcName);
+        until(award, () -> "Clover".equals(shownName.getText().toString()));
+        TextView state = award.findViewById(R.id.tab_detail_info);
+        until(award, () -> state.getText().toString().contains("Clover"));
+        tap(award.findViewById(R.id.ll_to_dateilInfo));
+        until(award, () -> shown(TokenDetailDialog.class) != null);
+        assertTrue(texts(shown(TokenDetailDialog.class)), texts(shown(TokenDetailDialog.class)).contains(assetId));
+        shown(TokenDetailDialog.class).dismiss();
+        tap(award.findViewById(R.id.ll_collection));
+        Activity receive = TestApp.open(TestApp.settle(award));
+        assertTrue(String.valueOf(receive), receive instanceof UnCreateOpenChannelInvoiceActivity);
+        receive.finish();
+        tap(award.findViewById(R.id.ll_transfer_btn));
+        Activity send = TestApp.open(TestApp.settle(award));
+        assertTrue(String.valueOf(send), send instanceof UnChannelTansferActivity);
+        send.finish();
+        award.finish();
+
+        importOnTab(main, 3, assetId, "Clover");
+        RecyclerView own = fragment(main, UnmanagedFragment.class).getView().findViewById(R.id.recycler_channel);
+        Activity ownScreen = openRow(main, own);
+        tap(ownScreen.findViewById(R.id.img_add_channel));
+        until(ownScreen, () -> shown(ChannelOpeningDialog.class) != null);
+        Dialog open = shown(ChannelOpeningDialog.class);
+        until(ownScreen, () -> ((TextView) open.findViewById(R.id.tv_quick_free)).getText().length() > 0);
+        ((EditText) open.findViewById(R.id.ed_outbount)).setText("1500");
+        ((EditText) open.findViewById(R.id.ed_Open_range)).setText("20000");
+        open.findViewById(R.id.tv_submit).performClick();
+        until(ownScreen, () -> shown(InFoDataDialog.class) != null);
+        assertTrue(texts(shown(InFoDataDialog.class)), texts(shown(InFoDataDialog.class)).contains("channel_point"));
+        ownScreen.finish();
+
+        ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(4);
+        AwardInfoActivity withChannel = (AwardInfoActivity) openRow(main, awards);
+        TextView active = withChannel.findViewById(R.id.tab_detail_info);
+        until(withChannel, () -> active.getText().toString().endsWith(withChannel.getString(R.string.app_txt835)));
+        TextView local = withChannel.findViewById(R.id.tv_assets_local);
+        TextView remote = withChannel.findViewById(R.id.tv_assets_remote);
+        until(withChannel, () -> units(local) + units(remote) == 1500);
+    }
+
+    /** The units that a balance view shows (digits only). */
+    private static long units(TextView view) {
+        String digits = view.getText().toString().replaceAll("[^0-9]", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
+    }
+
+    /**
+     * Imports an asset by its id on the add screen of a tab of the main screen (2 custody channels,
+     * 3 own channels, 4 incentive assets), once the screen has found it.
+     */
+    private static void importOnTab(MainActivity main, int tab, String assetId, String name) throws Exception {
+        ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(tab);
+        tap(main.findViewById(R.id.img_add_btc));
+        Activity add = TestApp.open(TestApp.settle(main));
+        ((EditText) add.findViewById(R.id.ed_token_id)).setText(assetId);
+        TextView found = add.findViewById(R.id.tv_name);
+        until(add, () -> name.equals(found.getText().toString()));
+        add.findViewById(R.id.btn_sure).performClick();
+        assertTrue(add.isFinishing());
+    }
+
+    /**
+     * The channel tab's add screen offers the wallet's assets for a bulk import: with none chosen
+     * it refuses; the one chosen is added to the tab and is not offered again there, while the
+     * own-channel tab's bulk import still offers it and adds it to that tab.
+     */
+    @Test
+    public void theWalletsAssetsAreImportedInBulkIntoTheChannelTab() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        String assetId = GoNode.publishAsset("Daisy", 3000, false);
+        tap(main.findViewById(R.id.img_add_btc));
+        Activity addOnChain = TestApp.open(TestApp.settle(main));
+        ((EditText) addOnChain.findViewById(R.id.ed_token_id)).setText(assetId);
+        TextView onChainName = addOnChain.findViewById(R.id.tv_name);
+        until(addOnChain, () -> "Daisy".equals(onChainName.getText().toString()));
+        addOnChain.findViewById(R.id.btn_sure).performClick();
+        TestApp.settle(addOnChain);
+
+        ChannelAssetBulkImportActivity bulk = openBulk(main, 2);
+        RecyclerView offered = bulk.findViewById(R.id.recycler_Asset);
+        until(bulk, () -> offered.getChildCount() == 1);
+        assertTrue(texts(offered), texts(offered).contains("Daisy"));
+        click(bulk.findViewById(R.id.btn_sure));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_txt462), TestApp.toastText());
+        click(offered.getChildAt(0));
+        click(bulk.findViewById(R.id.btn_sure));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_txt463), TestApp.toastText());
+        bulk.finish();
+
+        ChannelFragment tab = fragment(main, ChannelFragment.class);
+        TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
+        RecyclerView assets = tab.getView().findViewById(R.id.recycler_channel);
+        until(main, () -> assets.getChildCount() == 1 && texts(assets.getChildAt(0)).contains("Daisy"));
+
+        ChannelAssetBulkImportActivity again = openBulk(main, 2);
+        until(again, () -> ((RecyclerView) again.findViewById(R.id.recycler_Asset)).getAdapter() != null);
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.recycler_Asset)).getAdapter().getItemCount());
+        again.finish();
+
+        // The own-channel tab's list is another: the asset is offered there still.
+        ChannelAssetBulkImportActivity own = openBulk(main, 3);
+        RecyclerView ownOffered = own.findViewById(R.id.recycler_Asset);
+        until(own, () -> ownOffered.getChildCount() == 1);
+        click(ownOffered.getChildAt(0));
+        click(own.findViewById(R.id.btn_sure));
+        own.finish();
+        UnmanagedFragment ownTab = fragment(main, UnmanagedFragment.class);
+        TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
+        RecyclerView ownAssets = ownTab.getView().findViewById(R.id.recycler_channel);
+        until(main, () -> ownAssets.getChildCount() == 1 && texts(ownAssets.getChildAt(0)).contains("Daisy"));
+    }
+
+    /**
+     * The add button of the channel tab (2) or the own-channel tab (3), then the add screen's bulk
+     * import link.
+     */
+    private static ChannelAssetBulkImportActivity openBulk(MainActivity main, int tab) throws Exception {
+        ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(tab);
+        tap(main.findViewById(R.id.img_add_btc));
+        Activity add = TestApp.open(TestApp.settle(main));
+        tap(add.findViewById(R.id.tv_channel_import));
+        ChannelAssetBulkImportActivity bulk = (ChannelAssetBulkImportActivity) TestApp.open(TestApp.settle(add));
+        add.finish();
+        return bulk;
+    }
+}
