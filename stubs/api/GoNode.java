@@ -93,6 +93,8 @@ public final class GoNode {
     static final Map<String, GoAsset> assets = new LinkedHashMap<>();
     /** Assets known to the universe servers, by asset id: minted here or published by a test. */
     static final Map<String, GoAsset> universe = new LinkedHashMap<>();
+    /** Ids of the universe assets this node has synced (pulled their issuance from the universe). */
+    static final List<String> synced = new ArrayList<>();
     static final List<GoAsset> pendingBatch = new ArrayList<>();
     static final List<GoTapAddr> tapAddrs = new ArrayList<>();
     static final List<GoTransfer> transfers = new ArrayList<>();
@@ -260,6 +262,7 @@ public final class GoNode {
             txs.clear();
             assets.clear();
             universe.clear();
+            synced.clear();
             pendingBatch.clear();
             tapAddrs.clear();
             transfers.clear();
@@ -655,10 +658,48 @@ public final class GoNode {
         return null;
     }
 
-    /** An asset known here or to the universe, by id. */
+    /**
+     * An asset known to this node, by id: one it holds or minted, or one it synced from the
+     * universe. An asset issued elsewhere is unknown here until then, as in tapd.
+     */
     static GoAsset knownAsset(String assetId) {
         GoAsset a = assets.get(assetId);
-        return a != null ? a : universe.get(assetId);
+        return a != null ? a : synced.contains(assetId) ? universe.get(assetId) : null;
+    }
+
+    /**
+     * A universe sync: pulls from the universe the asset of this id, or the assets of this group
+     * key, so that this node knows them. The number of assets the universe has for it.
+     */
+    static int sync(String assetIdOrGroupKey) {
+        int n = 0;
+        for (GoAsset u : universe.values()) {
+            if (u.assetId.equals(assetIdOrGroupKey) || sameGroup(u.groupKey, assetIdOrGroupKey)) {
+                if (!synced.contains(u.assetId)) synced.add(u.assetId);
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** An asset's genesis (null: not found), in getAssetInfo's answer form. */
+    static String assetInfo(GoAsset a) {
+        if (a == null) return fail("asset not found: rpc error: code = NOT_FOUND");
+        return ok(obj("asset_Id", a.assetId, "name", a.name, "amount", String.valueOf(a.genesisAmount), "meta", a.meta,
+                "create_time", a.createdAt, "group_key", a.groupKey, "group_name", a.groupName, "point", a.genesisPoint,
+                "assetType", a.collectible ? "COLLECTIBLE" : "NORMAL", "decimal_display", a.decimalDisplay));
+    }
+
+    /**
+     * The asset's genesis as the universe servers know it, by asset id or group key, in
+     * getAssetInfo's answer form: what another node (the backend server's) answers.
+     */
+    public static String universeAssetInfo(String assetId) {
+        synchronized (ShadowApi.class) {
+            GoAsset a = universe.get(assetId);
+            for (GoAsset u : universe.values()) if (a == null && assetId != null && assetId.equals(u.groupKey)) a = u;
+            return assetInfo(a);
+        }
     }
 
     /**
@@ -709,8 +750,9 @@ public final class GoNode {
         synchronized (ShadowApi.class) {
             GoTapAddr addr = ownTapAddr(encoded);
             if (addr == null) throw new IllegalArgumentException("not an asset address of this wallet: " + encoded);
-            GoAsset genesis = knownAsset(assetId == null ? addr.assetId : assetId);
-            if (genesis == null) throw new IllegalStateException("asset not synced: " + (assetId == null ? addr.assetId : assetId));
+            // The proof that the payment delivers holds the asset's genesis.
+            GoAsset genesis = universe.get(assetId == null ? addr.assetId : assetId);
+            if (genesis == null) throw new IllegalStateException("asset not known to the universe: " + (assetId == null ? addr.assetId : assetId));
             if (assetId != null && !sameGroup(genesis.groupKey, addr.groupKey)) {
                 throw new IllegalArgumentException("asset " + assetId + " is not of the address's group");
             }
@@ -737,7 +779,7 @@ public final class GoNode {
      */
     public static String otherAssetAddress(String assetId, long amount) {
         synchronized (ShadowApi.class) {
-            GoAsset genesis = knownAsset(assetId);
+            GoAsset genesis = universe.get(assetId);
             if (genesis == null) throw new IllegalArgumentException("asset not known: " + assetId);
             GoTapAddr a = new GoTapAddr();
             a.assetId = assetId;
@@ -758,7 +800,7 @@ public final class GoNode {
     public static String otherGroupAddress(String assetId, long amount) {
         synchronized (ShadowApi.class) {
             GoTapAddr a = decodeTapAddr(otherAssetAddress(assetId, amount));
-            a.groupKey = knownAsset(assetId).groupKey;
+            a.groupKey = universe.get(assetId).groupKey;
             a.encoded = encodeTapAddr(a);
             return a.encoded;
         }
@@ -771,13 +813,16 @@ public final class GoNode {
     public static String publishGroupAsset(String name, long amount, boolean collectible, String groupAssetId) {
         synchronized (ShadowApi.class) {
             GoAsset a = universe.get(publishAsset(name, amount, collectible));
-            a.groupKey = groupAssetId == null ? GoCodec.randomPubKeyHex() : knownAsset(groupAssetId).groupKey;
-            a.groupName = groupAssetId == null ? name : knownAsset(groupAssetId).groupName;
+            a.groupKey = groupAssetId == null ? GoCodec.randomPubKeyHex() : universe.get(groupAssetId).groupKey;
+            a.groupName = groupAssetId == null ? name : universe.get(groupAssetId).groupName;
             return a.assetId;
         }
     }
 
-    /** Test hook: an asset issued elsewhere becomes known to the universe servers. */
+    /**
+     * Test hook: an asset issued elsewhere becomes known to the universe servers; this node knows
+     * it once it syncs it from them or receives it.
+     */
     public static String publishAsset(String name, long amount, boolean collectible) {
         synchronized (ShadowApi.class) {
             GoAsset a = new GoAsset();

@@ -887,17 +887,14 @@ public class ShadowApi {
         return fail("group not found");
     }
 
-    /** The asset's genesis, as the universe knows it. */
+    /** The asset's genesis (by id or group key), as this node knows it: held, minted or synced. */
     @Implementation
     protected static synchronized String getAssetInfo(String assetId) {
         GoAsset a = knownAsset(assetId);
         if (a == null) {
-            for (GoAsset u : universe.values()) if (assetId != null && assetId.equals(u.groupKey)) a = u;
+            for (GoAsset u : universe.values()) if (assetId != null && assetId.equals(u.groupKey) && knownAsset(u.assetId) != null) a = u;
         }
-        if (a == null) return fail("asset not found: rpc error: code = NOT_FOUND");
-        return ok(obj("asset_Id", a.assetId, "name", a.name, "amount", String.valueOf(a.genesisAmount), "meta", a.meta,
-                "create_time", a.createdAt, "group_key", a.groupKey, "group_name", a.groupName, "point", a.genesisPoint,
-                "assetType", a.collectible ? "COLLECTIBLE" : "NORMAL", "decimal_display", a.decimalDisplay));
+        return assetInfo(a);
     }
 
     @Implementation
@@ -1053,10 +1050,8 @@ public class ShadowApi {
     protected static synchronized String syncUniverse(String host, String assetId) {
         String e = assetsNotReady();
         if (e != null) return fail(e);
-        if (knownAsset(assetId) == null) {
-            for (GoAsset u : universe.values()) if (assetId != null && assetId.equals(u.groupKey)) return ok(obj("synced_universes", 1));
-            return fail("no universe roots found for " + assetId);
-        }
+        // The universe's asset (or group) is pulled, and known here from then on.
+        if (sync(assetId) == 0 && knownAsset(assetId) == null) return fail("no universe roots found for " + assetId);
         return ok(obj("synced_universes", 1));
     }
 
@@ -1072,12 +1067,12 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String syncAssetIssuance(String assetId) {
-        return knownAsset(assetId) == null ? fail("asset not found") : ok("");
+        return sync(assetId) == 0 && knownAsset(assetId) == null ? fail("asset not found") : ok("");
     }
 
     @Implementation
     protected static synchronized String syncAssetTransfer(String assetId) {
-        return knownAsset(assetId) == null ? fail("asset not found") : ok("");
+        return sync(assetId) == 0 && knownAsset(assetId) == null ? fail("asset not found") : ok("");
     }
 
     @Implementation
@@ -1130,6 +1125,8 @@ public class ShadowApi {
     /** (asset id, amount, token, device id). */
     @Implementation
     protected static synchronized String newAddr(String assetId, long amount, String token, String deviceId) {
+        // As tapd, an asset unknown here is first synced from the universe.
+        if (knownAsset(assetId) == null) sync(assetId);
         return makeTapAddr(knownAsset(assetId), null, amount);
     }
 
@@ -1140,6 +1137,8 @@ public class ShadowApi {
         for (GoAsset a : assets.values()) if (sameGroup(a.groupKey, groupKey)) g = a;
         for (GoAsset a : universe.values()) if (g == null && sameGroup(a.groupKey, groupKey)) g = a;
         if (g == null) return fail("group " + groupKey + " not found");
+        // As tapd, a group unknown here is first synced from the universe.
+        if (knownAsset(g.assetId) == null) sync(groupKey);
         return makeTapAddr(g, g.groupKey, amount);
     }
 
@@ -1302,7 +1301,7 @@ public class ShadowApi {
     }
 
     @Implementation
-    protected static synchronized String getNftTransferByAssetId(String token, String assetId) {
+    protected static synchronized String getNftTransferByAssetId(String assetId, String token) {
         String e = tokenError(token);
         if (e != null) return fail(e);
         // The server's record of the NFT's transfers that it knows: those into this wallet's
@@ -1321,11 +1320,17 @@ public class ShadowApi {
 
     /** The server's record of an asset's transfers; it knows those made through this wallet. */
     @Implementation
-    protected static synchronized String queryAssetTransfersByAssetIdFromServer(String token, String assetId) {
+    protected static synchronized String queryAssetTransfersByAssetIdFromServer(String assetId, String token) {
         String e = tokenError(token);
         if (e != null) return fail(e);
         List<Object> l = new ArrayList<>();
-        for (GoTransfer t : transfers) if (t.assetId.equals(assetId)) l.add(transferJson(t).get("detail"));
+        for (GoTransfer t : transfers) {
+            if (!t.assetId.equals(assetId)) continue;
+            List<Object> outs = new ArrayList<>(Collections.singletonList(obj("address", t.toAddress, "amount", String.valueOf(t.amount))));
+            if (t.inputAmount > t.amount) outs.add(obj("address", t.txid + ":0", "amount", String.valueOf(t.inputAmount - t.amount)));
+            l.add(obj("txid", t.txid, "detail", obj("txid", t.txid, "transfer_timestamp", t.time, "outputs", outs,
+                    "inputs", Collections.singletonList(obj("address", t.inputOutpoint, "amount", String.valueOf(t.inputAmount))))));
+        }
         return ok(l);
     }
 
@@ -1349,7 +1354,7 @@ public class ShadowApi {
     }
 
     @Implementation
-    protected static synchronized String getAssetBurnTotalAmount(String token, String assetId) {
+    protected static synchronized String getAssetBurnTotalAmount(String assetId, String token) {
         String e = tokenError(token);
         return e != null ? fail(e) : ok(burned.getOrDefault(assetId, 0L));
     }
@@ -1367,17 +1372,17 @@ public class ShadowApi {
     }
 
     @Implementation
-    protected static synchronized String getAssetHolderBalance(String token, String assetId) {
+    protected static synchronized String getAssetHolderBalance(String assetId, String token) {
         String e = tokenError(token);
         return e != null ? fail(e) : ok(obj("asset_id", assetId, "asset_balances", holders(assetId)));
     }
 
     @Implementation
-    protected static synchronized String getAssetHolderBalancePage(String token, String assetId, long pageIndex, long pageSize) {
+    protected static synchronized String getAssetHolderBalancePage(String assetId, String token, long pageSize, long pageNumber) {
         String e = tokenError(token);
         if (e != null) return fail(e);
         List<Object> all = holders(assetId);
-        return ok(obj("asset_id", assetId, "asset_balances", page(all, pageIndex, pageSize)));
+        return ok(obj("asset_id", assetId, "asset_balances", page(all, pageNumber, pageSize)));
     }
 
     private static List<Object> page(List<Object> all, long pageIndex, long pageSize) {
@@ -1391,7 +1396,7 @@ public class ShadowApi {
     }
 
     @Implementation
-    protected static synchronized String getAssetHolderBalancePageNumber(String token, String assetId, long pageSize) {
+    protected static synchronized String getAssetHolderBalancePageNumber(String assetId, String token, long pageSize) {
         String e = tokenError(token);
         return e != null ? fail(e) : ok(pages(holders(assetId).size(), pageSize));
     }
@@ -2230,7 +2235,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String insertProofAndRegisterTransfer(String assetId, String signedOrder, String proof) {
-        if (knownAsset(assetId) == null) return fail("asset not found");
+        // The proof brings the asset's issuance from the universe.
+        if (sync(assetId) == 0 && knownAsset(assetId) == null) return fail("asset not found");
         return ok("transfer registered");
     }
 

@@ -1,11 +1,10 @@
 // Part of the backend stand-in (see BackendServer): fee rates (v1/fee/*), fair launches
 // (v1/fair_launch/*), NFT presales (nft_presale/*) and the server's asset registry (proof/*,
-// asset_info/*, asset_meta/*). A fair launch issues its asset on the server's node, which the
-// stand-in wallet node (stubs/api) then knows from the universe; minting copies sends them to the
-// wallet node's asset address and takes the fee from the minter's custody bitcoin.
+// asset_info/*, asset_meta/*). A fair launch issues its asset on the server's node; the stand-in
+// wallet node (stubs/api) knows it once it syncs it from the universe (or holds it). Minting copies
+// sends them to the wallet node's asset address and takes the fee from the minter's custody bitcoin.
 package backend;
 
-import api.Api;
 import api.GoNode;
 
 import com.google.gson.JsonArray;
@@ -279,9 +278,12 @@ final class Launches {
         });
     }
 
-    /** An asset that the universe servers know, in the sync_asset_info form, or null. */
+    /**
+     * An asset that the universe servers know, in the sync_asset_info form, or null. The server's
+     * node knows the universe, whatever the wallet's node has synced.
+     */
     private static Map<String, Object> universeAsset(String assetId) {
-        JsonObject answer = JsonParser.parseString(Api.getAssetInfo(assetId)).getAsJsonObject();
+        JsonObject answer = JsonParser.parseString(GoNode.universeAssetInfo(assetId)).getAsJsonObject();
         if (!answer.get("success").getAsBoolean()) return null;
         JsonObject g = answer.getAsJsonObject("data");
         return obj("asset_Id", g.get("asset_Id").getAsString(), "name", g.get("name").getAsString(),

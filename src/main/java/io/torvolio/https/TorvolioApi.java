@@ -298,26 +298,26 @@ public class TorvolioApi {
         return Api.queryAssetProofs(assetId);
     }
     public static String getetAssetHolderBalancePage(String assetId, int pageIndex, int pageSize) {
-        // The token comes first, followed by the asset id, then pageIndex and pageSize in the
+        // The asset id comes first, followed by the token, then pageIndex and pageSize in the
         // order the caller gave them.
-        return Api.getAssetHolderBalancePage(SpManagerUitl.getLoginToken(), assetId, pageIndex, pageSize);
+        return Api.getAssetHolderBalancePage(assetId, SpManagerUitl.getLoginToken(), pageIndex, pageSize);
     }
 
     public static String GetAssetHolderBalancePageNumber(String assetId){
         // Every page-number query here sends 1 as its last argument, so only the asset id varies
         // between calls.
-        return Api.getAssetHolderBalancePageNumber(SpManagerUitl.getLoginToken(),assetId,1) ;
+        return Api.getAssetHolderBalancePageNumber(assetId,SpManagerUitl.getLoginToken(),1) ;
     }
 
     public static String GetAssetHolderBalance(String assetId){
         // The token is read at call time, so if it is absent the value read is sent unchanged.
-        return Api.getAssetHolderBalance(SpManagerUitl.getLoginToken(),assetId) ;
+        return Api.getAssetHolderBalance(assetId,SpManagerUitl.getLoginToken()) ;
     }
 
     public static String QueryAssetTransfersByAssetIdFromServer(String sphinxToken,String assetId){
         // Unlike most server queries here, the caller supplies the token instead of it being read
         // from SpManagerUitl.
-        return Api.queryAssetTransfersByAssetIdFromServer(sphinxToken,assetId) ;
+        return Api.queryAssetTransfersByAssetIdFromServer(assetId,sphinxToken) ;
     }
 
     public static String BumpFee(String outputIndex,long newFeeRate){
@@ -397,7 +397,7 @@ public class TorvolioApi {
     }
 
     public static String GetNftTransferByAssetId(String assetId){
-        return Api.getNftTransferByAssetId(SpManagerUitl.getLoginToken(),assetId) ;
+        return Api.getNftTransferByAssetId(assetId,SpManagerUitl.getLoginToken()) ;
     }
 
     public static String GetSpentNftAssets(){

@@ -2,14 +2,20 @@ package io.torvolio.onchain;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import io.torvolio.R;
 import io.torvolio.TestApp;
+import io.torvolio.view.activity.AssetMoreAInfoctivity;
 import io.torvolio.view.activity.MainActivity;
 import io.torvolio.view.activity.OnChainAddresListOutPutActivity;
 import io.torvolio.view.activity.TransferActivity;
+import io.torvolio.view.activity.fragment.ToolFragment;
+import io.torvolio.view.activity.fragment.asset_more.DealFragment;
+import io.torvolio.view.activity.fragment.asset_more.HoldFragment;
 
 import api.GoNode;
 
@@ -32,7 +38,8 @@ public class OnChainAssetTest {
      * and the proof of it. A send is refused when the address asks
      * for more units than the wallet holds, or is for another asset than the one on screen. A
      * send of 120 units to another wallet's address then goes through and shows in the outgoing
-     * tab, and the main list shows 180 left.
+     * tab, and the main list shows 180 left, as does the holders tab of the asset that the tools
+     * tab's search finds, and its transfers tab lists the send.
      */
     @Test
     public void receivesAnAssetSendsSomeAndRefusesWhatItCannotSend() throws Exception {
@@ -84,6 +91,27 @@ public class OnChainAssetTest {
         TestApp.settle(detail);
         String sent = OnChain.texts(detail.findViewById(R.id.recycler_Out_detail));
         assertTrue(sent, sent.contains("120"));
+        detail.finish();
+
+        main.findViewById(R.id.item_tool).performClick();
+        TestApp.settle(main);
+        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ToolFragment).findFirst().get()
+                .getView().findViewById(R.id.tv_btn1).performClick();
+        TestApp.settle(main);
+        Dialog search = ShadowDialog.getLatestDialog();
+        ((EditText) search.findViewById(R.id.ed_search)).setText(assetId);
+        TestApp.settle(main);
+        search.findViewById(R.id.tv_submit).performClick();
+        Activity more = OnChain.openNext(main);
+        assertTrue(more instanceof AssetMoreAInfoctivity);
+        String holders = OnChain.texts(((AssetMoreAInfoctivity) more).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HoldFragment).findFirst().get().getView().findViewById(R.id.recycler_datail));
+        assertTrue(holders, holders.contains("180 Tulip"));
+        ((ViewPager) more.findViewById(R.id.viewpager_ShouYe)).setCurrentItem(3);
+        TestApp.settle(more);
+        String deals = OnChain.texts(((AssetMoreAInfoctivity) more).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DealFragment).findFirst().get().getView().findViewById(R.id.recycler_datail));
+        assertTrue(deals, deals.contains("120"));
     }
 
     /**

@@ -9,6 +9,7 @@ import api.GoNode;
 import io.torvolio.R;
 import io.torvolio.StartApp;
 import io.torvolio.TestApp;
+import io.torvolio.https.TorvolioApi;
 import io.torvolio.utils.ConStantUtil;
 import io.torvolio.utils.SpManagerUitl;
 import io.torvolio.utils.dialog.InfoDialog;
@@ -50,7 +51,8 @@ public class AddAssetTest {
 
     /**
      * An unknown id and a collectible (those go to the NFT tab) are refused and the screen stays;
-     * an asset that the universe knows is added to the wallet's list.
+     * an asset that the universe knows is added to the wallet's list, and the sync service that
+     * the add starts makes it known to the wallet's node (its details, unknown there before).
      */
     @Test
     public void anAssetKnownToTheUniverseIsAddedAnUnknownOneOrACollectibleRefused() throws Exception {
@@ -63,9 +65,15 @@ public class AddAssetTest {
         assertEquals("", SpManagerUitl.redSpString(ConStantUtil.TOKEN_INPUT_LIST, ""));
 
         String id = GoNode.publishAsset("Gold", 1000, false);
+        assertTrue(TorvolioApi.GetAssetInfo(id).contains("NOT_FOUND"));
         add(add, id);
         assertEquals(add.getString(R.string.app_txt463), TestApp.toastText());
         assertTrue(add.isFinishing());
         assertTrue(SpManagerUitl.redSpString(ConStantUtil.TOKEN_INPUT_LIST, "").contains(id));
+        TestApp.runServices();
+        for (int i = 0; i < 100 && TorvolioApi.GetAssetInfo(id).contains("NOT_FOUND"); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(TorvolioApi.GetAssetInfo(id).contains("\"name\":\"Gold\""));
     }
 }

@@ -166,7 +166,7 @@ public class HoldFragment extends BaseFrament {
      */
     private void getDestoryNum() {
         ThreadPoolManager.execute(() -> {
-            String assetBurnTotalAmount = TorvolioApi.GetAssetBurnTotalAmount(SpManagerUitl.getLoginToken(), SpManagerUitl.getAssetId());
+            String assetBurnTotalAmount = TorvolioApi.GetAssetBurnTotalAmount(SpManagerUitl.getAssetId(), SpManagerUitl.getLoginToken());
             LogUntil.d("GetAssetBurnTotalAmount>" + assetBurnTotalAmount);
             destoryNum = GsonUtils.getData(assetBurnTotalAmount);
         });

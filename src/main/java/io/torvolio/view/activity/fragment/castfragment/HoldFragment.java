@@ -120,7 +120,7 @@ public class HoldFragment extends BaseFrament {
             public void run() {
                 // This request uses the login token, and whatever GsonUtils.getData returns
                 // replaces destoryNum.
-                String getAssetBurnTotalAmount = TorvolioApi.GetAssetBurnTotalAmount(SpManagerUitl.getLoginToken(), SpManagerUitl.getAssetId());
+                String getAssetBurnTotalAmount = TorvolioApi.GetAssetBurnTotalAmount(SpManagerUitl.getAssetId(), SpManagerUitl.getLoginToken());
                 LogUntil.d("GetAssetBurnTotalAmount>"+getAssetBurnTotalAmount) ;
                 destoryNum = GsonUtils.getData(getAssetBurnTotalAmount);
                 setShowNum();
