@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.torvolio.utils.ConStantUtil;
@@ -27,6 +29,7 @@ import java.time.Duration;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -232,6 +235,43 @@ public final class TestApp {
         Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** Runs the main looper, with the background threads, until the condition holds (15 s at most). */
+    public static void until(Activity screen, BooleanSupplier done) {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("waited in vain on " + screen.getClass().getSimpleName() + ":" + visibleTexts(screen));
+        }
+    }
+
+    /** The fragment of this type that a screen shows, at any depth. */
+    public static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        T found = find(screen.getSupportFragmentManager().getFragments(), type);
+        if (found == null) {
+            throw new AssertionError("no " + type.getSimpleName() + " on " + screen.getClass().getSimpleName());
+        }
+        return found;
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     /** The text of the latest toast; the app's custom toasts carry it in R.id.tv_message. */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 
-import static io.torvolio.channel.CustodyChannelTest.fragment;
+import static io.torvolio.TestApp.fragment;
 import static io.torvolio.channel.CustodyChannelTest.makeInvoice;
 import static io.torvolio.channel.CustodyChannelTest.openAccount;
 import static io.torvolio.channel.CustodyChannelTest.shown;

@@ -41,6 +41,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static io.torvolio.TestApp.fragment;
 
 /**
  * The custody (managed) channel account: its Lightning invoices, payments out and records, and an
@@ -232,27 +233,5 @@ public class CustodyChannelTest {
             Thread.sleep(50);
         }
         throw new AssertionError("not reached on " + activity.getClass().getSimpleName());
-    }
-
-    /** The fragment of this type that the activity shows, at any depth. */
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        T found = find(activity.getSupportFragmentManager().getFragments(), type);
-        if (found == null) {
-            throw new AssertionError("no " + type.getSimpleName() + " on " + activity.getClass().getSimpleName());
-        }
-        return found;
-    }
-
-    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T inner = find(f.getChildFragmentManager().getFragments(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 }

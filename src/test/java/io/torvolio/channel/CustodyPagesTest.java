@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static io.torvolio.channel.CustodyChannelTest.fragment;
+import static io.torvolio.TestApp.fragment;
 import static io.torvolio.channel.CustodyChannelTest.shown;
 import static io.torvolio.channel.CustodyChannelTest.tap;
 import static io.torvolio.channel.CustodyChannelTest.texts;

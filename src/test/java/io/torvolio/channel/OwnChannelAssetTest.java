@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static io.torvolio.channel.CustodyChannelTest.fragment;
+import static io.torvolio.TestApp.fragment;
 import static io.torvolio.channel.CustodyChannelTest.shown;
 import static io.torvolio.channel.CustodyChannelTest.tap;
 import static io.torvolio.channel.CustodyChannelTest.texts;

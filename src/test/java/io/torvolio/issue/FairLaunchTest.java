@@ -26,6 +26,7 @@ import java.util.Calendar;
 import static io.torvolio.issue.IssueSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static io.torvolio.TestApp.until;
 
 /**
  * Fair launches: an asset issued on the server (a reserve of at most 99 takes that path) with a

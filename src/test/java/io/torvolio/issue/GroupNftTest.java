@@ -34,6 +34,7 @@ import java.util.regex.Pattern;
 import static io.torvolio.issue.IssueSteps.*;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static io.torvolio.TestApp.until;
 
 /** NFTs of a group: one issued in a new group, one of another group imported and received. */
 @RunWith(RobolectricTestRunner.class)

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static io.torvolio.issue.IssueSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static io.torvolio.TestApp.until;
 
 /** Issuing an asset on the wallet's own node (a reserve over 99 takes that path) and its records. */
 @RunWith(RobolectricTestRunner.class)

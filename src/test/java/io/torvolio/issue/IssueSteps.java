@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
+import static io.torvolio.TestApp.until;
 
 /** Steps of the issue tests: the screens from the main screen's fair-launch tab on. */
 public final class IssueSteps {
@@ -155,21 +156,6 @@ public final class IssueSteps {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_next).performClick();
         until(screen, () -> ShadowDialog.getLatestDialog() instanceof InfoDialog);
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** Runs the main looper, with the background threads, until the condition holds (5 s at most). */
-    static void until(Activity screen, BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        if (!done.getAsBoolean()) {
-            throw new AssertionError("waited in vain on " + screen.getClass().getSimpleName() + ":" + TestApp.visibleTexts(screen));
-        }
     }
 
     static String texts(Dialog dialog) {

@@ -28,6 +28,7 @@ import java.util.List;
 
 import static io.torvolio.issue.IssueSteps.*;
 import static org.junit.Assert.assertTrue;
+import static io.torvolio.TestApp.until;
 
 /**
  * NFT presales (tools tab): a group that its issuer listed on the server, its NFTs, bought with

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static io.torvolio.issue.IssueSteps.*;
 import static org.junit.Assert.assertTrue;
+import static io.torvolio.TestApp.until;
 
 /** NFTs: one issued on the issue screen's NFT page, then listed among the wallet's NFTs. */
 @RunWith(RobolectricTestRunner.class)

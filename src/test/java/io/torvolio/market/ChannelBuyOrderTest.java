@@ -53,7 +53,7 @@ public class ChannelBuyOrderTest {
         ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(2);
         settle(main);
         Thread.sleep(550);
-        Activity account = clickOpen(main, find(main.getSupportFragmentManager().getFragments(), ChannelFragment.class)
+        Activity account = clickOpen(main, TestApp.fragment(main, ChannelFragment.class)
                 .getView().findViewById(R.id.rl_channel));
         Thread.sleep(550);
         FreezeActivity locked = (FreezeActivity) clickOpen(account, account.findViewById(R.id.ll_Locked));
@@ -63,7 +63,7 @@ public class ChannelBuyOrderTest {
                 until(() -> "2,006".equals(lockAmount.getText().toString()) && "2,994".equals(free.getText().toString())));
 
         ((ViewPager) locked.findViewById(R.id.viewPager_freeze)).setCurrentItem(1);
-        RecyclerView out = find(locked.getSupportFragmentManager().getFragments(), FreezeOutRecodeFragment.class)
+        RecyclerView out = TestApp.fragment(locked, FreezeOutRecodeFragment.class)
                 .getView().findViewById(R.id.recycler_datail);
         assertTrue(until(() -> out.getAdapter() != null && out.getAdapter().getItemCount() == 1));
         assertTrue(listTexts(out), listTexts(out).contains("2006"));
@@ -107,19 +107,5 @@ public class ChannelBuyOrderTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_next).performClick();
         enterPassword(PASSWORD);
         return publish;
-    }
-
-    /** The fragment of this type among these, at any depth. */
-    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T inner = find(f.getChildFragmentManager().getFragments(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 }

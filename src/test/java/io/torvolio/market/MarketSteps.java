@@ -32,6 +32,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps of the market, pool and store tests, through the app's screens. */
@@ -66,6 +67,28 @@ final class MarketSteps {
         pullToRefresh(wallet.findViewById(R.id.swipeRefreshLayout));
         RecyclerView channelAssets = wallet.findViewById(R.id.recycler_channel);
         until(() -> units == 0 || listTexts(channelAssets).contains(String.valueOf(units)));
+    }
+
+    /**
+     * The wallet's channel account gets 20000 sats and 2000 units of another wallet's asset, and
+     * the wallet adds 10000 sats and 1000 units of it to its pool on the liquidity screen, with the
+     * password; answers that screen.
+     */
+    static Activity addLiquidity(MainActivity main, OtherWallet other, String assetId) throws Exception {
+        fundChannel(main, other, assetId, 20_000, 2000);
+
+        tab(main, R.id.item_tapr);
+        Activity flow = clickOpen(main, main.findViewById(R.id.tv_flow));
+        ((EditText) flow.findViewById(R.id.ed_btc)).setText("10000");
+        settle(flow);
+        ((EditText) flow.findViewById(R.id.ed_assets)).setText("1000");
+        settle(flow);
+        ((EditText) flow.findViewById(R.id.ed_limit)).setText("1");
+        flow.findViewById(R.id.tv_submit).performClick();
+        enterPassword(PASSWORD);
+        String done = flow.getString(R.string.app_txt303);
+        assertTrue(dialogTexts(), dialogWith(done).contains(done));
+        return flow;
     }
 
     /** The main screen's tab of this type. */

@@ -88,7 +88,7 @@ public class MerchantTest {
         FragmentActivity transfer = (FragmentActivity) clickOpen(account, account.findViewById(R.id.ll_transfer_btn));
         ((ViewPager) transfer.findViewById(R.id.viewpager_ShouYe)).setCurrentItem(1);
         settle(transfer);
-        View page = find(transfer, LightningInvoiceTranferFragment.class).getView();
+        View page = TestApp.fragment(transfer, LightningInvoiceTranferFragment.class).getView();
         ((EditText) page.findViewById(R.id.inputAddress)).setText(invoice);
         TextView check = page.findViewById(R.id.tv_Checkaddress);
         String valid = transfer.getString(R.string.app_txt410);
@@ -105,7 +105,7 @@ public class MerchantTest {
         account = (FragmentActivity) clickOpen(main, row(wallet.findViewById(R.id.recycler_channel), "Bean"));
         ((ViewPager) account.findViewById(R.id.viewPager)).setCurrentItem(1);
         settle(account);
-        RecyclerView out = find(account, ChannelOutRecodeFragment.class).getView().findViewById(R.id.recycler_datail);
+        RecyclerView out = TestApp.fragment(account, ChannelOutRecodeFragment.class).getView().findViewById(R.id.recycler_datail);
         row(out, "100").performClick();
         settle(account);
         assertTrue(ShadowDialog.getLatestDialog() instanceof CopyHashDialog);
@@ -226,19 +226,7 @@ public class MerchantTest {
         String assetId = other.issueAsset("Wheat", 1_000_000);
         other.receiveAsset(assetId, 20_000);
         other.receiveSats(200_000);
-        fundChannel(main, other, assetId, 20_000, 2000);
-
-        tab(main, R.id.item_tapr);
-        Activity flow = clickOpen(main, main.findViewById(R.id.tv_flow));
-        ((EditText) flow.findViewById(R.id.ed_btc)).setText("10000");
-        settle(flow);
-        ((EditText) flow.findViewById(R.id.ed_assets)).setText("1000");
-        settle(flow);
-        ((EditText) flow.findViewById(R.id.ed_limit)).setText("1");
-        flow.findViewById(R.id.tv_submit).performClick();
-        enterPassword(PASSWORD);
-        String done = flow.getString(R.string.app_txt303);
-        assertTrue(dialogTexts(), dialogWith(done).contains(done));
+        Activity flow = addLiquidity(main, other, assetId);
         swap(other, assetId);
 
         Activity totals = clickOpen(flow, flow.findViewById(R.id.tv_tilte_right));
@@ -337,27 +325,5 @@ public class MerchantTest {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
-    /** The fragment of this type that a screen shows, at any depth. */
-    private static <T extends Fragment> T find(FragmentActivity screen, Class<T> type) {
-        T found = find(screen.getSupportFragmentManager().getFragments(), type);
-        if (found == null) {
-            throw new AssertionError("no " + type.getSimpleName());
-        }
-        return found;
-    }
-
-    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T inner = find(f.getChildFragmentManager().getFragments(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 }

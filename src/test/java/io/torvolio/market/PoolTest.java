@@ -38,19 +38,7 @@ public class PoolTest {
         String assetId = other.issueAsset("Oats", 1_000_000);
         other.receiveAsset(assetId, 5000);
         other.receiveSats(50_000);
-        fundChannel(main, other, assetId, 20_000, 2000);
-
-        tab(main, R.id.item_tapr);
-        Activity flow = clickOpen(main, main.findViewById(R.id.tv_flow));
-        ((EditText) flow.findViewById(R.id.ed_btc)).setText("10000");
-        settle(flow);
-        ((EditText) flow.findViewById(R.id.ed_assets)).setText("1000");
-        settle(flow);
-        ((EditText) flow.findViewById(R.id.ed_limit)).setText("1");
-        flow.findViewById(R.id.tv_submit).performClick();
-        enterPassword(PASSWORD);
-        String done = flow.getString(R.string.app_txt303);
-        assertTrue(dialogTexts(), dialogWith(done).contains(done));
+        Activity flow = addLiquidity(main, other, assetId);
 
         RecyclerView records = flow.findViewById(R.id.recycler_datail);
         assertTrue(listTexts(records), texts(row(records, ": 10000")).contains(": 1000]"));

@@ -38,6 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static io.torvolio.TestApp.until;
 
 /** Grouped on-chain assets: the asset group screen from the main screen, its records, invoice and transfer. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,21 +143,6 @@ public class AssetGroupTest {
             throw new AssertionError(screen.getClass().getSimpleName() + " opened nothing: " + TestApp.visibleTexts(screen));
         }
         return TestApp.open(next);
-    }
-
-    /** Runs the main looper, with the background threads, until the condition holds (5 s at most). */
-    private static void until(Activity screen, BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        if (!done.getAsBoolean()) {
-            throw new AssertionError("waited in vain on " + screen.getClass().getSimpleName() + ":" + TestApp.visibleTexts(screen));
-        }
     }
 
     /** Taps the first group's record link (its More); answers the group's record screen. */

@@ -50,6 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static io.torvolio.TestApp.until;
 
 /**
  * Asset proofs and universe sync: the proof file of a received asset, delivered and fetched again;
@@ -277,20 +278,5 @@ public class ProofSyncTest {
     private static String answer(Activity screen, Dialog before) {
         until(screen, () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof InfoDialog);
         return OnChain.dialogAfter(before);
-    }
-
-    /** Runs the main looper, with the background threads, until the condition holds (15 s at most). */
-    private static void until(Activity screen, BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        if (!done.getAsBoolean()) {
-            throw new AssertionError("waited in vain on " + screen.getClass().getSimpleName() + ":" + TestApp.visibleTexts(screen));
-        }
     }
 }
