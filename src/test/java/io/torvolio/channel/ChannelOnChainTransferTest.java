@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 
 import static io.torvolio.TestApp.fragment;
+import static io.torvolio.channel.CustodyChannelTest.importOnTab;
 import static io.torvolio.channel.CustodyChannelTest.makeInvoice;
 import static io.torvolio.channel.CustodyChannelTest.openAccount;
 import static io.torvolio.channel.CustodyChannelTest.shown;
@@ -136,13 +137,7 @@ public class ChannelOnChainTransferTest {
      * its account, has another wallet send units there; answers the account screen.
      */
     private static ChannelInFoActivity assetAccount(MainActivity main, String assetId, String units) throws Exception {
-        ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(2);
-        tap(main.findViewById(R.id.img_add_btc));
-        Activity add = TestApp.open(TestApp.settle(main));
-        ((EditText) add.findViewById(R.id.ed_token_id)).setText(assetId);
-        TextView name = add.findViewById(R.id.tv_name);
-        until(add, () -> !name.getText().toString().isEmpty());
-        add.findViewById(R.id.btn_sure).performClick();
+        importOnTab(main, 2, assetId, "Tulip");
 
         RecyclerView assets = fragment(main, ChannelFragment.class).getView().findViewById(R.id.recycler_channel);
         TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));

@@ -105,14 +105,7 @@ public class CustodyChannelTest {
     public void anImportedAssetIsReceivedIntoTheAccountAtAnAddressOfIt() throws Exception {
         MainActivity main = TestApp.createWallet();
         String assetId = GoNode.publishAsset("Tulip", 5000, false);
-        ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(2);
-        tap(main.findViewById(R.id.img_add_btc));
-        Activity add = TestApp.open(TestApp.settle(main));
-        ((EditText) add.findViewById(R.id.ed_token_id)).setText(assetId);
-        TextView name = add.findViewById(R.id.tv_name);
-        until(add, () -> "Tulip".equals(name.getText().toString()));
-        add.findViewById(R.id.btn_sure).performClick();
-        assertTrue(add.isFinishing());
+        importOnTab(main, 2, assetId, "Tulip");
 
         ChannelFragment tab = fragment(main, ChannelFragment.class);
         TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
@@ -193,6 +186,21 @@ public class CustodyChannelTest {
                 collect(((ViewGroup) view).getChildAt(i), all);
             }
         }
+    }
+
+    /**
+     * Imports an asset by its id on the add screen of a tab of the main screen (2 custody channels,
+     * 3 own channels, 4 incentive assets), once the screen has found it.
+     */
+    static void importOnTab(MainActivity main, int tab, String assetId, String name) throws Exception {
+        ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(tab);
+        tap(main.findViewById(R.id.img_add_btc));
+        Activity add = TestApp.open(TestApp.settle(main));
+        ((EditText) add.findViewById(R.id.ed_token_id)).setText(assetId);
+        TextView found = add.findViewById(R.id.tv_name);
+        until(add, () -> name.equals(found.getText().toString()));
+        add.findViewById(R.id.btn_sure).performClick();
+        assertTrue(add.isFinishing());
     }
 
     /** Taps the BTC row of the channel tab; answers the account screen that it opens. */

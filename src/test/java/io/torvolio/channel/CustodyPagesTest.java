@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static io.torvolio.TestApp.fragment;
+import static io.torvolio.channel.CustodyChannelTest.importOnTab;
 import static io.torvolio.channel.CustodyChannelTest.shown;
 import static io.torvolio.channel.CustodyChannelTest.tap;
 import static io.torvolio.channel.CustodyChannelTest.texts;
@@ -211,21 +212,6 @@ public class CustodyPagesTest {
     private static long units(TextView view) {
         String digits = view.getText().toString().replaceAll("[^0-9]", "");
         return digits.isEmpty() ? 0 : Long.parseLong(digits);
-    }
-
-    /**
-     * Imports an asset by its id on the add screen of a tab of the main screen (2 custody channels,
-     * 3 own channels, 4 incentive assets), once the screen has found it.
-     */
-    private static void importOnTab(MainActivity main, int tab, String assetId, String name) throws Exception {
-        ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(tab);
-        tap(main.findViewById(R.id.img_add_btc));
-        Activity add = TestApp.open(TestApp.settle(main));
-        ((EditText) add.findViewById(R.id.ed_token_id)).setText(assetId);
-        TextView found = add.findViewById(R.id.tv_name);
-        until(add, () -> name.equals(found.getText().toString()));
-        add.findViewById(R.id.btn_sure).performClick();
-        assertTrue(add.isFinishing());
     }
 
     /**

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static io.torvolio.TestApp.fragment;
+import static io.torvolio.channel.CustodyChannelTest.importOnTab;
 import static io.torvolio.channel.CustodyChannelTest.shown;
 import static io.torvolio.channel.CustodyChannelTest.tap;
 import static io.torvolio.channel.CustodyChannelTest.texts;
@@ -43,14 +44,7 @@ public class OwnChannelAssetTest {
     public void anImportedAssetShowsOnTheOwnChannelTabAndOpensItsScreen() throws Exception {
         MainActivity main = TestApp.createWallet();
         String assetId = GoNode.publishAsset("Tulip", 5000, false);
-        ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(3);
-        tap(main.findViewById(R.id.img_add_btc));
-        Activity add = TestApp.open(TestApp.settle(main));
-        ((EditText) add.findViewById(R.id.ed_token_id)).setText(assetId);
-        TextView name = add.findViewById(R.id.tv_name);
-        until(add, () -> "Tulip".equals(name.getText().toString()));
-        add.findViewById(R.id.btn_sure).performClick();
-        assertTrue(add.isFinishing());
+        importOnTab(main, 3, assetId, "Tulip");
 
         UnmanagedFragment tab = fragment(main, UnmanagedFragment.class);
         TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
