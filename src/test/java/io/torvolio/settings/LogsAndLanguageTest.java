@@ -6,12 +6,11 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import io.torvolio.R;
+import io.torvolio.StartApp;
 import io.torvolio.TestApp;
 import io.torvolio.utils.ConStantUtil;
 import io.torvolio.utils.FilePathUtil;
 import io.torvolio.utils.SpManagerUitl;
-import io.torvolio.utils.languagesutil.MultiLanguageUtil;
-import io.torvolio.view.activity.BackUpFileActivity;
 import io.torvolio.view.activity.LogShowAct;
 import io.torvolio.view.activity.MainActivity;
 
@@ -21,13 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.util.Collections;
-import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import static org.junit.Assert.assertEquals;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,32 +70,48 @@ public class LogsAndLanguageTest {
     }
 
     /**
-     * The settings switch turns English off: the choice is kept, and the next screen opens in
-     * Chinese (WallectApp sets each new screen's locale); turning it on again goes back to English.
+     * The settings switch turns English off: the next start shows the main screen, its tabs and the
+     * screens after it in Chinese; turning it on again brings the next start back to English.
      */
     @Test
-    public void theLanguageSwitchSetsTheLocaleOfTheNextScreens() throws Exception {
-        Activity welcome = TestApp.launch();
-        Activity logs = Screens.tap(welcome, R.id.tv_upLog);
-        assertTrue(logs instanceof LogShowAct);
-        Activity settings = Screens.tap(logs, R.id.tv_to_backup);
-        assertTrue(settings instanceof BackUpFileActivity);
-        Switch english = settings.findViewById(R.id.switch_is_en);
-        assertTrue(english.isChecked());
-        assertEquals(Locale.US, MultiLanguageUtil.getAppLocale(settings));
+    public void theLanguageSwitchShowsTheNextStartInItsLanguage() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        Activity settings = settings(main);
+        ((Switch) settings.findViewById(R.id.switch_is_en)).setChecked(false);
 
-        english.setChecked(false);
-        assertEquals("zh", SpManagerUitl.redSpENString(ConStantUtil.SP_IS_ENGLISH));
-        settings.finish();
-        settings = Screens.tap(logs, R.id.tv_to_backup);
-        assertEquals(Locale.SIMPLIFIED_CHINESE, MultiLanguageUtil.getAppLocale(settings));
-        english = settings.findViewById(R.id.switch_is_en);
-        assertFalse(english.isChecked());
+        main = (MainActivity) TestApp.restart();
+        String texts = TestApp.visibleTexts(main);
+        assertTrue(texts, texts.contains("[钱包]") && texts.contains("[工具]") && texts.contains("[托管]"));
+        settings = settings(main);
+        texts = TestApp.visibleTexts(settings);
+        assertTrue(texts, texts.contains("[备份]"));
+        ((Switch) settings.findViewById(R.id.switch_is_en)).setChecked(true);
 
-        english.setChecked(true);
-        assertEquals("en", SpManagerUitl.redSpENString(ConStantUtil.SP_IS_ENGLISH));
-        settings.finish();
-        settings = Screens.tap(logs, R.id.tv_to_backup);
-        assertEquals(Locale.US, MultiLanguageUtil.getAppLocale(settings));
+        main = (MainActivity) TestApp.restart();
+        texts = TestApp.visibleTexts(main);
+        assertTrue(texts, texts.contains("[Wallet]") && texts.contains("[Tools]") && texts.contains("[Managed]"));
+    }
+
+    /**
+     * The first start's language dialog reads in the stored language before a choice; once Chinese
+     * is stored as the dialog stores it, the terms dialog of the next start shows the terms in Chinese.
+     */
+    @Test
+    public void theFirstStartDialogsShowTheirTextsInTheStoredLanguage() throws Exception {
+        Activity welcome = StartApp.launch();
+        String texts = TestApp.visibleTexts(welcome);
+        assertTrue(texts, texts.contains("[Select language]") && texts.contains("[Next]"));
+
+        SpManagerUitl.saveSpString(ConStantUtil.SP_IS_ENGLISH, "zh");
+        welcome = TestApp.launch();
+        texts = TestApp.visibleTexts(welcome);
+        assertTrue(texts, texts.contains("[Torvolio 是自托管钱包。") && texts.contains("[确定]"));
+    }
+
+    /** The settings screen, through the node status and the log screens, as the user reaches it. */
+    private static Activity settings(Activity main) throws Exception {
+        Activity status = Screens.tap(main, R.id.iv_status);
+        Activity logs = Screens.tap(status, R.id.tv_check);
+        return Screens.tap(logs, R.id.tv_to_backup);
     }
 }

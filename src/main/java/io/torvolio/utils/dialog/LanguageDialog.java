@@ -131,7 +131,7 @@ public class LanguageDialog extends Dialog {
             mBtnNext.setText("Next");
         } else if (language.equals("中文")) {
             mTv_tilte.setText("选择语言");
-            mTv_tip.setText("*注:点击[下一步]会关闭应用,需手动重新启。");
+            mTv_tip.setText("*注:点击[下一步]会关闭应用,需手动重新启动。");
             mBtnNext.setText("下一步");
         }
     }
