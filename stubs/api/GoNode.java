@@ -609,6 +609,22 @@ public final class GoNode {
         }
     }
 
+    /**
+     * What a transaction of this node pays to an address, as another node sees it on the chain
+     * (the backend server's, for its deposit addresses); 0 when it is no transaction of this node.
+     */
+    public static long paidTo(String txid, String address) {
+        synchronized (ShadowApi.class) {
+            long sum = 0;
+            for (GoChainTx t : txs) {
+                for (int i = 0; t.txid.equals(txid) && i < t.toAddresses.size(); i++) {
+                    if (t.toAddresses.get(i).equals(address)) sum += t.toAmounts.get(i);
+                }
+            }
+            return sum;
+        }
+    }
+
     // ---- assets ----
 
     /** tapd's asset id: the hash of the genesis outpoint, name, output index and type. */

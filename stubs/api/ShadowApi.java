@@ -5,6 +5,10 @@
 // what the real node refuses (wrong password, bad address or invoice, amount over the balance).
 package api;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.annotation.Implementation;
@@ -1407,42 +1411,67 @@ public class ShadowApi {
         return e != null ? fail(e) : ok(holders(assetId).size());
     }
 
-    // ==== the custody account server: this wallet keeps no custody account there ====
+    // ==== the custody account server: the accounts there that hold an asset, and its transfers there ====
 
+    /** The custody account server's list of an asset ("holders" or "transfers"); null when it can't be read. */
+    private static List<Object> custody(String list, String token, String assetId) {
+        if (tokenError(token) != null) return null;
+        try {
+            List<Object> l = new ArrayList<>();
+            String body = serverGet("/custodyAccount/Asset/" + list + "?asset_id=" + assetId, token);
+            for (JsonElement e : JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("data")) l.add(e);
+            return l;
+        } catch (Exception x) {
+            return null;
+        }
+    }
+
+    private static long holdTotal(List<Object> holders) {
+        long total = 0;
+        for (Object h : holders) total += ((JsonObject) h).get("amount").getAsLong();
+        return total;
+    }
+
+    /** (asset id, token, page, page size): the holders' count and total, and a page of them. */
     @Implementation
     protected static synchronized String getCustodyAssetsRankList(String assetId, String token, long pageIndex, long pageSize) {
-        String e = tokenError(token);
-        return e != null ? fail(e) : ok(obj("count", 0, "total", 0, "list", new ArrayList<>()));
+        List<Object> all = custody("holders", token, assetId);
+        if (all == null) return fail("custody holders can't be read");
+        List<Object> rows = new ArrayList<>();
+        for (Object h : page(all, pageIndex, pageSize)) {
+            rows.add(obj("userName", ((JsonObject) h).get("username").getAsString(), "amount", ((JsonObject) h).get("amount").getAsLong()));
+        }
+        return ok(obj("count", all.size(), "total", holdTotal(all), "list", rows));
     }
 
     @Implementation
     protected static synchronized String getAccountAssetBalances(String token, String assetId) {
-        String e = tokenError(token);
-        return e != null ? fail(e) : ok(new ArrayList<>());
+        List<Object> all = custody("holders", token, assetId);
+        return all == null ? fail("custody holders can't be read") : ok(all);
     }
 
     @Implementation
     protected static synchronized String getAccountAssetBalancePageNumber(String token, String assetId, long pageSize) {
-        String e = tokenError(token);
-        return e != null ? fail(e) : ok(0);
+        List<Object> all = custody("holders", token, assetId);
+        return all == null ? fail("custody holders can't be read") : ok(pages(all.size(), pageSize));
     }
 
     @Implementation
     protected static synchronized String getAccountAssetBalanceUserHoldTotalAmount(String token, String assetId) {
-        String e = tokenError(token);
-        return e != null ? fail(e) : ok(0);
+        List<Object> all = custody("holders", token, assetId);
+        return all == null ? fail("custody holders can't be read") : ok(holdTotal(all));
     }
 
     @Implementation
     protected static synchronized String getAccountAssetTransfersPage(String token, String assetId, long pageIndex, long pageSize) {
-        String e = tokenError(token);
-        return e != null ? fail(e) : ok(new ArrayList<>());
+        List<Object> all = custody("transfers", token, assetId);
+        return all == null ? fail("custody transfers can't be read") : ok(page(all, pageIndex, pageSize));
     }
 
     @Implementation
     protected static synchronized String getAccountAssetTransferPageNumber(String token, String assetId, long pageSize) {
-        String e = tokenError(token);
-        return e != null ? fail(e) : ok(0);
+        List<Object> all = custody("transfers", token, assetId);
+        return all == null ? fail("custody transfers can't be read") : ok(pages(all.size(), pageSize));
     }
 
     @Implementation
@@ -1636,6 +1665,8 @@ public class ShadowApi {
         }
         pm.succeeded = true;
         pm.chanId = c.chanId;
+        // The custody account server, paid its invoice, credits the account that it is for.
+        backend.BackendServer.payInvoice(payReq.trim(), amt);
         return null;
     }
 

@@ -113,11 +113,6 @@ public final class BackendServer {
         return Custody.assetFromOutside(address);
     }
 
-    /** A confirmed transaction pays one of the server's deposit addresses. */
-    public static boolean receiveCoins(String address, long amountSat, String txid) {
-        return Custody.coinsFromOutside(address, amountSat, txid);
-    }
-
     /**
      * An issuer lists a group of NFTs for presale, on sale from now, one NFT at each price (sats);
      * the presale number (batch group id).

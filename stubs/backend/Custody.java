@@ -1,10 +1,12 @@
 // Part of the backend stand-in (see BackendServer): the custody accounts (custodyAccount/*). Each
 // account keeps bitcoin (asset id "00", in sats) and asset balances, of which some may be locked;
 // its Lightning invoices and asset addresses; its payments in and out and its lock records; its
-// on-chain deposit address; its character (merchant or customer), store applications and
-// reviews. Paying an invoice or address of another account moves the amount between the two;
-// paying one of the wallet node's own goes to the stand-in node (stubs/api) as the server's
-// node would; anything else leaves the server.
+// on-chain deposit address, credited with what a reported transaction of the stand-in node
+// (stubs/api) pays there; its character (merchant or customer), store applications and reviews;
+// and, for each asset, the accounts that hold it and its transfers. Paying an invoice or address
+// of another account moves the amount between the two; paying one of the wallet node's own goes
+// to the stand-in node as the server's node would, and the node paying one of the server's
+// invoices credits its account; anything else leaves the server.
 package backend;
 
 import api.GoNode;
@@ -31,6 +33,8 @@ final class Custody {
     private static final List<AssetAddr> assetAddrs = new ArrayList<>();
     /** Deposit addresses handed out, each to its account. */
     private static final Map<String, String> depositAddrs = new LinkedHashMap<>();
+    /** Transactions credited to deposit addresses. */
+    private static final List<String> deposits = new ArrayList<>();
     private static final List<Map<String, Object>> stores = new ArrayList<>();
 
     static final class Account {
@@ -85,6 +89,7 @@ final class Custody {
         invoices.clear();
         assetAddrs.clear();
         depositAddrs.clear();
+        deposits.clear();
         stores.clear();
 
         // ---- bitcoin over Lightning ----
@@ -239,6 +244,9 @@ final class Custody {
             return ok(obj("success", "success"));
         });
         user("POST", "/custodyAccount/Asset/getavailablechannelpeers", r -> ok(Channels.nodes()));
+        // The accounts that hold an asset, most first, and the asset's payments in and out of them.
+        user("GET", "/custodyAccount/Asset/holders", r -> ok(holders(r.str("asset_id"))));
+        user("GET", "/custodyAccount/Asset/transfers", r -> ok(transfers(r.str("asset_id"))));
 
         // ---- receive settings (ptns) ----
 
@@ -283,10 +291,13 @@ final class Custody {
             }
             return obj("error", "", "data", obj("addr", addr));
         });
-        // The wallet reports a transaction paying the deposit address; it counts once it is seen.
+        // The wallet reports a transaction paying the deposit address; once it is seen in the node,
+        // what it pays there is credited, once.
         user("POST", "/custodyAccount/rechargeBtcOnchain", r -> {
             String tx = r.str("tx_hash");
             if (!tx.matches("[0-9a-fA-F]{64}")) throw refuse(400, "invalid tx_hash");
+            String err = deposit(acct(r.user), tx);
+            if (err != null) throw refuse(400, err);
             return ok(obj("tx_hash", tx));
         });
         user("POST", "/custodyAccount/withdrawBtcOnchain", r -> {
@@ -539,6 +550,29 @@ final class Custody {
         return null;
     }
 
+    private static synchronized List<Map<String, Object>> holders(String assetId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Account a : accounts.values()) {
+            long amount = a.balance(assetId) + a.locked(assetId);
+            if (amount > 0) list.add(obj("asset_id", assetId, "username", a.user, "amount", amount));
+        }
+        list.sort((x, y) -> Long.compare((Long) y.get("amount"), (Long) x.get("amount")));
+        return list;
+    }
+
+    private static synchronized List<Map<String, Object>> transfers(String assetId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Account a : accounts.values()) {
+            for (Map<String, Object> p : a.payments) {
+                if (!assetId.equals(p.get("asset_id"))) continue;
+                list.add(obj("username", a.user, "asset_id", assetId, "bill_type", p.get("bill_type"), "away", String.valueOf(p.get("away")),
+                        "amount", p.get("amount"), "server_fee", p.get("fee"), "invoice", p.get("target"), "time", p.get("timestamp")));
+            }
+        }
+        list.sort((x, y) -> Long.compare((Long) y.get("time"), (Long) x.get("time")));
+        return list;
+    }
+
     private static Map<String, Object> storeInfo(Account payee) {
         return storeOf(payee.storeApplications.get(payee.storeApplications.size() - 1));
     }
@@ -578,12 +612,21 @@ final class Custody {
         return false;
     }
 
-    /** A confirmed transaction pays a deposit address; false when it is none of the server's. */
-    static synchronized boolean coinsFromOutside(String address, long amount, String txid) {
-        String user = depositAddrs.get(address);
-        if (user == null || amount <= 0) return false;
-        add(acct(user), "00", amount);
-        record(acct(user), "00", address, amount, 0, "recharge", 0, txid);
-        return true;
+    /**
+     * Credits an account with what a transaction in the node pays to its deposit address, once;
+     * null when done, else why not.
+     */
+    private static synchronized String deposit(Account a, String txid) {
+        if (deposits.contains(txid)) return "transaction already credited: " + txid;
+        for (Map.Entry<String, String> e : depositAddrs.entrySet()) {
+            long amount = e.getValue().equals(a.user) ? GoNode.paidTo(txid, e.getKey()) : 0;
+            if (amount > 0) {
+                deposits.add(txid);
+                add(a, "00", amount);
+                record(a, "00", e.getKey(), amount, 0, "recharge", 0, txid);
+                return null;
+            }
+        }
+        return "transaction pays no deposit address of the account: " + txid;
     }
 }

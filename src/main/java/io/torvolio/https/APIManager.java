@@ -22,10 +22,10 @@ public class APIManager {
     public static String PING_MAIN_IP = SERVER != null ? java.net.URI.create(SERVER).getHost() : "203.0.113.10";
 
     public static String KLINE_HOST = host("http://kline.wallethost.example");
-    public static String NOSTR = "http://client.wallethost.example?language=en";
+    public static String NOSTR = host("http://client.wallethost.example") + "?language=en";
 
     public static String getNOSTR() {
-        return "https://client.wallethost.example?language=" + SpManagerUitl.getIsLanguage() + "&type=android";
+        return host("https://client.wallethost.example") + "?language=" + SpManagerUitl.getIsLanguage() + "&type=android";
     }
 
     //隐私政策
@@ -35,7 +35,7 @@ public class APIManager {
 
     public static String testUrl = OTHER_IP + "/test";
     //商城
-    public static String MALL_URL = "https://shop.wallethost.example";
+    public static String MALL_URL = host("https://shop.wallethost.example");
 
     public static String getIP() {
         if (ConStantUtil.isMainNet) {

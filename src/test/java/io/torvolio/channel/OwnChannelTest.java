@@ -37,6 +37,7 @@ import static io.torvolio.channel.CustodyChannelTest.shown;
 import static io.torvolio.channel.CustodyChannelTest.tap;
 import static io.torvolio.channel.CustodyChannelTest.texts;
 import static io.torvolio.channel.CustodyChannelTest.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -49,8 +50,9 @@ public class OwnChannelTest {
     /**
      * With coins on chain, the own-channel screen's add button opens a channel of the amount typed
      * to the service node that the dialog offers; the channel's tab then pays an invoice over it
-     * (after the wallet password), refuses one over what is left on its side, receives over it to
-     * an invoice of its receive screen, and its records list both payments.
+     * (after the wallet password) into the custody account that the invoice is for, refuses one
+     * over what is left on its side, receives over it to an invoice of its receive screen, and its
+     * records list both payments.
      */
     @Test
     public void aChannelOpenedFromTheWalletsCoinsPaysRefusesOverItsBalanceAndReceives() throws Exception {
@@ -64,6 +66,7 @@ public class OwnChannelTest {
         OtherWallet payee = new OtherWallet("payee");
         Dialog paid = pay(channel, payee.invoice(30000));
         assertTrue(texts(paid), texts(paid).contains("Success"));
+        assertEquals(30000, payee.balance("00"));
         Dialog refused = pay(channel, payee.invoice(80000));
         assertTrue(texts(refused), texts(refused).contains("Failed") && texts(refused).contains("insufficient local balance"));
 

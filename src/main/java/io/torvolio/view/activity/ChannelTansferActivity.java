@@ -13,15 +13,16 @@ import io.torvolio.adapter.AssetViewPagerAdapter;
 import io.torvolio.view.activity.base.BaseActivity;
 import io.torvolio.view.activity.fragment.channel.ChannelOnChainTranferFragment;
 import io.torvolio.view.activity.fragment.channel.LightningInvoiceTranferFragment;
+import io.torvolio.view.activity.fragment.channel.NostrTransferFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 通道转账
- * Transfer from the managed channel balance, opened by ChannelInFoActivity and FreezeActivity. Two
- * tabs: on-chain withdrawal and Lightning invoice payment. Both pages read the channel type, token
- * and amount that the opening screen stored in SpManagerUitl.
+ * Transfer from the managed channel balance, opened by ChannelInFoActivity and FreezeActivity. Three
+ * tabs: on-chain withdrawal, Lightning invoice payment and payment to a Nostr key. The pages read the
+ * channel type, token and amount that the opening screen stored in SpManagerUitl.
  */
 public class ChannelTansferActivity extends BaseActivity {
 
@@ -56,5 +57,8 @@ public class ChannelTansferActivity extends BaseActivity {
 
         fragments.add(new LightningInvoiceTranferFragment());
         strings.add(getString(R.string.app_txt704));
+
+        fragments.add(new NostrTransferFragment());
+        strings.add(getString(R.string.tab_nostr));
     }
 }
