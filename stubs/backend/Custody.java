@@ -124,7 +124,7 @@ final class Custody {
             if (p == null) throw new Fail(200, obj("error", "invalid invoice"));
             if (p.amount <= 0) throw new Fail(200, obj("error", "amount must be specified in the invoice"));
             if (p.created + p.expiry < now()) throw new Fail(200, obj("error", "invoice expired"));
-            String err = payInvoice(a, "00", r.str("invoice").trim(), p, p.amount);
+            String err = nodeFirst(() -> payInvoice(a, "00", r.str("invoice").trim(), p, p.amount));
             if (err != null) throw new Fail(200, obj("error", err));
             return obj("payment", "success", "payment_hash", p.hash);
         });
@@ -226,12 +226,12 @@ final class Custody {
                 if (p.amount <= 0) throw refuse(400, "amount must be specified in the invoice");
                 Invoice own = invoiceOf(to);
                 if (own != null && !own.assetId.equals(assetId)) throw refuse(400, "invoice is for asset " + own.assetId);
-                err = payInvoice(a, assetId, to, p, p.amount);
+                err = nodeFirst(() -> payInvoice(a, assetId, to, p, p.amount));
             } else {
                 Codec.TapAddr t = Codec.decodeTapAddr(to);
                 if (t == null) throw refuse(400, "invalid address: " + to);
                 if (!t.assetId.equals(assetId)) throw refuse(400, "address is for asset " + t.assetId);
-                err = payAssetAddr(a, to, t);
+                err = nodeFirst(() -> payAssetAddr(a, to, t));
             }
             if (err != null) throw refuse(400, err);
             return ok(obj("success", "success"));
@@ -296,7 +296,7 @@ final class Custody {
         user("POST", "/custodyAccount/rechargeBtcOnchain", r -> {
             String tx = r.str("tx_hash");
             if (!tx.matches("[0-9a-fA-F]{64}")) throw refuse(400, "invalid tx_hash");
-            String err = deposit(acct(r.user), tx);
+            String err = nodeFirst(() -> deposit(acct(r.user), tx));
             if (err != null) throw refuse(400, err);
             return ok(obj("tx_hash", tx));
         });
@@ -501,6 +501,16 @@ final class Custody {
         add(a, assetId, -amount);
         record(a, assetId, invoice, amount, 0, "payment", 1, p.hash);
         return null;
+    }
+
+    /**
+     * Runs a step that reaches the node with the node's lock taken before this server's:
+     * ShadowApi.pay, which credits this server, takes the two in that order too.
+     */
+    private static String nodeFirst(java.util.function.Supplier<String> step) {
+        synchronized (api.ShadowApi.class) {
+            return step.get();
+        }
     }
 
     /** Credits an invoice of the server to the account that made it. */
