@@ -949,6 +949,25 @@ public class ShadowApi {
         return body;
     }
 
+    /** A POST of a JSON body to the backend server with the account's token; the answer's body. */
+    private static String serverPost(String path, String json, String token) throws Exception {
+        String base = System.getProperty("torvolio.server");
+        if (base == null) throw new Exception("no server");
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        int code = c.getResponseCode();
+        InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+        String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        if (code >= 400) throw new Exception("status " + code + " " + body);
+        return body;
+    }
+
     @Implementation
     protected static synchronized String queryListAssetsByAssetId(String assetId) {
         GoAsset a = assets.get(assetId);
@@ -2240,27 +2259,43 @@ public class ShadowApi {
         return ok("transfer registered");
     }
 
+    /** A swap over a channel settles in the call that makes it, so none waits. */
     @Implementation
     protected static synchronized String listPendingSwaps() {
         return ok(new ArrayList<>());
     }
 
-    private static String swap(String fromAsset, String toAsset) {
-        String e = notReady();
-        if (e != null) return fail(e);
-        String asset = "00".equals(fromAsset) ? toAsset : fromAsset;
-        for (GoChannel c : openChannels()) if (c.assetId.equals(asset)) return fail("no swap quote available from peer " + c.remotePubkey);
-        return fail("no asset channel for " + asset);
+    /**
+     * A swap with the peer of the wallet's asset channel, the server's node: the library asks the
+     * server, which prices it by its pool of the asset and moves the channel's balances under this
+     * class's lock (so the call does not hold it while it waits). "00" names sats.
+     */
+    private static String swap(String path, String fromAsset, String amountIn, String toAsset, String amountOut, String slippage, String token) {
+        synchronized (ShadowApi.class) {
+            String e = notReady();
+            if (e == null) e = tokenError(token);
+            if (e != null) return fail(e);
+        }
+        String body = GSON.toJson(obj("token_in", "00".equals(fromAsset) ? "sat" : fromAsset, "token_out", "00".equals(toAsset) ? "sat" : toAsset,
+                "amount_in", amountIn, "amount_out", amountOut, "slippage", slippage));
+        try {
+            Map<?, ?> answer = GSON.fromJson(serverPost(path, body, token), Map.class);
+            return ((Number) answer.get("errno")).intValue() == 0 ? ok(answer.get("data")) : fail(String.valueOf(answer.get("errmsg")));
+        } catch (Exception x) {
+            return fail("swap: " + x.getMessage());
+        }
     }
 
+    /** (asset sent, its amount, asset received, the amount quoted for it, slippage, token). */
     @Implementation
-    protected static synchronized String swapExactSendInChannel(String fromAsset, String amount, String toAsset, String minOut, String slippage, String token) {
-        return swap(fromAsset, toAsset);
+    protected static String swapExactSendInChannel(String fromAsset, String amount, String toAsset, String minOut, String slippage, String token) {
+        return swap("/pool/channel/swap_exact_token_for_token_no_path", fromAsset, amount, toAsset, minOut, slippage, token);
     }
 
+    /** (asset sent, the amount quoted for it, asset received, its amount, slippage, token). */
     @Implementation
-    protected static synchronized String swapExactReceiveInChannel(String fromAsset, String amount, String toAsset, String maxIn, String slippage, String token) {
-        return swap(fromAsset, toAsset);
+    protected static String swapExactReceiveInChannel(String fromAsset, String maxIn, String toAsset, String amount, String slippage, String token) {
+        return swap("/pool/channel/swap_token_for_exact_token_no_path", fromAsset, maxIn, toAsset, amount, slippage, token);
     }
 
     // ==== memo and meta ====

@@ -1,8 +1,9 @@
 // Part of the backend stand-in (see BackendServer): fee rates (v1/fee/*), fair launches
 // (v1/fair_launch/*), NFT presales (nft_presale/*) and the server's asset registry (proof/*,
-// asset_info/*, asset_meta/*). A fair launch issues its asset on the server's node; the stand-in
-// wallet node (stubs/api) knows it once it syncs it from the universe (or holds it). Minting copies
-// sends them to the wallet node's asset address and takes the fee from the minter's custody bitcoin.
+// asset_info/*, asset_meta/*). A fair launch keeps a percent of its amount for its issuer and
+// issues its asset on the server's node; the stand-in wallet node (stubs/api) knows it once it
+// syncs it from the universe (or holds it). Minting copies sends them to the wallet node's asset
+// address and takes the fee from the minter's custody bitcoin.
 package backend;
 
 import api.GoNode;
@@ -53,29 +54,31 @@ final class Launches {
 
         // ---- fair launches ----
 
-        // Issues a fair launch: the server mints the asset; the reserved part waits for its issuer.
+        // Issues a fair launch: the server mints the asset; the reserved part (reserved is a percent
+        // of the amount, as the app takes it) waits for its issuer.
         user("POST", "/v1/fair_launch/set", r -> {
             String name = r.str("name");
             long amount = r.num("amount"), reserved = r.num("reserved"), perMint = r.num("mint_quantity");
             long start = r.num("start_time"), end = r.num("end_time");
             if (isEmpty(name)) throw refuse(400, "name required");
             if (amount <= 0 || perMint <= 0) throw refuse(400, "amount and mint_quantity must be positive");
-            if (reserved < 0 || reserved >= amount) throw refuse(400, "reserved must be below amount");
-            if ((amount - reserved) < perMint) throw refuse(400, "mint_quantity exceeds the amount to mint");
+            if (reserved < 0 || reserved > 99) throw refuse(400, "reserved must be a percent from 0 to 99");
+            long reserveTotal = amount * reserved / 100;
+            if ((amount - reserveTotal) < perMint) throw refuse(400, "mint_quantity exceeds the amount to mint");
             if (end <= start) throw refuse(400, "end_time must be after start_time");
             String assetId = GoNode.publishAsset(name, amount, r.num("asset_type") == 1);
             Map<String, Object> f = obj("ID", launches.size() + 1, "CreatedAt", iso(now()), "UpdatedAt", iso(now()), "DeletedAt", null,
                     "image_data", r.str("image_data"), "name", name, "asset_type", r.num("asset_type"), "amount", amount,
                     "reserved", reserved, "mint_quantity", perMint, "start_time", start, "end_time", end,
                     "description", r.str("description"), "fee_rate", r.num("fee_rate"), "set_gas_fee", FEE_HALF_HOUR * MINT_VBYTES,
-                    "set_time", now(), "actual_reserved", (double) reserved, "reserve_total", reserved,
-                    "mint_number", (amount - reserved) / perMint, "is_final_enough", true, "final_quantity", perMint,
-                    "mint_total", (amount - reserved) / perMint, "actual_mint_total_percent", 0.0,
-                    "calculation_expression", "(" + amount + "-" + reserved + ")/" + perMint,
+                    "set_time", now(), "actual_reserved", (double) reserved, "reserve_total", reserveTotal,
+                    "mint_number", (amount - reserveTotal) / perMint, "is_final_enough", true, "final_quantity", perMint,
+                    "mint_total", (amount - reserveTotal) / perMint, "actual_mint_total_percent", 0.0,
+                    "calculation_expression", "(" + amount + "-" + reserveTotal + ")/" + perMint,
                     "batch_key", Codec.pubKey(), "batch_state", "BATCH_STATE_FINALIZED", "batch_txid_anchor", hex(32),
                     "asset_id", assetId, "user_id", r.user.hashCode() & 0x7fffffff, "username", r.user, "pay_method", 0,
                     "paid_success_time", now(), "issuance_fee_paid_id", 0, "issuance_time", now(),
-                    "reserved_could_mint", reserved > 0, "is_reserved_sent", false,
+                    "reserved_could_mint", reserveTotal > 0, "is_reserved_sent", false,
                     "reserved_sent_anchor_outpoint_txid", "", "reserved_sent_anchor_outpoint", "",
                     "minted_number", 0, "is_mint_all", false, "status", 1, "state", 4, "process_number", 0);
             launches.add(f);
@@ -89,7 +92,7 @@ final class Launches {
             if (f == null) throw refuse(404, "no fair launch of asset " + r.str("asset_id"));
             if (!user.equals(f.get("username"))) throw refuse(403, "only the issuer takes the reserved part");
             if (Boolean.TRUE.equals(f.get("is_reserved_sent"))) throw refuse(400, "the reserved part is already sent");
-            String txid = send(r.str("encoded_addr"), (String) f.get("asset_id"), (Long) f.get("reserved"));
+            String txid = send(r.str("encoded_addr"), (String) f.get("asset_id"), (Long) f.get("reserve_total"));
             f.put("is_reserved_sent", true);
             f.put("reserved_could_mint", false);
             f.put("reserved_sent_anchor_outpoint_txid", txid);

@@ -2,12 +2,14 @@
 // (assets_market/*) trade custody balances: a sell order locks the asset, a buy order locks the
 // sats and fee; taking an order moves both sides between the accounts, cancelling unlocks. On-chain
 // orders (psbt/tl_swap/sell_order/*) keep the seller's signed sell order until a buyer takes it,
-// the seller publishes the swap and the buyer imports its proof.
+// the seller publishes the swap and the buyer imports its proof. An asset's statistics (24h volume,
+// value and price change) come from its trades and its pool's swaps of the last 24 hours.
 package backend;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -84,7 +86,7 @@ final class Market {
             o.put("status", 1);
             o.put("updated_at", stamp());
             String id = String.valueOf(trades.size() + 1);
-            trades.add(0, obj("number", o.get("number"), "transaction_at", stamp(), "price", price(o), "total_price", (int) total,
+            trades.add(0, obj("number", o.get("number"), "transaction_at", stamp(), "time", now(), "price", price(o), "total_price", (int) total,
                     "subscription_id", id, "onwer", o.get("publisher"), "color", "sell".equals(o.get("type")) ? "green" : "red",
                     "type", "sell".equals(o.get("type")) ? "buy" : "sell", "assets_id", assetId, "taker", r.user, "maker", o.get("user")));
             return Site.okOther(obj("errno", 0, "subscription_id", id));
@@ -110,7 +112,8 @@ final class Market {
             }
             return Site.okOther(obj("list", slice(l, (int) r.num("offset"), r.page("rows", 40))));
         });
-        // Assets traded, with their price from the last trade (else the pool).
+        // Assets traded, with their price from the last trade (else the pool) and the change of the
+        // price over the trades and swaps of the last 24 hours.
         open("GET", "/assets_market/assets/list", r -> {
             List<Map<String, Object>> l = new ArrayList<>();
             List<String> seen = new ArrayList<>();
@@ -119,7 +122,7 @@ final class Market {
                 if (seen.contains(id)) continue;
                 seen.add(id);
                 double p = lastPrice(id);
-                l.add(obj("assets_id", id, "assets_name", name(id), "priceChange", 0.0, "tradeValue24h", String.valueOf(value24h(id)),
+                l.add(obj("assets_id", id, "assets_name", name(id), "priceChange", priceChange24h(id), "tradeValue24h", String.valueOf(value24h(id)),
                         "currentPrice", String.valueOf(p), "currentPriceUSDT", String.valueOf(usd(p))));
             }
             return Site.okOther(obj("list", l));
@@ -147,7 +150,7 @@ final class Market {
                     "buyOrderVolume", buyVolume, "sellOrderVolume", sellVolume, "currentPrice", String.valueOf(p),
                     "tradeValue24h", String.valueOf(value24h(id)), "tradeValue24hUSDT", String.valueOf(usd(value24h(id))),
                     "poolSize", String.valueOf(pool), "poolSizeUSDT", String.valueOf(usd(pool)),
-                    "marketCap", String.valueOf(p * supply), "marketCapUSDT", String.valueOf(usd(p * supply)),
+                    "marketCap", String.valueOf(Math.round(p * supply)), "marketCapUSDT", BigDecimal.valueOf(usd(p * supply)).toPlainString(),
                     "currentPriceUSDT", String.valueOf(usd(p))));
         });
 
@@ -314,16 +317,39 @@ final class Market {
         return Pools.satsPerUnit(assetId);
     }
 
+    /** The trades and the pool's swaps of an asset in the last 24 hours, oldest first: {time, units, sats}. */
+    private static List<long[]> deals24h(String assetId) {
+        long since = now() - 86400;
+        List<long[]> l = new ArrayList<>();
+        for (Map<String, Object> t : trades) {
+            if (t.get("assets_id").equals(assetId) && (Long) t.get("time") >= since) {
+                l.add(0, new long[] {(Long) t.get("time"), Long.parseLong((String) t.get("number")), (Integer) t.get("total_price")});
+            }
+        }
+        l.addAll(Pools.swapsSince(assetId, since));
+        l.sort(Comparator.comparingLong(d -> d[0]));
+        return l;
+    }
+
     private static long value24h(String assetId) {
         long v = 0;
-        for (Map<String, Object> t : trades) if (t.get("assets_id").equals(assetId)) v += (Integer) t.get("total_price");
+        for (long[] d : deals24h(assetId)) v += d[2];
         return v;
     }
 
     private static long volume24h(String assetId) {
         long v = 0;
-        for (Map<String, Object> t : trades) if (t.get("assets_id").equals(assetId)) v += Long.parseLong((String) t.get("number"));
+        for (long[] d : deals24h(assetId)) v += d[1];
         return v;
+    }
+
+    /** Percent change of the price (sats a unit) from the first deal of the last 24 hours to the last, to 2 places. */
+    private static double priceChange24h(String assetId) {
+        List<Double> prices = new ArrayList<>();
+        for (long[] d : deals24h(assetId)) if (d[1] > 0) prices.add((double) d[2] / d[1]);
+        if (prices.size() < 2) return 0.0;
+        double first = prices.get(0), last = prices.get(prices.size() - 1);
+        return Math.round((last - first) / first * 10000) / 100.0;
     }
 
     private static long supply(String assetId) {

@@ -2,8 +2,12 @@
 // against sats, as constant-product pools over custody balances. Adding liquidity takes sats and
 // asset from the account and gives it a share; removing gives them back by share; a swap pays the
 // pool's price less its fee, whose LP part is shared out to the pool's holders as award sats that
-// they withdraw into custody. Every step is kept in the pool's records.
+// they withdraw into custody. A swap with the wallet's own asset channel, whose peer is the
+// server's node, is priced the same way and moves the channel's balances in place of custody ones.
+// Every step is kept in the pool's records.
 package backend;
+
+import api.GoNode;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -167,14 +171,30 @@ final class Pools {
             long in = r.num("amount_in");
             synchronized (Pools.class) {
                 long out = amountOut(r.str("token_in"), r.str("token_out"), in, feeK(r));
-                return swap(r, in, out, slippageOk(r, amountOut(r.str("token_in"), r.str("token_out"), in, 0), out));
+                return swap(r, in, out, slippageOk(r, amountOut(r.str("token_in"), r.str("token_out"), in, 0), out), false);
             }
         });
         user("POST", "/pool/sync/swap_token_for_exact_token_no_path", r -> {
             long out = r.num("amount_out");
             synchronized (Pools.class) {
                 long in = amountIn(r.str("token_in"), r.str("token_out"), out, feeK(r));
-                return swap(r, in, out, true);
+                return swap(r, in, out, true, false);
+            }
+        });
+        // Over the wallet's channel the other amount is the one the wallet was quoted, which the
+        // slippage bounds.
+        user("POST", "/pool/channel/swap_exact_token_for_token_no_path", r -> {
+            long in = r.num("amount_in");
+            synchronized (Pools.class) {
+                long out = amountOut(r.str("token_in"), r.str("token_out"), in, feeK(r));
+                return swap(r, in, out, slippageOk(r, r.num("amount_out"), out), true);
+            }
+        });
+        user("POST", "/pool/channel/swap_token_for_exact_token_no_path", r -> {
+            long out = r.num("amount_out");
+            synchronized (Pools.class) {
+                long in = amountIn(r.str("token_in"), r.str("token_out"), out, feeK(r));
+                return swap(r, in, out, slippageOk(r, in, r.num("amount_in")), true);
             }
         });
 
@@ -221,6 +241,18 @@ final class Pools {
     static synchronized long satsReserve(String assetId) {
         Pool p = pools.get(assetId);
         return p == null ? 0 : p.sats;
+    }
+
+    /** The swaps of an asset's pool since a time, oldest first: {time, units, sats}. */
+    static synchronized List<long[]> swapsSince(String assetId, long since) {
+        List<long[]> l = new ArrayList<>();
+        for (Map<String, Object> s : swapRecords) {
+            if (!s.get("asset_id").equals(assetId) || (Long) s.get("time") < since) continue;
+            long in = Long.parseLong((String) s.get("amount_in")), out = Long.parseLong((String) s.get("amount_out"));
+            boolean satIn = "sat".equals(s.get("token_in"));
+            l.add(0, new long[] {(Long) s.get("time"), satIn ? out : in, satIn ? in : out});
+        }
+        return l;
     }
 
     /** The asset of a pair of which one side is "sat". */
@@ -274,14 +306,23 @@ final class Pools {
         return s <= 0 || out * 1000 >= ideal * (1000 - Math.min(s, 1000));
     }
 
-    private static Object swap(Req r, long in, long out, boolean slippageOk) {
+    /** A swap of the account's custody balances, or over its channel with the server's node. */
+    private static Object swap(Req r, long in, long out, boolean slippageOk, boolean inChannel) {
         if (!slippageOk) throw refuseMarket(2, "price moved beyond the slippage");
         String tokenIn = r.str("token_in"), tokenOut = r.str("token_out");
         String assetId = asset(tokenIn, tokenOut);
         Pool p = pool(assetId);
         boolean satIn = "sat".equals(tokenIn);
         Custody.Account acct = Custody.acct(r.user);
-        if (acct.balance(satIn ? "00" : assetId) < in) throw refuseMarket(3, "insufficient balance: " + acct.balance(satIn ? "00" : assetId) + ", need " + in);
+        if (inChannel) {
+            try {
+                GoNode.swapOverChannel(Custody.nodeKey, assetId, satIn ? -in : out, satIn ? out : -in);
+            } catch (IllegalStateException e) {
+                throw refuseMarket(3, e.getMessage());
+            }
+        } else if (acct.balance(satIn ? "00" : assetId) < in) {
+            throw refuseMarket(3, "insufficient balance: " + acct.balance(satIn ? "00" : assetId) + ", need " + in);
+        }
         int k = feeK(r);
         long satsMoved = satIn ? in : mulDiv(in, p.sats, p.asset + in);
         long fee = satsMoved * k / 1000;
@@ -294,8 +335,10 @@ final class Pools {
             p.asset += in;
             p.sats -= out + fee;
         }
-        Custody.add(acct, satIn ? "00" : assetId, -in);
-        Custody.add(acct, satIn ? assetId : "00", out);
+        if (!inChannel) {
+            Custody.add(acct, satIn ? "00" : assetId, -in);
+            Custody.add(acct, satIn ? assetId : "00", out);
+        }
         shareAward(p, lpFee);
         swapRecords.add(0, obj("time", now(), "token_in", satIn ? "sat" : assetId, "token_out", satIn ? assetId : "sat",
                 "amount_in", String.valueOf(in), "amount_out", String.valueOf(out), "swap_fee", String.valueOf(fee),

@@ -39,7 +39,7 @@ public final class OtherWallet {
     /** Issues an asset by a fair launch of the server; answers its id. */
     public String issueAsset(String name, long amount) {
         long now = System.currentTimeMillis() / 1000;
-        JsonObject r = post("/v1/fair_launch/set", "{\"name\":\"" + name + "\",\"amount\":" + amount + ",\"reserved\":" + (amount / 10)
+        JsonObject r = post("/v1/fair_launch/set", "{\"name\":\"" + name + "\",\"amount\":" + amount + ",\"reserved\":10"
                 + ",\"mint_quantity\":10,\"start_time\":" + now + ",\"end_time\":" + (now + 86400) + ",\"asset_type\":0}");
         return r.getAsJsonObject("data").get("asset_id").getAsString();
     }

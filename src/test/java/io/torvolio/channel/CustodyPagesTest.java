@@ -1,7 +1,6 @@
 package io.torvolio.channel;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,8 +17,6 @@ import backend.BackendServer;
 import io.torvolio.R;
 import io.torvolio.TestApp;
 import io.torvolio.onchain.OnChain;
-import io.torvolio.utils.dialog.ChannelOpeningDialog;
-import io.torvolio.utils.dialog.InFoDataDialog;
 import io.torvolio.utils.dialog.QRdialog;
 import io.torvolio.utils.dialog.TokenDetailDialog;
 import io.torvolio.view.activity.AwardInfoActivity;
@@ -185,19 +182,7 @@ public class CustodyPagesTest {
         send.finish();
         award.finish();
 
-        importOnTab(main, 3, assetId, "Clover");
-        RecyclerView own = fragment(main, UnmanagedFragment.class).getView().findViewById(R.id.recycler_channel);
-        Activity ownScreen = openRow(main, own);
-        tap(ownScreen.findViewById(R.id.img_add_channel));
-        until(ownScreen, () -> shown(ChannelOpeningDialog.class) != null);
-        Dialog open = shown(ChannelOpeningDialog.class);
-        until(ownScreen, () -> ((TextView) open.findViewById(R.id.tv_quick_free)).getText().length() > 0);
-        ((EditText) open.findViewById(R.id.ed_outbount)).setText("1500");
-        ((EditText) open.findViewById(R.id.ed_Open_range)).setText("20000");
-        open.findViewById(R.id.tv_submit).performClick();
-        until(ownScreen, () -> shown(InFoDataDialog.class) != null);
-        assertTrue(texts(shown(InFoDataDialog.class)), texts(shown(InFoDataDialog.class)).contains("channel_point"));
-        ownScreen.finish();
+        OwnChannelTest.openAssetChannel(main, assetId, "Clover", "1500");
 
         ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(4);
         AwardInfoActivity withChannel = (AwardInfoActivity) openRow(main, awards);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import api.GoNode;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static io.torvolio.TestApp.fragment;
+import static io.torvolio.channel.CustodyChannelTest.importOnTab;
 import static io.torvolio.channel.CustodyChannelTest.shown;
 import static io.torvolio.channel.CustodyChannelTest.tap;
 import static io.torvolio.channel.CustodyChannelTest.texts;
@@ -90,7 +92,8 @@ public class OwnChannelTest {
 
     /**
      * On the own-channel screen: the add dialog, once it has the fee rates, opens a channel of this
-     * many sats from the wallet's coins to the node it offers; the screen is closed after.
+     * many sats (units, on an asset's screen, with an open range of 20000) from the wallet's coins
+     * to the node it offers; the screen is closed after.
      */
     static void openChannel(UnmanagedAssetsInfoActivity own, String sats) throws Exception {
         tap(own.findViewById(R.id.img_add_channel));
@@ -98,6 +101,7 @@ public class OwnChannelTest {
         Dialog open = shown(ChannelOpeningDialog.class);
         until(own, () -> ((TextView) open.findViewById(R.id.tv_quick_free)).getText().length() > 0);
         ((EditText) open.findViewById(R.id.ed_outbount)).setText(sats);
+        ((EditText) open.findViewById(R.id.ed_Open_range)).setText("20000");
         open.findViewById(R.id.tv_submit).performClick();
         until(own, () -> shown(InFoDataDialog.class) != null);
         Dialog opened = shown(InFoDataDialog.class);
@@ -138,8 +142,21 @@ public class OwnChannelTest {
         }
     }
 
+    /**
+     * Imports an asset that the wallet holds on the own-channel tab and, from the screen of its
+     * row there, opens a channel of this many units of it.
+     */
+    public static void openAssetChannel(MainActivity main, String assetId, String name, String units) throws Exception {
+        importOnTab(main, 3, assetId, name);
+        RecyclerView assets = fragment(main, UnmanagedFragment.class).getView().findViewById(R.id.recycler_channel);
+        TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
+        until(main, () -> assets.getChildCount() > 0);
+        tap(assets.getChildAt(0));
+        openChannel((UnmanagedAssetsInfoActivity) TestApp.open(TestApp.settle(main)), units);
+    }
+
     /** Coins arrive on chain, and confirm, at the address that the wallet's BTC receive screen shows. */
-    static void receiveCoins(MainActivity main, long sats) throws Exception {
+    public static void receiveCoins(MainActivity main, long sats) throws Exception {
         tap(main.findViewById(R.id.ll_detail));
         Activity detail = TestApp.open(TestApp.settle(main));
         tap(detail.findViewById(R.id.ll_collection));

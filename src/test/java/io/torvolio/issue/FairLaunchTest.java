@@ -14,6 +14,7 @@ import io.torvolio.utils.dialog.CastFreeDialog;
 import io.torvolio.view.activity.CastActivity;
 import io.torvolio.view.activity.CastRecodeActivity;
 import io.torvolio.view.activity.MainActivity;
+import io.torvolio.view.activity.fragment.CastTabFragment;
 import io.torvolio.view.activity.fragment.issuefragment.GeneralIssueFragment;
 
 import org.junit.Test;
@@ -38,7 +39,8 @@ public class FairLaunchTest {
 
     /**
      * A fair launch issued here is listed as casting; a copy minted from its row costs the fee
-     * quoted before it and shows in the mint records.
+     * quoted before it and shows in the mint records, and the row then shows the reserve as the
+     * percent typed and the copy as 1 of the 50 that the other half of the units makes.
      */
     @Test
     public void aFairLaunchIssuedHereIsMintedFromItsRowOnTheCastingList() throws Exception {
@@ -70,6 +72,12 @@ public class FairLaunchTest {
         RecyclerView list = records.findViewById(R.id.recycler_cast_recode);
         until(records, () -> list.getAdapter() != null && list.getChildCount() == 1);
         assertTrue(texts(list.getChildAt(0)), texts(list.getChildAt(0)).contains("Oak"));
+
+        TestApp.pullToRefresh(TestApp.fragment(main, CastTabFragment.class).getView().findViewById(R.id.swipeRefreshLayout));
+        RecyclerView casting = main.findViewById(R.id.recycler_tapr_detail);
+        until(main, () -> texts(row(casting, "Oak")).contains("[2.00%]"));
+        String row = texts(row(casting, "Oak"));
+        assertTrue(row, row.contains("[50%]") && row.contains("[2.00%]"));
     }
 
     /**
@@ -100,8 +108,8 @@ public class FairLaunchTest {
     }
 
     /**
-     * A fair launch of 1000 units, 50 kept by the issuer, 10 a copy, with a picture; the window
-     * opens now and closes the given number of days later.
+     * A fair launch of 1000 units, 50 percent kept by the issuer, 10 a copy, with a picture; the
+     * window opens now and closes the given number of days later.
      */
     static void fill(Activity issue, View page, String name, int days) throws Exception {
         pickPicture(issue, page);

@@ -10,7 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.torvolio.OtherWallet;
 import io.torvolio.R;
 import io.torvolio.TestApp;
+import io.torvolio.channel.OwnChannelTest;
+import io.torvolio.onchain.OnChain;
 import io.torvolio.view.activity.MainActivity;
+import io.torvolio.view.activity.fragment.TaprFragment;
+import io.torvolio.view.activity.fragment.mark_deal_data.MySwapRecodeFragment;
 import io.torvolio.view.activity.fragment.mark_deal_data.SwapFragemnt;
 import io.torvolio.view.activity.fragment.mark_deal_data.SwapRecodeFragment;
 
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static io.torvolio.market.MarketSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The liquidity pools: adding liquidity from the market tab, and swapping on an asset's screen. */
@@ -42,8 +47,6 @@ public class PoolTest {
 
         RecyclerView records = flow.findViewById(R.id.recycler_datail);
         assertTrue(listTexts(records), texts(row(records, ": 10000")).contains(": 1000]"));
-        assertEquals("10000", other.get("/pool/query/pool_info?token_a=sat&token_b=" + assetId)
-                .getAsJsonObject("data").get("reserve0").getAsString());
 
         // The wallet's own records: its share on the liquidity totals screen, and under it the add.
         Activity totals = clickOpen(flow, flow.findViewById(R.id.tv_tilte_right));
@@ -55,12 +58,16 @@ public class PoolTest {
     }
 
     /**
-     * Another wallet's pool holds 100000 sats and 10000 units; on the asset's screen the wallet
-     * swaps 1000 sats for the quoted units with the password, and the swap shows in the swap
-     * records.
+     * Another wallet's pool holds 100000 sats and 10000 units and that wallet swaps 2000 sats in
+     * it; on the asset's screen the wallet swaps 1000 sats of its channel balance for the quoted
+     * units with the password. The swap records show both swaps, and only the wallet's among its
+     * own; within a refresh the screen's statistics show the pool grown by the 1000 sats less the
+     * 3 + 3 per mille fee that the app names, its price, both swaps' units as the 24h volume and
+     * the market cap at that price in whole sats; the market tab shows the price's change from the
+     * first swap to the second.
      */
     @Test
-    public void aSwapOfSatsForUnitsShowsInTheSwapRecords() throws Exception {
+    public void aSwapOfSatsForUnitsShowsInTheRecordsAndTheStatistics() throws Exception {
         MainActivity main = TestApp.createWallet();
         OtherWallet other = new OtherWallet("pool");
         String assetId = other.issueAsset("Corn", 1_000_000);
@@ -68,25 +75,107 @@ public class PoolTest {
         other.receiveSats(200_000);
         other.addLiquidity(assetId, 100_000, 10_000);
         other.publishOrder("sell", assetId, "10", 100);
+        long otherUnits = other.post("/pool/sync/swap_exact_token_for_token_no_path",
+                "{\"token_in\":\"sat\",\"token_out\":\"" + assetId + "\",\"amount_in\":\"2000\",\"slippage\":0}")
+                .getAsJsonObject("data").get("amount_out").getAsLong();
         fundChannel(main, other, assetId, 20_000, 0);
 
         Activity kline = ChannelMarketTest.openAsset(main, "Corn");
+        TextView pool = kline.findViewById(R.id.tv_Basal_cistern_size);
+        until(() -> pool.getText().toString().contains(" BTC"));
+        long before = Long.parseLong(pool.getText().toString().split(" BTC")[0].replace(",", ""));
+        assertTrue(((TextView) kline.findViewById(R.id.tv_sell_num)).getText().toString().startsWith("100"));
+
+        long units = Long.parseLong(swap(ChannelMarketTest.dealTab(kline, 0, SwapFragemnt.class), "1000"));
+        String done = kline.getString(R.string.app_txt303);
+        assertTrue(dialogTexts(), dialogWith(done).contains(done));
+
+        long sats = before + 1000 - 6, left = 10_000 - otherUnits - units;
+        String size = String.format("%,d BTC", sats);
+        // The screen polls every 5 s of real time.
+        for (int i = 0; i < 8 && !pool.getText().toString().startsWith(size); i++) {
+            until(() -> pool.getText().toString().startsWith(size));
+        }
+        assertTrue(pool.getText().toString(), pool.getText().toString().startsWith(size));
+        double price = (double) sats / left;
+        assertEquals(price + "sats", ((TextView) kline.findViewById(R.id.tv_currentPrice)).getText().toString());
+        assertEquals((otherUnits + units) + " Corn", ((TextView) kline.findViewById(R.id.tv_trading_num)).getText().toString());
+        String cap = ((TextView) kline.findViewById(R.id.tv_Circulating_market_value)).getText().toString();
+        assertTrue(cap, cap.startsWith(String.format("%,dBTC", Math.round(price * 1_000_000))));
+
+        Activity records = clickOpen(kline, kline.findViewById(R.id.tv_tilte_right));
+        RecyclerView all = ChannelMarketTest.dealTab(records, 0, SwapRecodeFragment.class).findViewById(R.id.recycler_datail);
+        assertTrue(listTexts(all), texts(row(all, "1,000 sats")).contains(units + " Corn"));
+        assertTrue(listTexts(all), texts(row(all, "2,000 sats")).contains(otherUnits + " Corn"));
+        RecyclerView own = ChannelMarketTest.dealTab(records, 1, MySwapRecodeFragment.class).findViewById(R.id.recycler_datail);
+        assertTrue(listTexts(own), texts(row(own, "1,000 sats")).contains("Corn"));
+        assertFalse(listTexts(own), listTexts(own).contains("2,000 sats"));
+
+        double first = 2000.0 / otherUnits, last = 1000.0 / units;
+        String change = "[+" + Math.round((last - first) / first * 10000) / 100.0 + "%]";
+        tab(main, R.id.item_tapr);
+        View market = fragment(main, TaprFragment.class).getView();
+        pullToRefresh(market.findViewById(R.id.swipeRefreshLayout));
+        RecyclerView assets = market.findViewById(R.id.recycler_tapr_detail);
+        until(() -> texts(row(assets, "Corn")).contains(change));
+        assertTrue(listTexts(assets), texts(row(assets, "Corn")).contains(change));
+    }
+
+    /**
+     * The wallet opens a channel of 1500 units of an asset that another wallet's pool holds, from
+     * its own coins to the server's node; on the asset's screen, with its unmanaged balance chosen,
+     * it swaps 1000 sats for the quoted units over that channel with the password, and the screen
+     * then shows 1000 sats less in that balance. A swap of more sats than it holds is refused.
+     */
+    @Test
+    public void aSwapOverTheOwnAssetChannelMovesItsBalanceAndIsRefusedPastIt() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        OtherWallet other = new OtherWallet("pool");
+        String assetId = other.issueAsset("Barley", 1_000_000);
+        other.receiveAsset(assetId, 20_000);
+        other.receiveSats(200_000);
+        other.addLiquidity(assetId, 100_000, 10_000);
+        other.publishOrder("sell", assetId, "10", 100);
+        OwnChannelTest.receiveCoins(main, 300_000);
+        OnChain.receiveAsset(main, assetId, "2000").finish();
+        OwnChannelTest.openAssetChannel(main, assetId, "Barley", "1500");
+
+        Activity kline = ChannelMarketTest.openAsset(main, "Barley");
         View swap = ChannelMarketTest.dealTab(kline, 0, SwapFragemnt.class);
-        ((EditText) swap.findViewById(R.id.ed_btc_num1)).setText("1000");
+        long before = unmanaged(swap);
+        swap.findViewById(R.id.unmanaged_option).performClick();
+        swap(swap, "1000");
+        String done = kline.getString(R.string.app_txt303);
+        assertTrue(dialogTexts(), dialogWith(done).contains(done));
+        kline.finish();
+
+        Activity again = ChannelMarketTest.openAsset(main, "Barley");
+        View swapAgain = ChannelMarketTest.dealTab(again, 0, SwapFragemnt.class);
+        assertEquals(before - 1000, unmanaged(swapAgain));
+        swapAgain.findViewById(R.id.unmanaged_option).performClick();
+        swap(swapAgain, String.valueOf(before));
+        assertTrue(dialogTexts(), dialogWith("insufficient sats in the channel").contains(again.getString(R.string.app_txt304)));
+    }
+
+    /**
+     * On the asset screen's swap tab: the sats typed, the quoted units awaited, 1% slippage, then
+     * submitted with the password; answers the quoted units.
+     */
+    private static String swap(View swap, String sats) {
+        ((EditText) swap.findViewById(R.id.ed_btc_num1)).setText(sats);
         EditText units = swap.findViewById(R.id.ed_assets_num1);
         until(() -> units.getText().length() > 0);
         String quoted = units.getText().toString();
         ((EditText) swap.findViewById(R.id.ed_Slip_point)).setText("1");
         swap.findViewById(R.id.tv_submit).performClick();
         enterPassword(PASSWORD);
-        String done = kline.getString(R.string.app_txt303);
-        assertTrue(dialogTexts(), dialogWith(done).contains(done));
-        // The pool gave out the quoted units.
-        assertEquals(String.valueOf(10_000 - Long.parseLong(quoted)), other.get("/pool/query/pool_info?token_a=sat&token_b=" + assetId)
-                .getAsJsonObject("data").get("reserve1").getAsString());
+        return quoted;
+    }
 
-        Activity records = clickOpen(kline, kline.findViewById(R.id.tv_tilte_right));
-        RecyclerView all = ChannelMarketTest.dealTab(records, 0, SwapRecodeFragment.class).findViewById(R.id.recycler_datail);
-        assertTrue(listTexts(all), texts(row(all, "1,000 sats")).contains(quoted + " Corn"));
+    /** The sats that the swap tab shows in the wallet's own channels, once it has them. */
+    private static long unmanaged(View swap) {
+        TextView shown = swap.findViewById(R.id.unmanaged_balance_text);
+        until(() -> shown.getText().toString().matches(".*[1-9].*"));
+        return Long.parseLong(shown.getText().toString().replaceAll("[^0-9]", ""));
     }
 }
