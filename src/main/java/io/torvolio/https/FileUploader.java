@@ -54,7 +54,7 @@ public class FileUploader {
     private Context context;
     private ProgressDialog progressDialog;
 
-    private interface ProgressListener {
+    public interface ProgressListener {
         void onProgress(long bytesWritten, long contentLength);
     }
 
@@ -102,7 +102,7 @@ public class FileUploader {
      * Wraps another body and reports bytes as they reach the sink. Type and length are delegated,
      * so the multipart part headers stay the same as for the wrapped body.
      */
-    private static class ProgressRequestBody extends RequestBody {
+    public static class ProgressRequestBody extends RequestBody {
         private final RequestBody requestBody;
         private final ProgressListener listener;
 

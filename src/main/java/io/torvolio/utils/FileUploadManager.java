@@ -24,10 +24,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okio.Buffer;
-import okio.BufferedSink;
-import okio.ForwardingSink;
-import okio.Okio;
 
 /**
  * Uploads the wallet backup zip as the multipart field "file", with the login headers of
@@ -72,7 +68,8 @@ public class FileUploadManager {
             completionListener.onError("文件不存在: " + (file == null ? "null" : file.getAbsolutePath()));
             return;
         }
-        RequestBody fileBody = new ProgressRequestBody(RequestBody.create(file, ZIP_TYPE), progressListener);
+        RequestBody fileBody = new FileUploader.ProgressRequestBody(RequestBody.create(file, ZIP_TYPE),
+                (written, length) -> progressListener.onProgressUpdate((int) (written * 100 / length)));
         RequestBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), fileBody)
@@ -202,48 +199,5 @@ public class FileUploadManager {
                 }
             });
         });
-    }
-
-    /** Passes the file through and reports the percentage written. */
-    private static class ProgressRequestBody extends RequestBody {
-        private final RequestBody delegate;
-        private final UploadProgressListener listener;
-
-        ProgressRequestBody(RequestBody delegate, UploadProgressListener listener) {
-            this.delegate = delegate;
-            this.listener = listener;
-        }
-
-        @Override
-        public MediaType contentType() {
-            return delegate.contentType();
-        }
-
-        @Override
-        public long contentLength() throws IOException {
-            return delegate.contentLength();
-        }
-
-        @Override
-        public void writeTo(BufferedSink sink) throws IOException {
-            final long total = contentLength();
-            BufferedSink counting = Okio.buffer(new ForwardingSink(sink) {
-                private long written;
-                private int lastPercent = -1;
-
-                @Override
-                public void write(Buffer source, long byteCount) throws IOException {
-                    super.write(source, byteCount);
-                    written += byteCount;
-                    int percent = total > 0 ? (int) (written * 100 / total) : 100;
-                    if (percent != lastPercent && listener != null) {
-                        lastPercent = percent;
-                        listener.onProgressUpdate(percent);
-                    }
-                }
-            });
-            delegate.writeTo(counting);
-            counting.flush();
-        }
     }
 }
