@@ -91,8 +91,8 @@ public class DeleteFlowDialog extends Dialog {
 
 
     /**
-     * bean must be non-null. initView reads its token_0 and liquidity, and the removal request
-     * reads its token_0 and token_1.
+     * bean must be non-null. initView reads its token_0 and liquidity, the quote its token_1, and
+     * the removal request its token_0 and token_1.
      */
     public DeleteFlowDialog(Context context, String btnTitle, String msg1, String msg2, String msg3, FlowAllTotalRecordsBean.DataBean bean) {
         super(context, R.style.wallectDialog);
@@ -251,11 +251,10 @@ public class DeleteFlowDialog extends Dialog {
 
 
     /**
-     * Asks for the amounts returned by burning the entered count for the asset id saved in
-     * preferences.
+     * Asks for the amounts returned by burning the entered count in the row's pool.
      */
     private void getBurn() {
-        String dia = SpManagerUitl.getAssetId();
+        String dia = mDataBean.getToken_1();
         LogUntil.d("getShareBalance" + dia);
         RetrofitHelper.getRequest(false, mContext, APIManager.burnliquidity(dia, ed_deleteNum.getText().toString()), "", new RetrofitHelper.Callback() {
             @Override

@@ -335,7 +335,7 @@ public class FlowActivity extends BaseActivity {
                 ToastUtils.showCustomToast(this, getString(R.string.app_txt623));
                 return;
             }
-            if (Integer.parseInt(btcText) < 1) {
+            if (Double.parseDouble(assetsText) <= 0) {
                 ToastUtils.showCustomToast(this, getString(R.string.app_txt624));
                 return;
             }

@@ -21,7 +21,6 @@ import io.torvolio.utils.ConStantUtil;
 import io.torvolio.utils.GsonUtils;
 import io.torvolio.utils.IntentUtils;
 import io.torvolio.utils.LogUntil;
-import io.torvolio.utils.SpManagerUitl;
 import io.torvolio.utils.StringUtils;
 import io.torvolio.utils.ToastUtils;
 import io.torvolio.utils.dialog.DeleteFlowDialog;
@@ -120,7 +119,7 @@ public class FlowLPRecodeActivity extends BaseActivity {
             // Offset paging: with 40 rows loaded, load-more asks from offset 40 for up to 20 more.
             int startId = isRefresh ? 0 : listBeans.size();
             RetrofitHelper.getRequest(true, this, APIManager.getFlowRecords(
-                    SpManagerUitl.getAssetId(),
+                    dataBean.getToken_1(),
                     startId,
                     20,
                     true
@@ -230,15 +229,17 @@ public class FlowLPRecodeActivity extends BaseActivity {
                 LogUntil.d("deleteFlowDialog: "+result);
                 // Error number zero means success: the dialog closes, the list reloads and a
                 // success dialog shows the response. Otherwise the dialog stays open and the
-                // response is shown under a failure title.
-                if (GsonUtils.getErrNum(result) == ConStantUtil.ZERO) {
-                    ToastUtils.showToast(FlowLPRecodeActivity.this, getString(R.string.app_txt845));
-                    dialog.dismiss();
-                    mRefreshLayout.autoRefresh();
-                    InfoDialog(getString(R.string.app_txt303), result, false, true);
-                } else {
-                    InfoDialog(getString(R.string.app_txt304), result, false, false);
-                }
+                // response is shown under a failure title. The reply comes on a pool thread.
+                runOnUiThread(() -> {
+                    if (GsonUtils.getErrNum(result) == ConStantUtil.ZERO) {
+                        ToastUtils.showToast(FlowLPRecodeActivity.this, getString(R.string.app_txt845));
+                        dialog.dismiss();
+                        mRefreshLayout.autoRefresh();
+                        InfoDialog(getString(R.string.app_txt303), result, false, true);
+                    } else {
+                        InfoDialog(getString(R.string.app_txt304), result, false, false);
+                    }
+                });
             }
 
             @Override
