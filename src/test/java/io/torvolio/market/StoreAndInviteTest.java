@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Year;
+
 
 import static io.torvolio.market.MarketSteps.*;
 import static org.junit.Assert.assertEquals;
@@ -70,7 +72,7 @@ public class StoreAndInviteTest {
     /**
      * The tools tab's store registration: the area is picked from the province list, the three
      * photos are picked from the gallery and uploaded, and the submitted store is listed in the
-     * registration records.
+     * registration records with its opening time, now. A second form offers the areas too.
      */
     @Test
     public void aStoreIsRegisteredWithItsAreaAndPhotos() throws Exception {
@@ -78,11 +80,7 @@ public class StoreAndInviteTest {
         tab(main, R.id.item_tool);
         Activity form = clickOpen(main, main.findViewById(R.id.rl_Registration));
 
-        form.findViewById(R.id.iv_address).performClick();
-        until(() -> dialogTexts().contains("城市选择"));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), form.getString(android.R.string.ok));
-        settle(form);
-        assertEquals("北京市北京市东城区", ((EditText) form.findViewById(R.id.ed_merchant_area)).getText().toString());
+        assertEquals("北京市北京市东城区", pickArea(form));
 
         Uri photo = Gallery.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.READ_MEDIA_IMAGES);
@@ -111,7 +109,22 @@ public class StoreAndInviteTest {
 
         Activity records = clickOpen(form, form.findViewById(R.id.tv_tilte_right));
         RecyclerView list = records.findViewById(R.id.recycler_datail);
-        assertTrue(listTexts(list), texts(row(list, "Corner Tea House")).contains("北京市北京市东城区"));
+        View store = row(list, "Corner Tea House");
+        assertTrue(texts(store), texts(store).contains("北京市北京市东城区"));
+        String opening = ((TextView) store.findViewById(R.id.tv_propose_time)).getText().toString();
+        assertTrue(opening, opening.startsWith(Year.now() + "-"));
+
+        // A second form in the same run offers the areas as well.
+        assertEquals("北京市北京市东城区", pickArea(clickOpen(main, main.findViewById(R.id.rl_Registration))));
+    }
+
+    /** Picks the first area that the form's area picker offers; answers the form's area field. */
+    private static String pickArea(Activity form) {
+        form.findViewById(R.id.iv_address).performClick();
+        until(() -> dialogTexts().contains("城市选择"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), form.getString(android.R.string.ok));
+        settle(form);
+        return ((EditText) form.findViewById(R.id.ed_merchant_area)).getText().toString();
     }
 
     private static void set(Activity a, int id, String text) {

@@ -56,10 +56,9 @@ public class RegistrationActivity extends BaseUnWalletActivity {
     private static final int MSG_LOAD_FAILED = 0x0003;
 
     /**
-     * Static, so the flag is shared by every instance of this activity for the life of the
-     * process, while the three option lists belong to each instance.
+     * Whether this screen's three option lists are loaded.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
 
     private Thread thread;
 
@@ -511,7 +510,7 @@ public class RegistrationActivity extends BaseUnWalletActivity {
 
     private void initViews() {
         // The opening time defaults to the current moment; the user may edit it before submitting.
-        String format = TimeUtil.getInstance().formatDateTime1(System.currentTimeMillis(), 0);
+        String format = TimeUtil.getInstance().formatDateTime1(System.currentTimeMillis() / 1000, 0);
         edOpeningTime.setText(format);
     }
 
