@@ -42,10 +42,10 @@ public class GroupNftTest {
 
     /**
      * An NFT issued with a new group's name, and an NFT of a group issued elsewhere, imported by
-     * its id on the NFT tab's add screen and paid to the address that screen opens, each make
-     * their group show on the wallet's NFT tab. A later NFT joins the wallet's own group but not
-     * the other one. A group opens to its NFTs, and the received NFT's screen lists the transfer
-     * into the wallet's address.
+     * its id on the NFT tab's add screen (which shows it as grouped) and paid to the address that
+     * screen opens, each make their group show on the wallet's NFT tab. A later NFT joins the
+     * wallet's own group but not the other one. A group opens to its NFTs, and the received NFT's
+     * screen lists the transfer into the wallet's address.
      */
     @Test
     public void issuedAndImportedGroupNftsAreListedByGroupWithTheirTransfers() throws Exception {
@@ -73,6 +73,8 @@ public class GroupNftTest {
         assertTrue(add instanceof ImportNftAssetsActivity);
         ((EditText) add.findViewById(R.id.ed_token_id)).setText(acorn);
         until(add, () -> texts(add.getWindow().getDecorView()).contains("Acorn #1"));
+        String grouped = add.getString(R.string.app_txt37) + add.getString(R.string.app_txt342);
+        assertTrue(texts(add.getWindow().getDecorView()), texts(add.getWindow().getDecorView()).contains(grouped));
         Dialog before = ShadowDialog.getLatestDialog();
         add.findViewById(R.id.btn_open_invoice).performClick();
         until(add, () -> ShadowDialog.getLatestDialog() instanceof InfoDialog && ShadowDialog.getLatestDialog() != before);

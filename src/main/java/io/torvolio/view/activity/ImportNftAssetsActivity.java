@@ -430,7 +430,7 @@ public class ImportNftAssetsActivity extends BaseActivity {
                         assetGenesisBean.setGroup_key(postTokenInfiRetrunBean.getData().getGroup_key());
                         assetGenesisBean.setPoint(postTokenInfiRetrunBean.getData().getPoint());
                         assetGenesisBean.setAsset_type(postTokenInfiRetrunBean.getData().getAssetType());
-                        assetGenesisBean.setGroup_key(postTokenInfiRetrunBean.getData().getGroup_key());
+                        assetGenesisBean.setGroup(!StringUtils.isStrEmpty(postTokenInfiRetrunBean.getData().getGroup_key()));
                         assetGenesisBean.setBalance("0");
                         assetGenesisBean.setGroup_keyName(postTokenInfiRetrunBean.getData().getGroup_name());
 
@@ -585,7 +585,7 @@ public class ImportNftAssetsActivity extends BaseActivity {
                         // not from the text field.
                         assetGenesisBean.setToken_id(resAssetInfo.getSync_asset_info().getAsset_Id());
                         assetGenesisBean.setCreate_time(String.valueOf(resAssetInfo.getSync_asset_info().getCreate_time()));
-                        assetGenesisBean.setGroup(false);
+                        assetGenesisBean.setGroup(!StringUtils.isStrEmpty(resAssetInfo.getSync_asset_info().getGroup_key()));
                         assetGenesisBean.setPoint(resAssetInfo.getSync_asset_info().getPoint());
                         assetGenesisBean.setAsset_type(resAssetInfo.getSync_asset_info().getAssetType());
                         // Universe is filled here; saveTokenInfo passes it to SyncUniverseService.
