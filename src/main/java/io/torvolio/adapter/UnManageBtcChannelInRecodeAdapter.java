@@ -111,7 +111,7 @@ public class UnManageBtcChannelInRecodeAdapter extends RecyclerView.Adapter<Recy
                     CopyUtil.copyClicks(data.getPayment_request());
                 }
             });
-            setPayState(data.getState(), mTv_2);
+            OpenChannelInvoiceAdapter.setState(data.getState(), mTv_2);
         }
     }
 

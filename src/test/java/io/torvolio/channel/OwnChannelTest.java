@@ -50,7 +50,8 @@ public class OwnChannelTest {
      * With coins on chain, the own-channel screen's add button opens a channel of the amount typed
      * to the service node that the dialog offers; the channel's tab then pays an invoice over it
      * (after the wallet password), refuses one over what is left on its side, receives over it to
-     * an invoice of its receive screen, and its records list both payments.
+     * an invoice of its receive screen, and its records list both payments, the received one as
+     * paid.
      */
     @Test
     public void aChannelOpenedFromTheWalletsCoinsPaysRefusesOverItsBalanceAndReceives() throws Exception {
@@ -86,6 +87,7 @@ public class OwnChannelTest {
         until(records, () -> texts(out).contains("30000") || texts(out).contains("30,000"));
         View in = find(records, UnMangeInRecodeFragment.class).getView();
         until(records, () -> texts(in).contains("12000") || texts(in).contains("12,000"));
+        assertTrue(texts(in), texts(in).contains("[" + records.getString(R.string.app_txt59) + "]"));
     }
 
     /**
