@@ -197,11 +197,10 @@ public class TokenInvoiceOpenAdapter extends RecyclerView.Adapter<TokenInvoiceOp
                 break;
             case 3:
                 if (recodeData.getDataTime() != 0 && !StringUtils.isStrEmpty(String.valueOf(recodeData.getDataTime()))) {
-                    // Here the time is divided by 1000 for the date, while the time view still
-                    // gets the raw value with true.
+                    // The asset group's invoice times are in milliseconds.
                     String time1 = TimeUtil.getInstance().formatDateTime(recodeData.getDataTime() / 1000, 14);
                     tv_data.setText(time1);
-                    String time2 = TimeUtil.getInstance().convertSecondsToDateStringWhen(recodeData.getDataTime(), true);
+                    String time2 = TimeUtil.getInstance().convertSecondsToDateStringWhen(recodeData.getDataTime(), false);
                     tv_time.setText(time2);
                 } else {
                     tv_data.setText("");

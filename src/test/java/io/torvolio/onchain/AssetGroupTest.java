@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -46,8 +47,9 @@ public class AssetGroupTest {
 
     /**
      * An asset of a group, paid by another wallet to an address of this one, makes its group
-     * show on the asset group screen with the amount held. The group's invoice screen makes a group address, which
-     * another wallet pays with a later issue of the group: the group then holds both assets.
+     * show on the asset group screen with the amount held. The group's invoice screen makes a
+     * group address, listed with the time it was made, which another wallet pays with a later
+     * issue of the group: the group then holds both assets.
      * A group transfer over what the group holds is refused; one of 400 goes through, taking
      * the units of both assets, and the group's outgoing tab lists it.
      */
@@ -68,6 +70,7 @@ public class AssetGroupTest {
         assertTrue(invoice instanceof AssetsGroupInVoiceActivity);
         ((EditText) invoice.findViewById(R.id.ed_in_bount)).setText("200");
         Dialog before = ShadowDialog.getLatestDialog();
+        long asked = System.currentTimeMillis() / 1000 * 1000;
         invoice.findViewById(R.id.tv_Create_submit).performClick();
         until(invoice, () -> ShadowDialog.getLatestDialog() instanceof QRdialog && ShadowDialog.getLatestDialog() != before);
         Dialog qr = ShadowDialog.getLatestDialog();
@@ -75,6 +78,10 @@ public class AssetGroupTest {
         qr.dismiss();
         RecyclerView made = invoice.findViewById(R.id.recycler_history_detail);
         until(invoice, () -> made.getChildCount() == 1 && OnChain.texts(made).contains("[200]"));
+        String at = ((TextView) made.getChildAt(0).findViewById(R.id.item_tv_data)).getText() + " "
+                + ((TextView) made.getChildAt(0).findViewById(R.id.item_tv_time)).getText();
+        long shown = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(at).getTime();
+        assertTrue(at, shown >= asked && shown <= System.currentTimeMillis());
         GoNode.receiveAsset(address, oakMore);
         invoice.finish();
         record.finish();
