@@ -2,6 +2,7 @@ package io.torvolio.settings;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,6 +72,19 @@ public class NodeSettingsTest {
         ip.finish();
         Activity again = Screens.tap(main, R.id.iv_set_ip);
         assertEquals("当前IP信息:127.0.0.1 28332:28333", ((TextView) again.findViewById(R.id.tv_current_ip)).getText().toString());
+    }
+
+    /** The node settings screen's log export copies lnd's log into the downloads' torvolio folder. */
+    @Test
+    public void theLndLogIsExportedToTheDownloads() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        Activity ip = Screens.tap(main, R.id.iv_set_ip);
+        Screens.click(ip.findViewById(R.id.tv_log));
+        TestApp.until(ip, () -> String.valueOf(TestApp.toastText()).startsWith("导出"));
+        File exported = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "torvolio/log.txt");
+        assertEquals("导出成功" + exported.getPath(), TestApp.toastText());
+        File log = new File(FilePathUtil.getFileDir(ip) + "/.lnd/logs/bitcoin/" + ConStantUtil.setPathName() + "/lnd.log");
+        assertArrayEquals(Files.readAllBytes(log.toPath()), Files.readAllBytes(exported.toPath()));
     }
 
     /**

@@ -171,6 +171,7 @@ public class IPSetActivity extends BaseUnWalletActivity {
                 // A failed create is ignored here. Any problem then surfaces as an IOException
                 // from copyFile.
                 File newfile = new File(FilePathUtil.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/torvolio/log.txt");
+                newfile.getParentFile().mkdirs();
                 if (!newfile.exists()) {
                     try {
                         newfile.createNewFile();
