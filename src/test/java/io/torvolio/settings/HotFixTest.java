@@ -54,8 +54,9 @@ public class HotFixTest {
     }
 
     /**
-     * The latest patch is fetched with its bytes whole (the MD5 of what was published); on the
-     * next start the screen that the patch names finds it and has it loaded 1 s after opening.
+     * The latest patch is fetched with its bytes whole (the MD5 of what was published), and again
+     * at the next start; then the screen that the patch names finds it and has it loaded 1 s after
+     * opening.
      */
     @Test
     public void thePatchIsFetchedWholeAndTriedOnItsScreenAtTheNextStart() throws Exception {
@@ -66,8 +67,12 @@ public class HotFixTest {
         awaitFile(file, patch.length);
         assertEquals(md5(patch), MD5Checksum.getMD5(file));
 
+        // A kept patch that went stale is fetched afresh at the next start.
+        write(file, dex("old"));
         newProcess();
         main = (MainActivity) TestApp.restart();
+        awaitFile(file, patch.length);
+        assertEquals(md5(patch), MD5Checksum.getMD5(file));
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(RealHotFixManager.getInstance(app).hasFixForClass(OnChainStatusActivity.class.getName()));
         assertFalse(RealHotFixManager.getInstance(app).hasFixForClass(MainActivity.class.getName()));

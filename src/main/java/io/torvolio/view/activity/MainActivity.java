@@ -28,6 +28,7 @@ import io.torvolio.model.bean.HotfixBean;
 import io.torvolio.service.LoginTokenService;
 import io.torvolio.service.NFTImportService;
 import io.torvolio.utils.ConStantUtil;
+import io.torvolio.utils.FileUtils;
 import io.torvolio.utils.GsonUtils;
 import io.torvolio.utils.LogUntil;
 import io.torvolio.utils.SpManagerUitl;
@@ -242,9 +243,9 @@ public class MainActivity extends BaseActivity {
         SpManagerUitl.saveSpString(ConStantUtil.SP_HOTFIX_INFO, "");
 
         // 删除本地缓存的dex文件，强制重下
-        File hotfixDir = new File("/data/data/io.torvolio/files/hotfix");
+        File hotfixDir = new File(getFilesDir(), "hotfix");
         if (hotfixDir.exists()) {
-            hotfixDir.delete();
+            FileUtils.deleteDirectory(hotfixDir);
         }
 
         // 直接发起检查
