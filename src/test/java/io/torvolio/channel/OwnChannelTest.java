@@ -54,7 +54,7 @@ public class OwnChannelTest {
      * to the service node that the dialog offers; the channel's tab then pays an invoice over it
      * (after the wallet password) into the custody account that the invoice is for, refuses one
      * over what is left on its side, receives over it to an invoice of its receive screen, and its
-     * records list both payments.
+     * records list both payments, the received one as paid.
      */
     @Test
     public void aChannelOpenedFromTheWalletsCoinsPaysRefusesOverItsBalanceAndReceives() throws Exception {
@@ -91,6 +91,7 @@ public class OwnChannelTest {
         until(records, () -> texts(out).contains("30000") || texts(out).contains("30,000"));
         View in = find(records, UnMangeInRecodeFragment.class).getView();
         until(records, () -> texts(in).contains("12000") || texts(in).contains("12,000"));
+        assertTrue(texts(in), texts(in).contains("[" + records.getString(R.string.app_txt59) + "]"));
     }
 
     /**
