@@ -1,6 +1,7 @@
 // Stand-in for the encoders and key math of the wallet's Go library (btcutil's bech32 and base58,
 // btcec's secp256k1 keys and BIP-340 signatures). GoNode uses them to make addresses, invoices and
-// keys that decode back through its own decoders, as the real ones do.
+// keys that decode back through its own decoders, as the real ones do; the backend stand-in checks
+// the app's request signatures with them.
 package api;
 
 import org.robolectric.annotation.internal.DoNotInstrument;
@@ -58,7 +59,7 @@ public final class GoCodec {
         }
     }
 
-    static byte[] sha256(String s) {
+    public static byte[] sha256(String s) {
         return sha256(s.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -162,13 +163,13 @@ public final class GoCodec {
     }
 
     /** Segwit address: version 0 uses bech32, version 1 (taproot) bech32m. */
-    static String segwitAddress(String hrp, int version, byte[] program) {
+    public static String segwitAddress(String hrp, int version, byte[] program) {
         byte[] d = concat(new byte[] {(byte) version}, convertBits(program, 8, 5, true));
         return bech32Encode(hrp, d, version == 0 ? BECH32 : BECH32M);
     }
 
     /** Null unless the text is a segwit address of this hrp; else {version, program...}. */
-    static byte[] segwitDecode(String hrp, String addr) {
+    public static byte[] segwitDecode(String hrp, String addr) {
         Bech32 b = bech32Decode(addr);
         if (b == null || !b.hrp.equals(hrp) || b.data.length < 1) return null;
         int version = b.data[0];
@@ -239,7 +240,11 @@ public final class GoCodec {
     }
 
     static BigInteger[] mul(BigInteger k) {
-        BigInteger[] r = null, q = G;
+        return mul(G, k);
+    }
+
+    private static BigInteger[] mul(BigInteger[] q, BigInteger k) {
+        BigInteger[] r = null;
         for (int i = 0; i < k.bitLength(); i++) {
             if (k.testBit(i)) r = add(r, q);
             q = add(q, q);
@@ -273,7 +278,7 @@ public final class GoCodec {
     }
 
     /** A fresh random compressed public key, for keys whose private half lives elsewhere. */
-    static String randomPubKeyHex() {
+    public static String randomPubKeyHex() {
         return hex(pubKey(privKey(random(32))));
     }
 
@@ -293,5 +298,18 @@ public final class GoCodec {
         BigInteger k = r[1].testBit(0) ? N.subtract(k0) : k0;
         BigInteger e = new BigInteger(1, taggedHash("BIP0340/challenge", bytes32(r[0]), bytes32(p[0]), msg)).mod(N);
         return concat(bytes32(r[0]), bytes32(k.add(e.multiply(d)).mod(N)));
+    }
+
+    /** BIP-340 check of a signature of a 32-byte message by an x-only public key (32 bytes). */
+    public static boolean schnorrVerify(byte[] pubX, byte[] msg, byte[] sig) {
+        if (pubX == null || pubX.length != 32 || sig == null || sig.length != 64) return false;
+        BigInteger x = new BigInteger(1, pubX), r = new BigInteger(1, Arrays.copyOf(sig, 32)), s = new BigInteger(1, Arrays.copyOfRange(sig, 32, 64));
+        if (x.compareTo(P) >= 0 || r.compareTo(P) >= 0 || s.compareTo(N) >= 0) return false;
+        BigInteger c = x.pow(3).add(BigInteger.valueOf(7)).mod(P), y = c.modPow(P.add(BigInteger.ONE).shiftRight(2), P);
+        if (!y.pow(2).mod(P).equals(c)) return false;
+        BigInteger e = new BigInteger(1, taggedHash("BIP0340/challenge", bytes32(r), pubX, msg)).mod(N);
+        // R = sG - eP, with P the point of even y: -P has the odd y.
+        BigInteger[] rp = add(mul(s), mul(new BigInteger[] {x, y.testBit(0) ? y : P.subtract(y)}, e));
+        return rp != null && !rp[1].testBit(0) && rp[0].equals(r);
     }
 }

@@ -889,6 +889,42 @@ public final class GoNode {
         return null;
     }
 
+    // ---- read by the backend stand-in (stubs/backend), whose node uses these forms and this chain ----
+
+    /** An invoice that another node (the backend server's) makes now, in encodeInvoice's form. */
+    public static String otherInvoice(long amountSat, long expiry, String hash, String dest, String memo) {
+        return encodeInvoice(amountSat, now(), expiry, hash, dest, memo);
+    }
+
+    /** An invoice's amount, created, expiry, hash, dest and memo; null when it is no invoice of this network. */
+    public static Map<String, Object> invoiceFields(String s) {
+        GoPayReq r = decodeInvoice(s == null ? null : s.trim());
+        return r == null ? null : obj("amount", r.amountSat, "created", r.created, "expiry", r.expiry, "hash", r.hash, "dest", r.dest, "memo", r.memo);
+    }
+
+    /** A taproot asset address's asset id, amount, kind and group key; null when it is none of this network. */
+    public static Map<String, Object> tapAddrFields(String s) {
+        GoTapAddr a = s == null ? null : decodeTapAddr(s.trim());
+        return a == null ? null : obj("assetId", a.assetId, "amount", a.amount, "collectible", a.collectible, "groupKey", a.groupKey);
+    }
+
+    /** A transaction's block height: 0 while it waits unconfirmed, -1 when the chain has no such transaction. */
+    public static long txHeight(String txid) {
+        synchronized (ShadowApi.class) {
+            for (GoChainTx t : txs) if (t.txid.equals(txid)) return t.height;
+            return -1;
+        }
+    }
+
+    /** The fee rates (sat/vB, rounded up) of the transactions that wait unconfirmed, where the fee is known. */
+    public static List<Long> pendingFeeRates() {
+        synchronized (ShadowApi.class) {
+            List<Long> rates = new ArrayList<>();
+            for (GoChainTx t : txs) if (t.height == 0 && t.fee > 0) rates.add((t.fee + t.vbytes - 1) / t.vbytes);
+            return rates;
+        }
+    }
+
     static GoChannel channelByPoint(String point) {
         for (GoChannel c : channels) if (c.channelPoint.equals(point)) return c;
         return null;

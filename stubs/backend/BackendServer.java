@@ -2,9 +2,12 @@
 // fair-launch server (APIManager.IP), the market, notice and invite server (OTHER_IP), the APK
 // host (DOWNAPK_IP), the LNURL server and the mempool.space fee and transaction API. One HTTP
 // server on 127.0.0.1 answers every path that the app sends, from in-memory state, in the JSON
-// shapes that the callers parse. start() sets the system property that APIManager reads for all
-// its hosts, so it must run before APIManager is first used; the runs and the tests start it.
+// shapes that the callers parse; a request that the app signed (X-sign) must bear its key's
+// signature. start() sets the system property that APIManager reads for all its hosts, so it
+// must run before APIManager is first used; the runs and the tests start it.
 package backend;
+
+import api.GoCodec;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -80,14 +83,6 @@ public final class BackendServer {
         return baseUrl;
     }
 
-    /** Stops the server; its state is dropped. */
-    public static synchronized void stop() {
-        if (server == null) return;
-        server.stop(0);
-        server = null;
-        baseUrl = null;
-    }
-
     /**
      * The server's login, as the wallet's Go library calls it (POST /login): issues a login token
      * to the account, which the app then sends as "Authorization: Bearer token".
@@ -137,6 +132,14 @@ public final class BackendServer {
     /** The operator publishes a notice: its title and text paragraphs (no images). */
     public static void publishNotice(String title, List<String> text) {
         Site.publishNotice(title, text);
+    }
+
+    /**
+     * The operator publishes a newer app version: its name, number (the version code), notes and
+     * installation file, which the version check then offers.
+     */
+    public static void publishVersion(String version, int number, String notes, byte[] apk) {
+        Site.publishVersion(version, number, notes, apk);
     }
 
     // ---- routing ----
@@ -309,6 +312,10 @@ public final class BackendServer {
             type = "application/json; charset=utf-8";
         }
         ex.getResponseHeaders().set("Content-Type", type);
+        if ("HEAD".equals(ex.getRequestMethod())) {
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
+            bytes = new byte[0];
+        }
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
@@ -316,18 +323,31 @@ public final class BackendServer {
     }
 
     private static Object dispatch(Req r) throws Exception {
+        String sign = r.headers.getFirst("X-sign");
+        if (!isEmpty(sign) && !signed(r, sign)) throw new Fail(401, obj("error", "invalid signature"));
         boolean pathKnown = false;
         for (Route route : routes) {
             Matcher m = route.path.matcher(r.path);
             if (!m.matches()) continue;
             pathKnown = true;
-            if (!route.method.equals(r.method)) continue;
+            // HEAD answers as GET does, without the body.
+            if (!route.method.equals("HEAD".equals(r.method) ? "GET" : r.method)) continue;
             r.match = m;
             if (route.user) r.user = account(r.headers.getFirst("Authorization"));
             return route.handler.handle(r);
         }
         if (pathKnown) throw new Fail(405, obj("error", "method not allowed"));
         throw new Fail(404, "404 page not found");
+    }
+
+    /**
+     * Whether X-sign is the BIP-340 signature, by the key of X-pubkey (compressed, or its x alone),
+     * of SHA-256(X-request-id + X-request-time), as the app's SchnorrSignatureUtil.getSig signs.
+     */
+    private static boolean signed(Req r, String sign) {
+        String pub = String.valueOf(r.headers.getFirst("X-pubkey")), id = r.headers.getFirst("X-request-id"), time = r.headers.getFirst("X-request-time");
+        byte[] key = GoCodec.unhex(pub.length() == 66 ? pub.substring(2) : pub);
+        return GoCodec.schnorrVerify(key, GoCodec.sha256((id == null ? "" : id) + (time == null ? "" : time)), GoCodec.unhex(sign.trim()));
     }
 
     /** The account of a bearer token; a missing or unknown token fails as the real server does. */

@@ -167,7 +167,7 @@ final class Custody {
             a.user = r.user;
             a.assetId = assetId;
             a.amount = amount;
-            a.addr = Codec.tapAddr(assetId, amount, Codec.pubKey(), Codec.pubKey());
+            a.addr = GoNode.otherAssetAddress(assetId, amount);
             a.createTime = now();
             assetAddrs.add(a);
             return ok(obj("addr", a.addr));

@@ -22,7 +22,7 @@ import static backend.BackendServer.*;
 final class Launches {
     private Launches() {}
 
-    /** Fee rates of the server's node, in sat/vB. */
+    /** The floor of the fee rates that the server recommends (Site.feeRates), in sat/vB. */
     static final int FEE_FASTEST = 12, FEE_HALF_HOUR = 8, FEE_HOUR = 5, FEE_ECONOMY = 3, FEE_MINIMUM = 1;
     /** A sat/vB rate is 250 sat/kw. */
     static final int KW_PER_VB = 250;
@@ -47,7 +47,7 @@ final class Launches {
 
         // ---- fees ----
 
-        open("GET", "/v1/fee/query/rate", r -> ok(obj("sat_per_kw", FEE_HALF_HOUR * KW_PER_VB)));
+        open("GET", "/v1/fee/query/rate", r -> ok(obj("sat_per_kw", Site.feeRates()[1] * KW_PER_VB)));
         open("GET", "/v1/fee/query/recommended", r -> ok(obj(
                 "SatPerB", tiers(1), "SatPerKw", tiers(KW_PER_VB))));
 
@@ -330,8 +330,9 @@ final class Launches {
 
     /** The five fee tiers, scaled (1 for sat/vB, 250 for sat/kw). */
     static Map<String, Object> tiers(int scale) {
-        return obj("fastest_fee", FEE_FASTEST * scale, "half_hour_fee", FEE_HALF_HOUR * scale, "hour_fee", FEE_HOUR * scale,
-                "economy_fee", FEE_ECONOMY * scale, "minimum_fee", FEE_MINIMUM * scale);
+        long[] f = Site.feeRates();
+        return obj("fastest_fee", f[0] * scale, "half_hour_fee", f[1] * scale, "hour_fee", f[2] * scale,
+                "economy_fee", f[3] * scale, "minimum_fee", f[4] * scale);
     }
 
     static long mintFee(long copies) {

@@ -1,12 +1,15 @@
 // Stand-in for the backend's site services (see BackendServer): the caller's address, the node
 // config, the app version and APK host, hot-fix patches, notices, banners, notifications, USD
-// prices, invite codes, key registration, backup files, the LNURL server and the mempool.space
-// fee and transaction API.
+// prices, invite codes, key registration, backup files, the LNURL server, the mempool.space
+// transaction API and the fee estimate, these two from the stand-in node's chain.
 package backend;
+
+import api.GoNode;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,9 +19,14 @@ import static backend.BackendServer.*;
 final class Site {
     private Site() {}
 
-    /** The app version the server offers: the one this build carries, so no upgrade is asked. */
+    /** The version this build carries, which the server offers until a newer one is published. */
     static final String VERSION = "1.0.3005.721";
     static final int VERSION_NUMBER = 103005721;
+    /** The version the server offers: its name, number, notes and installation file (none for the build's own). */
+    private static String version;
+    private static int versionNumber;
+    private static String versionNotes;
+    private static byte[] apk;
     /** USD per bitcoin of the price feed. */
     static final double BTC_USD = 60000;
 
@@ -62,6 +70,7 @@ final class Site {
         lnurlPasswords.clear();
         lnurlTokens.clear();
         lnurlPrefer.clear();
+        publishVersion(VERSION, VERSION_NUMBER, "", null);
 
         // The Go library's login to this server.
         open("POST", "/login", r -> obj("token", login(r.str("username"), r.str("password"))));
@@ -100,11 +109,13 @@ final class Site {
             return dex;
         });
 
-        // The newest app version (market server) and the APK host's answer.
-        open("GET", "/android/pkg/latest", r -> okOther(obj("version_number", VERSION_NUMBER, "version", VERSION,
-                "title", "Torvolio " + VERSION, "detail", "", "install_pkg_url", baseUrl() + "/torvolio-" + VERSION + ".apk", "upgrade_level", 1)));
-        open("GET", "/getLatestVersion", r -> obj("code", 1000, "data", obj("version", VERSION, "updateNotes", "",
-                "downloadURL", baseUrl() + "/torvolio-" + VERSION + ".apk")));
+        // The newest app version (market server) and its installation file.
+        open("GET", "/android/pkg/latest", r -> okOther(obj("version_number", versionNumber, "version", version,
+                "title", "Torvolio " + version, "detail", versionNotes, "install_pkg_url", baseUrl() + "/torvolio-" + version + ".apk", "upgrade_level", 1)));
+        open("GET", "/torvolio-([^/]+)\\.apk", r -> {
+            if (apk == null || !r.group(1).equals(version)) throw new Fail(404, "404 page not found");
+            return apk;
+        });
 
         // Notices and banners.
         open("GET", "/notice", r -> okOther(obj("list", notices)));
@@ -215,15 +226,37 @@ final class Site {
             return obj("code", 0, "msg", "", "data", lnurlPrefer.get(u));
         });
 
-        // mempool.space: fee rates (sat/vB) and a transaction's status. The stand-in node
-        // confirms each transaction at once.
-        open("GET", "/api/v1/fees/recommended", r -> obj("fastestFee", Launches.FEE_FASTEST, "halfHourFee", Launches.FEE_HALF_HOUR,
-                "hourFee", Launches.FEE_HOUR, "economyFee", Launches.FEE_ECONOMY, "minimumFee", Launches.FEE_MINIMUM));
+        // mempool.space: a transaction's status, as the node's chain has it.
         open("GET", "/api/tx/([^/]+)", r -> {
             String txid = r.group(1);
             if (!txid.matches("[0-9a-fA-F]{64}")) throw new Fail(400, "Invalid hex string");
-            return obj("txid", txid.toLowerCase(), "status", obj("confirmed", true, "block_time", now()));
+            long height = GoNode.txHeight(txid.toLowerCase());
+            if (height < 0) throw new Fail(404, "Transaction not found");
+            return obj("txid", txid.toLowerCase(), "status", height > 0 ? obj("confirmed", true, "block_height", height) : obj("confirmed", false));
         });
+    }
+
+    /**
+     * The recommended fee rates (sat/vB: fastest, half hour, hour, economy, minimum), as a fee
+     * estimator derives them from the transactions waiting in the node's mempool: the highest rate
+     * waiting, their median and the lowest, none below the server's floor (Launches.FEE_*).
+     */
+    static long[] feeRates() {
+        long[] rates = {Launches.FEE_FASTEST, Launches.FEE_HALF_HOUR, Launches.FEE_HOUR, Launches.FEE_ECONOMY, Launches.FEE_MINIMUM};
+        List<Long> waiting = GoNode.pendingFeeRates();
+        if (waiting.isEmpty()) return rates;
+        waiting.sort(Collections.reverseOrder());
+        rates[0] = Math.max(rates[0], waiting.get(0));
+        rates[1] = Math.max(rates[1], waiting.get(waiting.size() / 2));
+        rates[2] = Math.max(rates[2], waiting.get(waiting.size() - 1));
+        return rates;
+    }
+
+    static synchronized void publishVersion(String name, int number, String notes, byte[] file) {
+        version = name;
+        versionNumber = number;
+        versionNotes = notes;
+        apk = file;
     }
 
     /** A notice: its title, and its content as the JSON text of its paragraphs and their images. */

@@ -16,6 +16,8 @@ import io.torvolio.Gallery;
 import io.torvolio.OtherWallet;
 import io.torvolio.R;
 import io.torvolio.TestApp;
+import io.torvolio.utils.ConStantUtil;
+import io.torvolio.utils.SpManagerUitl;
 import io.torvolio.view.activity.MainActivity;
 
 import org.junit.Test;
@@ -65,6 +67,25 @@ public class StoreAndInviteTest {
         assertEquals(1, inviter.get("/stat/invite/children?pubkey=" + inviter.pubkey).getAsJsonObject("data")
                 .get("one_class_count").getAsInt());
         assertTrue(own.getText().length() > 0);
+    }
+
+    /**
+     * The app signs its requests with the wallet's key (X-sign over X-request-id and
+     * X-request-time, by the key that X-pubkey names). Signed by another key, as a stored private
+     * key that isn't the wallet's signs, they are refused: the invite screen shows the refusal and
+     * no code.
+     */
+    @Test
+    public void aRequestSignedByAnotherKeyIsRefused() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        SpManagerUitl.saveSpString(ConStantUtil.SP_PRIVATER_KEY, "11".repeat(32));
+
+        tab(main, R.id.item_wllect);
+        Activity invite = clickOpen(main, main.findViewById(R.id.img_referrer));
+        String refused = invite.getString(R.string.app_txt437) + "{\"error\":\"invalid signature\"}";
+        until(() -> toastText().contains(refused));
+        assertTrue(toastText(), toastText().contains(refused));
+        assertEquals("", ((TextView) invite.findViewById(R.id.tv_referrer_code)).getText().toString());
     }
 
     /**

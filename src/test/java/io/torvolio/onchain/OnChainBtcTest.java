@@ -118,4 +118,36 @@ public class OnChainBtcTest {
         String shown = OnChain.texts(tx.findViewById(R.id.recycler_token_address_data));
         assertTrue(shown, shown.contains("[-101692]") && shown.contains("确认"));
     }
+
+    /**
+     * The send screen's recommended rates (hour, half hour, fastest) follow the node's mempool:
+     * the floor of 5, 8 and 12 sat/vB while nothing waits, the rate of a send at a custom 40
+     * sat/vB while it waits unconfirmed, and the floor again once a block confirms it.
+     */
+    @Test
+    public void theRecommendedFeesFollowTheTransactionsThatWait() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        OnChain.receiveCoins(main, 250000);
+        Activity detail = OnChain.openBtc(main);
+        Activity send = OnChain.tap(detail, R.id.ll_transfer_btn);
+        assertEquals("5 8 12", fees(send));
+
+        send.findViewById(R.id.ll_setGas_4).performClick();
+        OnChain.type(send, R.id.et_inputFree, "40");
+        OnChain.type(send, R.id.inputAddress, OnChain.OTHER_BTC_ADDRESS);
+        OnChain.type(send, R.id.ed_text_amount, "1000");
+        Dialog before = ShadowDialog.getLatestDialog();
+        OnChain.send(send);
+        String result = OnChain.dialogAfter(before);
+        assertTrue(result, result.contains("\"success\":true"));
+        send.finish();
+        assertEquals("40 40 40", fees(OnChain.tap(detail, R.id.ll_transfer_btn)));
+
+        GoNode.mineBlock();
+        assertEquals("5 8 12", fees(OnChain.tap(detail, R.id.ll_transfer_btn)));
+    }
+
+    private static String fees(Activity send) {
+        return OnChain.text(send, R.id.tv_slow_free) + " " + OnChain.text(send, R.id.tv_recommend_free) + " " + OnChain.text(send, R.id.tv_quick_free);
+    }
 }
