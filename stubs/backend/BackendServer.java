@@ -1,6 +1,6 @@
 // Stand-in for the wallet's backend REST servers, which can't be had: the custody and
-// fair-launch server (APIManager.IP), the market, notice and invite server (OTHER_IP), the APK
-// host (DOWNAPK_IP), the LNURL server and the mempool.space fee and transaction API. One HTTP
+// fair-launch server (APIManager.IP), the market, notice and invite server (OTHER_IP) with the
+// app's installation file, the LNURL server and the mempool.space transaction API. One HTTP
 // server on 127.0.0.1 answers every path that the app sends, from in-memory state, in the JSON
 // shapes that the callers parse; a request that the app signed (X-sign) must bear its key's
 // signature. start() sets the system property that APIManager reads for all its hosts, so it

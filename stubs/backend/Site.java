@@ -55,6 +55,7 @@ final class Site {
     private static final Map<String, Map<String, Object>> lnurlPrefer = new LinkedHashMap<>();
 
     static void register() {
+        publishVersion(VERSION, VERSION_NUMBER, "", null);
         hotfixes.clear();
         dexes.clear();
         notices.clear();
@@ -70,7 +71,6 @@ final class Site {
         lnurlPasswords.clear();
         lnurlTokens.clear();
         lnurlPrefer.clear();
-        publishVersion(VERSION, VERSION_NUMBER, "", null);
 
         // The Go library's login to this server.
         open("POST", "/login", r -> obj("token", login(r.str("username"), r.str("password"))));
