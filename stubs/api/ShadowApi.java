@@ -1636,6 +1636,8 @@ public class ShadowApi {
         }
         pm.succeeded = true;
         pm.chanId = c.chanId;
+        // The custody account server, paid its invoice, credits the account that it is for.
+        backend.BackendServer.payInvoice(payReq.trim(), amt);
         return null;
     }
 
@@ -2178,23 +2180,52 @@ public class ShadowApi {
         return url == null ? null : new String(url, StandardCharsets.UTF_8);
     }
 
+    /** A GET of an LNURL service; its JSON answer, or the service's refusal as the exception. */
+    private static JSONObject lnurlGet(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        int code = c.getResponseCode();
+        InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+        String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        JSONObject answer = new JSONObject(body.isEmpty() ? "{}" : body);
+        if (code >= 400 || "ERROR".equals(answer.optString("status"))) throw new Exception(answer.optString("reason", "status " + code));
+        return answer;
+    }
+
+    /** The pay request (LUD-06) that the LNURL's service answers: its callback and bounds (msat). */
     @Implementation
-    protected static synchronized String lnurlRequest(String lnurl, String method, String side, String addr) {
+    protected static String lnurlRequest(String lnurl, String method, String side, String addr) {
         String target = lnurlTarget(lnurl);
-        return target == null ? fail("invalid lnurl") : ok(obj("callback", target, "tag", "payRequest", "minSendable", 1000, "maxSendable", 100000000000L));
+        if (target == null) return fail("invalid lnurl");
+        try {
+            JSONObject pay = lnurlGet(target);
+            return ok(obj("callback", pay.getString("callback"), "tag", pay.optString("tag"), "minSendable", pay.getLong("minSendable"),
+                    "maxSendable", pay.getLong("maxSendable")));
+        } catch (Exception e) {
+            return fail("lnurl: " + e.getMessage());
+        }
     }
 
     /**
-     * (lnurl, kind, asset id, amount, payer key, -): the LNURL service answers with an invoice of
-     * its node for the amount.
+     * (lnurl, kind, asset id, amount, payer key, -): the invoice of the LNURL's service for an
+     * amount within its pay request's bounds, of bitcoin (even kinds, in sats) or of the asset (odd
+     * kinds, in units). Kinds 4 and 5 pay from a custody account (pay type 6), the others from the
+     * wallet's own channels (pay type 3). Not synchronized: the service may ask this node for the
+     * invoice.
      */
     @Implementation
-    protected static synchronized String lnurlRequestInvoice(String lnurl, long kind, String assetId, long amount, String payer, String type) {
-        if (lnurlTarget(lnurl) == null) return fail("invalid lnurl");
-        if (amount <= 0) return fail("amount must be positive");
-        byte[] hash = GoCodec.sha256(GoCodec.random(32));
-        String dest = GoCodec.hex(GoCodec.sha256(lnurl)).substring(0, 64);
-        return ok(encodeInvoice(amount, now(), 3600, GoCodec.hex(hash), "02" + dest, ""));
+    protected static String lnurlRequestInvoice(String lnurl, long kind, String assetId, long amount, String payer, String type) {
+        String request = lnurlRequest(lnurl, "", "", "");
+        try {
+            JSONObject pay = new JSONObject(request);
+            if (!pay.optBoolean("success")) return request;
+            JSONObject d = pay.getJSONObject("data");
+            long min = d.getLong("minSendable") / 1000, max = d.getLong("maxSendable") / 1000;
+            if (amount < min || amount > max) return fail("amount " + amount + " sat is outside the bounds of the LNURL: " + min + " to " + max + " sat");
+            return ok(lnurlGet(d.getString("callback") + "?amount=" + amount * 1000 + "&pay_type=" + (kind >= 4 ? 6 : 3)
+                    + "&asset_id=" + (kind % 2 == 0 ? "00" : assetId)).getString("pr"));
+        } catch (Exception e) {
+            return fail("lnurl: " + e.getMessage());
+        }
     }
 
     // ==== orders and swaps with other wallets ====

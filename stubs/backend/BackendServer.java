@@ -67,6 +67,7 @@ public final class BackendServer {
         Market.register();
         Pools.register();
         Rewards.register();
+        Lnurl.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", BackendServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

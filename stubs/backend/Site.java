@@ -1,7 +1,7 @@
 // Stand-in for the backend's site services (see BackendServer): the caller's address, the node
 // config, the app version and APK host, hot-fix patches, notices, banners, notifications, USD
-// prices, invite codes, key registration, backup files, the LNURL server and the mempool.space
-// fee and transaction API.
+// prices, invite codes, key registration, backup files and the mempool.space fee and transaction
+// API.
 package backend;
 
 import java.nio.charset.StandardCharsets;
@@ -41,10 +41,6 @@ final class Site {
     static final Map<String, byte[]> files = new LinkedHashMap<>();
     /** Backup files by npub. */
     private static final Map<String, byte[]> backups = new LinkedHashMap<>();
-    /** LNURL accounts: password, tokens and receive preferences. */
-    private static final Map<String, String> lnurlPasswords = new LinkedHashMap<>();
-    private static final Map<String, String> lnurlTokens = new LinkedHashMap<>();
-    private static final Map<String, Map<String, Object>> lnurlPrefer = new LinkedHashMap<>();
 
     static void register() {
         hotfixes.clear();
@@ -59,9 +55,6 @@ final class Site {
         boundDevices.clear();
         backups.clear();
         files.clear();
-        lnurlPasswords.clear();
-        lnurlTokens.clear();
-        lnurlPrefer.clear();
 
         // The Go library's login to this server.
         open("POST", "/login", r -> obj("token", login(r.str("username"), r.str("password"))));
@@ -193,28 +186,6 @@ final class Site {
             return f;
         });
 
-        // The LNURL server: its login, and the account's receive preferences.
-        open("POST", "/api/v1/user/login", r -> {
-            String u = r.str("username"), p = r.str("password");
-            if (isEmpty(u) || isEmpty(p)) throw new Fail(400, obj("code", 400, "msg", "username and password required", "data", ""));
-            String known = lnurlPasswords.putIfAbsent(u, p);
-            if (known != null && !known.equals(p)) throw new Fail(401, obj("code", 401, "msg", "wrong password", "data", ""));
-            String token = hex(24);
-            lnurlTokens.put(token, u);
-            return obj("code", 0, "msg", "", "data", token);
-        });
-        open("POST", "/api/v1/lnurl-t/query/prefer", r -> {
-            Map<String, Object> p = lnurlPrefer.get(lnurlUser(r));
-            List<Object> data = new ArrayList<>();
-            if (p != null) data.add(p);
-            return obj("code", 0, "msg", "", "data", data);
-        });
-        open("POST", "/api/v1/lnurl-t/update/set_prefer", r -> {
-            String u = lnurlUser(r);
-            lnurlPrefer.put(u, obj("pay_type", r.num("pay_type"), "receive_type", r.num("receive_type"), "asset_id", r.str("asset_id")));
-            return obj("code", 0, "msg", "", "data", lnurlPrefer.get(u));
-        });
-
         // mempool.space: fee rates (sat/vB) and a transaction's status. The stand-in node
         // confirms each transaction at once.
         open("GET", "/api/v1/fees/recommended", r -> obj("fastestFee", Launches.FEE_FASTEST, "halfHourFee", Launches.FEE_HALF_HOUR,
@@ -286,13 +257,6 @@ final class Site {
     private static boolean below(String npub, String owner) {
         for (String at = npub; at != null; at = npubOfCode(superiors.get(at))) if (at.equals(owner)) return true;
         return false;
-    }
-
-    private static String lnurlUser(Req r) {
-        String a = r.headers.getFirst("Authorization");
-        String u = a == null || !a.startsWith("Bearer ") ? null : lnurlTokens.get(a.substring(7).trim());
-        if (u == null) throw new Fail(401, obj("code", 401, "msg", "invalid token", "data", ""));
-        return u;
     }
 
     private static double parseOr0(String s) {

@@ -1,5 +1,7 @@
 package io.torvolio;
 
+import api.GoCodec;
+
 import backend.BackendServer;
 
 import com.google.gson.JsonElement;
@@ -16,8 +18,8 @@ import java.nio.charset.StandardCharsets;
 /**
  * Another user's wallet on the same backend server, as the tests need a counterparty: it logs in,
  * registers its npub, issues an asset by a fair launch, receives the asset and sats into its
- * custody account from outside, applies for invoices, and trades on the market, all by the
- * server's HTTP paths.
+ * custody account from outside, applies for invoices, pays and has an LNURL, and trades on the
+ * market, all by the server's HTTP paths.
  */
 public final class OtherWallet {
     public final String npub;
@@ -91,6 +93,19 @@ public final class OtherWallet {
                 + ",\"amount_b_desired\":" + units + ",\"amount_a_min\":0,\"amount_b_min\":0,\"username\":\"" + npub + "\"}");
     }
 
+    /** Its LNURL, which the LNURL server's login answers. */
+    public String lnurl() {
+        return post("/api/v1/user/login", "{\"username\":\"" + npub + "\",\"password\":\"password\"}").get("lnurl").getAsString();
+    }
+
+    /** Pays an LNURL from its custody account (pay type 6), as an LNURL client does: pay request, invoice, payment. */
+    public void payLnurl(String lnurl, long sats) {
+        String url = new String(GoCodec.convertBits(GoCodec.bech32Decode(lnurl).data, 5, 8, false), StandardCharsets.UTF_8);
+        String callback = get(url).get("callback").getAsString();
+        String invoice = get(callback + "?amount=" + sats * 1000 + "&pay_type=6").get("pr").getAsString();
+        post("/custodyAccount/invoice/pay", "{\"invoice\":\"" + invoice + "\"}");
+    }
+
     /** The account's balance of an asset ("00": sats), unlocked. */
     public long balance(String assetId) {
         JsonObject r = post("/custodyAccount/balance", "{\"assetId\":\"" + assetId + "\"}");
@@ -107,7 +122,8 @@ public final class OtherWallet {
 
     private JsonObject call(String method, String path, String json) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(BackendServer.PROPERTY) + path).openConnection();
+            String base = path.startsWith("http") ? "" : System.getProperty(BackendServer.PROPERTY);
+            HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
             c.setRequestMethod(method);
             c.setRequestProperty("Authorization", "Bearer " + token);
             if (json != null) {

@@ -839,8 +839,10 @@ public class RetrofitManager {
                 public void onSuccess(String result) {
                     LogUntil.d("LnurlLogin>" + result);
                     // Only the data field of the response is stored as the LNURL token, not the
-                    // whole body.
+                    // whole body; its lnurl field is the account's LNURL, which LnrulActivity shows.
                     SpManagerUitl.saveSpString(ConStantUtil.SP_LNURL_TOKEN, GsonUtils.getData(result));
+                    JsonObject answer = GsonUtils.GsonToBean(result, JsonObject.class);
+                    SpManagerUitl.saveSpString(ConStantUtil.LNURLPAYTOLNU_QR, answer.get("lnurl").getAsString());
                 }
 
                 @Override

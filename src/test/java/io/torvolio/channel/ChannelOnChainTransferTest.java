@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import api.GoCodec;
 import api.GoNode;
 
 import backend.BackendServer;
 
+import io.torvolio.OtherWallet;
 import io.torvolio.R;
 import io.torvolio.TestApp;
 import io.torvolio.utils.dialog.InfoDialog;
@@ -31,8 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.nio.charset.StandardCharsets;
 
 import static io.torvolio.TestApp.fragment;
 import static io.torvolio.channel.CustodyChannelTest.importOnTab;
@@ -119,12 +117,13 @@ public class ChannelOnChainTransferTest {
 
         // An LNURL needs an amount typed; with one, the LNURL's invoice of it is paid.
         page.findViewById(R.id.iv_clean).performClick();
-        String lnurl = GoCodec.bech32Encode("lnurl", GoCodec.convertBits(
-                (System.getProperty(BackendServer.PROPERTY) + "/.well-known/lnurlp/payee").getBytes(StandardCharsets.UTF_8), 8, 5, true), GoCodec.BECH32).toUpperCase();
+        OtherWallet payee = new OtherWallet("payee");
+        String lnurl = payee.lnurl();
         assertEquals(account.getString(R.string.app_txt241), refusedOnPage(account, page, lnurl, ""));
         Dialog paid = send(account, page, lnurl, "30", null);
         assertTrue(texts(paid), texts(paid).contains("Success"));
         paid.dismiss();
+        assertEquals(30, payee.balance(assetId));
         account.finish();
 
         RecyclerView assets = fragment(main, ChannelFragment.class).getView().findViewById(R.id.recycler_channel);

@@ -1,51 +1,84 @@
 package io.torvolio.channel;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import backend.BackendServer;
+
+import io.torvolio.OtherWallet;
 import io.torvolio.R;
 import io.torvolio.TestApp;
 import io.torvolio.model.bean.PreferBean;
 import io.torvolio.utils.ConStantUtil;
 import io.torvolio.utils.SpManagerUitl;
 import io.torvolio.utils.dialog.InFoDataDialog;
+import io.torvolio.utils.dialog.InfoDialog;
+import io.torvolio.utils.dialog.PayPassWordDialog;
+import io.torvolio.view.activity.ChannelInFoActivity;
 import io.torvolio.view.activity.LnrulActivity;
 import io.torvolio.view.activity.MainActivity;
+import io.torvolio.view.activity.UnmanagedAssetsInfoActivity;
+import io.torvolio.view.activity.fragment.channel.ChannelOnChainTranferFragment;
+import io.torvolio.view.activity.fragment.channel.LightningInvoiceTranferFragment;
+import io.torvolio.view.activity.fragment.un_channel.TabFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import static io.torvolio.TestApp.fragment;
+import static io.torvolio.channel.CustodyChannelTest.makeInvoice;
+import static io.torvolio.channel.CustodyChannelTest.openAccount;
 import static io.torvolio.channel.CustodyChannelTest.shown;
 import static io.torvolio.channel.CustodyChannelTest.tap;
 import static io.torvolio.channel.CustodyChannelTest.texts;
 import static io.torvolio.channel.CustodyChannelTest.until;
+import static io.torvolio.channel.OwnChannelTest.find;
+import static io.torvolio.channel.OwnChannelTest.openChannel;
+import static io.torvolio.channel.OwnChannelTest.openOwnChannels;
+import static io.torvolio.channel.OwnChannelTest.receiveCoins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** LNURL: where payments to the wallet's LNURL are received. */
+/** LNURL: the wallet's LNURL, where payments to it are received, and payments to an LNURL. */
 @RunWith(RobolectricTestRunner.class)
 public class LnurlTest {
 
     /**
-     * On the LNURL screen, payments made from a custody account are set to arrive in the own
-     * channels, with no asset: the LNURL server keeps the choice and the screen reads it back.
+     * On the LNURL screen, which shows the wallet's LNURL, payments made from a custody account are
+     * set to arrive in the own channels: the LNURL server keeps the choice and the screen reads it
+     * back, and another wallet's payment to the LNURL shown arrives in the wallet's own channel.
      */
     @Test
-    public void theReceivingChannelOfCustodyPaymentsIsSetOnTheLnurlServer() throws Exception {
-        TestApp.createWallet();
+    public void paymentsFromACustodyAccountToTheShownLnurlArriveInTheOwnChannelAsSet() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        receiveCoins(main, 300000);
+        openChannel(openOwnChannels(main), "100000");
+        // The channel pays out first, so that it has room to receive.
+        assertTrue(texts(OwnChannelTest.pay(channel(openOwnChannels(main)), new OtherWallet("payee").invoice(30000))).contains("Success"));
         // The main screen logs in to the LNURL server with the wallet's npub, which the first
         // start stores only while that login may already be under way: a later start has it.
-        MainActivity main = (MainActivity) TestApp.restart();
-        until(main, () -> !SpManagerUitl.redSpString(ConStantUtil.SP_LNURL_TOKEN).isEmpty());
-        tap(main.findViewById(R.id.ll_lnurl));
-        LnrulActivity lnurl = (LnrulActivity) TestApp.open(TestApp.settle(main));
+        MainActivity started = (MainActivity) TestApp.restart();
+        until(started, () -> !SpManagerUitl.redSpString(ConStantUtil.SP_LNURL_TOKEN).isEmpty());
+        tap(started.findViewById(R.id.ll_lnurl));
+        LnrulActivity lnurl = (LnrulActivity) TestApp.open(TestApp.settle(started));
+        String shown = ((TextView) lnurl.findViewById(R.id.tv_Addloction)).getText().toString();
+        assertTrue(shown, shown.startsWith("LNURL1"));
         ((Spinner) lnurl.findViewById(R.id.sp_view)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         lnurl.findViewById(R.id.inirl_dropDownListView).performClick();
@@ -54,10 +87,93 @@ public class LnurlTest {
         until(lnurl, () -> shown(InFoDataDialog.class) != null);
         Dialog answer = shown(InFoDataDialog.class);
         assertTrue(texts(answer), texts(answer).contains("Succeeded"));
-
         until(lnurl, () -> SpManagerUitl.getPreferBean() != null && !SpManagerUitl.getPreferBean().isEmpty());
         List<PreferBean.DataBean> prefer = SpManagerUitl.getPreferBean();
         assertEquals(ConStantUtil.SIX, prefer.get(0).getPay_type());
         assertEquals(ConStantUtil.THREE, prefer.get(0).getReceive_type());
+        answer.dismiss();
+        lnurl.finish();
+
+        OtherWallet payer = new OtherWallet("payer");
+        payer.receiveSats(20000);
+        payer.payLnurl(shown, 12000);
+        TabFragment channel = channel(openOwnChannels(started));
+        TextView local = channel.getView().findViewById(R.id.tv_sats_local);
+        until(channel.getActivity(), () -> "82,000".equals(local.getText().toString()));
+    }
+
+    /**
+     * The custody account pays another wallet's LNURL from either page of its transfer screen,
+     * which the other wallet receives; an amount outside the LNURL's bounds is refused.
+     */
+    @Test
+    public void theCustodyAccountPaysAnLnurlAndAnAmountOutsideItsBoundsIsRefused() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        assertTrue(BackendServer.payInvoice(makeInvoice(openAccount(main), "5000"), 0));
+        OtherWallet payee = new OtherWallet("payee");
+        String lnurl = payee.lnurl();
+
+        Dialog paid = payFromCustody(main, ChannelOnChainTranferFragment.class, lnurl, "2000");
+        assertTrue(texts(paid), texts(paid).contains("Success"));
+        paid = payFromCustody(main, LightningInvoiceTranferFragment.class, lnurl, "1000");
+        assertTrue(texts(paid), texts(paid).contains("Success"));
+        assertEquals(3000, payee.balance("00"));
+
+        Dialog refused = payFromCustody(main, LightningInvoiceTranferFragment.class, lnurl, "2000000");
+        assertTrue(texts(refused), texts(refused).contains("outside the bounds of the LNURL: 1 to 1000000 sat"));
+        assertEquals(3000, payee.balance("00"));
+    }
+
+    /**
+     * The own channel pays another wallet's LNURL from its transfer screen, which the other wallet
+     * receives in its custody account.
+     */
+    @Test
+    public void theOwnChannelPaysAnLnurl() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        receiveCoins(main, 300000);
+        openChannel(openOwnChannels(main), "100000");
+        OtherWallet payee = new OtherWallet("payee");
+
+        TabFragment channel = channel(openOwnChannels(main));
+        tap(channel.getView().findViewById(R.id.ll_transfer_btn));
+        Activity transfer = TestApp.open(TestApp.settle(channel.getActivity()));
+        Dialog paid = send(transfer, transfer.getWindow().getDecorView(), payee.lnurl(), "30000");
+        assertTrue(texts(paid), texts(paid).contains("Success"));
+        assertEquals(30000, payee.balance("00"));
+    }
+
+    /** The tab of the first channel on the own-channel screen, once it is shown. */
+    private static TabFragment channel(UnmanagedAssetsInfoActivity own) throws Exception {
+        until(own, () -> find(own, TabFragment.class) != null && find(own, TabFragment.class).getView() != null);
+        return find(own, TabFragment.class);
+    }
+
+    /** From a page of the custody account's transfer screen: pays an LNURL this many sats. */
+    private static Dialog payFromCustody(MainActivity main, Class<? extends Fragment> page, String lnurl, String sats) throws Exception {
+        ChannelInFoActivity account = openAccount(main);
+        tap(account.findViewById(R.id.ll_transfer_btn));
+        FragmentActivity transfer = (FragmentActivity) TestApp.open(TestApp.settle(account));
+        ((ViewPager) transfer.findViewById(R.id.viewpager_ShouYe)).setCurrentItem(page == LightningInvoiceTranferFragment.class ? 1 : 0);
+        return send(transfer, fragment(transfer, page).getView(), lnurl, sats);
+    }
+
+    /**
+     * On a transfer screen (or its page) that takes an LNURL: types it and the amount and sends
+     * (with the wallet password when asked); answers the dialog of the outcome or of the refusal.
+     */
+    private static Dialog send(Activity screen, View page, String lnurl, String sats) throws Exception {
+        ((EditText) page.findViewById(R.id.inputAddress)).setText(lnurl);
+        ((EditText) page.findViewById(R.id.ed_text_amount)).setText(sats);
+        Dialog before = ShadowDialog.getLatestDialog();
+        page.findViewById(R.id.btn_sure).performClick();
+        Dialog ask = shown(PayPassWordDialog.class);
+        if (ask != null) {
+            ((EditText) ask.findViewById(R.id.tv_absenteeism)).setText(TestApp.PASSWORD);
+            ask.findViewById(R.id.tv_submit).performClick();
+        }
+        until(screen, () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && (ShadowDialog.getLatestDialog() instanceof InfoDialog || ShadowDialog.getLatestDialog() instanceof InFoDataDialog));
+        return ShadowDialog.getLatestDialog();
     }
 }

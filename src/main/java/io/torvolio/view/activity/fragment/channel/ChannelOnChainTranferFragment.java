@@ -46,6 +46,7 @@ import io.torvolio.model.bean.DecodeChannelInvoiceBackBean;
 import io.torvolio.model.bean.DecodeassetInvoiceBean;
 import io.torvolio.model.entity.Balancebean;
 import io.torvolio.model.entity.BtcTransactionBean;
+import io.torvolio.model.entity.ChannelTranferBean;
 import io.torvolio.model.entity.DecodePayReqBean;
 import io.torvolio.model.entity.RecommendedBean;
 import io.torvolio.utils.ConStantUtil;
@@ -178,7 +179,6 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
      * Starts at CODE_300, matching the tier selected at the end of setFreeeEditText.
      */
     private int setFree = ConStantUtil.CODE_300;
-    private long getFree = 0L;
     /**
      * Fee in satoshis per byte, taken from the selected recommended tier or typed into
      * et_inputFree.
@@ -1143,36 +1143,35 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
 
     /**
      * 发送btc通道交易
+     * Pays the invoice that an LNURL resolved to from the account, as the Lightning page pays an
+     * invoice.
      */
     private void setSendPaymentBtc(String address) {
-
-        // Sends a single-element JSON array holding the invoice, together with getFree, the login
-        // token and the Android ID.
-        ThreadPoolManager.execute(new Runnable() {
+        ChannelTranferBean channelTranferBean = new ChannelTranferBean();
+        channelTranferBean.setInvoice(address);
+        channelTranferBean.setFeeLimit(ConStantUtil.ZERO);
+        RetrofitHelper.executePostRequest(APIManager.channelTransferReq, new Gson().toJson(channelTranferBean), new RetrofitHelper.Callback() {
             @Override
-            public void run() {
-                String[] addressList = {address};
-                String jsonAddrs = new Gson().toJson(addressList);
-                LogUntil.d("jsonAddrs>>" + jsonAddrs);
-                LogUntil.e("启动：getFree>>" + getFree);
-                String returnData = TorvolioApi.SendAssets(jsonAddrs, getFree, SpManagerUitl.getLoginToken(), StringUtils.getAndroidID(getActivity()));
-                LoadingDialogDimiss();
-                LogUntil.d("returnData>>" + returnData);
-                LogWriteFileUtil.writeDataToLog("subminterface资产转账>" + jsonAddrs + "<>" + returnData);
-                // The fragment may detach during the blocking SendAssets call. Without this check,
-                // getActivity() would be null below.
-                if (getActivity() == null) {
-                    return;
-                }
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (GsonUtils.getIsSuccess(returnData)) {
-                            InfoDialog(getString(R.string.app_txt303), returnData, false);
-                        } else {
-                            InfoDialog(getString(R.string.app_txt304), returnData, false);
-                        }
-                    }
+            public void onSuccess(String json) {
+                handler.post(() -> {
+                    LoadingDialogDimiss();
+                    InfoDialog(getString(StringUtils.isResponseSuccess(json) ? R.string.app_txt303 : R.string.app_txt304), json, false);
+                });
+            }
+
+            @Override
+            public void onFailure(String message) {
+                handler.post(() -> {
+                    LoadingDialogDimiss();
+                    InfoDialog(getString(R.string.app_txt304), message, false);
+                });
+            }
+
+            @Override
+            public void onInvalidData(String data) {
+                handler.post(() -> {
+                    LoadingDialogDimiss();
+                    InfoDialog(getString(R.string.app_txt304), data, false);
                 });
             }
         });

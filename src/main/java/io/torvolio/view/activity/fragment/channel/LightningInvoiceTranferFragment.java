@@ -585,8 +585,8 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                     @Override
                     public void run() {
                         try {
-                            // getFree takes the per-kw fastest fee and is what setSendPaymentBtc
-                            // sends. The three labels below show per-byte values.
+                            // getFree takes the per-kw fastest fee. The three labels below show
+                            // per-byte values.
                             getFree = recommendBean.getData().getSatPerKw().getFastest_fee();
                             tv_slow_free.setText(String.valueOf(recommendBean.getData().getSatPerB().getHour_fee()));
                             tv_recommend_free.setText(String.valueOf(recommendBean.getData().getSatPerB().getHalf_hour_fee()));
@@ -852,41 +852,15 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
         }
     }
 
+    /**
+     * Pays an invoice that an LNURL resolved to (getLnurl, on a pool thread) from the account, as
+     * a pasted invoice is paid.
+     */
     private void setSendPaymentBtc(String addressStr) {
-        // TorvolioApi.SendAssets is called on a pool thread, and only the dialog is posted back to
-        // the UI thread.
-        ThreadPoolManager.execute(new Runnable() {
-            @Override
-            public void run() {
-                // The payment string is sent as a one-element JSON array.
-                String[] addresses = {addressStr};
-                Gson gson = new Gson();
-                String jsonAddrs = gson.toJson(addresses);
-                LogUntil.d("jsonAddrs>>" + jsonAddrs);
-                LogUntil.e("启动：getFree>>" + getFree);
-                String pvkey = SpManagerUitl.getLoginToken();
-                String deviceId = StringUtils.getAndroidID(getActivity());
-                String returnData = TorvolioApi.SendAssets(jsonAddrs, getFree, pvkey, deviceId);
-                LoadingDialogDimiss();
-                LogUntil.d("returnData>>" + returnData);
-                LogWriteFileUtil.writeDataToLog("subminterface资产转账>" + jsonAddrs + "<>" + returnData);
-                // The fragment may have detached while the send was running.
-                if (getActivity() == null) {
-                    return;
-                }
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (GsonUtils.getIsSuccess(returnData)) {
-                            InfoDialog(getString(R.string.app_txt303), returnData, false, true);
-                        } else {
-                            InfoDialog(getString(R.string.app_txt304), returnData, false, false);
-                        }
-                    }
-                });
-            }
-        });
-
+        ChannelTranferBean channelTranferBean = new ChannelTranferBean();
+        channelTranferBean.setInvoice(addressStr);
+        channelTranferBean.setFeeLimit(ConStantUtil.ZERO);
+        handler.post(() -> startBtcTransfer(ONE, channelTransferReq, new Gson().toJson(channelTranferBean)));
     }
 
     //发送资产转账
@@ -1123,8 +1097,6 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                     setNoticeDia(getString(R.string.app_txt791) + lnurlRequestInvoice);
                     return;
                 }
-                // The resolved invoice is paid with the fee held in getFree, which stays 0 unless
-                // recommended fees were loaded.
                 setSendPaymentBtc(data);
             }
         });
