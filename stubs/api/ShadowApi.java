@@ -591,7 +591,7 @@ public class ShadowApi {
             if (t.amount <= 0) continue;
             String to = t.toAddresses.isEmpty() ? "" : t.toAddresses.get(0);
             l.add(obj("txid", t.txid, "address", to, "value", t.amount, "time", t.time, "block_height", t.height,
-                    "detail", obj("balance_result", t.amount, "fee", 0, "vout", voutJson(t))));
+                    "detail", obj("balance_result", t.amount, "fee", 0, "block_time", t.height > 0 ? t.time : 0, "vout", voutJson(t))));
         }
         return ok(l);
     }
@@ -604,7 +604,8 @@ public class ShadowApi {
         for (GoChainTx t : txs) {
             if (t.amount >= 0 || t.toAddresses.isEmpty()) continue;
             l.add(obj("txid", t.txid, "address", t.toAddresses.get(0), "value", -t.amount - t.fee, "time", t.time,
-                    "block_height", t.height, "detail", obj("balance_result", t.amount, "fee", t.fee, "vout", voutJson(t))));
+                    "block_height", t.height, "detail", obj("balance_result", t.amount, "fee", t.fee, "block_time", t.height > 0 ? t.time : 0,
+                    "vout", voutJson(t))));
         }
         return ok(l);
     }
@@ -612,9 +613,9 @@ public class ShadowApi {
     private static List<Object> voutJson(GoChainTx t) {
         List<Object> l = new ArrayList<>();
         for (int i = 0; i < t.toAddresses.size(); i++) {
-            l.add(obj("n", i, "address", t.toAddresses.get(i), "value", t.toAmounts.get(i), "is_our_address", ownAddress(t.toAddresses.get(i)) != null));
+            l.add(obj("n", i, "scriptpubkey_address", t.toAddresses.get(i), "value", t.toAmounts.get(i), "is_our_address", ownAddress(t.toAddresses.get(i)) != null));
         }
-        if (t.change > 0) l.add(obj("n", t.toAddresses.size(), "address", t.changeAddress, "value", t.change, "is_our_address", true));
+        if (t.change > 0) l.add(obj("n", t.toAddresses.size(), "scriptpubkey_address", t.changeAddress, "value", t.change, "is_our_address", true));
         return l;
     }
 

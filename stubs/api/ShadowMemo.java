@@ -44,11 +44,6 @@ public class ShadowMemo {
     }
 
     @Implementation
-    protected String getAcronym() {
-        return fields()[0];
-    }
-
-    @Implementation
     protected void setAcronym(String v) {
         fields()[0] = v;
     }
@@ -64,28 +59,13 @@ public class ShadowMemo {
     }
 
     @Implementation
-    protected String getName() {
-        return fields()[2];
-    }
-
-    @Implementation
     protected void setName(String v) {
         fields()[2] = v;
     }
 
     @Implementation
-    protected String getAssetId() {
-        return fields()[3];
-    }
-
-    @Implementation
     protected void setAssetId(String v) {
         fields()[3] = v;
-    }
-
-    @Implementation
-    protected String getAmount() {
-        return fields()[4];
     }
 
     @Implementation

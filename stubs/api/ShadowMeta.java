@@ -11,7 +11,6 @@ import org.robolectric.annotation.Resetter;
 import org.robolectric.annotation.internal.DoNotInstrument;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.HashMap;
@@ -67,11 +66,6 @@ public class ShadowMeta {
     }
 
     @Implementation
-    protected String getAcronym() {
-        return fields()[0];
-    }
-
-    @Implementation
     protected void setAcronym(String v) {
         fields()[0] = v;
     }
@@ -92,11 +86,6 @@ public class ShadowMeta {
     }
 
     @Implementation
-    protected void setImageData(String v) {
-        fields()[2] = v;
-    }
-
-    @Implementation
     protected String getName() {
         return fields()[3];
     }
@@ -104,16 +93,6 @@ public class ShadowMeta {
     @Implementation
     protected void setName(String v) {
         fields()[3] = v;
-    }
-
-    @Implementation
-    protected String getEmail() {
-        return fields()[4];
-    }
-
-    @Implementation
-    protected void setEmail(String v) {
-        fields()[4] = v;
     }
 
     @Implementation
@@ -163,32 +142,6 @@ public class ShadowMeta {
         if (!f.isFile()) throw new Exception("open " + filePath + ": no such file or directory");
         fields()[2] = Base64.getEncoder().encodeToString(Files.readAllBytes(f.toPath()));
         return true;
-    }
-
-    @Implementation
-    protected void loadImageFile(String filePath) throws Exception {
-        loadImage(filePath);
-    }
-
-    @Implementation
-    protected boolean loadImageByByte(byte[] imgByte) throws Exception {
-        if (imgByte == null || imgByte.length == 0) throw new Exception("image is empty");
-        fields()[2] = Base64.getEncoder().encodeToString(imgByte);
-        return true;
-    }
-
-    @Implementation
-    protected boolean saveImage(String filePath, String suffix) {
-        byte[] img = getImage();
-        if (img.length == 0) return false;
-        File f = new File(filePath + (suffix == null ? "" : suffix));
-        if (f.getParentFile() != null) f.getParentFile().mkdirs();
-        try (FileOutputStream o = new FileOutputStream(f)) {
-            o.write(img);
-            return true;
-        } catch (Exception e) {
-            return false;
-        }
     }
 
     /** The meta as stored on chain. */

@@ -1,14 +1,10 @@
 // Stand-in for go.Seq, the gomobile runtime that the api/ binding calls. The real one loads the
-// Go library's native code and keeps Go-side references; here no native library exists, so it
-// only counts the references that the proxies of api/ take.
+// Go library's native code and keeps Go-side references; here no native library exists and the
+// Go side lives in the shadows of stubs/api, so the references that the proxies of api/ take
+// need no keeping.
 package go;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class Seq {
-    private static final Map<Integer, Integer> refs = new HashMap<>();
-
     /** Implemented by every api/ proxy: hands out its Go-side reference number. */
     public interface Proxy {
         int incRefnum();
@@ -18,11 +14,9 @@ public class Seq {
     public static void touch() {
     }
 
-    public static synchronized void incGoRef(int refnum, Proxy proxy) {
-        refs.merge(refnum, 1, Integer::sum);
+    public static void incGoRef(int refnum, Proxy proxy) {
     }
 
-    public static synchronized void trackGoRef(int refnum, Proxy proxy) {
-        refs.putIfAbsent(refnum, 0);
+    public static void trackGoRef(int refnum, Proxy proxy) {
     }
 }

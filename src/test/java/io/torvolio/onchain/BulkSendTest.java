@@ -2,18 +2,17 @@ package io.torvolio.onchain;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import io.torvolio.R;
 import io.torvolio.TestApp;
+import io.torvolio.utils.TimeUtil;
 import io.torvolio.view.activity.AssetsBulkTransferRecodeActivity;
 import io.torvolio.view.activity.BulkTransferActivity;
 import io.torvolio.view.activity.MainActivity;
@@ -24,8 +23,6 @@ import io.torvolio.view.activity.fragment.bulk_transfer.BtcBulkTransferFragment;
 
 import api.GoNode;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Bulk sends from the tools tab: several addresses paid BTC, or units of an asset, in one transaction. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +40,8 @@ public class BulkSendTest {
     /**
      * A list with a row left without an address is refused before anything is sent, and a total
      * over the balance is refused by the node; with both rows filled, the two addresses are paid
-     * in one transaction, which the bulk records list with its outputs.
+     * in one transaction, which the bulk records list, once mined, with its outputs' addresses and
+     * the day of its block.
      */
     @Test
     public void sendsToTwoAddressesInOneTransaction() throws Exception {
@@ -55,7 +52,7 @@ public class BulkSendTest {
         TestApp.settle(main);
         Activity bulk = OnChain.tap(main, R.id.tv_btn4);
         assertTrue(bulk instanceof BulkTransferActivity);
-        View page = fragment(bulk, BtcBulkTransferFragment.class).getView();
+        View page = TestApp.fragment((FragmentActivity) bulk, BtcBulkTransferFragment.class).getView();
         RecyclerView rows = page.findViewById(R.id.recycler_adaress_data);
 
         fill(bulk, rows, 0, OnChain.OTHER_BTC_ADDRESS, "30000");
@@ -77,19 +74,22 @@ public class BulkSendTest {
         result = OnChain.dialogAfter(before);
         assertTrue(result, result.contains(bulk.getString(R.string.app_txt303) + ":"));
 
+        GoNode.mineBlock();
+        String today = TimeUtil.getInstance().formatDateTime(System.currentTimeMillis() / 1000, 14);
+
         bulk.findViewById(R.id.tv_tilte_right).performClick();
         Activity records = TestApp.open(TestApp.settle(bulk));
         assertTrue(records instanceof AssetsBulkTransferRecodeActivity);
         TestApp.settle(records);
-        RecyclerView list = fragment(records, BtcBulkTranferRecodeFragment.class).getView().findViewById(R.id.recycler_datail);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        RecyclerView list = TestApp.fragment((FragmentActivity) records, BtcBulkTranferRecodeFragment.class).getView().findViewById(R.id.recycler_datail);
+        TestApp.until(records, () -> list.getChildCount() > 0);
         String shown = OnChain.texts(list);
         assertEquals(shown, 1, list.getChildCount());
-        // The two payments and the change.
+        // The two payments and the change, each with its address, in the block of today.
         assertTrue(shown, shown.contains(records.getString(R.string.app_txt859) + 3));
+        assertTrue(shown, shown.contains("[地址: " + OnChain.OTHER_BTC_ADDRESS + "]") && shown.contains("[地址: " + SECOND_ADDRESS + "]")
+                && shown.contains("[金额: 20000"));
+        assertTrue(shown, shown.contains(records.getString(R.string.app_txt56) + "：" + today));
     }
 
     /**
@@ -112,7 +112,7 @@ public class BulkSendTest {
         Activity bulk = OnChain.tap(main, R.id.tv_btn4);
         ((ViewPager) bulk.findViewById(R.id.viewpager_ShouYe)).setCurrentItem(1);
         TestApp.settle(bulk);
-        View page = fragment(bulk, AssetBulkTransferFragment.class).getView();
+        View page = TestApp.fragment((FragmentActivity) bulk, AssetBulkTransferFragment.class).getView();
         assertEquals(assetId, ((TextView) page.findViewById(R.id.tv_assid)).getText().toString());
         RecyclerView rows = page.findViewById(R.id.recycler_asset);
 
@@ -149,23 +149,11 @@ public class BulkSendTest {
         Activity records = TestApp.open(TestApp.settle(bulk));
         ((ViewPager) records.findViewById(R.id.viewpager_ShouYe)).setCurrentItem(1);
         TestApp.settle(records);
-        RecyclerView list = fragment(records, AssetsBulkTranferRecodeFragment.class).getView().findViewById(R.id.recycler_datail);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        RecyclerView list = TestApp.fragment((FragmentActivity) records, AssetsBulkTranferRecodeFragment.class).getView().findViewById(R.id.recycler_datail);
+        TestApp.until(records, () -> list.getChildCount() > 0);
         String shown = OnChain.texts(list);
         assertEquals(shown, 1, list.getChildCount());
         assertTrue(shown, shown.contains(records.getString(R.string.app_txt859) + 3) && shown.contains("150"));
-    }
-
-    private static Fragment fragment(Activity screen, Class<? extends Fragment> type) {
-        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " on " + screen);
     }
 
     /** Types an address and an amount into a row of the list. */
