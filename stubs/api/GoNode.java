@@ -99,6 +99,7 @@ public final class GoNode {
     static final List<GoTapAddr> tapAddrs = new ArrayList<>();
     static final List<GoTransfer> transfers = new ArrayList<>();
     static final List<GoReceive> receives = new ArrayList<>();
+    static final List<GoProof> proofs = new ArrayList<>();
     static final List<GoInvoice> invoices = new ArrayList<>();
     static final List<GoPayment> payments = new ArrayList<>();
     static final List<GoChannel> channels = new ArrayList<>();
@@ -198,6 +199,14 @@ public final class GoNode {
         long time;
     }
 
+    /** The proof that tapd keeps of an asset output minted or received here. */
+    static final class GoProof {
+        String assetId;
+        String scriptKey;
+        String outpoint;
+        long amount;
+    }
+
     static final class GoInvoice {
         String paymentRequest;
         String hash;
@@ -267,6 +276,7 @@ public final class GoNode {
             tapAddrs.clear();
             transfers.clear();
             receives.clear();
+            proofs.clear();
             invoices.clear();
             payments.clear();
             channels.clear();
@@ -399,18 +409,36 @@ public final class GoNode {
         }
     }
 
+    /** tapd keeps the proof of each asset output it mints or receives, and writes its file. */
+    static GoProof keepProof(String assetId, String scriptKey, String outpoint, long amount) {
+        GoProof p = new GoProof();
+        p.assetId = assetId;
+        p.scriptKey = scriptKey;
+        p.outpoint = outpoint;
+        p.amount = amount;
+        proofs.add(p);
+        writeProof(p);
+        return p;
+    }
+
+    static GoProof proof(String assetId, String outpoint) {
+        for (GoProof p : proofs) if (p.assetId.equals(assetId) && p.outpoint.equals(outpoint)) return p;
+        return null;
+    }
+
     /**
-     * tapd keeps the proof of each asset output it holds in its proofs folder,
-     * .tapd/data/network/proofs/assetId/scriptKey.assetproof: a proof file ("TAPF") of the asset
-     * and its anchor outpoint.
+     * The proof file in tapd's proofs folder, one for each output,
+     * .tapd/data/network/proofs/assetId/scriptKey-txid-vout.assetproof: a proof file ("TAPF") of
+     * the asset and its anchor outpoint.
      */
-    static void writeProof(GoAsset a) {
+    static void writeProof(GoProof p) {
         if (baseDir == null) return;
-        File f = new File(baseDir + "/.tapd/data/" + network + "/proofs/" + a.assetId + "/" + a.scriptKey + ".assetproof");
+        File f = new File(baseDir + "/.tapd/data/" + network + "/proofs/" + p.assetId + "/" + p.scriptKey + "-"
+                + p.outpoint.replace(':', '-') + ".assetproof");
         f.getParentFile().mkdirs();
         try (FileOutputStream o = new FileOutputStream(f)) {
-            o.write(GoCodec.concat("TAPF".getBytes(StandardCharsets.US_ASCII), GoCodec.unhex(a.assetId),
-                    a.anchorOutpoint.getBytes(StandardCharsets.UTF_8)));
+            o.write(GoCodec.concat("TAPF".getBytes(StandardCharsets.US_ASCII), GoCodec.unhex(p.assetId),
+                    p.outpoint.getBytes(StandardCharsets.UTF_8)));
         } catch (IOException e) {
             // tapd goes on; the proof is fetched again from the universe.
         }
@@ -762,7 +790,8 @@ public final class GoNode {
             txs.add(tx);
             a.anchorOutpoint = tx.txid + ":0";
             a.anchorAddress = anchorAddress();
-            writeProof(a);
+            // The output received is locked to the address's script key.
+            keepProof(a.assetId, addr.scriptKey, a.anchorOutpoint, addr.amount);
             GoReceive r = new GoReceive();
             r.addr = addr;
             r.outpoint = a.anchorOutpoint;

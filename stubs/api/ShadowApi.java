@@ -737,7 +737,7 @@ public class ShadowApi {
             a.createdAt = tx.time;
             assets.put(a.assetId, a);
             universe.put(a.assetId, a);
-            GoNode.writeProof(a);
+            keepProof(a.assetId, a.scriptKey, a.anchorOutpoint, a.amount);
             minted.add(assetJson(a));
         }
         pendingBatch.clear();
@@ -981,11 +981,13 @@ public class ShadowApi {
         return e != null ? failErrno(e) : okErrno(assetOutputs(assetId));
     }
 
+    /** The outpoints of the asset's outputs whose proofs the node has: kept, held now or sent. */
     @Implementation
     protected static synchronized String queryAssetProofs(String assetId) {
         List<Object> ops = new ArrayList<>();
+        for (GoProof p : proofs) if (p.assetId.equals(assetId)) ops.add(p.outpoint);
         GoAsset a = assets.get(assetId);
-        if (a != null && a.anchorOutpoint != null) ops.add(a.anchorOutpoint);
+        if (a != null && a.anchorOutpoint != null && !ops.contains(a.anchorOutpoint)) ops.add(a.anchorOutpoint);
         for (GoTransfer t : transfers) if (t.assetId.equals(assetId)) ops.add(t.txid + ":" + (t.toLocal ? 0 : 1));
         return ok(obj("asset_id", assetId, "outpoints", ops));
     }
@@ -998,6 +1000,7 @@ public class ShadowApi {
     }
 
     private static boolean hasProof(String assetId, String outpoint) {
+        if (proof(assetId, outpoint) != null) return true;
         GoAsset a = assets.get(assetId);
         if (a != null && outpoint != null && outpoint.equals(a.anchorOutpoint)) return true;
         for (GoTransfer t : transfers) if (t.assetId.equals(assetId) && outpoint != null && outpoint.startsWith(t.txid)) return true;
@@ -1019,7 +1022,15 @@ public class ShadowApi {
     protected static synchronized String readProof(String assetId, String groupKey, String scriptKey, String outpoint) {
         GoAsset a = assets.get(assetId);
         if (a == null || !hasProof(assetId, outpoint)) return fail("proof not found");
-        String proof = GSON.toJson(obj("asset", assetJson(a), "anchor_outpoint", outpoint, "block_height", blockHeight));
+        // The proof of an output kept here is of that output: its units, script key and anchor.
+        Map<String, Object> asset = assetJson(a);
+        GoProof p = proof(assetId, outpoint);
+        if (p != null) {
+            asset.put("amount", p.amount);
+            asset.put("script_key", p.scriptKey);
+            ((Map<String, Object>) asset.get("chain_anchor")).put("anchor_outpoint", outpoint);
+        }
+        String proof = GSON.toJson(obj("asset", asset, "anchor_outpoint", outpoint, "block_height", blockHeight));
         return ok(obj("jsonstr", proof));
     }
 
@@ -1039,10 +1050,22 @@ public class ShadowApi {
         return a == null ? fail("no universe root found") : ok(obj("asset_id", assetId, "mssmt_root", GoCodec.hex(GoCodec.sha256(assetId))));
     }
 
+    /**
+     * Repairs the asset files of an output: the proofs of the assets anchored at it are kept (an
+     * asset held there without one gets it) and their files written again.
+     */
     @Implementation
     protected static synchronized String fixAsset(String outpoint) {
-        for (GoAsset a : assets.values()) if (outpoint != null && outpoint.equals(a.anchorOutpoint)) return ok("asset fixed");
-        return fail("no asset anchored at " + outpoint);
+        for (GoAsset a : assets.values()) {
+            if (outpoint.equals(a.anchorOutpoint) && proof(a.assetId, outpoint) == null) keepProof(a.assetId, a.scriptKey, outpoint, a.amount);
+        }
+        List<Object> fixed = new ArrayList<>();
+        for (GoProof p : proofs) {
+            if (!p.outpoint.equals(outpoint)) continue;
+            writeProof(p);
+            fixed.add(p.assetId);
+        }
+        return fixed.isEmpty() ? fail("no asset anchored at " + outpoint) : ok(obj("outpoint", outpoint, "asset_ids", fixed));
     }
 
     // ==== universe ====

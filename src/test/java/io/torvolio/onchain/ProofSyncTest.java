@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -24,6 +25,7 @@ import io.torvolio.utils.dialog.InfoDialog;
 import io.torvolio.utils.dialog.PayPassWordDialog;
 import io.torvolio.utils.dialog.SelNoticeDialog;
 import io.torvolio.view.activity.AdvancedSettingActivity;
+import io.torvolio.view.activity.BackUpFileActivity;
 import io.torvolio.view.activity.FileSelectorActivity;
 import io.torvolio.view.activity.MainActivity;
 import io.torvolio.view.activity.NfcInfoActivity;
@@ -71,22 +73,31 @@ public class ProofSyncTest {
     }
 
     /**
-     * A received asset's proof file (incoming row, its output) is delivered to the courier and
-     * fetched back; the asset's sync screen shows the asset that the universe knows, and an id it
-     * doesn't know as a failed lookup; the send screen's query button opens the troubleshooting
-     * answers.
+     * Each received output keeps its own proof: after a second receive, the first one's proof file
+     * (incoming row, its output) shows its 300 units, and is delivered to the courier and fetched
+     * back; the asset's sync screen shows the asset that the universe knows, and an id it doesn't
+     * know as a failed lookup; the send screen's query button opens the troubleshooting answers.
+     * The maintenance screen's asset repair writes a lost proof file of an output again.
      */
     @Test
     public void aReceivedAssetsProofIsDeliveredAndItsSyncScreenShowsIt() throws Exception {
         MainActivity main = TestApp.createWallet();
         String assetId = GoNode.publishAsset("Tulip", 5000, false);
-        Activity detail = OnChain.receiveAsset(main, assetId, "300");
+        OnChain.receiveAsset(main, assetId, "300").finish();
+        Activity detail = OnChain.receiveAsset(main, assetId, "200");
 
-        Activity outputs = tap(detail, ((RecyclerView) detail.findViewById(R.id.recycler_In_detail)).getChildAt(0));
+        RecyclerView incoming = detail.findViewById(R.id.recycler_In_detail);
+        until(detail, () -> OnChain.texts(incoming).contains("+200"));
+        Activity outputs = tap(detail, row(incoming, "+300"));
         RecyclerView vin = outputs.findViewById(R.id.recycler_vin);
         until(outputs, () -> vin.getChildCount() > 0);
+        String outpoint = ((TextView) vin.getChildAt(0).findViewById(R.id.item_tv_input_output_adadress)).getText().toString();
         Activity proof = tap(outputs, vin.getChildAt(0));
         assertTrue(proof instanceof OnChainOutOrInDataFileActivity);
+        RecyclerView file = proof.findViewById(R.id.recycler_file_data);
+        until(proof, () -> file.getChildCount() > 0);
+        String proofShown = OnChain.texts(file);
+        assertTrue(proofShown, proofShown.contains("\"amount\":300") && proofShown.contains(outpoint));
         Dialog before = ShadowDialog.getLatestDialog();
         proof.findViewById(R.id.tv_upFile).performClick();
         String delivered = answer(proof, before);
@@ -117,6 +128,21 @@ public class ProofSyncTest {
         RecyclerView answers = query.findViewById(R.id.recycler_datail);
         until(query, () -> OnChain.texts(answers).contains(query.getString(R.string.app_txt916)));
         assertTrue(OnChain.texts(answers), OnChain.texts(answers).contains(query.getString(R.string.app_txt917)));
+        query.finish();
+        send.finish();
+        detail.finish();
+
+        File[] kept = new File(FilePathUtil.getBackupFilePath(main), assetId).listFiles((dir, name) -> name.contains(outpoint.replace(':', '-')));
+        assertEquals(1, kept.length);
+        assertTrue(kept[0].delete());
+        Activity repair = tap(tap(tap(main, R.id.iv_status), R.id.tv_check), R.id.tv_to_backup);
+        assertTrue(repair instanceof BackUpFileActivity);
+        OnChain.type(repair, R.id.ed_input, outpoint);
+        before = ShadowDialog.getLatestDialog();
+        repair.findViewById(R.id.tv_sure).performClick();
+        String repaired = answer(repair, before);
+        assertTrue(repaired, repaired.contains(assetId));
+        assertTrue(kept[0].exists());
     }
 
     /**
@@ -249,6 +275,14 @@ public class ProofSyncTest {
         groups.finish();
         main.findViewById(R.id.item_wllect).performClick();
         TestApp.settle(main);
+    }
+
+    /** The row of a list that shows this text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (OnChain.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row with " + text + " in " + OnChain.texts(list));
     }
 
     private static Activity tap(Activity screen, int id) throws Exception {
