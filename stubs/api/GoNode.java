@@ -105,6 +105,8 @@ public final class GoNode {
     static final List<GoChannel> channels = new ArrayList<>();
     static final Map<String, String> peers = new LinkedHashMap<>();
     static final List<String> federationServers = new ArrayList<>();
+    /** Whether the universe takes in and gives out proofs in federation syncs. */
+    static boolean federationSyncAllowed;
     static final Map<String, Long> burned = new LinkedHashMap<>();
 
     /** An on-chain address of this wallet. */
@@ -282,6 +284,7 @@ public final class GoNode {
             channels.clear();
             peers.clear();
             federationServers.clear();
+            federationSyncAllowed = false;
             burned.clear();
     
         }

@@ -5,6 +5,9 @@
 // what the real node refuses (wrong password, bad address or invoice, amount over the balance).
 package api;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.annotation.Implementation;
@@ -939,10 +942,25 @@ public class ShadowApi {
 
     /** A GET of the backend server with the account's token; the answer's body. */
     private static String serverGet(String path, String token) throws Exception {
+        return server(path, token, null);
+    }
+
+    /**
+     * A request to the backend server with the account's token (null: an open path), a POST of
+     * the given bytes if there are any; the answer's body.
+     */
+    private static String server(String path, String token, byte[] post) throws Exception {
         String base = System.getProperty("torvolio.server");
         if (base == null) throw new Exception("no server");
         HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + token);
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (post != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(post);
+            }
+        }
         int code = c.getResponseCode();
         InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
         String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -1113,9 +1131,15 @@ public class ShadowApi {
         return ok(l);
     }
 
+    /** Lets the node's universe take in and give out proofs of every asset in federation syncs. */
     @Implementation
     protected static synchronized String allowFederationSyncInsertAndExport() {
-        return ok(obj("status", obj("confirmed", true)));
+        federationSyncAllowed = true;
+        List<Object> configs = new ArrayList<>();
+        for (String type : new String[] {"PROOF_TYPE_ISSUANCE", "PROOF_TYPE_TRANSFER"}) {
+            configs.add(obj("proof_type", type, "allow_sync_insert", federationSyncAllowed, "allow_sync_export", federationSyncAllowed));
+        }
+        return ok(obj("global_sync_configs", configs));
     }
 
     // ==== assets: addresses, sends, receives ====
@@ -1324,38 +1348,33 @@ public class ShadowApi {
         return ok(l);
     }
 
+    /**
+     * The server's record of the NFT's transfers: those that the wallets uploaded, into their
+     * addresses and sent from them.
+     */
     @Implementation
     protected static synchronized String getNftTransferByAssetId(String assetId, String token) {
         String e = tokenError(token);
         if (e != null) return fail(e);
-        // The server's record of the NFT's transfers that it knows: those into this wallet's
-        // addresses and those sent from it.
-        List<Object> l = new ArrayList<>();
-        for (GoReceive r : receives) {
-            if (!r.addr.assetId.equals(assetId)) continue;
-            l.add(obj("asset_id", assetId, "txid", r.outpoint.split(":")[0], "time", r.time, "from_addr", "", "to_addr", r.addr.encoded));
+        try {
+            List<Object> l = uploaded(token, "addr_receives", assetId);
+            l.addAll(uploaded(token, "asset_transfers", assetId));
+            return ok(l);
+        } catch (Exception x) {
+            return fail(x.getMessage());
         }
-        for (GoTransfer t : transfers) {
-            if (!t.assetId.equals(assetId)) continue;
-            l.add(obj("asset_id", t.assetId, "txid", t.txid, "time", t.time, "from_addr", "", "to_addr", t.toAddress));
-        }
-        return ok(l);
     }
 
-    /** The server's record of an asset's transfers; it knows those made through this wallet. */
+    /** The server's record of an asset's transfers: those that the wallets uploaded. */
     @Implementation
     protected static synchronized String queryAssetTransfersByAssetIdFromServer(String assetId, String token) {
         String e = tokenError(token);
         if (e != null) return fail(e);
-        List<Object> l = new ArrayList<>();
-        for (GoTransfer t : transfers) {
-            if (!t.assetId.equals(assetId)) continue;
-            List<Object> outs = new ArrayList<>(Collections.singletonList(obj("address", t.toAddress, "amount", String.valueOf(t.amount))));
-            if (t.inputAmount > t.amount) outs.add(obj("address", t.txid + ":0", "amount", String.valueOf(t.inputAmount - t.amount)));
-            l.add(obj("txid", t.txid, "detail", obj("txid", t.txid, "transfer_timestamp", t.time, "outputs", outs,
-                    "inputs", Collections.singletonList(obj("address", t.inputOutpoint, "amount", String.valueOf(t.inputAmount))))));
+        try {
+            return ok(uploaded(token, "asset_transfers", assetId));
+        } catch (Exception x) {
+            return fail(x.getMessage());
         }
-        return ok(l);
     }
 
     /** (token, asset id, amount, device id). */
@@ -1383,30 +1402,28 @@ public class ShadowApi {
         return e != null ? fail(e) : ok(burned.getOrDefault(assetId, 0L));
     }
 
-    // ==== the asset server's holder records: this wallet is the holder it knows ====
-
-    private static List<Object> holders(String assetId) {
-        List<Object> l = new ArrayList<>();
-        GoAsset a = assets.get(assetId);
-        if (a != null && a.amount > 0) {
-            String user = tokens.getOrDefault(currentToken, identityPubkey());
-            l.add(obj("username", user, "asset_id", assetId, "balance", String.valueOf(a.amount), "device_id", ""));
-        }
-        return l;
-    }
+    // ==== the asset server's holder records: the balances that the wallets uploaded ====
 
     @Implementation
     protected static synchronized String getAssetHolderBalance(String assetId, String token) {
         String e = tokenError(token);
-        return e != null ? fail(e) : ok(obj("asset_id", assetId, "asset_balances", holders(assetId)));
+        if (e != null) return fail(e);
+        try {
+            return ok(obj("asset_id", assetId, "asset_balances", uploaded(token, "asset_balances", assetId)));
+        } catch (Exception x) {
+            return fail(x.getMessage());
+        }
     }
 
     @Implementation
     protected static synchronized String getAssetHolderBalancePage(String assetId, String token, long pageSize, long pageNumber) {
         String e = tokenError(token);
         if (e != null) return fail(e);
-        List<Object> all = holders(assetId);
-        return ok(obj("asset_id", assetId, "asset_balances", page(all, pageNumber, pageSize)));
+        try {
+            return ok(obj("asset_id", assetId, "asset_balances", page(uploaded(token, "asset_balances", assetId), pageNumber, pageSize)));
+        } catch (Exception x) {
+            return fail(x.getMessage());
+        }
     }
 
     private static List<Object> page(List<Object> all, long pageIndex, long pageSize) {
@@ -1422,13 +1439,23 @@ public class ShadowApi {
     @Implementation
     protected static synchronized String getAssetHolderBalancePageNumber(String assetId, String token, long pageSize) {
         String e = tokenError(token);
-        return e != null ? fail(e) : ok(pages(holders(assetId).size(), pageSize));
+        if (e != null) return fail(e);
+        try {
+            return ok(pages(uploaded(token, "asset_balances", assetId).size(), pageSize));
+        } catch (Exception x) {
+            return fail(x.getMessage());
+        }
     }
 
     @Implementation
     protected static synchronized String getAssetHolderNumber(String assetId, String token) {
         String e = tokenError(token);
-        return e != null ? fail(e) : ok(holders(assetId).size());
+        if (e != null) return fail(e);
+        try {
+            return ok(uploaded(token, "asset_balances", assetId).size());
+        } catch (Exception x) {
+            return fail(x.getMessage());
+        }
     }
 
     // ==== the custody account server: this wallet keeps no custody account there ====
@@ -1469,16 +1496,27 @@ public class ShadowApi {
         return e != null ? fail(e) : ok(0);
     }
 
+    /** The asset's outputs that the wallets uploaded. */
     @Implementation
     protected static synchronized String getAssetManagedUtxoPage(String token, String assetId, long pageIndex, long pageSize) {
         String e = tokenError(token);
-        return e != null ? fail(e) : ok(page(assetOutputs(assetId), pageIndex, pageSize));
+        if (e != null) return fail(e);
+        try {
+            return ok(page(uploaded(token, "asset_utxos", assetId), pageIndex, pageSize));
+        } catch (Exception x) {
+            return fail(x.getMessage());
+        }
     }
 
     @Implementation
     protected static synchronized String getAssetManagedUtxoPageNumber(String token, String assetId, long pageSize) {
         String e = tokenError(token);
-        return e != null ? fail(e) : ok(pages(assetOutputs(assetId).size(), pageSize));
+        if (e != null) return fail(e);
+        try {
+            return ok(pages(uploaded(token, "asset_utxos", assetId).size(), pageSize));
+        } catch (Exception x) {
+            return fail(x.getMessage());
+        }
     }
 
     @Implementation
@@ -1490,74 +1528,177 @@ public class ShadowApi {
         return ok(l);
     }
 
-    // ==== uploads to the servers: accepted for a valid token ====
+    // ==== uploads to the servers: the node's records, kept by the server for the account ====
 
-    private static String upload(String token, String what) {
+    /**
+     * Posts this wallet's records of a kind (POST /v1/upload/kind), each with the account's name
+     * and the device's id; the server keeps the account's last list, and answers the lists of all
+     * accounts as its records of that kind.
+     */
+    private static String upload(String token, String deviceId, String kind, List<Map<String, Object>> records) {
         String e = tokenError(token);
-        return e != null ? fail(e) : ok(what + " uploaded");
+        if (e != null) return fail(e);
+        for (Map<String, Object> r : records) {
+            r.put("username", tokens.get(token));
+            r.put("device_id", deviceId == null ? "" : deviceId);
+        }
+        try {
+            return server("/v1/upload/" + kind, token, GSON.toJson(records).getBytes(StandardCharsets.UTF_8));
+        } catch (Exception x) {
+            return fail("upload " + kind + ": " + x.getMessage());
+        }
+    }
+
+    /** The records of a kind that the accounts uploaded (GET /v1/upload/kind), of one asset. */
+    private static List<Object> uploaded(String token, String kind, String assetId) throws Exception {
+        List<Object> l = new ArrayList<>();
+        for (JsonElement r : JsonParser.parseString(server("/v1/upload/" + kind, token, null)).getAsJsonObject().getAsJsonArray("data")) {
+            if (r.getAsJsonObject().get("asset_id").getAsString().equals(assetId)) l.add(r);
+        }
+        return l;
     }
 
     @Implementation
     protected static synchronized String uploadAssetListInfo(String token, String deviceId) {
-        return upload(token, "asset list");
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (GoAsset a : assets.values()) l.add(assetJson(a));
+        return upload(token, deviceId, "asset_list", l);
     }
 
     @Implementation
     protected static synchronized String uploadAssetBalanceInfo(String token, String deviceId) {
-        return upload(token, "asset balances");
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (GoAsset a : assets.values()) if (a.amount > 0) l.add(obj("asset_id", a.assetId, "balance", String.valueOf(a.amount)));
+        return upload(token, deviceId, "asset_balances", l);
     }
 
+    /** The receives on this wallet's addresses, as the server lists an asset's transfers. */
     @Implementation
     protected static synchronized String uploadAddrReceives(String token, String deviceId) {
-        return upload(token, "address receives");
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (GoReceive r : receives) {
+            l.add(obj("asset_id", r.addr.assetId, "txid", r.outpoint.split(":")[0], "time", r.time, "from_addr", "", "to_addr", r.addr.encoded));
+        }
+        return upload(token, deviceId, "addr_receives", l);
     }
 
+    /** This wallet's sends, as the server lists an asset's transfers, with their inputs and outputs. */
     @Implementation
     protected static synchronized String uploadAssetTransfer(String token, String deviceId) {
-        return upload(token, "asset transfers");
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (GoTransfer t : transfers) {
+            List<Object> outs = new ArrayList<>(Collections.singletonList(obj("address", t.toAddress, "amount", String.valueOf(t.amount))));
+            if (t.inputAmount > t.amount) outs.add(obj("address", t.txid + ":0", "amount", String.valueOf(t.inputAmount - t.amount)));
+            l.add(obj("asset_id", t.assetId, "txid", t.txid, "time", t.time, "from_addr", "", "to_addr", t.toAddress,
+                    "detail", obj("txid", t.txid, "transfer_timestamp", t.time, "outputs", outs,
+                            "inputs", Collections.singletonList(obj("address", t.inputOutpoint, "amount", String.valueOf(t.inputAmount))))));
+        }
+        return upload(token, deviceId, "asset_transfers", l);
     }
 
     @Implementation
     protected static synchronized String uploadAssetManagedUtxos(String token, String deviceId) {
-        return upload(token, "asset utxos");
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (GoAsset a : assets.values()) {
+            for (Object o : assetOutputs(a.assetId)) {
+                Map<String, Object> m = (Map<String, Object>) o;
+                m.put("asset_id", a.assetId);
+                l.add(m);
+            }
+        }
+        return upload(token, deviceId, "asset_utxos", l);
     }
 
     @Implementation
     protected static synchronized String uploadAssetLocalMintHistory(String token, String deviceId) {
-        return upload(token, "local mint history");
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (GoAsset a : assets.values()) if (a.local) l.add(issuance(a, 6));
+        return upload(token, deviceId, "mint_history", l);
     }
 
     @Implementation
     protected static synchronized String uploadAssetBalanceHistories(String token) {
-        return upload(token, "asset balance histories");
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (GoAsset a : assets.values()) l.add(obj("asset_id", a.assetId, "balance", String.valueOf(a.amount), "time", now()));
+        return upload(token, "", "balance_histories", l);
     }
 
+    /**
+     * Takes the reserved part of each fair launch that the account issued and whose reserved part
+     * waits (GET /v1/fair_launch/query/own_set) to a new address of this wallet (POST
+     * /v1/fair_launch/mint_reserved); the txids. The server's node then pays this one, so the
+     * class lock is not held while the server answers.
+     */
     @Implementation
-    protected static synchronized String autoMintReserved(String token, String deviceId) {
-        return upload(token, "reserved mints");
+    protected static String autoMintReserved(String token, String deviceId) {
+        synchronized (ShadowApi.class) {
+            String e = tokenError(token);
+            if (e != null) return fail(e);
+        }
+        List<Object> txids = new ArrayList<>();
+        try {
+            JSONArray own = new JSONObject(serverGet("/v1/fair_launch/query/own_set", token)).optJSONArray("data");
+            for (int i = 0; own != null && i < own.length(); i++) {
+                JSONObject f = own.getJSONObject(i);
+                if (!f.optBoolean("reserved_could_mint") || f.optBoolean("is_reserved_sent")) continue;
+                JSONObject addr = new JSONObject(newAddr(f.getString("asset_id"), f.getLong("reserve_total"), token, deviceId));
+                if (!addr.optBoolean("success")) return addr.toString();
+                String sent = server("/v1/fair_launch/mint_reserved", token, GSON.toJson(obj("asset_id", f.getString("asset_id"),
+                        "encoded_addr", addr.getJSONObject("data").getString("encoded"))).getBytes(StandardCharsets.UTF_8));
+                txids.add(new JSONObject(sent).getJSONObject("data").getString("txid"));
+            }
+        } catch (Exception x) {
+            return fail("mint reserved: " + x.getMessage());
+        }
+        return ok(txids);
+    }
+
+    private static String backupHash() {
+        return GoCodec.hex(GoCodec.sha256(GSON.toJson(listBalances())));
     }
 
     @Implementation
     protected static synchronized String uploadAssetBalanceBackupHash(String token) {
-        String e = tokenError(token);
-        return e != null ? fail(e) : ok(GoCodec.hex(GoCodec.sha256(GSON.toJson(listBalances()))));
+        String hash = backupHash();
+        String sent = upload(token, "", "backup_hash", new ArrayList<>(Collections.singletonList(obj("hash", hash))));
+        return JsonParser.parseString(sent).getAsJsonObject().get("success").getAsBoolean() ? ok(hash) : sent;
     }
 
-    /** Whether the server's backup hash differs from this wallet's, so a backup is due. */
+    /** Whether the hash of the wallet's assets differs from the one last uploaded, so a backup is due. */
     @Implementation
     protected static synchronized String checkBackup(String token) {
         String e = tokenError(token);
-        return e != null ? fail(e) : ok(!assets.isEmpty());
+        if (e != null) return fail(e);
+        String hash = "";
+        try {
+            for (JsonElement r : JsonParser.parseString(serverGet("/v1/upload/backup_hash", token)).getAsJsonObject().getAsJsonArray("data")) {
+                if (r.getAsJsonObject().get("username").getAsString().equals(tokens.get(token))) hash = r.getAsJsonObject().get("hash").getAsString();
+            }
+        } catch (Exception x) {
+            return fail("check backup: " + x.getMessage());
+        }
+        return ok(!assets.isEmpty() && !hash.equals(backupHash()));
+    }
+
+    /** Sends a file to the support server (POST /v1/log/upload), which keeps it; where it is kept. */
+    private static String uploadFile(String filePath, String name) {
+        File f = new File(filePath);
+        if (!f.isFile()) return fail("open " + filePath + ": no such file or directory");
+        try {
+            return server("/v1/log/upload?name=" + java.net.URLEncoder.encode(name, "UTF-8"), null, Files.readAllBytes(f.toPath()));
+        } catch (Exception x) {
+            return fail("upload " + filePath + ": " + x.getMessage());
+        }
     }
 
     @Implementation
     protected static String uploadLogFile(String filePath, String account, String message, String auth, String config) {
-        return new File(filePath).isFile() ? ok("log uploaded") : fail("open " + filePath + ": no such file or directory");
+        return uploadFile(filePath, new File(filePath).getName());
     }
 
     @Implementation
     protected static String uploadBigFile(String filePath, String fileName, String cbClass, String func) {
-        return new File(filePath).isFile() ? ok(fileName) : fail("open " + filePath + ": no such file or directory");
+        return uploadFile(filePath, new File(filePath).getName());
     }
 
     // ==== lightning: invoices and payments ====
@@ -2257,11 +2398,29 @@ public class ShadowApi {
         return okErrno(tx.txid);
     }
 
+    /**
+     * Inserts the proof of an output bought in a swap (as the server gives it: its asset, units,
+     * script key and outpoint) and registers the transfer, once: the output is held here.
+     */
     @Implementation
     protected static synchronized String insertProofAndRegisterTransfer(String assetId, String signedOrder, String proof) {
+        JSONObject p;
+        try {
+            p = new JSONObject(new String(Base64.getDecoder().decode(proof.trim()), StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            return fail("invalid proof: " + e.getMessage());
+        }
+        if (!assetId.equals(p.optString("asset_id"))) return fail("the proof is not of asset " + assetId);
         // The proof brings the asset's issuance from the universe.
         if (sync(assetId) == 0 && knownAsset(assetId) == null) return fail("asset not found");
-        return ok("transfer registered");
+        String outpoint = p.optString("outpoint");
+        if (proof(assetId, outpoint) != null) return fail("transfer of " + outpoint + " is already registered");
+        GoAsset a = holding(knownAsset(assetId));
+        a.amount += p.optLong("amount");
+        a.anchorOutpoint = outpoint;
+        a.anchorAddress = anchorAddress();
+        keepProof(assetId, p.optString("script_key"), outpoint, p.optLong("amount"));
+        return ok(obj("asset_id", assetId, "outpoint", outpoint, "amount", p.optLong("amount")));
     }
 
     @Implementation

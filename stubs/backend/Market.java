@@ -224,11 +224,14 @@ final class Market {
             s.put("state", 4);
             return Site.okOther(obj("order_id", s.get("id")));
         });
-        // The last proof of an asset output the server saw in a swap.
+        // The last proof of an asset output the server saw in a swap: the output's asset, units,
+        // script key and outpoint, base64 JSON as the stand-in node reads it.
         user("GET", "/proof/get_last_proof", r -> {
             for (Map<String, Object> s : swaps) {
                 if (s.get("outpoint").equals(r.str("outpoint")) && s.get("asset_id").equals(r.str("asset_id"))) {
-                    return obj("errno", 0, "errmsg", "", "data", s.get("signed_sell_order"));
+                    String proof = GSON.toJson(obj("asset_id", s.get("asset_id"), "amount", s.get("asset_num"),
+                            "script_key", s.get("script_key"), "outpoint", s.get("outpoint")));
+                    return obj("errno", 0, "errmsg", "", "data", java.util.Base64.getEncoder().encodeToString(proof.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
                 }
             }
             return obj("errno", 404, "errmsg", "no proof of " + r.str("outpoint"), "data", "");

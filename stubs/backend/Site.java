@@ -37,10 +37,12 @@ final class Site {
     private static final Map<String, String> inviteCodes = new LinkedHashMap<>();
     private static final Map<String, String> superiors = new LinkedHashMap<>();
     private static final List<String> boundDevices = new ArrayList<>();
-    /** Uploaded images by name, served at /files/name. */
+    /** Uploaded images and log files by name, served at /files/name. */
     static final Map<String, byte[]> files = new LinkedHashMap<>();
     /** Backup files by npub. */
     private static final Map<String, byte[]> backups = new LinkedHashMap<>();
+    /** The records that the wallet's Go library uploads of its node: by kind, each account's last list. */
+    private static final Map<String, Map<String, com.google.gson.JsonArray>> uploads = new LinkedHashMap<>();
     /** LNURL accounts: password, tokens and receive preferences. */
     private static final Map<String, String> lnurlPasswords = new LinkedHashMap<>();
     private static final Map<String, String> lnurlTokens = new LinkedHashMap<>();
@@ -58,6 +60,7 @@ final class Site {
         superiors.clear();
         boundDevices.clear();
         backups.clear();
+        uploads.clear();
         files.clear();
         lnurlPasswords.clear();
         lnurlTokens.clear();
@@ -191,6 +194,34 @@ final class Site {
             byte[] f = files.get(r.group(1));
             if (f == null) throw new Fail(404, "404 page not found");
             return f;
+        });
+
+        // The wallet's records of its node (asset balances, transfers, receives, UTXOs, mint
+        // history, backup hash), each kind a list: the account's last list is kept, and the lists
+        // of all accounts are what the server answers of that kind.
+        user("POST", "/v1/upload/([a-z_]+)", r -> {
+            com.google.gson.JsonElement records = com.google.gson.JsonParser.parseString(r.body);
+            if (!records.isJsonArray()) throw refuse(400, "records must be a list");
+            synchronized (uploads) {
+                uploads.computeIfAbsent(r.group(1), k -> new LinkedHashMap<>()).put(r.user, records.getAsJsonArray());
+            }
+            return ok(r.group(1));
+        });
+        user("GET", "/v1/upload/([a-z_]+)", r -> {
+            com.google.gson.JsonArray all = new com.google.gson.JsonArray();
+            synchronized (uploads) {
+                for (com.google.gson.JsonArray l : uploads.getOrDefault(r.group(1), new LinkedHashMap<>()).values()) all.addAll(l);
+            }
+            return ok(all);
+        });
+        // Log files and packages that the wallet sends to support, kept as files of the server.
+        open("POST", "/v1/log/upload", r -> {
+            String name;
+            synchronized (files) {
+                name = "log" + (files.size() + 1) + "-" + r.str("name").replaceAll("[^A-Za-z0-9._-]", "");
+                files.put(name, r.raw);
+            }
+            return ok(obj("name", name, "url", baseUrl() + "/files/" + name));
         });
 
         // The LNURL server: its login, and the account's receive preferences.

@@ -20,11 +20,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import static org.junit.Assert.assertFalse;
@@ -35,7 +41,8 @@ public class LogsAndLanguageTest {
 
     /**
      * The log screen shows the node's log; sending the files asks for a description first, then
-     * packs the app's files, copies the package to the downloads, uploads it and reports the upload.
+     * packs the app's files, copies the package to the downloads, uploads it and reports where the
+     * server keeps it, which serves the package.
      */
     @Test
     public void theLogIsShownAndTheFilesUploadedWithADescription() throws Exception {
@@ -63,13 +70,19 @@ public class LogsAndLanguageTest {
         String texts = TestApp.visibleTexts(logs);
         assertTrue(texts, texts.contains(logs.getString(R.string.app_txt466)));
         // A copy of the package is left in the downloads, with the node's log in it.
+        File copy = new File(FilePathUtil.getFileDownUpPath(logs), "torvolio_allFile.zip");
         boolean withLog = false;
-        try (ZipFile zip = new ZipFile(new File(FilePathUtil.getFileDownUpPath(logs), "torvolio_allFile.zip"))) {
+        try (ZipFile zip = new ZipFile(copy)) {
             for (ZipEntry entry : Collections.list(zip.entries())) {
                 withLog |= entry.getName().endsWith("logs/bitcoin/mainnet/lnd.log");
             }
         }
         assertTrue(withLog);
+        Matcher kept = Pattern.compile("\"url\":\"([^\"]+)\"").matcher(texts);
+        assertTrue(texts, kept.find());
+        try (InputStream uploaded = new URL(kept.group(1)).openStream()) {
+            assertArrayEquals(Files.readAllBytes(copy.toPath()), uploaded.readAllBytes());
+        }
     }
 
     /**
