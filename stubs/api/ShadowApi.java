@@ -555,8 +555,9 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String uploadBtcListUnspentUtxos(String token) {
-        String e = tokenError(token);
-        return e != null ? fail(e) : btcUtxos(token);
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (GoUtxo u : utxos) l.add(utxoJson(u));
+        return upload(token, "", "btc_utxos", l);
     }
 
     /** A transaction as the mempool explorer shows it, with the flat fields (time, what it added to the wallet, fee rate of a ~141 vbyte transaction, confirmations) that the app reads. */
