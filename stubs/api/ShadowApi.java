@@ -1642,8 +1642,9 @@ public class ShadowApi {
             for (int i = 0; own != null && i < own.length(); i++) {
                 JSONObject f = own.getJSONObject(i);
                 if (!f.optBoolean("reserved_could_mint") || f.optBoolean("is_reserved_sent")) continue;
-                JSONObject addr = new JSONObject(newAddr(f.getString("asset_id"), f.getLong("reserve_total"), token, deviceId));
-                if (!addr.optBoolean("success")) return addr.toString();
+                String made = newAddr(f.getString("asset_id"), f.getLong("reserve_total"), token, deviceId);
+                JSONObject addr = new JSONObject(made);
+                if (!addr.optBoolean("success")) return made;
                 String sent = server("/v1/fair_launch/mint_reserved", token, GSON.toJson(obj("asset_id", f.getString("asset_id"),
                         "encoded_addr", addr.getJSONObject("data").getString("encoded"))).getBytes(StandardCharsets.UTF_8));
                 txids.add(new JSONObject(sent).getJSONObject("data").getString("txid"));
@@ -1682,11 +1683,11 @@ public class ShadowApi {
     }
 
     /** Sends a file to the support server (POST /v1/log/upload), which keeps it; where it is kept. */
-    private static String uploadFile(String filePath, String name) {
+    private static String uploadFile(String filePath) {
         File f = new File(filePath);
         if (!f.isFile()) return fail("open " + filePath + ": no such file or directory");
         try {
-            return server("/v1/log/upload?name=" + java.net.URLEncoder.encode(name, "UTF-8"), null, Files.readAllBytes(f.toPath()));
+            return server("/v1/log/upload?name=" + java.net.URLEncoder.encode(f.getName(), "UTF-8"), null, Files.readAllBytes(f.toPath()));
         } catch (Exception x) {
             return fail("upload " + filePath + ": " + x.getMessage());
         }
@@ -1694,12 +1695,12 @@ public class ShadowApi {
 
     @Implementation
     protected static String uploadLogFile(String filePath, String account, String message, String auth, String config) {
-        return uploadFile(filePath, new File(filePath).getName());
+        return uploadFile(filePath);
     }
 
     @Implementation
     protected static String uploadBigFile(String filePath, String fileName, String cbClass, String func) {
-        return uploadFile(filePath, new File(filePath).getName());
+        return uploadFile(filePath);
     }
 
     // ==== lightning: invoices and payments ====
