@@ -610,6 +610,20 @@ public final class GoNode {
     }
 
     /**
+     * Test hook: another wallet (or the backend server for it) publishes a signed transaction that
+     * pays none of this wallet's addresses; its txid is its hash. It waits unconfirmed until
+     * mineBlock.
+     */
+    public static String publishTx(String signedTx) {
+        synchronized (ShadowApi.class) {
+            GoChainTx tx = newTx("");
+            tx.txid = GoCodec.txid(signedTx.getBytes(StandardCharsets.UTF_8));
+            txs.add(tx);
+            return tx.txid;
+        }
+    }
+
+    /**
      * What a transaction of this node pays to an address, as another node sees it on the chain
      * (the backend server's, for its deposit addresses); 0 when it is no transaction of this node.
      */

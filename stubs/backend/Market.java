@@ -1,10 +1,13 @@
 // Part of the backend stand-in (see BackendServer): the asset market. Channel orders
 // (assets_market/*) trade custody balances: a sell order locks the asset, a buy order locks the
 // sats and fee; taking an order moves both sides between the accounts, cancelling unlocks. On-chain
-// orders (psbt/tl_swap/sell_order/*) keep the seller's signed sell order until a buyer takes it,
-// the seller publishes the swap and the buyer imports its proof. An asset's statistics (24h volume,
-// value and price change) come from its trades and its pool's swaps of the last 24 hours.
+// orders (psbt/tl_swap/sell_order/*) keep the seller's signed sell order until a buyer takes it;
+// the seller publishes the swap transaction on the node's chain (api.GoNode), the order counts as
+// confirmed once a block holds it, and the buyer imports its proof. An asset's statistics (24h
+// volume, value and price change) come from its trades and its pool's swaps of the last 24 hours.
 package backend;
+
+import api.GoNode;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -163,10 +166,10 @@ final class Market {
             long num = r.num("asset_num"), price = r.num("price");
             Map<String, Object> s = obj("id", swaps.size() + 1, "asset_id", r.str("asset_id"), "asset_name", name(r.str("asset_id")),
                     "asset_num", num, "price", price, "unit_price_string", BigDecimal.valueOf(price).divide(BigDecimal.valueOf(num), 8, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString(),
-                    "create_time", now(), "order_type", 0, "create_username", r.user, "state", 0,
+                    "create_time", now(), "order_type", 1, "create_username", r.user, "state", 0,
                     "signed_sell_order", r.str("signed_sell_order"), "anchor_point", r.str("anchor_point"), "internal_key", r.str("internal_key"),
                     "bought_username", "", "bought_time", 0, "bought_fee_rate", 0, "publish_time", 0,
-                    "script_key", "", "outpoint", r.str("anchor_point"), "signed_bought_s_order", "");
+                    "script_key", "", "outpoint", "", "signed_bought_s_order", "");
             swaps.add(0, s);
             return Site.okOther(obj("order_id", s.get("id")));
         });
@@ -196,17 +199,18 @@ final class Market {
             s.put("state", 1);
             s.put("bought_username", r.user);
             s.put("bought_time", now());
-            s.put("bought_fee_rate", r.num("fee_rate"));
+            s.put("bought_fee_rate", r.num("bought_fee_rate"));
             s.put("signed_bought_s_order", signed);
             return Site.okOther(obj("order_id", s.get("id")));
         });
-        // The seller publishes the swap transaction; the server's node sees it confirmed at once.
+        // The seller publishes the swap transaction, which the buyer's signed order completes; the
+        // order stays published (2) until the node confirms the transaction.
         user("POST", "/psbt/tl_swap/sell_order/publish", r -> {
             Map<String, Object> s = swap(r.num("order_id"));
             if (s == null || !r.user.equals(s.get("create_username"))) throw refuseOther(404, "no order " + r.str("order_id") + " of yours");
             if ((Integer) s.get("state") != 1) throw refuseOther(3, "the order is not bought");
-            String txid = hex(32);
-            s.put("state", 3);
+            String txid = GoNode.publishTx((String) s.get("signed_bought_s_order"));
+            s.put("state", 2);
             s.put("publish_time", now());
             s.put("outpoint", txid + ":0");
             s.put("script_key", Codec.pubKey());
@@ -269,11 +273,13 @@ final class Market {
     }
 
     private static Map<String, Object> swap(long id) {
+        confirm();
         for (Map<String, Object> s : swaps) if (((Integer) s.get("id")) == id) return s;
         return null;
     }
 
     private static List<Map<String, Object>> swapsOf(Req r, String who) {
+        confirm();
         List<Map<String, Object>> l = new ArrayList<>();
         String state = r.str("state");
         for (Map<String, Object> s : swaps) {
@@ -281,6 +287,14 @@ final class Market {
                     && (state.isEmpty() || state.equals(String.valueOf(s.get("state"))))) l.add(s);
         }
         return l;
+    }
+
+    /** Published orders (2) whose swap transaction the node has confirmed are confirmed (3). */
+    private static void confirm() {
+        for (Map<String, Object> s : swaps) {
+            String outpoint = (String) s.get("outpoint");
+            if ((Integer) s.get("state") == 2 && GoNode.txHeight(outpoint.substring(0, outpoint.indexOf(':'))) > 0) s.put("state", 3);
+        }
     }
 
     /** The account's orders of an asset with a status, in the list form. */

@@ -116,6 +116,7 @@ public class OnChainBuyRecodeFragment extends BaseFrament {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.act_list, container, false);
         ButterKnife.bind(this, view);
+        initView();
         setMarketAdapterList();
         // Refresh, load-more and auto-load listeners are set before any autoRefresh call below, so
         // the triggered refresh has a handler.
@@ -125,7 +126,6 @@ public class OnChainBuyRecodeFragment extends BaseFrament {
             loadData();
             isLoaded = true;
         }
-        initView();
         return view;
     }
 
