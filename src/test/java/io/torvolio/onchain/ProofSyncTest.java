@@ -23,7 +23,6 @@ import io.torvolio.utils.ConStantUtil;
 import io.torvolio.utils.FilePathUtil;
 import io.torvolio.utils.SpManagerUitl;
 import io.torvolio.utils.dialog.FreeDatailDialog;
-import io.torvolio.utils.refresh.BaseRefreshLayout;
 import io.torvolio.utils.dialog.InfoDialog;
 import io.torvolio.utils.dialog.PayPassWordDialog;
 import io.torvolio.utils.dialog.SelNoticeDialog;
@@ -226,6 +225,7 @@ public class ProofSyncTest {
                 .get(0).getAsJsonObject().get("id").getAsInt();
         buy(id);
         seller.post("/psbt/tl_swap/sell_order/publish", "{\"order_id\":" + id + "}");
+        GoNode.mineBlock();
 
         main.findViewById(R.id.item_tapr).performClick();
         TestApp.settle(main);
@@ -240,9 +240,6 @@ public class ProofSyncTest {
         ((ViewPager) kline.findViewById(R.id.viewpager_onchain)).setCurrentItem(1);
         TestApp.settle(kline);
         View boughtTab = TestApp.fragment((FragmentActivity) kline, OnChainBuyRecodeFragment.class).getView();
-        // A pull refreshes the list, as the user does: its first load, made before the asset was
-        // read, asked for none.
-        ((BaseRefreshLayout) boughtTab.findViewById(R.id.refresh_layout)).onRefresh();
         RecyclerView bought = boughtTab.findViewById(R.id.recycler_datail);
         until(kline, () -> OnChain.texts(bought).contains("链上已确认"));
         Dialog before = ShadowDialog.getLatestDialog();
