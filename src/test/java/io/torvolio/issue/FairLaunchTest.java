@@ -53,8 +53,10 @@ public class FairLaunchTest {
         TestApp.settle(issue);
         Dialog answer = confirm(issue);
         assertTrue(texts(answer), texts(answer).contains("Success"));
-        // The issuance records show it issued, and take the issuer's reserved part to the wallet.
-        assertEquals("已发行", recordState(issue, page));
+        // The issuance records show it issued, and take the issuer's reserved part to the wallet
+        // (which each screen's login task, a second after it opens, may already have done).
+        String issued = recordState(issue, page);
+        assertTrue(issued, issued.equals("已发行") || issued.equals("保留资产已发送"));
         assertEquals("保留资产已发送", recordState(issue, page));
         issue.finish();
 
