@@ -15,7 +15,6 @@ import backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -69,21 +68,16 @@ public class StartApp {
         BackendServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        return follow(open(intent));
+        return follow(TestApp.open(intent));
     }
 
     /** Follows the activities that each screen opens, from this one on, until one opens none. */
     public static Activity follow(Activity activity) throws ClassNotFoundException {
         Intent next;
         while ((next = settle(activity)) != null) {
-            activity = open(next);
+            activity = TestApp.open(next);
         }
         return activity;
-    }
-
-    private static Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Runs the main looper while background work finishes; the intent of a screen it opened, or null. */

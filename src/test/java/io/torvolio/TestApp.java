@@ -43,6 +43,9 @@ public final class TestApp {
     /** The wallet's password, as the payment-password dialogs ask for it. */
     public static final String PASSWORD = "Pass1234";
 
+    /** When the last tap was made or screen opened. */
+    private static long lastTap;
+
     private TestApp() {
     }
 
@@ -143,7 +146,8 @@ public final class TestApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             runServices();
             Intent next = shadowOf(welcome).getNextStartedActivity();
-            if (next != null) {
+            // An intent that names no screen of the app (a permission request) is passed over.
+            if (next != null && next.getComponent() != null) {
                 return next.getComponent().getClassName().equals(MainActivity.class.getName()) ? openMain(next) : open(next);
             }
             Dialog shown = ShadowDialog.getLatestDialog();
@@ -198,7 +202,45 @@ public final class TestApp {
     /** Opens the screen that an intent of the app names, as Android would. */
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        lastTap = System.currentTimeMillis();
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Taps a view as a person does: not within 600 ms of the last tap or screen opened (the
+     * screens drop an open within 500 ms of the last one, a button a second tap in that time),
+     * once what the main looper has queued has run.
+     */
+    public static void tap(View view) {
+        pause(lastTap + 600 - System.currentTimeMillis());
+        shadowOf(Looper.getMainLooper()).idle();
+        lastTap = System.currentTimeMillis();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view of a screen; answers the screen of the app that the tap opens. */
+    public static Activity tap(Activity screen, int id) throws ClassNotFoundException {
+        return tap(screen, screen.findViewById(id));
+    }
+
+    /**
+     * Taps a view of a screen; answers the screen of the app that the tap opens, once the screen
+     * settles (an intent that names no screen of the app, a permission request, is passed over).
+     */
+    public static Activity tap(Activity screen, View view) throws ClassNotFoundException {
+        tap(view);
+        Intent next = settle(screen);
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(screen).getNextStartedActivity();
+            if (next == null) {
+                next = settle(screen);
+            }
+        }
+        if (next == null) {
+            throw new AssertionError(screen.getClass().getSimpleName() + " opened nothing: " + visibleTexts(screen));
+        }
+        return open(next);
     }
 
     /** The words of OutMnemonicWordActivity's grid, in the order of their numbers. */
@@ -237,18 +279,33 @@ public final class TestApp {
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
-    /** Runs the main looper, with the background threads, until the condition holds (15 s at most). */
-    public static void until(Activity screen, BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+    /**
+     * Runs the main looper, with the background threads, until the condition holds (15 s at
+     * most); answers whether it does. The looper runs before the first check, so that rows the
+     * condition finds are laid out.
+     */
+    public static boolean until(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; pause(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+            if (done.getAsBoolean()) {
+                return true;
             }
         }
-        if (!done.getAsBoolean()) {
+        return false;
+    }
+
+    /** As until(done), and fails with the texts of the screen when the condition never holds. */
+    public static void until(Activity screen, BooleanSupplier done) {
+        if (!until(done)) {
             throw new AssertionError("waited in vain on " + screen.getClass().getSimpleName() + ":" + visibleTexts(screen));
+        }
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(Math.max(0, millis));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

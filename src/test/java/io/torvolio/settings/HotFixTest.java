@@ -64,19 +64,19 @@ public class HotFixTest {
         publish(VERSION + "_OnChainStatusActivityFix.dex", patch, "1");
         MainActivity main = TestApp.createWallet();
         File file = new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), "hotfix"), VERSION + "_OnChainStatusActivityFix.dex");
-        awaitFile(file, patch.length);
+        TestApp.until(main, () -> file.length() >= patch.length);
         assertEquals(md5(patch), MD5Checksum.getMD5(file));
 
         // A kept patch that went stale is fetched afresh at the next start.
         write(file, dex("old"));
         newProcess();
         main = (MainActivity) TestApp.restart();
-        awaitFile(file, patch.length);
+        TestApp.until(main, () -> file.length() >= patch.length);
         assertEquals(md5(patch), MD5Checksum.getMD5(file));
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(RealHotFixManager.getInstance(app).hasFixForClass(OnChainStatusActivity.class.getName()));
         assertFalse(RealHotFixManager.getInstance(app).hasFixForClass(MainActivity.class.getName()));
-        Activity status = Screens.tap(main, R.id.iv_status);
+        Activity status = TestApp.tap(main, R.id.iv_status);
         assertTrue(status instanceof OnChainStatusActivity);
         TestApp.settle(status);
         // Without ART the dex defines no class: the loader is built, no fix class is found, and
@@ -159,14 +159,5 @@ public class HotFixTest {
         try (FileOutputStream o = new FileOutputStream(file)) {
             o.write(bytes);
         }
-    }
-
-    /** The download runs on its own thread and reports on the main looper. */
-    private static void awaitFile(File file, int length) throws Exception {
-        for (int i = 0; i < 100 && file.length() < length; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(file + " fetched", file.exists());
     }
 }

@@ -44,26 +44,22 @@ public class LogsAndLanguageTest {
     @Test
     public void theLogIsShownAndTheFilesUploadedWithADescription() throws Exception {
         MainActivity main = TestApp.createWallet();
-        Activity status = Screens.tap(main, R.id.iv_status);
-        Activity logs = Screens.tap(status, R.id.tv_check);
+        Activity status = TestApp.tap(main, R.id.iv_status);
+        Activity logs = TestApp.tap(status, R.id.tv_check);
         assertTrue(logs instanceof LogShowAct);
-        Screens.click(logs.findViewById(R.id.btn_readLog));
+        TestApp.tap(logs.findViewById(R.id.btn_readLog));
         TestApp.settle(logs);
         String log = ((TextView) logs.findViewById(R.id.tv_log)).getText().toString();
         assertTrue(log, log.contains("Opened wallet"));
 
-        Screens.click(logs.findViewById(R.id.tv_file_set));
-        Screens.click(logs.findViewById(R.id.tv_file_submit));
+        TestApp.tap(logs.findViewById(R.id.tv_file_set));
+        TestApp.tap(logs.findViewById(R.id.tv_file_submit));
         assertEquals("请简单描述遇到的问题,以便解决您的问题。", TestApp.toastText());
 
         ((EditText) logs.findViewById(R.id.et_log)).setText("The channel stays red.");
-        Screens.click(logs.findViewById(R.id.tv_file_submit));
-        String info = "";
-        for (int i = 0; i < 30 && !info.equals("上传完成"); i++) {
-            TestApp.settle(logs);
-            info = ((TextView) logs.findViewById(R.id.tv_info)).getText().toString();
-        }
-        assertEquals("上传完成", info);
+        TestApp.tap(logs.findViewById(R.id.tv_file_submit));
+        TextView info = logs.findViewById(R.id.tv_info);
+        TestApp.until(logs, () -> info.getText().toString().equals("上传完成"));
         String texts = TestApp.visibleTexts(logs);
         assertTrue(texts, texts.contains(logs.getString(R.string.app_txt466)));
         // A copy of the package is left in the downloads, with the node's log in it.
@@ -123,8 +119,8 @@ public class LogsAndLanguageTest {
 
     /** The settings screen, through the node status and the log screens, as the user reaches it. */
     private static Activity settings(Activity main) throws Exception {
-        Activity status = Screens.tap(main, R.id.iv_status);
-        Activity logs = Screens.tap(status, R.id.tv_check);
-        return Screens.tap(logs, R.id.tv_to_backup);
+        Activity status = TestApp.tap(main, R.id.iv_status);
+        Activity logs = TestApp.tap(status, R.id.tv_check);
+        return TestApp.tap(logs, R.id.tv_to_backup);
     }
 }

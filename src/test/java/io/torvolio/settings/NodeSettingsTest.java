@@ -3,7 +3,6 @@ package io.torvolio.settings;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Environment;
-import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -44,7 +43,7 @@ public class NodeSettingsTest {
     @Test
     public void aManualNodeIsWrittenToTheConfigAndAnIncompleteOneRefused() throws Exception {
         MainActivity main = TestApp.createWallet();
-        Activity ip = Screens.tap(main, R.id.iv_set_ip);
+        Activity ip = TestApp.tap(main, R.id.iv_set_ip);
         assertTrue(ip instanceof IPSetActivity);
         File conf = new File(FilePathUtil.getFileDir(ip) + "/.lit/lit.conf");
         String before = new String(Files.readAllBytes(conf.toPath()), StandardCharsets.UTF_8);
@@ -55,12 +54,12 @@ public class NodeSettingsTest {
         text(ip, R.id.ed_port, "28332");
         text(ip, R.id.ed_rpcuser, "alice");
         text(ip, R.id.ed_rpcpassword, "secret");
-        Screens.click(ip.findViewById(R.id.tv_submit));
+        TestApp.tap(ip.findViewById(R.id.tv_submit));
         assertEquals("请输入端口号2", TestApp.toastText());
         assertEquals(before, new String(Files.readAllBytes(conf.toPath()), StandardCharsets.UTF_8));
 
         text(ip, R.id.ed_port2, "28333");
-        Screens.click(ip.findViewById(R.id.tv_submit));
+        TestApp.tap(ip.findViewById(R.id.tv_submit));
         assertEquals("切换完成", TestApp.toastText());
         String written = new String(Files.readAllBytes(conf.toPath()), StandardCharsets.UTF_8);
         assertTrue(written, written.contains("lnd.bitcoind.rpchost=127.0.0.1\r\n"));
@@ -70,7 +69,7 @@ public class NodeSettingsTest {
         assertTrue(written, written.contains("lnd.bitcoind.zmqpubrawtx=tcp://127.0.0.1:28333\r\n"));
 
         ip.finish();
-        Activity again = Screens.tap(main, R.id.iv_set_ip);
+        Activity again = TestApp.tap(main, R.id.iv_set_ip);
         assertEquals("当前IP信息:127.0.0.1 28332:28333", ((TextView) again.findViewById(R.id.tv_current_ip)).getText().toString());
     }
 
@@ -78,8 +77,8 @@ public class NodeSettingsTest {
     @Test
     public void theLndLogIsExportedToTheDownloads() throws Exception {
         MainActivity main = TestApp.createWallet();
-        Activity ip = Screens.tap(main, R.id.iv_set_ip);
-        Screens.click(ip.findViewById(R.id.tv_log));
+        Activity ip = TestApp.tap(main, R.id.iv_set_ip);
+        TestApp.tap(ip.findViewById(R.id.tv_log));
         TestApp.until(ip, () -> String.valueOf(TestApp.toastText()).startsWith("导出"));
         File exported = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "torvolio/log.txt");
         assertEquals("导出成功" + exported.getPath(), TestApp.toastText());
@@ -95,21 +94,21 @@ public class NodeSettingsTest {
     @Test
     public void theStatusScreenLeadsToTheLogsAndTheOperations() throws Exception {
         MainActivity main = TestApp.createWallet();
-        Activity status = Screens.tap(main, R.id.iv_status);
+        Activity status = TestApp.tap(main, R.id.iv_status);
         assertTrue(status instanceof OnChainStatusActivity);
         assertEquals("去提交反馈", ((TextView) status.findViewById(R.id.tv_check)).getText().toString());
-        assertTrue(Screens.tap(status, R.id.tv_check) instanceof LogShowAct);
+        assertTrue(TestApp.tap(status, R.id.tv_check) instanceof LogShowAct);
 
-        Activity operations = Screens.tap(status, R.id.img_to_test);
+        Activity operations = TestApp.tap(status, R.id.img_to_test);
         assertTrue(operations instanceof OperationFileActivity);
-        Screens.click(operations.findViewById(R.id.btn_getAArver));
+        TestApp.tap(operations.findViewById(R.id.btn_getAArver));
         TestApp.settle(operations);
         String texts = TestApp.visibleTexts(operations);
         assertTrue(texts, texts.contains("[" + api.Api.getApiVersion() + "]"));
 
         File config = new File(FilePathUtil.getFileDir(operations) + "/NewFolderBit/config.txt");
         config.delete();
-        Screens.click(operations.findViewById(R.id.btn_config));
+        TestApp.tap(operations.findViewById(R.id.btn_config));
         String written = new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8);
         assertTrue(written, written.startsWith("dirpath=" + operations.getFilesDir()));
     }
@@ -125,22 +124,19 @@ public class NodeSettingsTest {
         Activity welcome = TestApp.launch();
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals("是否去操作本地全部文件？", ((TextView) notice.findViewById(R.id.tv_tilte)).getText().toString());
-        Activity settings = Screens.tap(welcome, notice.findViewById(R.id.tv_submit));
+        Activity settings = TestApp.tap(welcome, notice.findViewById(R.id.tv_submit));
         assertTrue(settings instanceof AdvancedSettingActivity);
         assertFalse(SpManagerUitl.redSpBoolean(ConStantUtil.SP_ALL_FILE_STATUS));
 
         Switch remote = settings.findViewById(R.id.switch_mode);
         assertFalse(remote.isChecked());
         remote.setChecked(true);
-        for (int i = 0; i < 50 && !SpManagerUitl.redSpBoolean(ConStantUtil.SP_CONFIG_LOCAL_OR_REMOTE); i++) {
-            TestApp.settle(settings);
-        }
-        assertTrue(SpManagerUitl.redSpBoolean(ConStantUtil.SP_CONFIG_LOCAL_OR_REMOTE));
+        TestApp.until(settings, () -> SpManagerUitl.redSpBoolean(ConStantUtil.SP_CONFIG_LOCAL_OR_REMOTE));
         String config = SpManagerUitl.redSpString(ConStantUtil.SP_CONFIG_TXT);
         assertTrue(config, config.contains("lnd.alias=" + ConStantUtil.TORVOLIO_NAME));
         assertEquals(android.view.View.GONE, settings.findViewById(R.id.tv_current_file_type).getVisibility());
 
-        Screens.click(settings.findViewById(R.id.tv_stopService));
+        TestApp.tap(settings.findViewById(R.id.tv_stopService));
         assertTrue(SpManagerUitl.redSpBoolean(ConStantUtil.SP_ALL_FILE_STATUS));
     }
 

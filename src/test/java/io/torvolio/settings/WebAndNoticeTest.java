@@ -37,7 +37,7 @@ public class WebAndNoticeTest {
     public void theTermsLinkOpensTheAgreementPage() throws Exception {
         Activity welcome = TestApp.launch();
         Dialog terms = ShadowDialog.getLatestDialog();
-        Activity page = Screens.tap(welcome, terms.findViewById(R.id.YongHu));
+        Activity page = TestApp.tap(welcome, terms.findViewById(R.id.YongHu));
         assertTrue(page instanceof WebviewActicity);
         assertEquals("用户协议", ((TextView) page.findViewById(R.id.title)).getText().toString());
         WebView web = page.findViewById(R.id.web_view);
@@ -53,7 +53,7 @@ public class WebAndNoticeTest {
         BackendServer.start();
         BackendServer.publishNotice("Node upgrade", Arrays.asList("The node upgrades on Friday.", "Keep the app open."));
         MainActivity main = TestApp.createWallet();
-        Activity list = Screens.tap(main, R.id.ll_notice);
+        Activity list = TestApp.tap(main, R.id.ll_notice);
         assertTrue(list instanceof NoticeListActivity);
         RecyclerView notices = list.findViewById(R.id.recycler_notice);
         View item = null;
@@ -63,7 +63,7 @@ public class WebAndNoticeTest {
             }
         }
         assertTrue(TestApp.visibleTexts(list), item != null);
-        Activity notice = Screens.tap(list, item);
+        Activity notice = TestApp.tap(list, item);
         assertTrue(notice instanceof NoticeImgActivity);
         String texts = TestApp.visibleTexts(notice);
         assertEquals("Node upgrade", ((TextView) notice.findViewById(R.id.title)).getText().toString());

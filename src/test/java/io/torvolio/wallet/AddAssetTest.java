@@ -1,17 +1,15 @@
 package io.torvolio.wallet;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import api.GoNode;
 
 import io.torvolio.R;
-import io.torvolio.StartApp;
 import io.torvolio.TestApp;
 import io.torvolio.https.TorvolioApi;
-import io.torvolio.utils.ConStantUtil;
-import io.torvolio.utils.SpManagerUitl;
 import io.torvolio.utils.dialog.InfoDialog;
 import io.torvolio.view.activity.AddWalletActivity;
 import io.torvolio.view.activity.MainActivity;
@@ -30,50 +28,42 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AddAssetTest {
 
-    private static Activity openAdd() throws Exception {
-        MainActivity main = TestApp.createWallet();
-        main.findViewById(R.id.img_add_btc).performClick();
-        Activity add = TestApp.open(StartApp.settle(main));
-        assertTrue(add instanceof AddWalletActivity);
-        return add;
-    }
-
     /** Looks the asset id up (typing it starts the lookup) and taps add. */
     private static void add(Activity add, String assetId) {
         // Adding asks for the storage permission (a system screen, not followed).
         while (shadowOf(add).getNextStartedActivity() != null) {
         }
         ((EditText) add.findViewById(R.id.ed_token_id)).setText(assetId);
-        StartApp.settle(add);
-        add.findViewById(R.id.btn_sure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestApp.settle(add);
+        TestApp.tap(add.findViewById(R.id.btn_sure));
     }
 
     /**
      * An unknown id and a collectible (those go to the NFT tab) are refused and the screen stays;
-     * an asset that the universe knows is added to the wallet's list, and the sync service that
-     * the add starts makes it known to the wallet's node (its details, unknown there before).
+     * an asset that the universe knows is added, and the wallet tab lists it alone. The sync
+     * service that the add starts makes it known to the wallet's node (its details, unknown there
+     * before), which no screen shows.
      */
     @Test
     public void anAssetKnownToTheUniverseIsAddedAnUnknownOneOrACollectibleRefused() throws Exception {
-        Activity add = openAdd();
+        MainActivity main = TestApp.createWallet();
+        Activity add = TestApp.tap(main, R.id.img_add_btc);
+        assertTrue(add instanceof AddWalletActivity);
         add(add, "00" + GoNode.publishAsset("Other", 1, false).substring(2).replace('0', '1'));
         assertFalse(add.isFinishing());
         add(add, GoNode.publishAsset("Picture", 1, true));
         assertTrue(ShadowDialog.getLatestDialog() instanceof InfoDialog);
         assertFalse(add.isFinishing());
-        assertEquals("", SpManagerUitl.redSpString(ConStantUtil.TOKEN_INPUT_LIST, ""));
 
         String id = GoNode.publishAsset("Gold", 1000, false);
         assertTrue(TorvolioApi.GetAssetInfo(id).contains("NOT_FOUND"));
         add(add, id);
         assertEquals(add.getString(R.string.app_txt463), TestApp.toastText());
         assertTrue(add.isFinishing());
-        assertTrue(SpManagerUitl.redSpString(ConStantUtil.TOKEN_INPUT_LIST, "").contains(id));
         TestApp.runServices();
-        for (int i = 0; i < 100 && TorvolioApi.GetAssetInfo(id).contains("NOT_FOUND"); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(TorvolioApi.GetAssetInfo(id).contains("\"name\":\"Gold\""));
+        TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
+        RecyclerView listed = main.findViewById(R.id.recycler_asset_recycler);
+        TestApp.until(main, () -> listed.getChildCount() == 1 && TestApp.visibleTexts(main).contains("[Gold]"));
+        TestApp.until(main, () -> TorvolioApi.GetAssetInfo(id).contains("\"name\":\"Gold\""));
     }
 }

@@ -3,8 +3,6 @@ package io.torvolio.wallet;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import api.GoNode;
@@ -26,7 +24,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -52,11 +49,11 @@ public class BackupTest {
         Activity backup = openBackup(main);
         backup.findViewById(R.id.tv_upFile1).performClick();
         TextView log = backup.findViewById(R.id.tv_status_log);
-        waitFor(backup, () -> log.getText().toString().contains("上传: 文件上传完成，提交备份记录"));
+        TestApp.until(backup, () -> log.getText().toString().contains("上传: 文件上传完成，提交备份记录"));
 
         backup.findViewById(R.id.tv_set_down).performClick();
         TextView state = backup.findViewById(R.id.tv_pb_state);
-        waitFor(backup, () -> state.getText().toString().equals("下载完成,重启后解压文件"));
+        TestApp.until(backup, () -> state.getText().toString().equals("下载完成,重启后解压文件"));
         assertFalse(SpManagerUitl.redSpString(ConStantUtil.SP_IS_ADD_COSTFILE).isEmpty());
 
         proof.delete();
@@ -71,7 +68,7 @@ public class BackupTest {
         MainActivity main = TestApp.createWallet();
         Activity backup = openBackup(main);
         backup.findViewById(R.id.tv_set_down).performClick();
-        waitFor(backup, () -> "未获取到资产备份文件".equals(TestApp.toastText()));
+        TestApp.until(backup, () -> "未获取到资产备份文件".equals(TestApp.toastText()));
     }
 
     /**
@@ -83,29 +80,9 @@ public class BackupTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        Activity logs = tap(tap(main, R.id.iv_status), R.id.tv_check);
-        Activity backup = tap(logs, R.id.tv_to_backup);
+        Activity logs = TestApp.tap(TestApp.tap(main, R.id.iv_status), R.id.tv_check);
+        Activity backup = TestApp.tap(logs, R.id.tv_to_backup);
         assertTrue(String.valueOf(backup), backup instanceof BackUpFileActivity);
         return backup;
-    }
-
-    /** Taps a view, some time after the screen opened, and opens the screen of the app it starts. */
-    private static Activity tap(Activity activity, int id) throws Exception {
-        Thread.sleep(600);
-        activity.findViewById(id).performClick();
-        Intent next = TestApp.settle(activity);
-        while (next != null && next.getComponent() == null) {
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return TestApp.open(next);
-    }
-
-    /** Runs the main looper, with the background threads, until the condition holds (10 s at most). */
-    private static void waitFor(Activity activity, BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(TestApp.visibleTexts(activity), condition.getAsBoolean());
     }
 }

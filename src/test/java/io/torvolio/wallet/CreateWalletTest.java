@@ -1,12 +1,11 @@
 package io.torvolio.wallet;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import api.Api;
 
 import io.torvolio.R;
 import io.torvolio.StartApp;
@@ -37,9 +36,10 @@ public class CreateWalletTest {
     @Test
     public void aNewWalletIsCreatedItsWordsCheckedAndTheWalletTabShown() throws Exception {
         MainActivity main = TestApp.createWallet();
-        assertEquals("SERVER_ACTIVE", Api.getState());
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(String.valueOf(shown), shown instanceof WallectFragment && shown.isVisible());
+        // The wallet tab shows the node ready: no reconnect bar.
+        TestApp.until(main, () -> main.findViewById(R.id.fl_view_reconnect).getVisibility() == View.GONE);
         // The words were checked: the wallet is stored as verified.
         WalletBean wallet = new DBdao(main, DBOpenHelper.getInstance(main)).select(1L).get(0);
         assertEquals(TestApp.WALLET_NAME, wallet.name);

@@ -1,8 +1,7 @@
 package io.torvolio.wallet;
 
-import android.os.Looper;
-
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,23 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen's five tabs, each chosen from the bottom navigation, and the wallet tab's asset pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-
-    /** Lets the page load: the main looper runs while its background work finishes. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
 
     @Test
     public void eachTabOfTheBottomNavigationShowsItsPage() throws Exception {
@@ -53,33 +41,35 @@ public class MainScreenTest {
         Class<?>[] pages = {CastTabFragment.class, TaprFragment.class, ToolFragment.class, NostrFragment.class, WallectFragment.class};
         for (int i = 0; i < items.length; i++) {
             navigation.setSelectedItemId(items[i]);
-            settle();
-            Fragment shown = null;
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                if (fragment.isVisible()) {
-                    assertTrue("two pages shown", shown == null);
-                    shown = fragment;
-                }
-            }
-            assertTrue(pages[i].getSimpleName() + " / " + shown, pages[i].isInstance(shown));
+            Class<?> page = pages[i];
+            TestApp.until(main, () -> page.isInstance(shown(main)));
         }
         // The wallet tab's own pages: on-chain assets, NFTs, channel, unmanaged and award assets.
-        WallectFragment wallet = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof WallectFragment) {
-                wallet = (WallectFragment) fragment;
-            }
-        }
+        FragmentManager walletPages = TestApp.fragment(main, WallectFragment.class).getChildFragmentManager();
         TabLayout tabs = main.findViewById(R.id.tablayout_main);
         ViewPager pager = main.findViewById(R.id.viewpager_main);
         Class<?>[] assetPages = {AssetFragment.class, NftFragment.class, ChannelFragment.class, UnmanagedFragment.class, AwardFragment.class};
         assertEquals(assetPages.length, tabs.getTabCount());
         for (int i = assetPages.length - 1; i >= 0; i--) {
             tabs.getTabAt(i).select();
-            settle();
-            assertEquals(i, pager.getCurrentItem());
-            Fragment page = wallet.getChildFragmentManager().getFragments().get(i);
-            assertTrue(assetPages[i].getSimpleName() + " / " + page, assetPages[i].isInstance(page) && page.getView() != null);
+            int item = i;
+            TestApp.until(main, () -> pager.getCurrentItem() == item && walletPages.getFragments().get(item).getView() != null);
+            Fragment page = walletPages.getFragments().get(i);
+            assertTrue(assetPages[i].getSimpleName() + " / " + page, assetPages[i].isInstance(page));
         }
+    }
+
+    /** The one page of the main screen that is visible, or null when none or two are. */
+    private static Fragment shown(MainActivity main) {
+        Fragment shown = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                if (shown != null) {
+                    return null;
+                }
+                shown = fragment;
+            }
+        }
+        return shown;
     }
 }

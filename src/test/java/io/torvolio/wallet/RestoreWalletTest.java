@@ -3,6 +3,7 @@ package io.torvolio.wallet;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 
 import api.Api;
@@ -16,7 +17,6 @@ import io.torvolio.view.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,8 +32,8 @@ public class RestoreWalletTest {
     private static Activity restore(String words) throws Exception {
         Activity select = TestApp.acceptTerms();
         TestApp.startNode();
-        select.findViewById(R.id.btn_import_wallet).performClick();
-        Activity edit = Robolectric.buildActivity(EditMnemonWordActivity.class, StartApp.settle(select)).setup().get();
+        Activity edit = TestApp.tap(select, R.id.btn_import_wallet);
+        assertTrue(edit instanceof EditMnemonWordActivity);
         ((EditText) edit.findViewById(R.id.ed_add_monent)).setText(words);
         ((EditText) edit.findViewById(R.id.ed_input_passWord)).setText(TestApp.PASSWORD);
         edit.findViewById(R.id.tv_sure).performClick();
@@ -47,9 +47,10 @@ public class RestoreWalletTest {
         String words = Api.genSeed();
         Activity edit = restore(words);
         assertEquals(words.split(" ")[23], ((EditText) edit.findViewById(R.id.ed_input_mnemonic_24)).getText().toString());
-        Activity main = Robolectric.buildActivity(MainActivity.class, StartApp.settle(edit)).setup().get();
+        Activity main = TestApp.open(StartApp.settle(edit));
         assertTrue(main instanceof MainActivity);
-        assertEquals("SERVER_ACTIVE", Api.getState());
+        // The wallet tab shows the node ready: no reconnect bar.
+        TestApp.until(main, () -> main.findViewById(R.id.fl_view_reconnect).getVisibility() == View.GONE);
     }
 
     /** Words that are not a wallet's (one mistyped) are refused by the node: a failure dialog, no wallet. */
@@ -59,8 +60,8 @@ public class RestoreWalletTest {
         words[5] = "walletx";
         Activity edit = restore(String.join(" ", words));
         assertNull(StartApp.settle(edit));
-        assertEquals("NON_EXISTING", Api.getState());
         assertTrue(ShadowDialog.getLatestDialog() instanceof InfoDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        String shown = TestApp.visibleTexts(edit);
+        assertTrue(shown, shown.contains(edit.getString(R.string.app_txt304)) && shown.contains("walletx"));
     }
 }

@@ -1,9 +1,11 @@
 package io.torvolio.wallet;
 
 import android.app.Activity;
+import android.view.View;
 
 import api.Api;
 
+import io.torvolio.R;
 import io.torvolio.TestApp;
 import io.torvolio.view.activity.MainActivity;
 import io.torvolio.view.activity.WelcomeAct;
@@ -12,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A later start: WelcomeAct polls the node that StartLitdService starts and unlocks the wallet. */
@@ -24,7 +25,8 @@ public class UnlockTest {
         TestApp.createWallet();
         Activity screen = TestApp.restart();
         assertTrue(screen.getClass().getName(), screen instanceof MainActivity);
-        assertEquals("SERVER_ACTIVE", Api.getState());
+        // The wallet tab shows the node ready: no reconnect bar.
+        TestApp.until(screen, () -> screen.findViewById(R.id.fl_view_reconnect).getVisibility() == View.GONE);
     }
 
     /** When the node refuses the stored password, the start stays on WelcomeAct, locked. */
@@ -35,6 +37,7 @@ public class UnlockTest {
         assertTrue(Api.changePassword(TestApp.PASSWORD, "another-password"));
         Activity screen = TestApp.restart();
         assertTrue(screen.getClass().getName(), screen instanceof WelcomeAct);
-        assertEquals("LOCKED", Api.getState());
+        String shown = TestApp.visibleTexts(screen);
+        assertTrue(shown, shown.contains(screen.getString(R.string.app_txt951)));
     }
 }
