@@ -280,13 +280,16 @@ public final class TestApp {
     }
 
     /**
-     * Runs the main looper, with the background threads, until the condition holds (15 s at
-     * most); answers whether it does. The looper runs before the first check, so that rows the
-     * condition finds are laid out.
+     * Runs the main looper, with the background threads, until the condition holds (150 runs of
+     * 100 ms and 15 s at most); answers whether it does. With idleFirst the looper runs before the
+     * first check too, so that the rows of a list that the next step reads are laid out.
      */
-    public static boolean until(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; pause(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    public static boolean until(boolean idleFirst, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        for (int i = 0; i <= 150 || System.currentTimeMillis() < end; i++, pause(20)) {
+            if (i > 0 || idleFirst) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
             if (done.getAsBoolean()) {
                 return true;
             }
@@ -294,11 +297,16 @@ public final class TestApp {
         return false;
     }
 
-    /** As until(done), and fails with the texts of the screen when the condition never holds. */
-    public static void until(Activity screen, BooleanSupplier done) {
-        if (!until(done)) {
+    /** As until(idleFirst, done), and fails with the texts of the screen when the condition never holds. */
+    public static void until(Activity screen, boolean idleFirst, BooleanSupplier done) {
+        if (!until(idleFirst, done)) {
             throw new AssertionError("waited in vain on " + screen.getClass().getSimpleName() + ":" + visibleTexts(screen));
         }
+    }
+
+    /** Runs the main looper, with the background threads, until the condition holds, checked first. */
+    public static void until(Activity screen, BooleanSupplier done) {
+        until(screen, false, done);
     }
 
     private static void pause(long millis) {

@@ -1,15 +1,12 @@
 package io.torvolio.channel;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import api.GoNode;
 
@@ -37,12 +34,11 @@ import static io.torvolio.channel.CustodyChannelTest.importOnTab;
 import static io.torvolio.channel.CustodyChannelTest.makeInvoice;
 import static io.torvolio.channel.CustodyChannelTest.openAccount;
 import static io.torvolio.channel.CustodyChannelTest.shown;
-import static io.torvolio.channel.CustodyChannelTest.tap;
+import static io.torvolio.TestApp.tap;
 import static io.torvolio.channel.CustodyChannelTest.texts;
-import static io.torvolio.channel.CustodyChannelTest.until;
+import static io.torvolio.TestApp.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The on-chain page of the custody account's transfer screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +60,7 @@ public class ChannelOnChainTransferTest {
 
         ChannelInFoActivity account = openAccount(main);
         TextView total = account.findViewById(R.id.tv_amonut);
-        until(account, () -> "50,000".equals(total.getText().toString()));
+        until(account, true, () -> "50,000".equals(total.getText().toString()));
         View page = openPage(account);
         assertEquals(account.getString(R.string.app_txt310) + " : 50000", ((EditText) page.findViewById(R.id.ed_text_amount)).getHint().toString());
         Dialog done = send(account, page, OTHER_BTC_ADDRESS, "10000", TestApp.PASSWORD);
@@ -82,7 +78,7 @@ public class ChannelOnChainTransferTest {
         // The fee of the withdrawal (8 sat/vB of 141 vB) is taken with the amount.
         account = openAccount(main);
         TextView left = account.findViewById(R.id.tv_amonut);
-        until(account, () -> "38,872".equals(left.getText().toString()));
+        until(account, true, () -> "38,872".equals(left.getText().toString()));
         account.finish();
 
         String assetId = GoNode.publishAsset("Tulip", 5000, false);
@@ -98,11 +94,11 @@ public class ChannelOnChainTransferTest {
 
         // An address of another asset is read as one that can't be used, and not sent to.
         address.setText(GoNode.otherAssetAddress(GoNode.publishAsset("Rose", 900, false), 10));
-        until(account, () -> check.getText().toString().endsWith(account.getString(R.string.app_txt953)));
+        until(account, true, () -> check.getText().toString().endsWith(account.getString(R.string.app_txt953)));
         assertEquals(account.getString(R.string.app_txt411), refusedOnPage(account, page, null, null));
 
         address.setText(GoNode.otherAssetAddress(assetId, 120));
-        until(account, () -> "Address is valid".equals(check.getText().toString()) && "120".equals(amount.getText().toString()));
+        until(account, true, () -> "Address is valid".equals(check.getText().toString()) && "120".equals(amount.getText().toString()));
         // The password was typed for the withdrawal: it is not asked again.
         Dialog done = send(account, page, null, null, null);
         assertTrue(texts(done), texts(done).contains("Success"));
@@ -110,7 +106,7 @@ public class ChannelOnChainTransferTest {
 
         // An address for more than is left: the server refuses it.
         address.setText(GoNode.otherAssetAddress(assetId, 500));
-        until(account, () -> "500".equals(amount.getText().toString()));
+        until(account, true, () -> "500".equals(amount.getText().toString()));
         Dialog refused = send(account, page, null, null, null);
         assertTrue(texts(refused), texts(refused).contains("Failed") && texts(refused).contains("insufficient balance"));
         refused.dismiss();
@@ -128,7 +124,7 @@ public class ChannelOnChainTransferTest {
 
         RecyclerView assets = fragment(main, ChannelFragment.class).getView().findViewById(R.id.recycler_channel);
         TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
-        until(main, () -> texts(assets.getChildAt(0)).contains("[150]"));
+        until(main, true, () -> texts(assets.getChildAt(0)).contains("[150]"));
     }
 
     /**
@@ -140,25 +136,22 @@ public class ChannelOnChainTransferTest {
 
         RecyclerView assets = fragment(main, ChannelFragment.class).getView().findViewById(R.id.recycler_channel);
         TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
-        until(main, () -> assets.getAdapter() != null && assets.getAdapter().getItemCount() == 1);
-        tap(assets.getChildAt(0));
-        ChannelInFoActivity account = (ChannelInFoActivity) TestApp.open(TestApp.settle(main));
-        tap(account.findViewById(R.id.ll_collection));
-        FragmentActivity receive = (FragmentActivity) TestApp.open(TestApp.settle(account));
+        until(main, true, () -> assets.getAdapter() != null && assets.getAdapter().getItemCount() == 1);
+        ChannelInFoActivity account = (ChannelInFoActivity) tap(main, assets.getChildAt(0));
+        FragmentActivity receive = (FragmentActivity) tap(account, R.id.ll_collection);
         View page = fragment(receive, ManagedChannelChainCreateOnchainInvpiceFragment.class).getView();
-        until(receive, () -> page.findViewById(R.id.ll_view).getVisibility() == View.GONE);
+        until(receive, true, () -> page.findViewById(R.id.ll_view).getVisibility() == View.GONE);
         ((EditText) page.findViewById(R.id.ed_in_bount)).setText(units);
         Dialog before = shown(QRdialog.class);
         page.findViewById(R.id.tv_Create_submit).performClick();
-        until(receive, () -> shown(QRdialog.class) != null && shown(QRdialog.class) != before);
+        until(receive, true, () -> shown(QRdialog.class) != null && shown(QRdialog.class) != before);
         assertTrue(BackendServer.receiveAsset(((TextView) shown(QRdialog.class).findViewById(R.id.tv_qr_address)).getText().toString()));
         receive.finish();
         account.finish();
 
         TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
-        until(main, () -> texts(assets.getChildAt(0)).contains("[" + units + "]"));
-        tap(assets.getChildAt(0));
-        return (ChannelInFoActivity) TestApp.open(TestApp.settle(main));
+        until(main, true, () -> texts(assets.getChildAt(0)).contains("[" + units + "]"));
+        return (ChannelInFoActivity) tap(main, assets.getChildAt(0));
     }
 
     /**
@@ -174,16 +167,15 @@ public class ChannelOnChainTransferTest {
         if (amount != null) {
             ((EditText) page.findViewById(R.id.ed_text_amount)).setText(amount);
         }
-        tapSend(page);
-        until(account, () -> TestApp.toastText() != null);
+        tap(page.findViewById(R.id.btn_sure));
+        until(account, true, () -> TestApp.toastText() != null);
         assertTrue(ShadowDialog.getLatestDialog() == before || !ShadowDialog.getLatestDialog().isShowing());
         return TestApp.toastText();
     }
 
     /** Opens the account's transfer screen; answers its on-chain page (the first one). */
     private static View openPage(ChannelInFoActivity account) throws Exception {
-        tap(account.findViewById(R.id.ll_transfer_btn));
-        FragmentActivity transfer = (FragmentActivity) TestApp.open(TestApp.settle(account));
+        FragmentActivity transfer = (FragmentActivity) tap(account, R.id.ll_transfer_btn);
         return fragment(transfer, ChannelOnChainTranferFragment.class).getView();
     }
 
@@ -199,19 +191,13 @@ public class ChannelOnChainTransferTest {
             ((EditText) page.findViewById(R.id.ed_text_amount)).setText(amount);
         }
         Dialog before = ShadowDialog.getLatestDialog();
-        tapSend(page);
+        tap(page.findViewById(R.id.btn_sure));
         if (password != null) {
             Dialog ask = ShadowDialog.getLatestDialog();
             ((EditText) ask.findViewById(R.id.tv_absenteeism)).setText(password);
             ask.findViewById(R.id.tv_submit).performClick();
         }
-        until(account, () -> ShadowDialog.getLatestDialog() instanceof InfoDialog && ShadowDialog.getLatestDialog() != before);
+        until(account, true, () -> ShadowDialog.getLatestDialog() instanceof InfoDialog && ShadowDialog.getLatestDialog() != before);
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps the send button; the page takes one tap at a time, the next once its queue has run. */
-    private static void tapSend(View page) {
-        shadowOf(Looper.getMainLooper()).idle();
-        page.findViewById(R.id.btn_sure).performClick();
     }
 }

@@ -41,9 +41,9 @@ import static io.torvolio.TestApp.fragment;
 import static io.torvolio.channel.CustodyChannelTest.makeInvoice;
 import static io.torvolio.channel.CustodyChannelTest.openAccount;
 import static io.torvolio.channel.CustodyChannelTest.shown;
-import static io.torvolio.channel.CustodyChannelTest.tap;
+import static io.torvolio.TestApp.tap;
 import static io.torvolio.channel.CustodyChannelTest.texts;
-import static io.torvolio.channel.CustodyChannelTest.until;
+import static io.torvolio.TestApp.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,26 +63,24 @@ public class CustodyAccountTest {
     public void coinsSentToTheAccountFromTheWalletAreCredited() throws Exception {
         MainActivity main = TestApp.createWallet();
         OwnChannelTest.receiveCoins(main, 300000);
-        tap(main.findViewById(R.id.ll_detail));
-        Activity detail = TestApp.open(TestApp.settle(main));
-        tap(detail.findViewById(R.id.ll_transfer_btn));
-        Activity send = TestApp.open(TestApp.settle(detail));
+        Activity detail = tap(main, R.id.ll_detail);
+        Activity send = tap(detail, R.id.ll_transfer_btn);
         tap(send.findViewById(R.id.ll_view_to_manage));
-        until(send, () -> send.findViewById(R.id.fl_view_addres_info).getVisibility() == View.GONE);
+        until(send, true, () -> send.findViewById(R.id.fl_view_addres_info).getVisibility() == View.GONE);
         ((EditText) send.findViewById(R.id.ed_text_amount)).setText("50000");
         send.findViewById(R.id.btn_sure).performClick();
         Dialog ask = shown(PayPassWordDialog.class);
         ((EditText) ask.findViewById(R.id.tv_absenteeism)).setText(TestApp.PASSWORD);
         ask.findViewById(R.id.tv_submit).performClick();
-        until(send, () -> send.getString(R.string.app_txt303).equals(TestApp.toastText()));
+        until(send, true, () -> send.getString(R.string.app_txt303).equals(TestApp.toastText()));
         send.finish();
         detail.finish();
 
         ChannelInFoActivity account = openAccount(main);
         TextView total = account.findViewById(R.id.tv_amonut);
-        until(account, () -> "50,000".equals(total.getText().toString()));
+        until(account, true, () -> "50,000".equals(total.getText().toString()));
         RecyclerView in = fragment(account, ChannelInRecodeFragment.class).getView().findViewById(R.id.recycler_datail);
-        until(account, () -> in.getAdapter() != null && in.getAdapter().getItemCount() == 1);
+        until(account, true, () -> in.getAdapter() != null && in.getAdapter().getItemCount() == 1);
     }
 
     /**
@@ -97,10 +95,9 @@ public class CustodyAccountTest {
         OtherWallet payee = new OtherWallet("payee");
         ChannelInFoActivity account = openAccount(main);
         TextView total = account.findViewById(R.id.tv_amonut);
-        until(account, () -> "5,000".equals(total.getText().toString()));
+        until(account, true, () -> "5,000".equals(total.getText().toString()));
 
-        tap(account.findViewById(R.id.ll_transfer_btn));
-        FragmentActivity transfer = (FragmentActivity) TestApp.open(TestApp.settle(account));
+        FragmentActivity transfer = (FragmentActivity) tap(account, R.id.ll_transfer_btn);
         ((ViewPager) transfer.findViewById(R.id.viewpager_ShouYe)).setCurrentItem(2);
         View page = fragment(transfer, NostrTransferFragment.class).getView();
         EditText amount = page.findViewById(R.id.ed_text_amount);
@@ -117,7 +114,7 @@ public class CustodyAccountTest {
         Dialog ask = shown(PayPassWordDialog.class);
         ((EditText) ask.findViewById(R.id.tv_absenteeism)).setText(TestApp.PASSWORD);
         ask.findViewById(R.id.tv_submit).performClick();
-        until(transfer, () -> ShadowDialog.getLatestDialog() instanceof InfoDialog && ShadowDialog.getLatestDialog() != before);
+        until(transfer, true, () -> ShadowDialog.getLatestDialog() instanceof InfoDialog && ShadowDialog.getLatestDialog() != before);
         assertTrue(texts(ShadowDialog.getLatestDialog()), texts(ShadowDialog.getLatestDialog()).contains("Success"));
         assertEquals(2000, payee.balance("00"));
         transfer.finish();
@@ -125,7 +122,7 @@ public class CustodyAccountTest {
 
         ChannelInFoActivity again = openAccount(main);
         TextView left = again.findViewById(R.id.tv_amonut);
-        until(again, () -> "3,000".equals(left.getText().toString()));
+        until(again, true, () -> "3,000".equals(left.getText().toString()));
     }
 
     /**
@@ -146,13 +143,13 @@ public class CustodyAccountTest {
         Dialog search = ShadowDialog.getLatestDialog();
         ((EditText) search.findViewById(R.id.ed_search)).setText(assetId);
         search.findViewById(R.id.tv_sure).performClick();
-        until(main, () -> "Tulip".equals(((TextView) search.findViewById(R.id.tv_1)).getText().toString()));
+        until(main, true, () -> "Tulip".equals(((TextView) search.findViewById(R.id.tv_1)).getText().toString()));
         search.findViewById(R.id.tv_submit).performClick();
         AssetMoreAInfoctivity more = (AssetMoreAInfoctivity) TestApp.open(TestApp.settle(main));
         ((ViewPager) more.findViewById(R.id.viewpager_ShouYe)).setCurrentItem(1);
         View tab = fragment(more, CollocationHoldFragment.class).getView();
         TextView num = tab.findViewById(R.id.tv_num);
-        until(more, () -> num.getText().length() > 0);
+        until(more, true, () -> num.getText().length() > 0);
         assertTrue(num.getText().toString(), num.getText().toString().matches(".*:2\\s+.* : 1500"));
         String rows = texts(tab.findViewById(R.id.recycler_datail));
         assertTrue(rows, rows.indexOf("[1,200 Tulip]") < rows.indexOf("[300 Tulip]") && rows.contains("[300 Tulip]"));
@@ -171,8 +168,7 @@ public class CustodyAccountTest {
 
         navigation.setSelectedItemId(R.id.item_tool);
         TestApp.settle(main);
-        tap(fragment(main, ToolFragment.class).getView().findViewById(R.id.rl_Mall));
-        Activity mall = TestApp.open(TestApp.settle(main));
+        Activity mall = tap(main, fragment(main, ToolFragment.class).getView().findViewById(R.id.rl_Mall));
         WebView shop = mall.findViewById(R.id.web_view);
         assertEquals(server, shadowOf(shop).getLastLoadedUrl());
     }

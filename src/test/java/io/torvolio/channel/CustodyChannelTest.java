@@ -2,13 +2,11 @@ package io.torvolio.channel;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -35,13 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static io.torvolio.TestApp.fragment;
+import static io.torvolio.TestApp.tap;
+import static io.torvolio.TestApp.until;
 
 /**
  * The custody (managed) channel account: its Lightning invoices, payments out and records, and an
@@ -62,9 +58,9 @@ public class CustodyChannelTest {
 
         ChannelInFoActivity account = openAccount(main);
         TextView total = account.findViewById(R.id.tv_amonut);
-        until(account, () -> "5,000".equals(total.getText().toString()));
+        until(account, true, () -> "5,000".equals(total.getText().toString()));
         RecyclerView in = fragment(account, ChannelInRecodeFragment.class).getView().findViewById(R.id.recycler_datail);
-        until(account, () -> in.getAdapter() != null && in.getAdapter().getItemCount() == 1);
+        until(account, true, () -> in.getAdapter() != null && in.getAdapter().getItemCount() == 1);
         View row = in.getChildAt(0);
         assertEquals("+5000sats", ((TextView) row.findViewById(R.id.item_tv_amonut)).getText().toString());
     }
@@ -90,10 +86,10 @@ public class CustodyChannelTest {
 
         ChannelInFoActivity account = openAccount(main);
         TextView total = account.findViewById(R.id.tv_amonut);
-        until(account, () -> "3,000".equals(total.getText().toString()));
+        until(account, true, () -> "3,000".equals(total.getText().toString()));
         ((ViewPager) account.findViewById(R.id.viewPager)).setCurrentItem(1);
         RecyclerView out = fragment(account, ChannelOutRecodeFragment.class).getView().findViewById(R.id.recycler_datail);
-        until(account, () -> out.getAdapter() != null && out.getAdapter().getItemCount() == 1);
+        until(account, true, () -> out.getAdapter() != null && out.getAdapter().getItemCount() == 1);
     }
 
     /**
@@ -110,24 +106,22 @@ public class CustodyChannelTest {
         ChannelFragment tab = fragment(main, ChannelFragment.class);
         TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
         RecyclerView assets = tab.getView().findViewById(R.id.recycler_channel);
-        until(main, () -> assets.getAdapter() != null && assets.getAdapter().getItemCount() == 1);
-        tap(assets.getChildAt(0));
-        ChannelInFoActivity account = (ChannelInFoActivity) TestApp.open(TestApp.settle(main));
-        tap(account.findViewById(R.id.ll_collection));
-        FragmentActivity receive = (FragmentActivity) TestApp.open(TestApp.settle(account));
+        until(main, true, () -> assets.getAdapter() != null && assets.getAdapter().getItemCount() == 1);
+        ChannelInFoActivity account = (ChannelInFoActivity) tap(main, assets.getChildAt(0));
+        FragmentActivity receive = (FragmentActivity) tap(account, R.id.ll_collection);
         View page = fragment(receive, ManagedChannelChainCreateOnchainInvpiceFragment.class).getView();
         // The page loads once it is shown; it then hides its address-name row.
-        until(receive, () -> page.findViewById(R.id.ll_view).getVisibility() == View.GONE);
+        until(receive, true, () -> page.findViewById(R.id.ll_view).getVisibility() == View.GONE);
         ((EditText) page.findViewById(R.id.ed_in_bount)).setText("300");
         page.findViewById(R.id.tv_Create_submit).performClick();
-        until(receive, () -> shown(QRdialog.class) != null);
+        until(receive, true, () -> shown(QRdialog.class) != null);
         String address = ((TextView) shown(QRdialog.class).findViewById(R.id.tv_qr_address)).getText().toString();
         assertTrue(address, BackendServer.receiveAsset(address));
         receive.finish();
         account.finish();
 
         TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
-        until(main, () -> texts(assets.getChildAt(0)).contains("[300]"));
+        until(main, true, () -> texts(assets.getChildAt(0)).contains("[300]"));
     }
 
     /**
@@ -136,13 +130,12 @@ public class CustodyChannelTest {
      * outcome.
      */
     static Dialog pay(ChannelInFoActivity account, String invoice, String password) throws Exception {
-        tap(account.findViewById(R.id.ll_transfer_btn));
-        FragmentActivity transfer = (FragmentActivity) TestApp.open(TestApp.settle(account));
+        FragmentActivity transfer = (FragmentActivity) tap(account, R.id.ll_transfer_btn);
         ((ViewPager) transfer.findViewById(R.id.viewpager_ShouYe)).setCurrentItem(1);
         View page = fragment(transfer, LightningInvoiceTranferFragment.class).getView();
         ((EditText) page.findViewById(R.id.inputAddress)).setText(invoice);
         TextView check = page.findViewById(R.id.tv_Checkaddress);
-        until(transfer, () -> check.getText().toString().equals("Address is valid"));
+        until(transfer, true, () -> check.getText().toString().equals("Address is valid"));
         Dialog before = ShadowDialog.getLatestDialog();
         page.findViewById(R.id.btn_sure).performClick();
         if (password != null) {
@@ -150,7 +143,7 @@ public class CustodyChannelTest {
             ((EditText) ask.findViewById(R.id.tv_absenteeism)).setText(password);
             ask.findViewById(R.id.tv_submit).performClick();
         }
-        until(transfer, () -> ShadowDialog.getLatestDialog() instanceof InfoDialog && ShadowDialog.getLatestDialog() != before);
+        until(transfer, true, () -> ShadowDialog.getLatestDialog() instanceof InfoDialog && ShadowDialog.getLatestDialog() != before);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -194,11 +187,10 @@ public class CustodyChannelTest {
      */
     static void importOnTab(MainActivity main, int tab, String assetId, String name) throws Exception {
         ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(tab);
-        tap(main.findViewById(R.id.img_add_btc));
-        Activity add = TestApp.open(TestApp.settle(main));
+        Activity add = tap(main, R.id.img_add_btc);
         ((EditText) add.findViewById(R.id.ed_token_id)).setText(assetId);
         TextView found = add.findViewById(R.id.tv_name);
-        until(add, () -> name.equals(found.getText().toString()));
+        until(add, true, () -> name.equals(found.getText().toString()));
         add.findViewById(R.id.btn_sure).performClick();
         assertTrue(add.isFinishing());
     }
@@ -207,39 +199,16 @@ public class CustodyChannelTest {
     static ChannelInFoActivity openAccount(MainActivity main) throws Exception {
         ChannelFragment tab = fragment(main, ChannelFragment.class);
         ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(2);
-        tap(tab.getView().findViewById(R.id.rl_channel));
-        return (ChannelInFoActivity) TestApp.open(TestApp.settle(main));
+        return (ChannelInFoActivity) tap(main, tab.getView().findViewById(R.id.rl_channel));
     }
 
     /** On the account's receive screen, makes an invoice of this many sats; answers it. */
     static String makeInvoice(ChannelInFoActivity account, String sats) throws Exception {
-        tap(account.findViewById(R.id.ll_collection));
-        Activity collect = TestApp.open(TestApp.settle(account));
+        Activity collect = tap(account, R.id.ll_collection);
         ((EditText) collect.findViewById(R.id.ed_in_bount)).setText(sats);
         collect.findViewById(R.id.tv_Create_submit).performClick();
-        until(collect, () -> ShadowDialog.getLatestDialog() instanceof QRdialog);
+        until(collect, true, () -> ShadowDialog.getLatestDialog() instanceof QRdialog);
         Dialog qr = ShadowDialog.getLatestDialog();
         return ((TextView) qr.findViewById(R.id.tv_qr_address)).getText().toString();
-    }
-
-    /**
-     * Taps a view as a person would, not within half a second of the last screen opened (the
-     * screens drop a second open inside that time).
-     */
-    static void tap(View view) throws InterruptedException {
-        Thread.sleep(550);
-        view.performClick();
-    }
-
-    /** Runs the main looper, while background work goes on, until the condition holds. */
-    static void until(Activity activity, BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("not reached on " + activity.getClass().getSimpleName());
     }
 }

@@ -1,7 +1,6 @@
 package io.torvolio.channel;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,12 +39,11 @@ import org.robolectric.RuntimeEnvironment;
 import static io.torvolio.TestApp.fragment;
 import static io.torvolio.channel.CustodyChannelTest.importOnTab;
 import static io.torvolio.channel.CustodyChannelTest.shown;
-import static io.torvolio.channel.CustodyChannelTest.tap;
+import static io.torvolio.TestApp.tap;
 import static io.torvolio.channel.CustodyChannelTest.texts;
-import static io.torvolio.channel.CustodyChannelTest.until;
+import static io.torvolio.TestApp.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The custody account's other screens: an asset's receive screen (Lightning invoice and Lightning
@@ -66,32 +64,31 @@ public class CustodyPagesTest {
         MainActivity main = TestApp.createWallet();
         String assetId = GoNode.publishAsset("Tulip", 5000, false);
         RecyclerView assets = importIntoChannelTab(main, assetId, "Tulip");
-        tap(assets.getChildAt(0));
-        ChannelInFoActivity account = (ChannelInFoActivity) TestApp.open(TestApp.settle(main));
+        ChannelInFoActivity account = (ChannelInFoActivity) tap(main, assets.getChildAt(0));
 
         FragmentActivity receive = openReceive(account);
         ((ViewPager) receive.findViewById(R.id.viewpager_deal)).setCurrentItem(1);
         View page = fragment(receive, ManagedChannelLightningCreateInvoiceFragment.class).getView();
-        until(receive, () -> page.findViewById(R.id.ll_view).getVisibility() == View.GONE);
-        click(page.findViewById(R.id.tv_Create_submit));
+        until(receive, true, () -> page.findViewById(R.id.ll_view).getVisibility() == View.GONE);
+        tap(page.findViewById(R.id.tv_Create_submit));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_txt98), TestApp.toastText());
         ((EditText) page.findViewById(R.id.ed_in_bount)).setText("250");
-        click(page.findViewById(R.id.tv_Create_submit));
-        until(receive, () -> shown(QRdialog.class) != null);
+        tap(page.findViewById(R.id.tv_Create_submit));
+        until(receive, true, () -> shown(QRdialog.class) != null);
         String invoice = ((TextView) shown(QRdialog.class).findViewById(R.id.tv_qr_address)).getText().toString();
         shown(QRdialog.class).dismiss();
         RecyclerView invoices = page.findViewById(R.id.recycler_history_detail);
-        until(receive, () -> invoices.getChildCount() == 1);
+        until(receive, true, () -> invoices.getChildCount() == 1);
         assertTrue(texts(invoices), texts(invoices).contains("[Unpaid]"));
         assertTrue(invoice, BackendServer.payInvoice(invoice, 0));
 
         ((ViewPager) receive.findViewById(R.id.viewpager_deal)).setCurrentItem(2);
         View address = fragment(receive, LinghtningAddresFragment.class).getView();
-        until(receive, () -> address.findViewById(R.id.tv_sel_submit).getVisibility() == View.VISIBLE);
-        click(address.findViewById(R.id.tv_sel_submit));
+        until(receive, true, () -> address.findViewById(R.id.tv_sel_submit).getVisibility() == View.VISIBLE);
+        tap(address.findViewById(R.id.tv_sel_submit));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_txt356), TestApp.toastText());
         ((EditText) address.findViewById(R.id.ed_address)).setText("tulipfan");
-        click(address.findViewById(R.id.tv_sel_submit));
+        tap(address.findViewById(R.id.tv_sel_submit));
         String kept = ((TextView) address.findViewById(R.id.tv_loction)).getText().toString();
         assertTrue(kept, kept.startsWith("tulipfan") && address.findViewById(R.id.tv_sel_submit).getVisibility() == View.GONE);
         receive.finish();
@@ -99,37 +96,26 @@ public class CustodyPagesTest {
 
         ChannelInFoActivity again = (ChannelInFoActivity) openRow(main, assets);
         TextView total = again.findViewById(R.id.tv_amonut);
-        until(again, () -> "250".equals(total.getText().toString()));
+        until(again, true, () -> "250".equals(total.getText().toString()));
         FragmentActivity second = openReceive(again);
         ((ViewPager) second.findViewById(R.id.viewpager_deal)).setCurrentItem(1);
         RecyclerView listed = fragment(second, ManagedChannelLightningCreateInvoiceFragment.class).getView().findViewById(R.id.recycler_history_detail);
-        until(second, () -> listed.getChildCount() == 1 && texts(listed).contains("[Paid]"));
+        until(second, true, () -> listed.getChildCount() == 1 && texts(listed).contains("[Paid]"));
         ((ViewPager) second.findViewById(R.id.viewpager_deal)).setCurrentItem(2);
         View shownAgain = fragment(second, LinghtningAddresFragment.class).getView();
-        until(second, () -> kept.equals(((TextView) shownAgain.findViewById(R.id.tv_loction)).getText().toString()));
-    }
-
-    /**
-     * Clicks a view and runs the main looper once (the screens' click bindings drop a second click
-     * that comes before it has run; some toasts are posted).
-     */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        until(second, true, () -> kept.equals(((TextView) shownAgain.findViewById(R.id.tv_loction)).getText().toString()));
     }
 
     /** Taps a row of a list of the main screen; answers the screen that it opens. */
     private static Activity openRow(MainActivity main, RecyclerView list) throws Exception {
         TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
-        until(main, () -> list.getChildCount() > 0);
-        tap(list.getChildAt(0));
-        return TestApp.open(TestApp.settle(main));
+        until(main, true, () -> list.getChildCount() > 0);
+        return tap(main, list.getChildAt(0));
     }
 
     /** The account's receive button; answers ManagedChannelActivity, which it opens for an asset. */
     private static FragmentActivity openReceive(ChannelInFoActivity account) throws Exception {
-        tap(account.findViewById(R.id.ll_collection));
-        Activity receive = TestApp.open(TestApp.settle(account));
+        Activity receive = tap(account, R.id.ll_collection);
         assertTrue(String.valueOf(receive), receive instanceof ManagedChannelActivity);
         return (FragmentActivity) receive;
     }
@@ -143,7 +129,7 @@ public class CustodyPagesTest {
         ChannelFragment tab = fragment(main, ChannelFragment.class);
         TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
         RecyclerView assets = tab.getView().findViewById(R.id.recycler_channel);
-        until(main, () -> assets.getAdapter() != null && assets.getAdapter().getItemCount() == 1 && assets.getChildCount() == 1);
+        until(main, true, () -> assets.getAdapter() != null && assets.getAdapter().getItemCount() == 1 && assets.getChildCount() == 1);
         return assets;
     }
 
@@ -165,19 +151,17 @@ public class CustodyPagesTest {
 
         AwardInfoActivity award = (AwardInfoActivity) openRow(main, awards);
         TextView shownName = award.findViewById(R.id.item_tv_btcName);
-        until(award, () -> "Clover".equals(shownName.getText().toString()));
+        until(award, true, () -> "Clover".equals(shownName.getText().toString()));
         TextView state = award.findViewById(R.id.tab_detail_info);
-        until(award, () -> state.getText().toString().contains("Clover"));
+        until(award, true, () -> state.getText().toString().contains("Clover"));
         tap(award.findViewById(R.id.ll_to_dateilInfo));
-        until(award, () -> shown(TokenDetailDialog.class) != null);
+        until(award, true, () -> shown(TokenDetailDialog.class) != null);
         assertTrue(texts(shown(TokenDetailDialog.class)), texts(shown(TokenDetailDialog.class)).contains(assetId));
         shown(TokenDetailDialog.class).dismiss();
-        tap(award.findViewById(R.id.ll_collection));
-        Activity receive = TestApp.open(TestApp.settle(award));
+        Activity receive = tap(award, R.id.ll_collection);
         assertTrue(String.valueOf(receive), receive instanceof UnCreateOpenChannelInvoiceActivity);
         receive.finish();
-        tap(award.findViewById(R.id.ll_transfer_btn));
-        Activity send = TestApp.open(TestApp.settle(award));
+        Activity send = tap(award, R.id.ll_transfer_btn);
         assertTrue(String.valueOf(send), send instanceof UnChannelTansferActivity);
         send.finish();
         award.finish();
@@ -187,10 +171,10 @@ public class CustodyPagesTest {
         ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(4);
         AwardInfoActivity withChannel = (AwardInfoActivity) openRow(main, awards);
         TextView active = withChannel.findViewById(R.id.tab_detail_info);
-        until(withChannel, () -> active.getText().toString().endsWith(withChannel.getString(R.string.app_txt835)));
+        until(withChannel, true, () -> active.getText().toString().endsWith(withChannel.getString(R.string.app_txt835)));
         TextView local = withChannel.findViewById(R.id.tv_assets_local);
         TextView remote = withChannel.findViewById(R.id.tv_assets_remote);
-        until(withChannel, () -> units(local) + units(remote) == 1500);
+        until(withChannel, true, () -> units(local) + units(remote) == 1500);
     }
 
     /** The units that a balance view shows (digits only). */
@@ -208,46 +192,45 @@ public class CustodyPagesTest {
     public void theWalletsAssetsAreImportedInBulkIntoTheChannelTab() throws Exception {
         MainActivity main = TestApp.createWallet();
         String assetId = GoNode.publishAsset("Daisy", 3000, false);
-        tap(main.findViewById(R.id.img_add_btc));
-        Activity addOnChain = TestApp.open(TestApp.settle(main));
+        Activity addOnChain = tap(main, R.id.img_add_btc);
         ((EditText) addOnChain.findViewById(R.id.ed_token_id)).setText(assetId);
         TextView onChainName = addOnChain.findViewById(R.id.tv_name);
-        until(addOnChain, () -> "Daisy".equals(onChainName.getText().toString()));
+        until(addOnChain, true, () -> "Daisy".equals(onChainName.getText().toString()));
         addOnChain.findViewById(R.id.btn_sure).performClick();
         TestApp.settle(addOnChain);
 
         ChannelAssetBulkImportActivity bulk = openBulk(main, 2);
         RecyclerView offered = bulk.findViewById(R.id.recycler_Asset);
-        until(bulk, () -> offered.getChildCount() == 1);
+        until(bulk, true, () -> offered.getChildCount() == 1);
         assertTrue(texts(offered), texts(offered).contains("Daisy"));
-        click(bulk.findViewById(R.id.btn_sure));
+        tap(bulk.findViewById(R.id.btn_sure));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_txt462), TestApp.toastText());
-        click(offered.getChildAt(0));
-        click(bulk.findViewById(R.id.btn_sure));
+        tap(offered.getChildAt(0));
+        tap(bulk.findViewById(R.id.btn_sure));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_txt463), TestApp.toastText());
         bulk.finish();
 
         ChannelFragment tab = fragment(main, ChannelFragment.class);
         TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
         RecyclerView assets = tab.getView().findViewById(R.id.recycler_channel);
-        until(main, () -> assets.getChildCount() == 1 && texts(assets.getChildAt(0)).contains("Daisy"));
+        until(main, true, () -> assets.getChildCount() == 1 && texts(assets.getChildAt(0)).contains("Daisy"));
 
         ChannelAssetBulkImportActivity again = openBulk(main, 2);
-        until(again, () -> ((RecyclerView) again.findViewById(R.id.recycler_Asset)).getAdapter() != null);
+        until(again, true, () -> ((RecyclerView) again.findViewById(R.id.recycler_Asset)).getAdapter() != null);
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.recycler_Asset)).getAdapter().getItemCount());
         again.finish();
 
         // The own-channel tab's list is another: the asset is offered there still.
         ChannelAssetBulkImportActivity own = openBulk(main, 3);
         RecyclerView ownOffered = own.findViewById(R.id.recycler_Asset);
-        until(own, () -> ownOffered.getChildCount() == 1);
-        click(ownOffered.getChildAt(0));
-        click(own.findViewById(R.id.btn_sure));
+        until(own, true, () -> ownOffered.getChildCount() == 1);
+        tap(ownOffered.getChildAt(0));
+        tap(own.findViewById(R.id.btn_sure));
         own.finish();
         UnmanagedFragment ownTab = fragment(main, UnmanagedFragment.class);
         TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
         RecyclerView ownAssets = ownTab.getView().findViewById(R.id.recycler_channel);
-        until(main, () -> ownAssets.getChildCount() == 1 && texts(ownAssets.getChildAt(0)).contains("Daisy"));
+        until(main, true, () -> ownAssets.getChildCount() == 1 && texts(ownAssets.getChildAt(0)).contains("Daisy"));
     }
 
     /**
@@ -256,10 +239,8 @@ public class CustodyPagesTest {
      */
     private static ChannelAssetBulkImportActivity openBulk(MainActivity main, int tab) throws Exception {
         ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(tab);
-        tap(main.findViewById(R.id.img_add_btc));
-        Activity add = TestApp.open(TestApp.settle(main));
-        tap(add.findViewById(R.id.tv_channel_import));
-        ChannelAssetBulkImportActivity bulk = (ChannelAssetBulkImportActivity) TestApp.open(TestApp.settle(add));
+        Activity add = tap(main, R.id.img_add_btc);
+        ChannelAssetBulkImportActivity bulk = (ChannelAssetBulkImportActivity) tap(add, R.id.tv_channel_import);
         add.finish();
         return bulk;
     }

@@ -24,9 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import static io.torvolio.TestApp.fragment;
 import static io.torvolio.channel.CustodyChannelTest.shown;
-import static io.torvolio.channel.CustodyChannelTest.tap;
+import static io.torvolio.TestApp.tap;
 import static io.torvolio.channel.CustodyChannelTest.texts;
-import static io.torvolio.channel.CustodyChannelTest.until;
+import static io.torvolio.TestApp.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,9 +44,8 @@ public class LnurlSetingTest {
         TestApp.createWallet();
         // As in LnurlTest: a later start has the wallet's LNURL login.
         MainActivity main = (MainActivity) TestApp.restart();
-        until(main, () -> !SpManagerUitl.redSpString(ConStantUtil.SP_LNURL_TOKEN).isEmpty());
-        tap(main.findViewById(R.id.ll_lnurl));
-        LnrulActivity lnurl = (LnrulActivity) TestApp.open(TestApp.settle(main));
+        until(main, true, () -> !SpManagerUitl.redSpString(ConStantUtil.SP_LNURL_TOKEN).isEmpty());
+        LnrulActivity lnurl = (LnrulActivity) tap(main, R.id.ll_lnurl);
         LnurlSetingActivity set = open(lnurl);
 
         set.findViewById(R.id.tv_unManage_channel).performClick();
@@ -54,14 +53,14 @@ public class LnurlSetingTest {
         assertTrue(chosen(set, R.id.tv_unManage_channel));
 
         SelectManageChannelFragment managed = fragment(set, SelectManageChannelFragment.class);
-        until(set, () -> managed.getView() != null && managed.isResumed());
+        until(set, true, () -> managed.getView() != null && managed.isResumed());
         managed.getView().findViewById(R.id.inirl_dropDownListView).performClick();
         PopupWindow assets = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assets.getContentView().findViewById(R.id.tv_addhost).performClick();
-        until(set, () -> shown(InFoDataDialog.class) != null);
+        until(set, true, () -> shown(InFoDataDialog.class) != null);
         Dialog answer = shown(InFoDataDialog.class);
         assertTrue(texts(answer), texts(answer).contains(set.getString(R.string.app_txt700)));
-        until(set, () -> SpManagerUitl.redSpInt(ConStantUtil.SP_LNURL_SET_PAYTYPE, -1) == ConStantUtil.SIX);
+        until(set, true, () -> SpManagerUitl.redSpInt(ConStantUtil.SP_LNURL_SET_PAYTYPE, -1) == ConStantUtil.SIX);
 
         answer.dismiss();
         set.finish();
@@ -70,9 +69,8 @@ public class LnurlSetingTest {
 
     /** Taps the LNURL screen's settings button; answers the settings screen, its pages set up. */
     private static LnurlSetingActivity open(LnrulActivity lnurl) throws Exception {
-        tap(lnurl.findViewById(R.id.img_set));
-        LnurlSetingActivity set = (LnurlSetingActivity) TestApp.open(TestApp.settle(lnurl));
-        until(set, () -> ((ViewPager) set.findViewById(R.id.viewpager_deal)).getAdapter() != null);
+        LnurlSetingActivity set = (LnurlSetingActivity) tap(lnurl, R.id.img_set);
+        until(set, true, () -> ((ViewPager) set.findViewById(R.id.viewpager_deal)).getAdapter() != null);
         return set;
     }
 

@@ -44,9 +44,9 @@ import static io.torvolio.TestApp.fragment;
 import static io.torvolio.channel.CustodyChannelTest.makeInvoice;
 import static io.torvolio.channel.CustodyChannelTest.openAccount;
 import static io.torvolio.channel.CustodyChannelTest.shown;
-import static io.torvolio.channel.CustodyChannelTest.tap;
+import static io.torvolio.TestApp.tap;
 import static io.torvolio.channel.CustodyChannelTest.texts;
-import static io.torvolio.channel.CustodyChannelTest.until;
+import static io.torvolio.TestApp.until;
 import static io.torvolio.channel.OwnChannelTest.find;
 import static io.torvolio.channel.OwnChannelTest.openChannel;
 import static io.torvolio.channel.OwnChannelTest.openOwnChannels;
@@ -74,9 +74,8 @@ public class LnurlTest {
         // The main screen logs in to the LNURL server with the wallet's npub, which the first
         // start stores only while that login may already be under way: a later start has it.
         MainActivity started = (MainActivity) TestApp.restart();
-        until(started, () -> !SpManagerUitl.redSpString(ConStantUtil.SP_LNURL_TOKEN).isEmpty());
-        tap(started.findViewById(R.id.ll_lnurl));
-        LnrulActivity lnurl = (LnrulActivity) TestApp.open(TestApp.settle(started));
+        until(started, true, () -> !SpManagerUitl.redSpString(ConStantUtil.SP_LNURL_TOKEN).isEmpty());
+        LnrulActivity lnurl = (LnrulActivity) tap(started, R.id.ll_lnurl);
         String shown = ((TextView) lnurl.findViewById(R.id.tv_Addloction)).getText().toString();
         assertTrue(shown, shown.startsWith("LNURL1"));
         ((Spinner) lnurl.findViewById(R.id.sp_view)).setSelection(1);
@@ -84,10 +83,10 @@ public class LnurlTest {
         lnurl.findViewById(R.id.inirl_dropDownListView).performClick();
         PopupWindow assets = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assets.getContentView().findViewById(R.id.tv_addhost).performClick();
-        until(lnurl, () -> shown(InFoDataDialog.class) != null);
+        until(lnurl, true, () -> shown(InFoDataDialog.class) != null);
         Dialog answer = shown(InFoDataDialog.class);
         assertTrue(texts(answer), texts(answer).contains("Succeeded"));
-        until(lnurl, () -> SpManagerUitl.getPreferBean() != null && !SpManagerUitl.getPreferBean().isEmpty());
+        until(lnurl, true, () -> SpManagerUitl.getPreferBean() != null && !SpManagerUitl.getPreferBean().isEmpty());
         List<PreferBean.DataBean> prefer = SpManagerUitl.getPreferBean();
         assertEquals(ConStantUtil.SIX, prefer.get(0).getPay_type());
         assertEquals(ConStantUtil.THREE, prefer.get(0).getReceive_type());
@@ -99,7 +98,7 @@ public class LnurlTest {
         payer.payLnurl(shown, 12000);
         TabFragment channel = channel(openOwnChannels(started));
         TextView local = channel.getView().findViewById(R.id.tv_sats_local);
-        until(channel.getActivity(), () -> "82,000".equals(local.getText().toString()));
+        until(channel.getActivity(), true, () -> "82,000".equals(local.getText().toString()));
     }
 
     /**
@@ -136,8 +135,7 @@ public class LnurlTest {
         OtherWallet payee = new OtherWallet("payee");
 
         TabFragment channel = channel(openOwnChannels(main));
-        tap(channel.getView().findViewById(R.id.ll_transfer_btn));
-        Activity transfer = TestApp.open(TestApp.settle(channel.getActivity()));
+        Activity transfer = tap(channel.getActivity(), channel.getView().findViewById(R.id.ll_transfer_btn));
         Dialog paid = send(transfer, transfer.getWindow().getDecorView(), payee.lnurl(), "30000");
         assertTrue(texts(paid), texts(paid).contains("Success"));
         assertEquals(30000, payee.balance("00"));
@@ -145,15 +143,14 @@ public class LnurlTest {
 
     /** The tab of the first channel on the own-channel screen, once it is shown. */
     private static TabFragment channel(UnmanagedAssetsInfoActivity own) throws Exception {
-        until(own, () -> find(own, TabFragment.class) != null && find(own, TabFragment.class).getView() != null);
+        until(own, true, () -> find(own, TabFragment.class) != null && find(own, TabFragment.class).getView() != null);
         return find(own, TabFragment.class);
     }
 
     /** From a page of the custody account's transfer screen: pays an LNURL this many sats. */
     private static Dialog payFromCustody(MainActivity main, Class<? extends Fragment> page, String lnurl, String sats) throws Exception {
         ChannelInFoActivity account = openAccount(main);
-        tap(account.findViewById(R.id.ll_transfer_btn));
-        FragmentActivity transfer = (FragmentActivity) TestApp.open(TestApp.settle(account));
+        FragmentActivity transfer = (FragmentActivity) tap(account, R.id.ll_transfer_btn);
         ((ViewPager) transfer.findViewById(R.id.viewpager_ShouYe)).setCurrentItem(page == LightningInvoiceTranferFragment.class ? 1 : 0);
         return send(transfer, fragment(transfer, page).getView(), lnurl, sats);
     }
@@ -172,7 +169,7 @@ public class LnurlTest {
             ((EditText) ask.findViewById(R.id.tv_absenteeism)).setText(TestApp.PASSWORD);
             ask.findViewById(R.id.tv_submit).performClick();
         }
-        until(screen, () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+        until(screen, true, () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
                 && (ShadowDialog.getLatestDialog() instanceof InfoDialog || ShadowDialog.getLatestDialog() instanceof InFoDataDialog));
         return ShadowDialog.getLatestDialog();
     }

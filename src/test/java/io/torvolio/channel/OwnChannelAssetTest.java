@@ -24,9 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import static io.torvolio.TestApp.fragment;
 import static io.torvolio.channel.CustodyChannelTest.importOnTab;
 import static io.torvolio.channel.CustodyChannelTest.shown;
-import static io.torvolio.channel.CustodyChannelTest.tap;
+import static io.torvolio.TestApp.tap;
 import static io.torvolio.channel.CustodyChannelTest.texts;
-import static io.torvolio.channel.CustodyChannelTest.until;
+import static io.torvolio.TestApp.until;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -49,16 +49,15 @@ public class OwnChannelAssetTest {
         UnmanagedFragment tab = fragment(main, UnmanagedFragment.class);
         TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
         RecyclerView assets = tab.getView().findViewById(R.id.recycler_channel);
-        until(main, () -> assets.getAdapter() != null && assets.getAdapter().getItemCount() == 1
+        until(main, true, () -> assets.getAdapter() != null && assets.getAdapter().getItemCount() == 1
                 && assets.getChildCount() == 1);
         assertTrue(texts(assets.getChildAt(0)), texts(assets.getChildAt(0)).contains("Tulip"));
 
-        tap(assets.getChildAt(0));
-        UnmanagedAssetsInfoActivity own = (UnmanagedAssetsInfoActivity) TestApp.open(TestApp.settle(main));
+        UnmanagedAssetsInfoActivity own = (UnmanagedAssetsInfoActivity) tap(main, assets.getChildAt(0));
         TextView shownName = own.findViewById(R.id.item_tv_btcName);
-        until(own, () -> "Tulip".equals(shownName.getText().toString()));
+        until(own, true, () -> "Tulip".equals(shownName.getText().toString()));
         tap(own.findViewById(R.id.ll_to_dateilInfo));
-        until(own, () -> shown(TokenDetailDialog.class) != null);
+        until(own, true, () -> shown(TokenDetailDialog.class) != null);
         assertTrue(texts(shown(TokenDetailDialog.class)), texts(shown(TokenDetailDialog.class)).contains(assetId));
     }
 
@@ -71,24 +70,23 @@ public class OwnChannelAssetTest {
         MainActivity main = TestApp.createWallet();
         String picture = GoNode.publishAsset("Picture", 1, true);
         ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(3);
-        tap(main.findViewById(R.id.img_add_btc));
-        Activity add = TestApp.open(TestApp.settle(main));
+        Activity add = tap(main, R.id.img_add_btc);
         EditText id = add.findViewById(R.id.ed_token_id);
         TextView info = add.findViewById(R.id.tv_info);
 
         id.setText("ab".repeat(32));
-        until(add, () -> info.getText().toString().contains("asset not found"));
+        until(add, true, () -> info.getText().toString().contains("asset not found"));
         add.findViewById(R.id.btn_sure).performClick();
-        until(add, () -> shown(InfoDialog.class) != null);
+        until(add, true, () -> shown(InfoDialog.class) != null);
         assertTrue(texts(shown(InfoDialog.class)), texts(shown(InfoDialog.class)).contains("Failed"));
         shown(InfoDialog.class).dismiss();
         assertTrue(!add.isFinishing());
 
         id.setText(picture);
         TextView name = add.findViewById(R.id.tv_name);
-        until(add, () -> "Picture".equals(name.getText().toString()));
+        until(add, true, () -> "Picture".equals(name.getText().toString()));
         add.findViewById(R.id.btn_sure).performClick();
-        until(add, () -> shown(InfoDialog.class) != null);
+        until(add, true, () -> shown(InfoDialog.class) != null);
         assertTrue(texts(shown(InfoDialog.class)), texts(shown(InfoDialog.class)).contains("Collectibles cannot be imported here"));
         assertTrue(!add.isFinishing());
     }

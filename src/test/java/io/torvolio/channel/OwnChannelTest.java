@@ -31,14 +31,13 @@ import io.torvolio.view.activity.fragment.mainassets.UnmanagedFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static io.torvolio.TestApp.fragment;
 import static io.torvolio.channel.CustodyChannelTest.importOnTab;
 import static io.torvolio.channel.CustodyChannelTest.shown;
-import static io.torvolio.channel.CustodyChannelTest.tap;
+import static io.torvolio.TestApp.tap;
 import static io.torvolio.channel.CustodyChannelTest.texts;
-import static io.torvolio.channel.CustodyChannelTest.until;
+import static io.torvolio.TestApp.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -63,7 +62,7 @@ public class OwnChannelTest {
         openChannel(openOwnChannels(main), "100000");
 
         UnmanagedAssetsInfoActivity own = openOwnChannels(main);
-        until(own, () -> find(own, TabFragment.class) != null && find(own, TabFragment.class).getView() != null);
+        until(own, true, () -> find(own, TabFragment.class) != null && find(own, TabFragment.class).getView() != null);
         TabFragment channel = find(own, TabFragment.class);
         OtherWallet payee = new OtherWallet("payee");
         Dialog paid = pay(channel, payee.invoice(30000));
@@ -72,25 +71,23 @@ public class OwnChannelTest {
         Dialog refused = pay(channel, payee.invoice(80000));
         assertTrue(texts(refused), texts(refused).contains("Failed") && texts(refused).contains("insufficient local balance"));
 
-        tap(own.findViewById(R.id.ll_collection));
-        Activity receive = TestApp.open(TestApp.settle(own));
+        Activity receive = tap(own, R.id.ll_collection);
         ((EditText) receive.findViewById(R.id.ed_in_bount)).setText("12000");
         receive.findViewById(R.id.tv_Create_submit).performClick();
-        until(receive, () -> shown(UnQRdialog.class) != null);
+        until(receive, true, () -> shown(UnQRdialog.class) != null);
         GoNode.payInvoice(((TextView) shown(UnQRdialog.class).findViewById(R.id.tv_qr_address)).getText().toString(), 0);
         receive.finish();
 
-        tap(channel.getView().findViewById(R.id.re_recode));
-        FragmentActivity records = (FragmentActivity) TestApp.open(TestApp.settle(own));
-        until(records, () -> records.findViewById(R.id.viewpager_deal) instanceof ViewPager
+        FragmentActivity records = (FragmentActivity) tap(own, channel.getView().findViewById(R.id.re_recode));
+        until(records, true, () -> records.findViewById(R.id.viewpager_deal) instanceof ViewPager
                 && ((ViewPager) records.findViewById(R.id.viewpager_deal)).getAdapter() != null);
         ((ViewPager) records.findViewById(R.id.viewpager_deal)).setCurrentItem(1);
-        until(records, () -> find(records, UnManageOutRecodeFragment.class) != null
+        until(records, true, () -> find(records, UnManageOutRecodeFragment.class) != null
                 && find(records, UnManageOutRecodeFragment.class).getView() != null);
         View out = find(records, UnManageOutRecodeFragment.class).getView();
-        until(records, () -> texts(out).contains("30000") || texts(out).contains("30,000"));
+        until(records, true, () -> texts(out).contains("30000") || texts(out).contains("30,000"));
         View in = find(records, UnMangeInRecodeFragment.class).getView();
-        until(records, () -> texts(in).contains("12000") || texts(in).contains("12,000"));
+        until(records, true, () -> texts(in).contains("12000") || texts(in).contains("12,000"));
         assertTrue(texts(in), texts(in).contains("[" + records.getString(R.string.app_txt59) + "]"));
     }
 
@@ -101,13 +98,13 @@ public class OwnChannelTest {
      */
     static void openChannel(UnmanagedAssetsInfoActivity own, String sats) throws Exception {
         tap(own.findViewById(R.id.img_add_channel));
-        until(own, () -> shown(ChannelOpeningDialog.class) != null);
+        until(own, true, () -> shown(ChannelOpeningDialog.class) != null);
         Dialog open = shown(ChannelOpeningDialog.class);
-        until(own, () -> ((TextView) open.findViewById(R.id.tv_quick_free)).getText().length() > 0);
+        until(own, true, () -> ((TextView) open.findViewById(R.id.tv_quick_free)).getText().length() > 0);
         ((EditText) open.findViewById(R.id.ed_outbount)).setText(sats);
         ((EditText) open.findViewById(R.id.ed_Open_range)).setText("20000");
         open.findViewById(R.id.tv_submit).performClick();
-        until(own, () -> shown(InFoDataDialog.class) != null);
+        until(own, true, () -> shown(InFoDataDialog.class) != null);
         Dialog opened = shown(InFoDataDialog.class);
         assertTrue(texts(opened), texts(opened).contains("channel_point"));
         opened.dismiss();
@@ -119,18 +116,17 @@ public class OwnChannelTest {
      * password when asked); answers the dialog of the outcome.
      */
     static Dialog pay(TabFragment channel, String invoice) throws Exception {
-        tap(channel.getView().findViewById(R.id.ll_transfer_btn));
-        Activity transfer = TestApp.open(TestApp.settle(channel.getActivity()));
+        Activity transfer = tap(channel.getActivity(), channel.getView().findViewById(R.id.ll_transfer_btn));
         ((EditText) transfer.findViewById(R.id.inputAddress)).setText(invoice);
         TextView check = transfer.findViewById(R.id.tv_Checkaddress);
-        until(transfer, () -> check.getText().toString().startsWith("Address is valid"));
+        until(transfer, true, () -> check.getText().toString().startsWith("Address is valid"));
         transfer.findViewById(R.id.btn_sure).performClick();
         Dialog ask = shown(PayPassWordDialog.class);
         if (ask != null) {
             ((EditText) ask.findViewById(R.id.tv_absenteeism)).setText(TestApp.PASSWORD);
             ask.findViewById(R.id.tv_submit).performClick();
         }
-        until(transfer, () -> shown(InfoDialog.class) != null);
+        until(transfer, true, () -> shown(InfoDialog.class) != null);
         Dialog outcome = shown(InfoDialog.class);
         outcome.dismiss();
         transfer.finish();
@@ -154,19 +150,16 @@ public class OwnChannelTest {
         importOnTab(main, 3, assetId, name);
         RecyclerView assets = fragment(main, UnmanagedFragment.class).getView().findViewById(R.id.recycler_channel);
         TestApp.pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
-        until(main, () -> assets.getChildCount() > 0);
-        tap(assets.getChildAt(0));
-        openChannel((UnmanagedAssetsInfoActivity) TestApp.open(TestApp.settle(main)), units);
+        until(main, true, () -> assets.getChildCount() > 0);
+        openChannel((UnmanagedAssetsInfoActivity) tap(main, assets.getChildAt(0)), units);
     }
 
     /** Coins arrive on chain, and confirm, at the address that the wallet's BTC receive screen shows. */
     public static void receiveCoins(MainActivity main, long sats) throws Exception {
-        tap(main.findViewById(R.id.ll_detail));
-        Activity detail = TestApp.open(TestApp.settle(main));
-        tap(detail.findViewById(R.id.ll_collection));
-        Activity receive = TestApp.open(TestApp.settle(detail));
+        Activity detail = tap(main, R.id.ll_detail);
+        Activity receive = tap(detail, R.id.ll_collection);
         TextView address = receive.findViewById(R.id.tv_loction);
-        until(receive, () -> address.getText().length() > 0);
+        until(receive, true, () -> address.getText().length() > 0);
         GoNode.receiveCoins(address.getText().toString(), sats);
         GoNode.mineBlock();
         receive.finish();
@@ -177,7 +170,6 @@ public class OwnChannelTest {
     static UnmanagedAssetsInfoActivity openOwnChannels(MainActivity main) throws Exception {
         UnmanagedFragment tab = fragment(main, UnmanagedFragment.class);
         ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(3);
-        tap(tab.getView().findViewById(R.id.rl_channel));
-        return (UnmanagedAssetsInfoActivity) TestApp.open(TestApp.settle(main));
+        return (UnmanagedAssetsInfoActivity) tap(main, tab.getView().findViewById(R.id.rl_channel));
     }
 }

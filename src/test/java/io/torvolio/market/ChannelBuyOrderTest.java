@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,9 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
 import static io.torvolio.market.MarketSteps.*;
+import static io.torvolio.TestApp.until;
 import static org.junit.Assert.assertTrue;
 
 /** A channel buy order: published from the market tab, its sats held back on the locked tab. */
@@ -52,20 +50,18 @@ public class ChannelBuyOrderTest {
         tab(main, R.id.item_wllect);
         ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(2);
         settle(main);
-        Thread.sleep(550);
         Activity account = clickOpen(main, TestApp.fragment(main, ChannelFragment.class)
                 .getView().findViewById(R.id.rl_channel));
-        Thread.sleep(550);
         FreezeActivity locked = (FreezeActivity) clickOpen(account, account.findViewById(R.id.ll_Locked));
         TextView lockAmount = locked.findViewById(R.id.tv_channel_lockAmont);
         TextView free = locked.findViewById(R.id.tv_channel_usableAmont);
         assertTrue(lockAmount.getText() + " / " + free.getText(),
-                until(() -> "2,006".equals(lockAmount.getText().toString()) && "2,994".equals(free.getText().toString())));
+                until(true, () -> "2,006".equals(lockAmount.getText().toString()) && "2,994".equals(free.getText().toString())));
 
         ((ViewPager) locked.findViewById(R.id.viewPager_freeze)).setCurrentItem(1);
         RecyclerView out = TestApp.fragment(locked, FreezeOutRecodeFragment.class)
                 .getView().findViewById(R.id.recycler_datail);
-        assertTrue(until(() -> out.getAdapter() != null && out.getAdapter().getItemCount() == 1));
+        assertTrue(until(true, () -> out.getAdapter() != null && out.getAdapter().getItemCount() == 1));
         assertTrue(listTexts(out), listTexts(out).contains("2006"));
     }
 
@@ -100,7 +96,7 @@ public class ChannelBuyOrderTest {
         ((EditText) publish.findViewById(R.id.et_absenteeism)).setText(number);
         TextView fee = publish.findViewById(R.id.tv_free);
         String expectedFee = String.valueOf(Long.parseLong(total) - Long.parseLong(price) * Long.parseLong(number));
-        until(() -> fee.getText().toString().contains(expectedFee));
+        until(true, () -> fee.getText().toString().contains(expectedFee));
         publish.findViewById(R.id.tv_submit).performClick();
         // Buying shows the total with the fee.
         assertTrue(dialogTexts(), dialogWith(total).contains(total));

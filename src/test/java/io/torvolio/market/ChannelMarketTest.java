@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static io.torvolio.market.MarketSteps.*;
+import static io.torvolio.TestApp.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -82,7 +83,7 @@ public class ChannelMarketTest {
         ((EditText) publish.findViewById(R.id.tv_Unitprice)).setText("10");
         ((EditText) publish.findViewById(R.id.et_absenteeism)).setText("100");
         TextView fee = publish.findViewById(R.id.tv_free);
-        until(() -> fee.getText().toString().contains("3"));
+        until(true, () -> fee.getText().toString().contains("3"));
         publish.findViewById(R.id.tv_submit).performClick();
         // Selling shows the total less the fee: 1000 - 3 sats.
         assertTrue(dialogTexts(), dialogWith("997").contains("997"));

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static io.torvolio.market.MarketSteps.*;
+import static io.torvolio.TestApp.until;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -71,9 +72,9 @@ public class LiquidityTest {
         ((EditText) remove.findViewById(R.id.ed_limit)).setText("1");
         ((EditText) remove.findViewById(R.id.ed_deleteNum)).setText("500");
         TextView sats = remove.findViewById(R.id.tv_1);
-        until(() -> sats.getText().toString().endsWith(":1581"));
+        until(true, () -> sats.getText().toString().endsWith(":1581"));
         remove.findViewById(R.id.tv_delete).performClick();
-        until(() -> !remove.isShowing());
+        until(true, () -> !remove.isShowing());
         assertFalse(remove.isShowing());
         assertTrue(listTexts(records), texts(row(records, " : -500")).contains(" : 1581]"));
     }

@@ -25,15 +25,14 @@ import io.torvolio.utils.dialog.PayPassWordDialog;
 import io.torvolio.view.activity.MainActivity;
 import io.torvolio.view.activity.fragment.WallectFragment;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static io.torvolio.TestApp.until;
 
 /** Steps of the market, pool and store tests, through the app's screens. */
 final class MarketSteps {
@@ -66,7 +65,7 @@ final class MarketSteps {
         View wallet = fragment(main, WallectFragment.class).getView();
         pullToRefresh(wallet.findViewById(R.id.swipeRefreshLayout));
         RecyclerView channelAssets = wallet.findViewById(R.id.recycler_channel);
-        until(() -> units == 0 || listTexts(channelAssets).contains(String.valueOf(units)));
+        until(true, () -> units == 0 || listTexts(channelAssets).contains(String.valueOf(units)));
     }
 
     /**
@@ -117,7 +116,7 @@ final class MarketSteps {
 
     /** Enters the wallet's password in the payment password dialog when it is asked for. */
     static void enterPassword(String password) {
-        until(() -> ShadowDialog.getLatestDialog() instanceof PayPassWordDialog && ShadowDialog.getLatestDialog().isShowing());
+        until(true, () -> ShadowDialog.getLatestDialog() instanceof PayPassWordDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
         if (d instanceof PayPassWordDialog && d.isShowing()) {
             ((EditText) d.findViewById(R.id.tv_absenteeism)).setText(password);
@@ -125,27 +124,15 @@ final class MarketSteps {
         }
     }
 
-    /** Clicks a view, then runs the main looper a little; the intent of a screen it opened, or null. */
+    /** Taps a view, then runs the main looper a little; the intent of a screen it opened, or null. */
     static Intent click(Activity on, View view) {
-        view.performClick();
+        TestApp.tap(view);
         return settle(on);
     }
 
-    /** Opens the screen of an intent as the system would. */
-    static Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Clicks a view that opens a screen, and opens it. */
+    /** Taps a view that opens a screen, and opens it. */
     static Activity clickOpen(Activity on, View view) throws ClassNotFoundException {
-        view.performClick();
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(on).getNextStartedActivity()) != null);
-        if (next[0] == null) {
-            throw new AssertionError("nothing opened by " + view.getResources().getResourceEntryName(view.getId()));
-        }
-        Activity a = open(next[0]);
+        Activity a = TestApp.tap(on, view);
         settle(a);
         return a;
     }
@@ -162,17 +149,6 @@ final class MarketSteps {
         return next;
     }
 
-    /** Runs the main looper while background threads work, until the condition holds (at most 6 s). */
-    static boolean until(BooleanSupplier condition) {
-        for (int i = 0; i < 50; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         try {
@@ -184,7 +160,7 @@ final class MarketSteps {
 
     /** Waits for a dialog showing this text; answers the texts of the latest dialog. */
     static String dialogWith(String text) {
-        until(() -> dialogTexts().contains(text));
+        until(true, () -> dialogTexts().contains(text));
         return dialogTexts();
     }
 
@@ -218,7 +194,7 @@ final class MarketSteps {
 
     /** The row of a list whose texts contain a text. */
     static View row(RecyclerView list, String text) {
-        until(() -> listTexts(list).contains(text));
+        until(true, () -> listTexts(list).contains(text));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -43,9 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
 import static io.torvolio.market.MarketSteps.*;
+import static io.torvolio.TestApp.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -82,9 +80,7 @@ public class MerchantTest {
 
         // The points account on the wallet tab's channel page pays the invoice.
         View wallet = fragment(main, WallectFragment.class).getView();
-        Thread.sleep(550);
         FragmentActivity account = (FragmentActivity) clickOpen(main, row(wallet.findViewById(R.id.recycler_channel), "500"));
-        Thread.sleep(550);
         FragmentActivity transfer = (FragmentActivity) clickOpen(account, account.findViewById(R.id.ll_transfer_btn));
         ((ViewPager) transfer.findViewById(R.id.viewpager_ShouYe)).setCurrentItem(1);
         settle(transfer);
@@ -92,16 +88,15 @@ public class MerchantTest {
         ((EditText) page.findViewById(R.id.inputAddress)).setText(invoice);
         TextView check = page.findViewById(R.id.tv_Checkaddress);
         String valid = transfer.getString(R.string.app_txt410);
-        assertTrue(check.getText().toString(), until(() -> valid.equals(check.getText().toString())));
+        assertTrue(check.getText().toString(), until(true, () -> valid.equals(check.getText().toString())));
         page.findViewById(R.id.btn_sure).performClick();
         enterPassword(PASSWORD);
-        until(() -> store.balance(assetId) == 5000 - 500 + 100);
+        until(true, () -> store.balance(assetId) == 5000 - 500 + 100);
         assertEquals(5000 - 500 + 100, store.balance(assetId));
         transfer.finish();
         account.finish();
 
         // The payment's outgoing record: its hash, and the review form from it.
-        Thread.sleep(550);
         account = (FragmentActivity) clickOpen(main, row(wallet.findViewById(R.id.recycler_channel), "Bean"));
         ((ViewPager) account.findViewById(R.id.viewPager)).setCurrentItem(1);
         settle(account);
@@ -112,9 +107,9 @@ public class MerchantTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
         Intent opened = shadowOf(account).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), opened.getComponent().getClassName());
-        Activity form = open(opened);
+        Activity form = TestApp.open(opened);
         EditText merchant = form.findViewById(R.id.ed_merchant_name);
-        assertTrue(texts(form.getWindow().getDecorView()), until(() -> "Bean House".equals(merchant.getText().toString())));
+        assertTrue(texts(form.getWindow().getDecorView()), until(true, () -> "Bean House".equals(merchant.getText().toString())));
         assertEquals("2 Mill Road", ((EditText) form.findViewById(R.id.ed_merchant_location)).getText().toString());
         assertEquals("100", ((EditText) form.findViewById(R.id.ed_payment_amount)).getText().toString());
         assertEquals("Bean", ((EditText) form.findViewById(R.id.ed_points_name)).getText().toString());
@@ -133,7 +128,7 @@ public class MerchantTest {
             Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
             int dialogs = ShadowDialog.getShownDialogs().size();
             shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
-            until(() -> ShadowDialog.getShownDialogs().size() > dialogs && !ShadowDialog.getLatestDialog().isShowing());
+            until(true, () -> ShadowDialog.getShownDialogs().size() > dialogs && !ShadowDialog.getLatestDialog().isShowing());
         }
         form.findViewById(R.id.tv_submit).performClick();
         assertTrue(dialogTexts(), dialogWith("提交成功！").contains("提交成功！"));
@@ -144,7 +139,7 @@ public class MerchantTest {
 
         // A number that is no payment to a store.
         ((EditText) form.findViewById(R.id.ed_order_number)).setText("00ff");
-        assertTrue(TestApp.toastText(), until(() -> String.valueOf(TestApp.toastText()).startsWith("查询失败！")));
+        assertTrue(TestApp.toastText(), until(true, () -> String.valueOf(TestApp.toastText()).startsWith("查询失败！")));
     }
 
     /**
@@ -163,16 +158,15 @@ public class MerchantTest {
         fundChannel(main, other, plum, 0, 300);
         fundChannel(main, other, pear, 0, 200);
 
-        Thread.sleep(550);
         Activity add = clickOpen(main, main.findViewById(R.id.img_add_btc));
         View order = add.findViewById(R.id.tv_order);
         assertEquals(View.GONE, order.getVisibility());
         touch(add.findViewById(R.id.text_switch));
-        assertTrue(until(() -> order.getVisibility() == View.VISIBLE));
+        assertTrue(until(true, () -> order.getVisibility() == View.VISIBLE));
 
         Activity manage = clickOpen(add, order);
         RecyclerView rows = manage.findViewById(R.id.rvItems);
-        assertTrue(listTexts(rows), until(() -> listTexts(rows).matches(".*Plum.*Pear.*")));
+        assertTrue(listTexts(rows), until(true, () -> listTexts(rows).matches(".*Plum.*Pear.*")));
         String before = dialogTexts();
         manage.findViewById(R.id.tv_Save).performClick();
         settle(manage);
@@ -183,10 +177,9 @@ public class MerchantTest {
         assertTrue(dialogTexts(), dialogWith("更新成功!").contains("更新成功!"));
         manage.finish();
 
-        Thread.sleep(550);
         manage = clickOpen(add, order);
         RecyclerView again = manage.findViewById(R.id.rvItems);
-        assertTrue(listTexts(again), until(() -> listTexts(again).matches(".*Pear.*Plum.*")));
+        assertTrue(listTexts(again), until(true, () -> listTexts(again).matches(".*Pear.*Plum.*")));
     }
 
     /**
@@ -198,14 +191,12 @@ public class MerchantTest {
         MainActivity main = TestApp.createWallet();
         tab(main, R.id.item_wllect);
         Activity detail = clickOpen(main, main.findViewById(R.id.ll_detail));
-        Thread.sleep(550);
         Activity receive = clickOpen(detail, detail.findViewById(R.id.ll_collection));
         TextView given = receive.findViewById(R.id.tv_loction);
-        assertTrue(until(() -> given.getText().length() > 0));
+        assertTrue(until(true, () -> given.getText().length() > 0));
         receive.finish();
         detail.finish();
 
-        Thread.sleep(550);
         Activity collection = clickOpen(main, main.findViewById(R.id.ll_address));
         String shown = ((TextView) collection.findViewById(R.id.tv_loction)).getText().toString();
         assertEquals(given.getText().toString(), shown);
@@ -233,7 +224,7 @@ public class MerchantTest {
         Activity earnings = clickOpen(totals, row(totals.findViewById(R.id.recycler_datail), "sats").findViewById(R.id.ll_earnings));
         withdraw(earnings);
         String tooLittle = earnings.getString(R.string.app_txt823);
-        assertTrue(TestApp.toastText(), until(() -> tooLittle.equals(TestApp.toastText())));
+        assertTrue(TestApp.toastText(), until(true, () -> tooLittle.equals(TestApp.toastText())));
         ShadowDialog.getLatestDialog().dismiss();
         earnings.finish();
         totals.finish();
@@ -248,12 +239,11 @@ public class MerchantTest {
         assertEquals(2, awards.getAdapter().getItemCount());
         rewards.finish();
 
-        Thread.sleep(550);
         earnings = clickOpen(totals, share.findViewById(R.id.ll_earnings));
         RecyclerView withdrawals = earnings.findViewById(R.id.recycler_datail);
         assertFalse(listTexts(withdrawals), listTexts(withdrawals).contains("120"));
         withdraw(earnings);
-        assertTrue(TestApp.toastText(), until(() -> "提现成功!".equals(TestApp.toastText())));
+        assertTrue(TestApp.toastText(), until(true, () -> "提现成功!".equals(TestApp.toastText())));
         assertTrue(listTexts(withdrawals), texts(row(withdrawals, "[120]")).contains("[0]"));
     }
 
@@ -275,10 +265,10 @@ public class MerchantTest {
         Activity pledge = clickOpen(main, fragment(main, ToolFragment.class).getView().findViewById(R.id.rl_Manage));
         Activity info = clickOpen(pledge, row(pledge.findViewById(R.id.recycler_pldge_datail), "100,000").findViewById(R.id.tv_5));
         info.findViewById(R.id.tv_deposit).performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ed_Num) != null);
+        until(true, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ed_Num) != null);
         Dialog deposit = ShadowDialog.getLatestDialog();
         TextView balance = deposit.findViewById(R.id.tv_balance);
-        until(() -> "20000".equals(balance.getText().toString()));
+        until(true, () -> "20000".equals(balance.getText().toString()));
         ((EditText) deposit.findViewById(R.id.ed_Num)).setText("5000");
         deposit.findViewById(R.id.tv_sure).performClick();
         enterPassword(PASSWORD);
@@ -294,12 +284,11 @@ public class MerchantTest {
         String amount = offer.getText().toString().substring(withdrawable.length());
         assertTrue(amount, Long.parseLong(amount) > 0);
         offer.performClick();
-        until(() -> ShadowDialog.getLatestDialog() instanceof WithdrawDialog && ShadowDialog.getLatestDialog().isShowing());
+        until(true, () -> ShadowDialog.getLatestDialog() instanceof WithdrawDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         enterPassword(PASSWORD);
         assertTrue(dialogTexts(), dialogWith("\"status\":0").contains(done));
 
-        Thread.sleep(550);
         Activity withdrawals = clickOpen(mine, mine.findViewById(R.id.tv_tilte_right));
         RecyclerView list = withdrawals.findViewById(R.id.recycler_datail);
         assertTrue(listTexts(list), texts(row(list, "[" + amount + "]")).contains("定期(0)天"));
@@ -314,7 +303,7 @@ public class MerchantTest {
     /** Opens the withdrawal dialog of the earnings screen and taps its withdraw button. */
     private static void withdraw(Activity earnings) {
         earnings.findViewById(R.id.tv_get).performClick();
-        until(() -> ShadowDialog.getLatestDialog() instanceof WithdrawaLincentiveDialog && ShadowDialog.getLatestDialog().isShowing());
+        until(true, () -> ShadowDialog.getLatestDialog() instanceof WithdrawaLincentiveDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.tv_delete).performClick();
         settle(earnings);

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static io.torvolio.market.MarketSteps.*;
+import static io.torvolio.TestApp.until;
 import static org.junit.Assert.assertTrue;
 
 /** On-chain orders of the asset screen's chain mode: the swap transaction of a bought order, checked on the chain. */
@@ -71,7 +72,7 @@ public class OnChainOrderTest {
                         bought[0] = data;
                     }
                 });
-        until(() -> bought[0] != null);
+        until(true, () -> bought[0] != null);
         Activity kline = ChannelMarketTest.openAsset(main, "Oat");
         kline.findViewById(R.id.ll_chain_mode).performClick();
         ((ViewPager) kline.findViewById(R.id.viewpager_onchain)).setCurrentItem(1);
@@ -82,7 +83,7 @@ public class OnChainOrderTest {
         // A sell order, taken at a fee rate of 2 sat/vB.
         assertTrue(texts(order), texts(order).contains("Sell Order") && texts(order).contains("[2" + ConStantUtil.SATS + "]"));
         order.findViewById(R.id.tv_onchain_info).performClick();
-        assertTrue(toastText(), until(() -> toastText().contains("请等待订单上链")));
+        assertTrue(toastText(), until(true, () -> toastText().contains("请等待订单上链")));
 
         seller.post("/psbt/tl_swap/sell_order/publish", "{\"order_id\":" + id + "}");
         pull(records);

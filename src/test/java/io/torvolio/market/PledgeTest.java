@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static io.torvolio.market.MarketSteps.*;
+import static io.torvolio.TestApp.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -75,11 +76,11 @@ public class PledgeTest {
     /** Opens the deposit dialog, waits for the balance it shows, and submits the amount with the password. */
     private static void deposit(Activity info, String amount, String balance) {
         info.findViewById(R.id.tv_deposit).performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        until(true, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_balance) != null);
         Dialog d = ShadowDialog.getLatestDialog();
         TextView shown = d.findViewById(R.id.tv_balance);
-        until(() -> balance.equals(shown.getText().toString()));
+        until(true, () -> balance.equals(shown.getText().toString()));
         assertEquals(balance, shown.getText().toString());
         ((EditText) d.findViewById(R.id.ed_Num)).setText(amount);
         d.findViewById(R.id.tv_sure).performClick();

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static io.torvolio.market.MarketSteps.*;
+import static io.torvolio.TestApp.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -82,7 +83,7 @@ public class PoolTest {
 
         Activity kline = ChannelMarketTest.openAsset(main, "Corn");
         TextView pool = kline.findViewById(R.id.tv_Basal_cistern_size);
-        until(() -> pool.getText().toString().contains(" BTC"));
+        until(true, () -> pool.getText().toString().contains(" BTC"));
         long before = Long.parseLong(pool.getText().toString().split(" BTC")[0].replace(",", ""));
         assertTrue(((TextView) kline.findViewById(R.id.tv_sell_num)).getText().toString().startsWith("100"));
 
@@ -93,10 +94,7 @@ public class PoolTest {
         long sats = before + 1000 - 6, left = 10_000 - otherUnits - units;
         String size = String.format("%,d BTC", sats);
         // The screen polls every 5 s of real time.
-        for (int i = 0; i < 8 && !pool.getText().toString().startsWith(size); i++) {
-            until(() -> pool.getText().toString().startsWith(size));
-        }
-        assertTrue(pool.getText().toString(), pool.getText().toString().startsWith(size));
+        until(kline, () -> pool.getText().toString().startsWith(size));
         double price = (double) sats / left;
         assertEquals(price + "sats", ((TextView) kline.findViewById(R.id.tv_currentPrice)).getText().toString());
         assertEquals((otherUnits + units) + " Corn", ((TextView) kline.findViewById(R.id.tv_trading_num)).getText().toString());
@@ -117,7 +115,7 @@ public class PoolTest {
         View market = fragment(main, TaprFragment.class).getView();
         pullToRefresh(market.findViewById(R.id.swipeRefreshLayout));
         RecyclerView assets = market.findViewById(R.id.recycler_tapr_detail);
-        until(() -> texts(row(assets, "Corn")).contains(change));
+        until(true, () -> texts(row(assets, "Corn")).contains(change));
         assertTrue(listTexts(assets), texts(row(assets, "Corn")).contains(change));
     }
 
@@ -164,7 +162,7 @@ public class PoolTest {
     private static String swap(View swap, String sats) {
         ((EditText) swap.findViewById(R.id.ed_btc_num1)).setText(sats);
         EditText units = swap.findViewById(R.id.ed_assets_num1);
-        until(() -> units.getText().length() > 0);
+        until(true, () -> units.getText().length() > 0);
         String quoted = units.getText().toString();
         ((EditText) swap.findViewById(R.id.ed_Slip_point)).setText("1");
         swap.findViewById(R.id.tv_submit).performClick();
@@ -175,7 +173,7 @@ public class PoolTest {
     /** The sats that the swap tab shows in the wallet's own channels, once it has them. */
     private static long unmanaged(View swap) {
         TextView shown = swap.findViewById(R.id.unmanaged_balance_text);
-        until(() -> shown.getText().toString().matches(".*[1-9].*"));
+        until(true, () -> shown.getText().toString().matches(".*[1-9].*"));
         return Long.parseLong(shown.getText().toString().replaceAll("[^0-9]", ""));
     }
 }

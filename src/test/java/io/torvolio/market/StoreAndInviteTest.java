@@ -30,6 +30,7 @@ import java.time.Year;
 
 
 import static io.torvolio.market.MarketSteps.*;
+import static io.torvolio.TestApp.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,18 +53,18 @@ public class StoreAndInviteTest {
         tab(main, R.id.item_wllect);
         Activity invite = clickOpen(main, main.findViewById(R.id.img_referrer));
         TextView own = invite.findViewById(R.id.tv_referrer_code);
-        until(() -> own.getText().length() > 0);
+        until(true, () -> own.getText().length() > 0);
         EditText superior = invite.findViewById(R.id.ed_referrer);
 
         superior.setText("NOSUCH00");
         invite.findViewById(R.id.tv_bing_sure).performClick();
         String unknown = invite.getString(R.string.app_txt427);
-        until(() -> toastText().contains(unknown));
+        until(true, () -> toastText().contains(unknown));
         assertTrue(toastText(), toastText().contains(unknown));
 
         superior.setText(code);
         invite.findViewById(R.id.tv_bing_sure).performClick();
-        until(() -> invite.findViewById(R.id.tv_bing_sure).getVisibility() == View.GONE);
+        until(true, () -> invite.findViewById(R.id.tv_bing_sure).getVisibility() == View.GONE);
         assertEquals(View.GONE, invite.findViewById(R.id.tv_bing_sure).getVisibility());
         assertFalse(superior.isFocusable());
         assertEquals(1, inviter.get("/stat/invite/children?pubkey=" + inviter.pubkey).getAsJsonObject("data")
@@ -85,7 +86,7 @@ public class StoreAndInviteTest {
         tab(main, R.id.item_wllect);
         Activity invite = clickOpen(main, main.findViewById(R.id.img_referrer));
         String refused = invite.getString(R.string.app_txt437) + "{\"error\":\"invalid signature\"}";
-        until(() -> toastText().contains(refused));
+        until(true, () -> toastText().contains(refused));
         assertTrue(toastText(), toastText().contains(refused));
         assertEquals("", ((TextView) invite.findViewById(R.id.tv_referrer_code)).getText().toString());
     }
@@ -112,7 +113,7 @@ public class StoreAndInviteTest {
             int dialogs = ShadowDialog.getShownDialogs().size();
             shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
             // The upload's progress dialog shows and closes when the server has the photo.
-            until(() -> ShadowDialog.getShownDialogs().size() > dialogs && !ShadowDialog.getLatestDialog().isShowing());
+            until(true, () -> ShadowDialog.getShownDialogs().size() > dialogs && !ShadowDialog.getLatestDialog().isShowing());
         }
 
         set(form, R.id.ed_filler_name, "Li Ming");
@@ -142,7 +143,7 @@ public class StoreAndInviteTest {
     /** Picks the first area that the form's area picker offers; answers the form's area field. */
     private static String pickArea(Activity form) {
         form.findViewById(R.id.iv_address).performClick();
-        until(() -> dialogTexts().contains("城市选择"));
+        until(true, () -> dialogTexts().contains("城市选择"));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), form.getString(android.R.string.ok));
         settle(form);
         return ((EditText) form.findViewById(R.id.ed_merchant_area)).getText().toString();
