@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static io.torvolio.issue.IssueSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static io.torvolio.TestApp.tap;
 import static io.torvolio.TestApp.until;
 
 /** Issuing an asset on the wallet's own node (a reserve over 99 takes that path) and its records. */
@@ -95,8 +96,7 @@ public class IssueAssetTest {
 
     /** The issuance records, through the page's link. */
     static Activity openRecords(Activity issue, View page) throws Exception {
-        tap(page.findViewById(R.id.tv_right));
-        Activity records = TestApp.open(TestApp.settle(issue));
+        Activity records = tap(issue, page.findViewById(R.id.tv_right));
         assertTrue(records instanceof IssueRecodeActiivity);
         TestApp.settle(records);
         return records;

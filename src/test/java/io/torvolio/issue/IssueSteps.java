@@ -7,7 +7,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,12 +32,11 @@ import io.torvolio.view.activity.MainActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
+import static io.torvolio.TestApp.tap;
 import static io.torvolio.TestApp.until;
 
 /** Steps of the issue tests: the screens from the main screen's fair-launch tab on. */
@@ -97,10 +95,8 @@ public final class IssueSteps {
     public static void fundAccount(MainActivity main, String sats) throws Exception {
         ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(2);
         TestApp.settle(main);
-        tap(page(main, ChannelFragment.class).findViewById(R.id.rl_channel));
-        Activity account = TestApp.open(TestApp.settle(main));
-        tap(account.findViewById(R.id.ll_collection));
-        Activity collect = TestApp.open(TestApp.settle(account));
+        Activity account = tap(main, page(main, ChannelFragment.class).findViewById(R.id.rl_channel));
+        Activity collect = tap(account, R.id.ll_collection);
         type(collect.getWindow().getDecorView(), R.id.ed_in_bount, sats);
         collect.findViewById(R.id.tv_Create_submit).performClick();
         until(collect, () -> ShadowDialog.getLatestDialog() instanceof QRdialog);
@@ -111,12 +107,6 @@ public final class IssueSteps {
         ShadowDialog.getLatestDialog().dismiss();
         collect.finish();
         account.finish();
-    }
-
-    /** A tap as a person makes it, not within half a second of the last screen opened. */
-    static void tap(View view) throws InterruptedException {
-        Thread.sleep(550);
-        view.performClick();
     }
 
     /**

@@ -28,6 +28,7 @@ import java.util.List;
 
 import static io.torvolio.issue.IssueSteps.*;
 import static org.junit.Assert.assertTrue;
+import static io.torvolio.TestApp.tap;
 import static io.torvolio.TestApp.until;
 
 /**
@@ -49,14 +50,12 @@ public class NftSaleTest {
 
         main.findViewById(R.id.item_tool).performClick();
         TestApp.settle(main);
-        tap(main.findViewById(R.id.tv_nft_sale));
-        Activity groups = TestApp.open(TestApp.settle(main));
+        Activity groups = tap(main, R.id.tv_nft_sale);
         assertTrue(groups instanceof NFTGroupSaleActivity);
         RecyclerView groupList = groups.findViewById(R.id.recycler_detail);
         until(groups, () -> groupList.getChildCount() == 1);
         assertTrue(texts(groupList.getChildAt(0)), texts(groupList.getChildAt(0)).contains("0/2"));
-        tap(groupList.getChildAt(0));
-        Activity sale = TestApp.open(TestApp.settle(groups));
+        Activity sale = tap(groups, groupList.getChildAt(0));
         assertTrue(sale instanceof NFTSaleActivity);
         assertTrue(IssueSteps.texts(sale.getWindow().getDecorView()).contains("预售号: " + presale + ")"));
 

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static io.torvolio.issue.IssueSteps.*;
 import static org.junit.Assert.assertTrue;
+import static io.torvolio.TestApp.tap;
 import static io.torvolio.TestApp.until;
 
 /** NFTs: one issued on the issue screen's NFT page, then listed among the wallet's NFTs. */
@@ -56,8 +57,7 @@ public class NftTest {
 
         ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(1);
         TestApp.settle(main);
-        tap(page(main, NftFragment.class).findViewById(R.id.rl_other));
-        Activity others = TestApp.open(TestApp.settle(main));
+        Activity others = tap(main, page(main, NftFragment.class).findViewById(R.id.rl_other));
         assertTrue(others instanceof NonGroupNftAssetActivity);
         RecyclerView list = others.findViewById(R.id.recycler_nft_recycler);
         until(others, () -> list.getChildCount() == 1 && texts(list.getChildAt(0)).contains("[Leaf("));

@@ -2,7 +2,6 @@ package io.torvolio.onchain;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -34,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +63,7 @@ public class AssetGroupTest {
         Activity groups = openGroups(main, "[Oak][成员数: 1][300]");
 
         Activity record = openRecord(groups);
-        Activity invoice = open(record, R.id.ll_collection);
+        Activity invoice = TestApp.tap(record, R.id.ll_collection);
         assertTrue(invoice instanceof AssetsGroupInVoiceActivity);
         ((EditText) invoice.findViewById(R.id.ed_in_bount)).setText("200");
         Dialog before = ShadowDialog.getLatestDialog();
@@ -90,7 +87,7 @@ public class AssetGroupTest {
         groups = openGroups(main, "[Oak][成员数: 2][500]");
 
         record = openRecord(groups);
-        Activity send = open(record, R.id.ll_transfer_btn);
+        Activity send = TestApp.tap(record, R.id.ll_transfer_btn);
         assertTrue(send instanceof AssetsGroupTransferActivity);
         String result = send(send, GoNode.otherGroupAddress(oak, 501));
         assertTrue(result, result.contains("not enough"));
@@ -111,7 +108,7 @@ public class AssetGroupTest {
      * first group's row shows the text (the screen shows the stored list before the node's).
      */
     private static Activity openGroups(MainActivity main, String row) throws Exception {
-        Activity groups = open(main, R.id.tv_assets_group);
+        Activity groups = TestApp.tap(main, R.id.tv_assets_group);
         assertTrue(groups instanceof OnChaninAssetsGroupActivity);
         RecyclerView list = groups.findViewById(R.id.recycler_datail);
         until(groups, () -> list.getChildCount() > 0 && OnChain.texts(list.getChildAt(0)).contains(row));
@@ -142,19 +139,9 @@ public class AssetGroupTest {
         return result;
     }
 
-    /** Taps a view; answers the screen that it opens. */
-    private static Activity open(Activity screen, int id) throws Exception {
-        screen.findViewById(id).performClick();
-        Intent next = TestApp.settle(screen);
-        if (next == null) {
-            throw new AssertionError(screen.getClass().getSimpleName() + " opened nothing: " + TestApp.visibleTexts(screen));
-        }
-        return TestApp.open(next);
-    }
-
     /** Taps the first group's record link (its More); answers the group's record screen. */
     private static Activity openRecord(Activity groups) throws Exception {
-        Activity record = open(groups, R.id.ll_more);
+        Activity record = TestApp.tap(groups, R.id.ll_more);
         assertTrue(record instanceof OnChainGroupRecodeActivity);
         return record;
     }

@@ -59,18 +59,18 @@ public class BulkSendTest {
         page.findViewById(R.id.iv_address).performClick();
         TestApp.settle(bulk);
         assertEquals(2, rows.getChildCount());
-        submit(bulk, page);
+        OnChain.send(bulk, page.findViewById(R.id.tv_submit));
         assertEquals(bulk.getString(R.string.app_txt804), TestApp.toastText());
 
         fill(bulk, rows, 1, SECOND_ADDRESS, "300000");
         Dialog before = ShadowDialog.getLatestDialog();
-        submit(bulk, page);
+        OnChain.send(bulk, page.findViewById(R.id.tv_submit));
         String result = OnChain.dialogAfter(before);
         assertTrue(result, result.contains(bulk.getString(R.string.app_txt304)) && result.contains("insufficient funds"));
 
         fill(bulk, rows, 1, SECOND_ADDRESS, "20000");
         before = ShadowDialog.getLatestDialog();
-        submit(bulk, page);
+        OnChain.send(bulk, page.findViewById(R.id.tv_submit));
         result = OnChain.dialogAfter(before);
         assertTrue(result, result.contains(bulk.getString(R.string.app_txt303) + ":"));
 
@@ -129,19 +129,19 @@ public class BulkSendTest {
         assertEquals(bulk.getString(R.string.app_txt595), TestApp.toastText());
 
         before = ShadowDialog.getLatestDialog();
-        submit(bulk, page);
+        OnChain.send(bulk, page.findViewById(R.id.tv_submit));
         result = OnChain.dialogAfter(before);
         assertTrue(result, result.contains(bulk.getString(R.string.app_txt304)) && result.contains("invalid address"));
 
         address(bulk, rows, 1, GoNode.otherAssetAddress(assetId, 201));
         before = ShadowDialog.getLatestDialog();
-        submit(bulk, page);
+        OnChain.send(bulk, page.findViewById(R.id.tv_submit));
         result = OnChain.dialogAfter(before);
         assertTrue(result, result.contains(bulk.getString(R.string.app_txt304)) && result.contains("not enough"));
 
         address(bulk, rows, 1, GoNode.otherAssetAddress(assetId, 50));
         before = ShadowDialog.getLatestDialog();
-        submit(bulk, page);
+        OnChain.send(bulk, page.findViewById(R.id.tv_submit));
         result = OnChain.dialogAfter(before);
         assertTrue(result, result.contains(bulk.getString(R.string.app_txt303)) && result.contains("\"success\":true"));
 
@@ -168,18 +168,5 @@ public class BulkSendTest {
     private static void address(Activity screen, RecyclerView rows, int row, String address) {
         ((EditText) rows.getChildAt(row).findViewById(R.id.ed_address)).setText(address);
         TestApp.settle(screen);
-    }
-
-    /** Taps send, giving the payment password if the page asks for it. */
-    private static void submit(Activity screen, View page) {
-        Dialog before = ShadowDialog.getLatestDialog();
-        page.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle(screen);
-        Dialog asked = ShadowDialog.getLatestDialog();
-        if (asked != before && asked != null && asked.isShowing() && asked.findViewById(R.id.tv_absenteeism) != null) {
-            ((TextView) asked.findViewById(R.id.tv_absenteeism)).setText(TestApp.PASSWORD);
-            asked.findViewById(R.id.tv_submit).performClick();
-            TestApp.settle(screen);
-        }
     }
 }

@@ -2,7 +2,6 @@ package io.torvolio.onchain;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,8 +14,6 @@ import io.torvolio.view.activity.MainActivity;
 
 import api.GoNode;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Speeding up an unconfirmed send from its transaction details. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,14 +76,10 @@ public class FeeBumpTest {
     private static Activity openSent(Activity detail) throws Exception {
         detail.findViewById(R.id.tv_tab2).performClick();
         TestApp.settle(detail);
-        ((RecyclerView) detail.findViewById(R.id.recycler_Out_detail)).getChildAt(0).performClick();
-        Activity tx = OnChain.openNext(detail);
+        Activity tx = OnChain.tap(detail, ((RecyclerView) detail.findViewById(R.id.recycler_Out_detail)).getChildAt(0));
         assertTrue(tx instanceof AssetsMarkInfoDatailsActivity);
         RecyclerView rows = tx.findViewById(R.id.recycler_token_address_data);
-        for (int i = 0; i < 100 && rows.getChildCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        TestApp.until(tx, () -> rows.getChildCount() > 0);
         return tx;
     }
 
@@ -99,14 +91,7 @@ public class FeeBumpTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no bump dialog", dialog != before && dialog.isShowing());
         ((TextView) dialog.findViewById(R.id.tv_absenteeism)).setText(rate);
-        dialog.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle(tx);
-        Dialog asked = ShadowDialog.getLatestDialog();
-        if (asked != dialog && asked.isShowing() && asked.findViewById(R.id.tv_absenteeism) != null) {
-            ((TextView) asked.findViewById(R.id.tv_absenteeism)).setText(TestApp.PASSWORD);
-            asked.findViewById(R.id.tv_submit).performClick();
-            TestApp.settle(tx);
-        }
+        OnChain.send(tx, dialog.findViewById(R.id.tv_submit));
         return OnChain.dialogAfter(dialog);
     }
 }

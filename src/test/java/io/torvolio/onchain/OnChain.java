@@ -2,7 +2,6 @@ package io.torvolio.onchain;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,23 +32,16 @@ public final class OnChain {
 
     /** Taps the BTC row of the main screen; answers the BTC detail screen. */
     static Activity openBtc(MainActivity main) throws Exception {
-        main.findViewById(R.id.ll_detail).performClick();
-        return openNext(main);
+        return tap(main, R.id.ll_detail);
     }
 
-    /** Taps a view and answers the screen that it opens. */
     static Activity tap(Activity screen, int id) throws Exception {
-        screen.findViewById(id).performClick();
-        return openNext(screen);
+        return tap(screen, screen.findViewById(id));
     }
 
-    /** The screen that this one has opened, once it has settled. */
-    static Activity openNext(Activity screen) throws Exception {
-        Intent next = TestApp.settle(screen);
-        if (next == null) {
-            throw new AssertionError(screen.getClass().getSimpleName() + " opened nothing: " + TestApp.visibleTexts(screen));
-        }
-        Activity opened = TestApp.open(next);
+    /** Taps a view and answers the screen that it opens, once that has settled. */
+    static Activity tap(Activity screen, View view) throws Exception {
+        Activity opened = TestApp.tap(screen, view);
         TestApp.settle(opened);
         return opened;
     }
@@ -101,8 +93,13 @@ public final class OnChain {
 
     /** Taps the send button, giving the payment password if the app asks for it. */
     static void send(Activity screen) {
+        send(screen, screen.findViewById(R.id.btn_sure));
+    }
+
+    /** Taps a button that sends, giving the payment password if the app asks for it. */
+    static void send(Activity screen, View button) {
         Dialog before = ShadowDialog.getLatestDialog();
-        screen.findViewById(R.id.btn_sure).performClick();
+        button.performClick();
         TestApp.settle(screen);
         Dialog asked = ShadowDialog.getLatestDialog();
         if (asked != before && asked != null && asked.isShowing() && asked.findViewById(R.id.tv_absenteeism) != null) {
@@ -192,7 +189,6 @@ public final class OnChain {
         if (list.getChildCount() == 0) {
             throw new AssertionError("no asset listed: " + TestApp.visibleTexts(main));
         }
-        list.getChildAt(0).performClick();
-        return openNext(main);
+        return tap(main, list.getChildAt(0));
     }
 }

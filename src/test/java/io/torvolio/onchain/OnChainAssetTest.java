@@ -51,11 +51,9 @@ public class OnChainAssetTest {
         String received = OnChain.texts(detail.findViewById(R.id.recycler_In_detail));
         assertTrue(received, received.contains("+300 Tulip"));
         // The receive opens its outputs, and its output the proof that the wallet keeps of it.
-        ((RecyclerView) detail.findViewById(R.id.recycler_In_detail)).getChildAt(0).performClick();
-        Activity outputs = OnChain.openNext(detail);
+        Activity outputs = OnChain.tap(detail, ((RecyclerView) detail.findViewById(R.id.recycler_In_detail)).getChildAt(0));
         assertTrue(outputs instanceof OnChainAddresListOutPutActivity);
-        ((RecyclerView) outputs.findViewById(R.id.recycler_vin)).getChildAt(0).performClick();
-        Activity proof = OnChain.openNext(outputs);
+        Activity proof = OnChain.tap(outputs, ((RecyclerView) outputs.findViewById(R.id.recycler_vin)).getChildAt(0));
         String proofShown = OnChain.texts(proof.findViewById(R.id.recycler_file_data));
         assertTrue(proofShown, proofShown.contains(assetId) && proofShown.contains("anchor_outpoint"));
         proof.finish();
@@ -101,8 +99,7 @@ public class OnChainAssetTest {
         Dialog search = ShadowDialog.getLatestDialog();
         ((EditText) search.findViewById(R.id.ed_search)).setText(assetId);
         TestApp.settle(main);
-        search.findViewById(R.id.tv_submit).performClick();
-        Activity more = OnChain.openNext(main);
+        Activity more = OnChain.tap(main, search.findViewById(R.id.tv_submit));
         assertTrue(more instanceof AssetMoreAInfoctivity);
         String holders = OnChain.texts(((AssetMoreAInfoctivity) more).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HoldFragment).findFirst().get().getView().findViewById(R.id.recycler_datail));

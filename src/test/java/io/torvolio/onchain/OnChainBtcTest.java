@@ -112,8 +112,7 @@ public class OnChainBtcTest {
         String rows = OnChain.texts(out);
         assertTrue(rows, rows.contains("[100,000sats][" + OnChain.OTHER_BTC_ADDRESS + "]"));
 
-        out.getChildAt(0).performClick();
-        Activity tx = OnChain.openNext(detail);
+        Activity tx = OnChain.tap(detail, out.getChildAt(0));
         assertTrue(tx instanceof AssetsMarkInfoDatailsActivity);
         String shown = OnChain.texts(tx.findViewById(R.id.recycler_token_address_data));
         assertTrue(shown, shown.contains("[-101692]") && shown.contains("确认"));

@@ -2,7 +2,6 @@ package io.torvolio.onchain;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -40,7 +39,6 @@ import io.torvolio.view.activity.fragment.publish_deal.OnChainBuyRecodeFragment;
 
 import api.GoNode;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,15 +50,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Base64;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static io.torvolio.TestApp.tap;
 import static io.torvolio.TestApp.until;
 
 /**
@@ -72,15 +69,6 @@ import static io.torvolio.TestApp.until;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProofSyncTest {
-
-    /** When tap() last opened a screen. */
-    private static long lastOpen;
-
-    /** The screens drop an open within 500 ms of the last one, in any test before: start after that. */
-    @Before
-    public void afterTheLastOpen() throws InterruptedException {
-        Thread.sleep(600);
-    }
 
     /**
      * Each received output keeps its own proof: after a second receive, the first one's proof file
@@ -276,8 +264,7 @@ public class ProofSyncTest {
 
         Activity files = tap(settings, R.id.tv_delete_files_allFile);
         assertTrue(files instanceof FileSelectorActivity);
-        files.findViewById(R.id.btnConfirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(files.findViewById(R.id.btnConfirm));
         assertEquals(files.getString(R.string.app_txt305), TestApp.toastText());
 
         ListView list = files.findViewById(R.id.fileListView);
@@ -289,12 +276,10 @@ public class ProofSyncTest {
         list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, row);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(files.getString(R.string.file_selected_count, 1), OnChain.text(files, R.id.tvSelectedCount));
-        files.findViewById(R.id.btnConfirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(files.findViewById(R.id.btnConfirm));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof SelNoticeDialog);
-        confirm.findViewById(R.id.tv_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(confirm.findViewById(R.id.tv_submit));
         assertFalse(gone.exists());
         assertTrue(kept.exists());
         assertEquals(files.getString(R.string.file_delete_done), TestApp.toastText());
@@ -360,29 +345,6 @@ public class ProofSyncTest {
             if (OnChain.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row with " + text + " in " + OnChain.texts(list));
-    }
-
-    private static Activity tap(Activity screen, int id) throws Exception {
-        return tap(screen, screen.findViewById(id));
-    }
-
-    /**
-     * Taps a view as a person does, some time after the last screen opened (the screens drop a
-     * second open within 500 ms), and answers the screen of the app that the tap opens (a
-     * permission request, which names none, is passed over).
-     */
-    private static Activity tap(Activity screen, View view) throws Exception {
-        Thread.sleep(Math.max(0, lastOpen + 600 - System.currentTimeMillis()));
-        view.performClick();
-        Intent next = TestApp.settle(screen);
-        while (next != null && next.getComponent() == null) {
-            next = TestApp.settle(screen);
-        }
-        if (next == null) {
-            throw new AssertionError(screen.getClass().getSimpleName() + " opened nothing: " + TestApp.visibleTexts(screen));
-        }
-        lastOpen = System.currentTimeMillis();
-        return TestApp.open(next);
     }
 
     /** The texts of the answer dialog (an InfoDialog) that shows after the given dialog. */
