@@ -280,9 +280,9 @@ public final class TestApp {
     }
 
     /**
-     * Runs the main looper, with the background threads, until the condition holds (150 runs of
-     * 100 ms and 15 s at most); answers whether it does. With idleFirst the looper runs before the
-     * first check too, so that the rows of a list that the next step reads are laid out.
+     * Runs the main looper, with the background threads, until the condition holds (for 150 runs
+     * of 100 ms and 15 s at the least); answers whether it does. With idleFirst the looper runs
+     * before the first check too, so that the rows of a list that the next step reads are laid out.
      */
     public static boolean until(boolean idleFirst, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
