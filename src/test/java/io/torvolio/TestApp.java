@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.torvolio.utils.ConStantUtil;
 import io.torvolio.utils.SpManagerUitl;
+import io.torvolio.utils.threadutil.ThreadPoolManager;
 import io.torvolio.view.activity.MainActivity;
 import io.torvolio.view.activity.OutMnemonicWordActivity;
 
@@ -29,6 +30,7 @@ import java.time.Duration;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -315,6 +317,17 @@ public final class TestApp {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * A second on a screen: its login task (BaseActivity.getLoginToken), a second after it opens,
+     * uploads the wallet's records to the server on the app's pool; this waits until that pool is
+     * idle, so that what the server answers of the wallet holds what came before.
+     */
+    public static void uploaded(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) ThreadPoolManager.getExecutorService();
+        until(screen, () -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
     }
 
     /** The fragment of this type that a screen shows, at any depth. */

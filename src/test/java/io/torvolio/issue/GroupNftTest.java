@@ -119,6 +119,8 @@ public class GroupNftTest {
         Activity acorns = openGroup(main, groups, "[Acorn #1(");
         RecyclerView held = acorns.findViewById(R.id.recycler_nft);
         until(acorns, () -> held.getChildCount() == 1 && texts(held).contains(acorn));
+        // The NFT's records are those that the wallet uploaded to the server.
+        TestApp.uploaded(acorns);
         held.getChildAt(0).performClick();
         Activity nft = TestApp.open(TestApp.settle(acorns));
         assertTrue(nft instanceof NfcInfoActivity);

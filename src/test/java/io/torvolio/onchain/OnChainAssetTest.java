@@ -89,6 +89,8 @@ public class OnChainAssetTest {
         TestApp.settle(detail);
         String sent = OnChain.texts(detail.findViewById(R.id.recycler_Out_detail));
         assertTrue(sent, sent.contains("120"));
+        // The holders and deals are those that the wallets uploaded to the server.
+        TestApp.uploaded(detail);
         detail.finish();
 
         main.findViewById(R.id.item_tool).performClick();
