@@ -15,6 +15,7 @@ import io.torvolio.TestApp;
 import io.torvolio.https.APIManager;
 import io.torvolio.https.RetrofitHelper;
 import io.torvolio.model.bean.OrderRequest;
+import io.torvolio.onchain.OnChain;
 import io.torvolio.utils.ConStantUtil;
 import io.torvolio.utils.refresh.ArrowRefreshLayout;
 import io.torvolio.view.activity.MainActivity;
@@ -31,14 +32,16 @@ import static io.torvolio.market.MarketSteps.*;
 import static io.torvolio.TestApp.until;
 import static org.junit.Assert.assertTrue;
 
-/** On-chain orders of the asset screen's chain mode: the swap transaction of a bought order, checked on the chain. */
+/** On-chain orders of the asset screen's chain mode: the swap of a bought order, checked on the chain and imported. */
 @RunWith(RobolectricTestRunner.class)
 public class OnChainOrderTest {
 
     /**
      * The wallet buys another wallet's on-chain sell order; its record in "my bought" has no
      * transaction to check until the seller publishes the swap, then the check finds it waiting
-     * for confirmation, and after a block the record is confirmed and the check shows its height.
+     * for confirmation, and after a block the record is confirmed and the check shows its height;
+     * its output is then imported from the record by the proof that the server gives, once, and
+     * its units are held.
      */
     @Test
     public void aBoughtOrdersSwapIsCheckedOnTheChain() throws Exception {
@@ -96,6 +99,19 @@ public class OnChainOrderTest {
         row(list, "链上已确认").findViewById(R.id.tv_onchain_info).performClick();
         String confirmed = dialogWith("并且已经确认");
         assertTrue(confirmed, confirmed.contains("并且已经确认") && confirmed.contains("840001"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // The confirmed output is imported by the proof that the server gives, once.
+        row(list, "链上已确认").findViewById(R.id.tv_1).performClick();
+        dialogWith("导入成功");
+        ShadowDialog.getLatestDialog().dismiss();
+        row(list, "交易完成").findViewById(R.id.tv_1).performClick();
+        dialogWith("already registered");
+        kline.finish();
+        main.findViewById(R.id.item_wllect).performClick();
+        TestApp.settle(main);
+        String rows = OnChain.assetRows(main, "[100]");
+        assertTrue(rows, rows.contains("Oat") && rows.contains("[100]"));
     }
 
     /** Pulls the records' list down as the user does: the layout refreshes and tells its listener. */

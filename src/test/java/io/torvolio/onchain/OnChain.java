@@ -73,7 +73,7 @@ public final class OnChain {
      * would) up to three times until they hold the expected text: a price answer of an earlier
      * refresh can still draw the rows from its older list.
      */
-    static String assetRows(MainActivity main, String expected) throws Exception {
+    public static String assetRows(MainActivity main, String expected) throws Exception {
         String rows = "";
         for (int i = 0; i < 3 && !rows.contains(expected); i++) {
             refresh(main);

@@ -8,13 +8,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
 
-import io.torvolio.OtherWallet;
 import io.torvolio.R;
 import io.torvolio.TestApp;
 import io.torvolio.issue.IssueSteps;
@@ -34,8 +32,6 @@ import io.torvolio.view.activity.NftDataActivity;
 import io.torvolio.view.activity.OnChainOutOrInDataFileActivity;
 import io.torvolio.view.activity.QureyActivity;
 import io.torvolio.view.activity.SynchronizationActivity;
-import io.torvolio.view.activity.fragment.TaprFragment;
-import io.torvolio.view.activity.fragment.publish_deal.OnChainBuyRecodeFragment;
 
 import api.GoNode;
 
@@ -45,12 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Base64;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -63,9 +54,8 @@ import static io.torvolio.TestApp.until;
 /**
  * Asset proofs and universe sync: the proof file of each received output, delivered and fetched
  * again, and written again by the asset repair; the sync screen; an NFT bought on presale
- * imported into the wallet's NFT list, its info screen and its proofs; an output bought on chain
- * imported by its proof; the troubleshooting answers of the send screen; the file list of the
- * maintenance screen.
+ * imported into the wallet's NFT list, its info screen and its proofs; the troubleshooting
+ * answers of the send screen; the file list of the maintenance screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProofSyncTest {
@@ -192,60 +182,6 @@ public class ProofSyncTest {
     }
 
     /**
-     * An on-chain sell order of another wallet, bought by this wallet's account (the chain tab's
-     * buy button is not open yet) and published by the seller, is imported from the asset's bought
-     * records: the proof that the server gives of the output is inserted and its 300 units are
-     * held; a second import of it is refused.
-     */
-    @Test
-    public void aBoughtOutputsProofIsImportedOnceAndItsUnitsHeld() throws Exception {
-        MainActivity main = TestApp.createWallet();
-        OtherWallet seller = new OtherWallet("seller");
-        String assetId = seller.issueAsset("Rye", 100_000);
-        // A market order lists the asset on the market tab.
-        seller.receiveAsset(assetId, 1_000);
-        seller.publishOrder("sell", assetId, "10", 100);
-        String order = "{\"asset_id\":\"" + assetId + "\",\"asset_amount\":300,\"price\":3000}.00";
-        seller.post("/psbt/tl_swap/sell_order/create", "{\"asset_id\":\"" + assetId + "\",\"asset_num\":300,\"price\":3000,"
-                + "\"signed_sell_order\":\"" + Base64.getEncoder().encodeToString(order.getBytes(StandardCharsets.UTF_8)) + "\","
-                + "\"anchor_point\":\"" + "ab".repeat(32) + ":0\",\"internal_key\":\"02" + "cd".repeat(32) + "\"}");
-        int id = seller.get("/psbt/tl_swap/sell_order/query/self_create").getAsJsonObject("data").getAsJsonArray("psbt_tl_swap_infos")
-                .get(0).getAsJsonObject().get("id").getAsInt();
-        buy(id);
-        seller.post("/psbt/tl_swap/sell_order/publish", "{\"order_id\":" + id + "}");
-        GoNode.mineBlock();
-
-        main.findViewById(R.id.item_tapr).performClick();
-        TestApp.settle(main);
-        View market = TestApp.fragment(main, TaprFragment.class).getView();
-        TestApp.pullToRefresh(market.findViewById(R.id.swipeRefreshLayout));
-        RecyclerView assets = market.findViewById(R.id.recycler_tapr_detail);
-        until(main, () -> OnChain.texts(assets).contains("Rye"));
-        Activity kline = tap(main, row(assets, "Rye"));
-        TestApp.settle(kline);
-        kline.findViewById(R.id.ll_chain_mode).performClick();
-        TestApp.settle(kline);
-        ((ViewPager) kline.findViewById(R.id.viewpager_onchain)).setCurrentItem(1);
-        TestApp.settle(kline);
-        View boughtTab = TestApp.fragment((FragmentActivity) kline, OnChainBuyRecodeFragment.class).getView();
-        RecyclerView bought = boughtTab.findViewById(R.id.recycler_datail);
-        until(kline, () -> OnChain.texts(bought).contains("链上已确认"));
-        Dialog before = ShadowDialog.getLatestDialog();
-        bought.getChildAt(0).findViewById(R.id.tv_1).performClick();
-        until(kline, () -> OnChain.dialogAfter(before).contains("导入成功"));
-        until(kline, () -> OnChain.texts(bought).contains("交易完成"));
-        Dialog imported = ShadowDialog.getLatestDialog();
-        bought.getChildAt(0).findViewById(R.id.tv_1).performClick();
-        until(kline, () -> OnChain.dialogAfter(imported).contains("already registered"));
-        kline.finish();
-
-        main.findViewById(R.id.item_wllect).performClick();
-        TestApp.settle(main);
-        String rows = OnChain.assetRows(main, "[300]");
-        assertTrue(rows, rows.contains("Rye") && rows.contains("[300]"));
-    }
-
-    /**
      * The maintenance screen's file list: confirming with nothing ticked is refused; a ticked
      * file, confirmed twice, is deleted and leaves the list.
      */
@@ -324,19 +260,6 @@ public class ProofSyncTest {
         groups.finish();
         main.findViewById(R.id.item_wllect).performClick();
         TestApp.settle(main);
-    }
-
-    /** This wallet's account buys an on-chain sell order at the server, with its signed part of the swap. */
-    private static void buy(int orderId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(BackendServer.PROPERTY) + "/psbt/tl_swap/sell_order/buy").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", "Bearer " + SpManagerUitl.getLoginToken());
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"order_id\":" + orderId + ",\"fee_rate\":5,\"signed_bought_s_order\":\"c2lnbmVk\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(answer, answer.contains("\"errno\":0"));
     }
 
     /** The row of a list that shows this text. */
