@@ -970,25 +970,6 @@ public class ShadowApi {
         return body;
     }
 
-    /** A POST of a JSON body to the backend server with the account's token; the answer's body. */
-    private static String serverPost(String path, String json, String token) throws Exception {
-        String base = System.getProperty("torvolio.server");
-        if (base == null) throw new Exception("no server");
-        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        int code = c.getResponseCode();
-        InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
-        String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        if (code >= 400) throw new Exception("status " + code + " " + body);
-        return body;
-    }
-
     @Implementation
     protected static synchronized String queryListAssetsByAssetId(String assetId) {
         GoAsset a = assets.get(assetId);
@@ -1389,13 +1370,7 @@ public class ShadowApi {
     /** The server's record of an asset's transfers: those that the wallets uploaded. */
     @Implementation
     protected static synchronized String queryAssetTransfersByAssetIdFromServer(String assetId, String token) {
-        String e = tokenError(token);
-        if (e != null) return fail(e);
-        try {
-            return ok(uploaded(token, "asset_transfers", assetId));
-        } catch (Exception x) {
-            return fail(x.getMessage());
-        }
+        return fromUploads(token, "asset_transfers", assetId, l -> l);
     }
 
     /** (token, asset id, amount, device id). */
@@ -1427,24 +1402,12 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String getAssetHolderBalance(String assetId, String token) {
-        String e = tokenError(token);
-        if (e != null) return fail(e);
-        try {
-            return ok(obj("asset_id", assetId, "asset_balances", uploaded(token, "asset_balances", assetId)));
-        } catch (Exception x) {
-            return fail(x.getMessage());
-        }
+        return fromUploads(token, "asset_balances", assetId, l -> obj("asset_id", assetId, "asset_balances", l));
     }
 
     @Implementation
     protected static synchronized String getAssetHolderBalancePage(String assetId, String token, long pageSize, long pageNumber) {
-        String e = tokenError(token);
-        if (e != null) return fail(e);
-        try {
-            return ok(obj("asset_id", assetId, "asset_balances", page(uploaded(token, "asset_balances", assetId), pageNumber, pageSize)));
-        } catch (Exception x) {
-            return fail(x.getMessage());
-        }
+        return fromUploads(token, "asset_balances", assetId, l -> obj("asset_id", assetId, "asset_balances", page(l, pageNumber, pageSize)));
     }
 
     private static List<Object> page(List<Object> all, long pageIndex, long pageSize) {
@@ -1459,24 +1422,12 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String getAssetHolderBalancePageNumber(String assetId, String token, long pageSize) {
-        String e = tokenError(token);
-        if (e != null) return fail(e);
-        try {
-            return ok(pages(uploaded(token, "asset_balances", assetId).size(), pageSize));
-        } catch (Exception x) {
-            return fail(x.getMessage());
-        }
+        return fromUploads(token, "asset_balances", assetId, l -> pages(l.size(), pageSize));
     }
 
     @Implementation
     protected static synchronized String getAssetHolderNumber(String assetId, String token) {
-        String e = tokenError(token);
-        if (e != null) return fail(e);
-        try {
-            return ok(uploaded(token, "asset_balances", assetId).size());
-        } catch (Exception x) {
-            return fail(x.getMessage());
-        }
+        return fromUploads(token, "asset_balances", assetId, l -> l.size());
     }
 
     // ==== the custody account server: the accounts there that hold an asset, and its transfers there ====
@@ -1545,24 +1496,12 @@ public class ShadowApi {
     /** The asset's outputs that the wallets uploaded. */
     @Implementation
     protected static synchronized String getAssetManagedUtxoPage(String token, String assetId, long pageIndex, long pageSize) {
-        String e = tokenError(token);
-        if (e != null) return fail(e);
-        try {
-            return ok(page(uploaded(token, "asset_utxos", assetId), pageIndex, pageSize));
-        } catch (Exception x) {
-            return fail(x.getMessage());
-        }
+        return fromUploads(token, "asset_utxos", assetId, l -> page(l, pageIndex, pageSize));
     }
 
     @Implementation
     protected static synchronized String getAssetManagedUtxoPageNumber(String token, String assetId, long pageSize) {
-        String e = tokenError(token);
-        if (e != null) return fail(e);
-        try {
-            return ok(pages(uploaded(token, "asset_utxos", assetId).size(), pageSize));
-        } catch (Exception x) {
-            return fail(x.getMessage());
-        }
+        return fromUploads(token, "asset_utxos", assetId, l -> pages(l.size(), pageSize));
     }
 
     @Implementation
@@ -1592,6 +1531,17 @@ public class ShadowApi {
             return server("/v1/upload/" + kind, token, GSON.toJson(records).getBytes(StandardCharsets.UTF_8));
         } catch (Exception x) {
             return fail("upload " + kind + ": " + x.getMessage());
+        }
+    }
+
+    /** For a valid token, the answer made of the records of a kind that the accounts uploaded, of one asset. */
+    private static String fromUploads(String token, String kind, String assetId, java.util.function.Function<List<Object>, Object> answer) {
+        String e = tokenError(token);
+        if (e != null) return fail(e);
+        try {
+            return ok(answer.apply(uploaded(token, kind, assetId)));
+        } catch (Exception x) {
+            return fail(x.getMessage());
         }
     }
 
@@ -2521,7 +2471,7 @@ public class ShadowApi {
         String body = GSON.toJson(obj("token_in", "00".equals(fromAsset) ? "sat" : fromAsset, "token_out", "00".equals(toAsset) ? "sat" : toAsset,
                 "amount_in", amountIn, "amount_out", amountOut, "slippage", slippage));
         try {
-            Map<?, ?> answer = GSON.fromJson(serverPost(path, body, token), Map.class);
+            Map<?, ?> answer = GSON.fromJson(server(path, token, body.getBytes(StandardCharsets.UTF_8)), Map.class);
             return ((Number) answer.get("errno")).intValue() == 0 ? ok(answer.get("data")) : fail(String.valueOf(answer.get("errmsg")));
         } catch (Exception x) {
             return fail("swap: " + x.getMessage());
