@@ -71,11 +71,7 @@ public class PoolTest {
     public void aSwapOfSatsForUnitsShowsInTheRecordsAndTheStatistics() throws Exception {
         MainActivity main = TestApp.createWallet();
         OtherWallet other = new OtherWallet("pool");
-        String assetId = other.issueAsset("Corn", 1_000_000);
-        other.receiveAsset(assetId, 20_000);
-        other.receiveSats(200_000);
-        other.addLiquidity(assetId, 100_000, 10_000);
-        other.publishOrder("sell", assetId, "10", 100);
+        String assetId = pool(other, "Corn");
         long otherUnits = other.post("/pool/sync/swap_exact_token_for_token_no_path",
                 "{\"token_in\":\"sat\",\"token_out\":\"" + assetId + "\",\"amount_in\":\"2000\",\"slippage\":0}")
                 .getAsJsonObject("data").get("amount_out").getAsLong();
@@ -129,11 +125,7 @@ public class PoolTest {
     public void aSwapOverTheOwnAssetChannelMovesItsBalanceAndIsRefusedPastIt() throws Exception {
         MainActivity main = TestApp.createWallet();
         OtherWallet other = new OtherWallet("pool");
-        String assetId = other.issueAsset("Barley", 1_000_000);
-        other.receiveAsset(assetId, 20_000);
-        other.receiveSats(200_000);
-        other.addLiquidity(assetId, 100_000, 10_000);
-        other.publishOrder("sell", assetId, "10", 100);
+        String assetId = pool(other, "Barley");
         OwnChannelTest.receiveCoins(main, 300_000);
         OnChain.receiveAsset(main, assetId, "2000").finish();
         OwnChannelTest.openAssetChannel(main, assetId, "Barley", "1500");
@@ -153,6 +145,19 @@ public class PoolTest {
         swapAgain.findViewById(R.id.unmanaged_option).performClick();
         swap(swapAgain, String.valueOf(before));
         assertTrue(dialogTexts(), dialogWith("insufficient sats in the channel").contains(again.getString(R.string.app_txt304)));
+    }
+
+    /**
+     * Another wallet issues an asset, puts 100000 sats and 10000 units of it in a pool and lists
+     * it on the market tab with a sell order; the asset's id.
+     */
+    private static String pool(OtherWallet other, String name) {
+        String assetId = other.issueAsset(name, 1_000_000);
+        other.receiveAsset(assetId, 20_000);
+        other.receiveSats(200_000);
+        other.addLiquidity(assetId, 100_000, 10_000);
+        other.publishOrder("sell", assetId, "10", 100);
+        return assetId;
     }
 
     /**
