@@ -322,6 +322,12 @@ public class WallectFragment extends MainBaseFragment implements WallectFragment
      * Shows the newest notification once; DialogManagmentUtil skips one already read.
      */
     private void getNotification() {
+        // The account's notifications need the login key and token, which LoginTokenService stores
+        // after the main screen opens; until then this asks again a second later.
+        if (StringUtils.isStrEmpty(SpManagerUitl.redSpString(ConStantUtil.SP_LOGIN_PUBLIC_KEY)) || StringUtils.isStrEmpty(SpManagerUitl.getLoginToken())) {
+            handler.postDelayed(this::getNotification, 1000);
+            return;
+        }
         RetrofitManager.getNotification(getActivity(), new OnResponseListener() {
             @Override
             public void onSuccess(String result) {
