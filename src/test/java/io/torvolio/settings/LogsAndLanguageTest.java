@@ -5,6 +5,8 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import io.torvolio.R;
 import io.torvolio.StartApp;
 import io.torvolio.TestApp;
@@ -75,6 +77,26 @@ public class LogsAndLanguageTest {
         assertTrue(texts, kept.find());
         try (InputStream uploaded = new URL(kept.group(1)).openStream()) {
             assertArrayEquals(Files.readAllBytes(copy.toPath()), uploaded.readAllBytes());
+        }
+    }
+
+    /**
+     * Submitting a log with a description sends lnd's log and the app's log, which the server keeps
+     * byte for byte as the app wrote them.
+     */
+    @Test
+    public void theSubmittedLogsReachTheServer() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        Activity logs = TestApp.tap(TestApp.tap(main, R.id.iv_status), R.id.tv_check);
+        ((EditText) logs.findViewById(R.id.et_log)).setText("The channel stays red.");
+        TestApp.tap(logs.findViewById(R.id.tv_submit));
+        TestApp.until(logs, () -> TestApp.visibleTexts(logs).contains("[lnd提交成功！]"));
+        String server = System.getProperty(BackendServer.PROPERTY) + "/files/";
+        String[] sent = {"log1-lnd.log", ".lnd/logs/bitcoin/mainnet/lnd.log", "log2-torvolio_log.txt", "torvolio_log.txt"};
+        for (int i = 0; i < sent.length; i += 2) {
+            try (InputStream uploaded = new URL(server + sent[i]).openStream()) {
+                assertArrayEquals(Files.readAllBytes(new File(logs.getFilesDir(), sent[i + 1]).toPath()), uploaded.readAllBytes());
+            }
         }
     }
 

@@ -489,13 +489,13 @@ public class LogShowAct extends BaseActivity {
                     String userId = AESUtil.encrypt(StringUtils.getAndroidID(LogShowAct.this));
                     int randomNum = new Random().nextInt(9000) + 1000;
                     String userIdWithCode = userId + "[用户提交码：" + randomNum + "]";
-                    String uploadLogFile4 = Api.uploadLogFile("/data/data/io.torvolio/files/.lnd/logs/bitcoin/mainnet/lnd.log", userIdWithCode, "[是否模拟:" + isSimulator + "] 联系方式:" + tPhone + msgAndroidInfo + msg, ConStantUtil.AUTH, config);
-                    String uploadLogFile5 = Api.uploadLogFile("/data/data/io.torvolio/files/torvolio_log.txt", userIdWithCode, "[是否模拟:" + isSimulator + "] 联系方式:" + tPhone + msgAndroidInfo + msg, ConStantUtil.AUTH, config);
+                    String uploadLogFile4 = Api.uploadLogFile(getFilesDir() + "/.lnd/logs/bitcoin/mainnet/lnd.log", userIdWithCode, "[是否模拟:" + isSimulator + "] 联系方式:" + tPhone + msgAndroidInfo + msg, ConStantUtil.AUTH, config);
+                    String uploadLogFile5 = Api.uploadLogFile(getFilesDir() + "/torvolio_log.txt", userIdWithCode, "[是否模拟:" + isSimulator + "] 联系方式:" + tPhone + msgAndroidInfo + msg, ConStantUtil.AUTH, config);
                     LogUntil.d("log1-->" + uploadLogFile4);
                     boolean b = cb_upapi_log_File.isChecked();
                     if (b) {
                         LogUntil.d("isChecked-->" + b);
-                        String torvolio_api = Api.uploadLogFile("/data/data/io.torvolio/files/torvolio_api_log.txt", userId, "[是否模拟:" + isSimulator + "] 联系方式:" + tPhone + msgAndroidInfo + msg, ConStantUtil.AUTH, config);
+                        String torvolio_api = Api.uploadLogFile(getFilesDir() + "/torvolio_api_log.txt", userId, "[是否模拟:" + isSimulator + "] 联系方式:" + tPhone + msgAndroidInfo + msg, ConStantUtil.AUTH, config);
                     }
                     if (null != imagePath) {
                         String imFile = Api.uploadLogFile(imagePath, userId, "[是否模拟:" + isSimulator + "] 联系方式:" + tPhone + msgAndroidInfo + msg, ConStantUtil.AUTH, config);
