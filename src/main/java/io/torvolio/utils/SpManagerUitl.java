@@ -304,7 +304,7 @@ public class SpManagerUitl {
      * flag stays false and the "not found" toast shows on every call.
      */
     public static void deleteChannelDB(Context context) {
-        String channelDBPath = ConStantUtil.TORVOLIO_FILE_PATH + ".lnd/data/graph/mainnet/channel.db";
+        String channelDBPath = context.getFilesDir() + "/.lnd/data/graph/mainnet/channel.db";
         boolean isDeledted=redSpDeflutBoolean(ConStantUtil.SP_IS_DELETE_CHANNEL_DB);
         if (!isDeledted) {
             File channelDBFile = new File(channelDBPath);

@@ -75,9 +75,9 @@ public class ZipManager {
                 return false;
             }
 
-            // Extraction always targets the app's files folder under /data/data. The space check
-            // measures the volume of the package folder above it.
-            String internalStorage = "/data/data/" + context.getPackageName() + "/files";
+            // Extraction always targets the app's files folder. The space check measures the
+            // volume of the package folder above it.
+            String internalStorage = context.getFilesDir().getPath();
             File destDir = new File(internalStorage);
 
             if (!destDir.exists()) {
@@ -113,7 +113,7 @@ public class ZipManager {
      */
     private boolean checkAvailableSpace(long requiredBytes) {
         try {
-            File dataDir = new File("/data/data/" + context.getPackageName());
+            File dataDir = context.getFilesDir().getParentFile();
             StatFs stat = new StatFs(dataDir.getPath());
             long availableBytes = stat.getAvailableBlocksLong() * stat.getBlockSizeLong();
 

@@ -274,11 +274,11 @@ public class AdvancedSettingActivity extends BaseUnWalletActivity implements QrC
      * 显示目录结构对话框
      */
     private void showDirectoryDialog() {
-        // Falls back in order: TORVOLIO_FILE_PATH, then the external files directory, then internal
-        // files. getExternalFilesDir returns null when shared storage is unavailable.
+        // Falls back in order: the app's files folder, then the external files directory, then
+        // internal files. getExternalFilesDir returns null when shared storage is unavailable.
         try {
             // 获取应用目录
-            File rootDir = new File(ConStantUtil.TORVOLIO_FILE_PATH);
+            File rootDir = getFilesDir();
 
             // 如果应用目录不存在或无法访问，尝试获取外部存储目录
             if (!rootDir.exists() || !rootDir.isDirectory()) {
@@ -788,9 +788,9 @@ public class AdvancedSettingActivity extends BaseUnWalletActivity implements QrC
 
                     // 解压成功后删除源 ZIP 文件
                     if (zipManager != null) {
-                        // This path is fixed to the package's internal files directory, not the
+                        // This path is in the package's internal files directory, not the
                         // Download folder named in the progress hint.
-                        File zipFile = new File("/data/data/io.torvolio/files/" + ZIP_FILE_NAME);
+                        File zipFile = new File(getFilesDir(), ZIP_FILE_NAME);
                         zipManager.deleteZipFile(zipFile);
                     }
                 });

@@ -175,7 +175,7 @@ public class WelcomeAct extends BaseUnWalletActivity {
             boolean isMove = SpManagerUitl.redSpBoolean(ConStantUtil.SP_DB_MOVE_STATUS);
             LogWriteFileUtil.writeDataToLog("FixVersionDirty->" + isMove);
             if (isMove) {
-                String res = TorvolioApi.FixVersionDirty("/data/data/io.torvolio/files/.tapd/data/mainnet/tapd.db", 21);
+                String res = TorvolioApi.FixVersionDirty(getFilesDir() + "/.tapd/data/mainnet/tapd.db", 21);
                 LogUntil.d("FixVersionDirty:" + res);
                 LogWriteFileUtil.writeDataToLog("FixVersionDirty->" + res);
                 SpManagerUitl.saveSpBoolean(ConStantUtil.SP_DB_MOVE_STATUS, false);
