@@ -12,6 +12,7 @@ import io.torvolio.StartApp;
 import io.torvolio.TestApp;
 import io.torvolio.utils.ConStantUtil;
 import io.torvolio.utils.FilePathUtil;
+import io.torvolio.utils.LogWriteFileUtil;
 import io.torvolio.utils.SpManagerUitl;
 import io.torvolio.view.activity.LogShowAct;
 import io.torvolio.view.activity.MainActivity;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -86,18 +89,18 @@ public class LogsAndLanguageTest {
      */
     @Test
     public void theSubmittedLogsReachTheServer() throws Exception {
+        // A new process: the app's log file, set once a process, is set again by the start.
+        Field logFile = LogWriteFileUtil.class.getDeclaredField("logFile");
+        logFile.setAccessible(true);
+        logFile.set(null, null);
         MainActivity main = TestApp.createWallet();
         Activity logs = TestApp.tap(TestApp.tap(main, R.id.iv_status), R.id.tv_check);
         ((EditText) logs.findViewById(R.id.et_log)).setText("The channel stays red.");
         TestApp.tap(logs.findViewById(R.id.tv_submit));
         TestApp.until(logs, () -> TestApp.visibleTexts(logs).contains("[lnd提交成功！]"));
-        String server = System.getProperty(BackendServer.PROPERTY) + "/files/";
-        String[] sent = {"log1-lnd.log", ".lnd/logs/bitcoin/mainnet/lnd.log", "log2-torvolio_log.txt", "torvolio_log.txt"};
-        for (int i = 0; i < sent.length; i += 2) {
-            try (InputStream uploaded = new URL(server + sent[i]).openStream()) {
-                assertArrayEquals(Files.readAllBytes(new File(logs.getFilesDir(), sent[i + 1]).toPath()), uploaded.readAllBytes());
-            }
-        }
+        String lnd = ".lnd/logs/bitcoin/mainnet/lnd.log";
+        assertArrayEquals(Files.readAllBytes(new File(logs.getFilesDir(), lnd).toPath()), lastKept("lnd.log"));
+        assertArrayEquals(Files.readAllBytes(new File(logs.getFilesDir(), "torvolio_log.txt").toPath()), lastKept("torvolio_log.txt"));
     }
 
     /**
@@ -137,6 +140,16 @@ public class LogsAndLanguageTest {
         welcome = TestApp.launch();
         texts = TestApp.visibleTexts(welcome);
         assertTrue(texts, texts.contains("[Torvolio 是自托管钱包。") && texts.contains("[确定]"));
+    }
+
+    /** The last file of this name that the server keeps, which numbers its files as they arrive. */
+    private static byte[] lastKept(String name) throws Exception {
+        byte[] last = null;
+        for (int n = 1; n < 50; n++) {
+            HttpURLConnection file = (HttpURLConnection) new URL(System.getProperty(BackendServer.PROPERTY) + "/files/log" + n + "-" + name).openConnection();
+            last = file.getResponseCode() == 200 ? file.getInputStream().readAllBytes() : last;
+        }
+        return last;
     }
 
     /** The settings screen, through the node status and the log screens, as the user reaches it. */

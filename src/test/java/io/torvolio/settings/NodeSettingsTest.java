@@ -1,5 +1,6 @@
 package io.torvolio.settings;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Environment;
@@ -21,16 +22,22 @@ import io.torvolio.view.activity.OperationFileActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Pointing the node at a bitcoind, and the maintenance screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +145,33 @@ public class NodeSettingsTest {
 
         TestApp.tap(settings.findViewById(R.id.tv_stopService));
         assertTrue(SpManagerUitl.redSpBoolean(ConStantUtil.SP_ALL_FILE_STATUS));
+    }
+
+    /**
+     * On the maintenance screen, the directory dialog shows the app's files folder, and a package
+     * placed in the downloads is unpacked into it (the storage has room for it).
+     */
+    @Test
+    public void thePackageInTheDownloadsIsUnpackedIntoTheFilesFolder() throws Exception {
+        SpManagerUitl.saveSpBoolean(ConStantUtil.SP_ALL_FILE_STATUS, true);
+        Activity welcome = TestApp.launch();
+        Activity settings = TestApp.tap(welcome, ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        TestApp.tap(settings.findViewById(R.id.tv_hotFixed));
+        String texts = TestApp.visibleTexts(settings);
+        assertTrue(texts, texts.contains("目录结构: " + settings.getFilesDir()));
+
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(downloads, "torvolioAllFile.zip")))) {
+            zip.putNextEntry(new ZipEntry("torvolio_AllFile/.lnd/lnd.conf"));
+            zip.write("restored".getBytes(StandardCharsets.UTF_8));
+        }
+        ShadowStatFs.registerStats(settings.getFilesDir().getParentFile(), 100000, 50000, 50000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        TestApp.tap(settings.findViewById(R.id.tv_paste_allFile));
+        File restored = new File(settings.getFilesDir(), ".lnd/lnd.conf");
+        TestApp.until(settings, restored::exists);
+        assertEquals("restored", new String(Files.readAllBytes(restored.toPath()), StandardCharsets.UTF_8));
     }
 
     private static void text(Activity activity, int id, String text) {
