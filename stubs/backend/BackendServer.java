@@ -97,6 +97,11 @@ public final class BackendServer {
         return token;
     }
 
+    /** Whether an account has logged in. */
+    static boolean loggedIn(String username) {
+        return tokens.containsValue(username);
+    }
+
     // ---- what other machines do (for the stand-in node and the tests) ----
 
     /** Another node pays one of the server's invoices; false when it is none of the server's. */

@@ -9,6 +9,7 @@
 // invoices credits its account; anything else leaves the server.
 package backend;
 
+import api.GoCodec;
 import api.GoNode;
 
 import com.google.gson.JsonArray;
@@ -381,9 +382,12 @@ final class Custody {
         return accounts.computeIfAbsent(user, Account::new);
     }
 
+    /** The account that registered an npub, else the one that logs in with its key (hex x-only). */
     static synchronized Account byNpub(String npub) {
         for (Map.Entry<String, String> e : npubs.entrySet()) if (e.getValue().equals(npub)) return acct(e.getKey());
-        return null;
+        GoCodec.Bech32 b = GoCodec.bech32Decode(npub);
+        byte[] key = b == null || !"npub".equals(b.hrp) ? null : GoCodec.convertBits(b.data, 5, 8, false);
+        return key == null || !loggedIn(GoCodec.hex(key)) ? null : acct(GoCodec.hex(key));
     }
 
     static long unlocked(Account a, String assetId) {

@@ -91,14 +91,17 @@ final class Launches {
             Map<String, Object> f = byAsset(r.str("asset_id"));
             if (f == null) throw refuse(404, "no fair launch of asset " + r.str("asset_id"));
             if (!user.equals(f.get("username"))) throw refuse(403, "only the issuer takes the reserved part");
-            if (Boolean.TRUE.equals(f.get("is_reserved_sent"))) throw refuse(400, "the reserved part is already sent");
-            String txid = send(r.str("encoded_addr"), (String) f.get("asset_id"), (Long) f.get("reserve_total"));
-            f.put("is_reserved_sent", true);
-            f.put("reserved_could_mint", false);
-            f.put("reserved_sent_anchor_outpoint_txid", txid);
-            f.put("reserved_sent_anchor_outpoint", txid + ":0");
-            f.put("state", 6);
-            return ok(obj("txid", txid));
+            // The check, the send and the flag are one step: two requests at once send it once.
+            synchronized (f) {
+                if (Boolean.TRUE.equals(f.get("is_reserved_sent"))) throw refuse(400, "the reserved part is already sent");
+                String txid = send(r.str("encoded_addr"), (String) f.get("asset_id"), (Long) f.get("reserve_total"));
+                f.put("is_reserved_sent", true);
+                f.put("reserved_could_mint", false);
+                f.put("reserved_sent_anchor_outpoint_txid", txid);
+                f.put("reserved_sent_anchor_outpoint", txid + ":0");
+                f.put("state", 6);
+                return ok(obj("txid", txid));
+            }
         });
         // The fee to mint a number of copies, and whether they are left.
         open("POST", "/v1/fair_launch/query/mint", r -> {

@@ -152,8 +152,8 @@ final class Market {
             return Site.okOther(obj("tradeVolume24h", (double) volume24h(id), "sellOrderValue", sellValue, "buyOrderValue", buyValue,
                     "buyOrderVolume", buyVolume, "sellOrderVolume", sellVolume, "currentPrice", String.valueOf(p),
                     "tradeValue24h", String.valueOf(value24h(id)), "tradeValue24hUSDT", String.valueOf(usd(value24h(id))),
-                    "poolSize", String.valueOf(pool), "poolSizeUSDT", String.valueOf(usd(pool)),
-                    "marketCap", String.valueOf(Math.round(p * supply)), "marketCapUSDT", BigDecimal.valueOf(usd(p * supply)).toPlainString(),
+                    "poolSize", btc(pool), "poolSizeUSDT", String.valueOf(usd(pool)),
+                    "marketCap", btc(Math.round(p * supply)), "marketCapUSDT", BigDecimal.valueOf(usd(p * supply)).toPlainString(),
                     "currentPriceUSDT", String.valueOf(usd(p))));
         });
 
@@ -377,6 +377,11 @@ final class Market {
     static String name(String assetId) {
         Map<String, Object> a = Launches.assets.get(assetId);
         return a == null ? "" : (String) a.get("name");
+    }
+
+    /** Sats in BTC, as the statistics send the pool's size and the market cap. */
+    private static String btc(long sats) {
+        return BigDecimal.valueOf(sats, 8).stripTrailingZeros().toPlainString();
     }
 
     private static double usd(double sats) {

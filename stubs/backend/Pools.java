@@ -170,8 +170,10 @@ final class Pools {
         user("POST", "/pool/sync/swap_exact_token_for_token_no_path", r -> {
             long in = r.num("amount_in");
             synchronized (Pools.class) {
+                // No quoted amount: the bound is against the output at the pool's price before the
+                // swap, fees taken, which under the lock is the output itself.
                 long out = amountOut(r.str("token_in"), r.str("token_out"), in, feeK(r));
-                return swap(r, in, out, slippageOk(r, amountOut(r.str("token_in"), r.str("token_out"), in, 0), out), false);
+                return swap(r, in, out, true, false);
             }
         });
         user("POST", "/pool/sync/swap_token_for_exact_token_no_path", r -> {
@@ -300,10 +302,10 @@ final class Pools {
         return mulDiv(gross, p.asset, p.sats - gross) + 1;
     }
 
-    /** Whether out is within the request's slippage (per mille) of the fee-less output. */
+    /** Whether out is within the request's slippage (hundredths of a percent, as the app sends it) of ideal. */
     private static boolean slippageOk(Req r, long ideal, long out) {
         long s = r.num("slippage");
-        return s <= 0 || out * 1000 >= ideal * (1000 - Math.min(s, 1000));
+        return s <= 0 || out * 10000 >= ideal * (10000 - Math.min(s, 10000));
     }
 
     /** A swap of the account's custody balances, or over its channel with the server's node. */

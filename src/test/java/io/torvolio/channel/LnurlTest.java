@@ -71,14 +71,48 @@ public class LnurlTest {
         openChannel(openOwnChannels(main), "100000");
         // The channel pays out first, so that it has room to receive.
         assertTrue(texts(OwnChannelTest.pay(channel(openOwnChannels(main)), new OtherWallet("payee").invoice(30000))).contains("Success"));
-        // The main screen logs in to the LNURL server with the wallet's npub, which the first
-        // start stores only while that login may already be under way: a later start has it.
         MainActivity started = (MainActivity) TestApp.restart();
+        String shown = setReceive(started, 1, ConStantUtil.THREE);
+
+        OtherWallet payer = new OtherWallet("payer");
+        payer.receiveSats(20000);
+        payer.payLnurl(shown, 12000);
+        TabFragment channel = channel(openOwnChannels(started));
+        TextView local = channel.getView().findViewById(R.id.tv_sats_local);
+        until(channel.getActivity(), true, () -> "82,000".equals(local.getText().toString()));
+    }
+
+    /**
+     * With payments from a custody account set on the LNURL screen to arrive in the custody
+     * account, another wallet's payments to the LNURL shown and to the wallet's npub arrive there,
+     * though the wallet never opened the referral screen that registers its npub.
+     */
+    @Test
+    public void paymentsToTheShownLnurlAndTheNpubArriveInTheCustodyAccountAsSet() throws Exception {
+        TestApp.createWallet();
+        MainActivity started = (MainActivity) TestApp.restart();
+        String shown = setReceive(started, 0, ConStantUtil.SIX);
+
+        OtherWallet payer = new OtherWallet("payer");
+        payer.receiveSats(20000);
+        payer.payLnurl(shown, 12000);
+        payer.sendSats(SpManagerUitl.getNPublicKey(), 3000);
+        TextView total = openAccount(started).findViewById(R.id.tv_amonut);
+        until(started, true, () -> "15,000".equals(total.getText().toString()));
+    }
+
+    /**
+     * On the LNURL screen, opened once the main screen has logged in to the LNURL server with the
+     * wallet's npub (which the first start stores only while that login may already be under way:
+     * a later start has it): payments from a custody account set to arrive where the spinner's
+     * position says, which the server keeps and the screen reads back; answers the LNURL shown.
+     */
+    private static String setReceive(MainActivity started, int position, int receiveType) throws Exception {
         until(started, true, () -> !SpManagerUitl.redSpString(ConStantUtil.SP_LNURL_TOKEN).isEmpty());
         LnrulActivity lnurl = (LnrulActivity) tap(started, R.id.ll_lnurl);
         String shown = ((TextView) lnurl.findViewById(R.id.tv_Addloction)).getText().toString();
         assertTrue(shown, shown.startsWith("LNURL1"));
-        ((Spinner) lnurl.findViewById(R.id.sp_view)).setSelection(1);
+        ((Spinner) lnurl.findViewById(R.id.sp_view)).setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
         lnurl.findViewById(R.id.inirl_dropDownListView).performClick();
         PopupWindow assets = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -89,16 +123,10 @@ public class LnurlTest {
         until(lnurl, true, () -> SpManagerUitl.getPreferBean() != null && !SpManagerUitl.getPreferBean().isEmpty());
         List<PreferBean.DataBean> prefer = SpManagerUitl.getPreferBean();
         assertEquals(ConStantUtil.SIX, prefer.get(0).getPay_type());
-        assertEquals(ConStantUtil.THREE, prefer.get(0).getReceive_type());
+        assertEquals(receiveType, prefer.get(0).getReceive_type());
         answer.dismiss();
         lnurl.finish();
-
-        OtherWallet payer = new OtherWallet("payer");
-        payer.receiveSats(20000);
-        payer.payLnurl(shown, 12000);
-        TabFragment channel = channel(openOwnChannels(started));
-        TextView local = channel.getView().findViewById(R.id.tv_sats_local);
-        until(channel.getActivity(), true, () -> "82,000".equals(local.getText().toString()));
+        return shown;
     }
 
     /**

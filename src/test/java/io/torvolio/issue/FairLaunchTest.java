@@ -7,9 +7,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import io.torvolio.R;
 import io.torvolio.TestApp;
+import io.torvolio.onchain.OnChain;
 import io.torvolio.utils.dialog.CastFreeDialog;
 import io.torvolio.view.activity.CastActivity;
 import io.torvolio.view.activity.CastRecodeActivity;
@@ -59,6 +61,12 @@ public class FairLaunchTest {
         assertTrue(issued, issued.equals("已发行") || issued.equals("保留资产已发送"));
         assertEquals("保留资产已发送", recordState(issue, page));
         issue.finish();
+        // The reserved half reached the wallet once, though the records screen and its login task
+        // each asked for it.
+        main.findViewById(R.id.item_wllect).performClick();
+        ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(0);
+        String rows = OnChain.assetRows(main, "[500]");
+        assertTrue(rows, rows.contains("[500]"));
 
         CastActivity mint = openMint(main, "Oak");
         TextView fee = mint.findViewById(R.id.tv_gas);

@@ -1,6 +1,7 @@
 package io.torvolio.market;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +22,9 @@ import io.torvolio.view.activity.fragment.mark_deal_data.SwapRecodeFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
 
 import static io.torvolio.market.MarketSteps.*;
 import static io.torvolio.TestApp.until;
@@ -63,9 +67,9 @@ public class PoolTest {
      * it; on the asset's screen the wallet swaps 1000 sats of its channel balance for the quoted
      * units with the password. The swap records show both swaps, and only the wallet's among its
      * own; within a refresh the screen's statistics show the pool grown by the 1000 sats less the
-     * 3 + 3 per mille fee that the app names, its price, both swaps' units as the 24h volume and
-     * the market cap at that price in whole sats; the market tab shows the price's change from the
-     * first swap to the second.
+     * 3 + 3 per mille fee that the app names (in BTC), its price, both swaps' units as the 24h
+     * volume and the market cap at that price (in BTC, to the sat); the market tab shows the
+     * price's change from the first swap to the second.
      */
     @Test
     public void aSwapOfSatsForUnitsShowsInTheRecordsAndTheStatistics() throws Exception {
@@ -80,7 +84,7 @@ public class PoolTest {
         Activity kline = ChannelMarketTest.openAsset(main, "Corn");
         TextView pool = kline.findViewById(R.id.tv_Basal_cistern_size);
         until(true, () -> pool.getText().toString().contains(" BTC"));
-        long before = Long.parseLong(pool.getText().toString().split(" BTC")[0].replace(",", ""));
+        long before = new BigDecimal(pool.getText().toString().split(" BTC")[0]).movePointRight(8).longValueExact();
         assertTrue(((TextView) kline.findViewById(R.id.tv_sell_num)).getText().toString().startsWith("100"));
 
         long units = Long.parseLong(swap(ChannelMarketTest.dealTab(kline, 0, SwapFragemnt.class), "1000"));
@@ -88,14 +92,14 @@ public class PoolTest {
         assertTrue(dialogTexts(), dialogWith(done).contains(done));
 
         long sats = before + 1000 - 6, left = 10_000 - otherUnits - units;
-        String size = String.format("%,d BTC", sats);
+        String size = btc(sats) + " BTC";
         // The screen polls every 5 s of real time.
         until(kline, () -> pool.getText().toString().startsWith(size));
         double price = (double) sats / left;
         assertEquals(price + "sats", ((TextView) kline.findViewById(R.id.tv_currentPrice)).getText().toString());
         assertEquals((otherUnits + units) + " Corn", ((TextView) kline.findViewById(R.id.tv_trading_num)).getText().toString());
         String cap = ((TextView) kline.findViewById(R.id.tv_Circulating_market_value)).getText().toString();
-        assertTrue(cap, cap.startsWith(String.format("%,dBTC", Math.round(price * 1_000_000))));
+        assertTrue(cap, cap.startsWith(btc(Math.round(price * 1_000_000)) + "BTC"));
 
         Activity records = clickOpen(kline, kline.findViewById(R.id.tv_tilte_right));
         RecyclerView all = ChannelMarketTest.dealTab(records, 0, SwapRecodeFragment.class).findViewById(R.id.recycler_datail);
@@ -119,7 +123,9 @@ public class PoolTest {
      * The wallet opens a channel of 1500 units of an asset that another wallet's pool holds, from
      * its own coins to the server's node; on the asset's screen, with its unmanaged balance chosen,
      * it swaps 1000 sats for the quoted units over that channel with the password, and the screen
-     * then shows 1000 sats less in that balance. A swap of more sats than it holds is refused.
+     * then shows 1000 sats less in that balance. When another wallet's swap moves the pool by about
+     * 8% between the quote and the submit, the swap is refused with 1% slippage and done with 50%.
+     * A swap of more sats than it holds is refused.
      */
     @Test
     public void aSwapOverTheOwnAssetChannelMovesItsBalanceAndIsRefusedPastIt() throws Exception {
@@ -143,6 +149,14 @@ public class PoolTest {
         View swapAgain = ChannelMarketTest.dealTab(again, 0, SwapFragemnt.class);
         assertEquals(before - 1000, unmanaged(swapAgain));
         swapAgain.findViewById(R.id.unmanaged_option).performClick();
+        quote(swapAgain, "1000");
+        other.post("/pool/sync/swap_exact_token_for_token_no_path",
+                "{\"token_in\":\"sat\",\"token_out\":\"" + assetId + "\",\"amount_in\":\"4300\",\"slippage\":0}");
+        submit(swapAgain, "1");
+        assertTrue(dialogTexts(), dialogWith("price moved beyond the slippage").contains(again.getString(R.string.app_txt304)));
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        submit(swapAgain, "50");
+        dialogWith(again.getString(R.string.app_txt303));
         swap(swapAgain, String.valueOf(before));
         assertTrue(dialogTexts(), dialogWith("insufficient sats in the channel").contains(again.getString(R.string.app_txt304)));
     }
@@ -160,19 +174,30 @@ public class PoolTest {
         return assetId;
     }
 
-    /**
-     * On the asset screen's swap tab: the sats typed, the quoted units awaited, 1% slippage, then
-     * submitted with the password; answers the quoted units.
-     */
+    /** On the asset screen's swap tab: the sats quoted with 1% slippage; answers the quoted units. */
     private static String swap(View swap, String sats) {
+        String quoted = quote(swap, sats);
+        submit(swap, "1");
+        return quoted;
+    }
+
+    /** On the swap tab: the sats typed, the quoted units awaited; answers them. */
+    private static String quote(View swap, String sats) {
         ((EditText) swap.findViewById(R.id.ed_btc_num1)).setText(sats);
         EditText units = swap.findViewById(R.id.ed_assets_num1);
         until(true, () -> units.getText().length() > 0);
-        String quoted = units.getText().toString();
-        ((EditText) swap.findViewById(R.id.ed_Slip_point)).setText("1");
+        return units.getText().toString();
+    }
+
+    /** On the swap tab: the slippage percent typed, then submitted with the password. */
+    private static void submit(View swap, String slippage) {
+        ((EditText) swap.findViewById(R.id.ed_Slip_point)).setText(slippage);
         swap.findViewById(R.id.tv_submit).performClick();
         enterPassword(PASSWORD);
-        return quoted;
+    }
+
+    private static String btc(long sats) {
+        return BigDecimal.valueOf(sats, 8).stripTrailingZeros().toPlainString();
     }
 
     /** The sats that the swap tab shows in the wallet's own channels, once it has them. */
