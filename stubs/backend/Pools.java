@@ -170,10 +170,11 @@ final class Pools {
         user("POST", "/pool/sync/swap_exact_token_for_token_no_path", r -> {
             long in = r.num("amount_in");
             synchronized (Pools.class) {
-                // No quoted amount: the bound is against the output at the pool's price before the
-                // swap, fees taken, which under the lock is the output itself.
+                // No quoted amount: the bound is against the output at the pool's price before the swap.
+                Pool p = pool(asset(r.str("token_in"), r.str("token_out")));
+                long ideal = "sat".equals(r.str("token_in")) ? mulDiv(in, p.asset, p.sats) : mulDiv(in, p.sats, p.asset);
                 long out = amountOut(r.str("token_in"), r.str("token_out"), in, feeK(r));
-                return swap(r, in, out, true, false);
+                return swap(r, in, out, slippageOk(r, ideal, out), false);
             }
         });
         user("POST", "/pool/sync/swap_token_for_exact_token_no_path", r -> {

@@ -65,7 +65,7 @@ public class PoolTest {
     /**
      * Another wallet's pool holds 100000 sats and 10000 units and that wallet swaps 2000 sats in
      * it; on the asset's screen the wallet swaps 1000 sats of its channel balance for the quoted
-     * units with the password. The swap records show both swaps, and only the wallet's among its
+     * units with the password (refused with 1% slippage, done with 3%). The swap records show both swaps, and only the wallet's among its
      * own; within a refresh the screen's statistics show the pool grown by the 1000 sats less the
      * 3 + 3 per mille fee that the app names (in BTC), its price, both swaps' units as the 24h
      * volume and the market cap at that price (in BTC, to the sat); the market tab shows the
@@ -87,7 +87,14 @@ public class PoolTest {
         long before = new BigDecimal(pool.getText().toString().split(" BTC")[0]).movePointRight(8).longValueExact();
         assertTrue(((TextView) kline.findViewById(R.id.tv_sell_num)).getText().toString().startsWith("100"));
 
-        long units = Long.parseLong(swap(ChannelMarketTest.dealTab(kline, 0, SwapFragemnt.class), "1000"));
+        // The account's swap is bounded against the pool's price, from which its fee and its own
+        // move of the pool take it over 1% (refused), under 3%.
+        View swapTab = ChannelMarketTest.dealTab(kline, 0, SwapFragemnt.class);
+        long units = Long.parseLong(quote(swapTab, "1000"));
+        submit(swapTab, "1");
+        assertTrue(dialogTexts(), dialogWith("price moved beyond the slippage").contains(kline.getString(R.string.app_txt304)));
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        submit(swapTab, "3");
         String done = kline.getString(R.string.app_txt303);
         assertTrue(dialogTexts(), dialogWith(done).contains(done));
 
