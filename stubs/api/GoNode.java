@@ -145,6 +145,8 @@ public final class GoNode {
         String changeAddress = "";
         long change;
         String label = "";
+        /** The time of the block that confirmed it; 0 while it waits. */
+        long blockTime;
     }
 
     static final class GoAsset {
@@ -166,6 +168,8 @@ public final class GoNode {
         String batchTxid;
         long createdAt;
         boolean local;
+        /** Its outputs held here, oldest first: outpoint and units. */
+        final Map<String, Long> outputs = new LinkedHashMap<>();
     }
 
     /** A taproot asset address this wallet made to be paid on. */
@@ -190,8 +194,8 @@ public final class GoNode {
         String toAddress;
         String toScriptKey;
         String inputScriptKey;
-        String inputOutpoint;
-        long inputAmount;
+        /** The outputs that it spent: outpoint and units. */
+        Map<String, Long> inputs = new LinkedHashMap<>();
         boolean toLocal;
     }
 
@@ -424,6 +428,31 @@ public final class GoNode {
         return p;
     }
 
+    /** Units of the asset come to the wallet in an output. */
+    static void hold(GoAsset a, String outpoint, long units) {
+        a.amount += units;
+        a.outputs.merge(outpoint, units, Long::sum);
+    }
+
+    /**
+     * Units of the asset leave the wallet: its outputs, oldest first, are spent until they hold
+     * them, the rest going to the change outpoint (a transaction's change is spent first by a
+     * later send in it). Answers the outputs spent.
+     */
+    static Map<String, Long> spendOutputs(GoAsset a, long units, String change) {
+        Map<String, Long> spent = new LinkedHashMap<>();
+        Long got = a.outputs.remove(change);
+        if (got == null) got = 0L;
+        for (String op : new ArrayList<>(a.outputs.keySet())) {
+            if (got >= units) break;
+            spent.put(op, a.outputs.get(op));
+            got += a.outputs.remove(op);
+        }
+        if (got > units) a.outputs.put(change, got - units);
+        a.amount -= units;
+        return spent;
+    }
+
     static GoProof proof(String assetId, String outpoint) {
         for (GoProof p : proofs) if (p.assetId.equals(assetId) && p.outpoint.equals(outpoint)) return p;
         return null;
@@ -615,7 +644,11 @@ public final class GoNode {
     public static void mineBlock() {
         synchronized (ShadowApi.class) {
             blockHeight++;
-            for (GoChainTx t : txs) if (t.height == 0) t.height = blockHeight;
+            for (GoChainTx t : txs) {
+                if (t.height > 0) continue;
+                t.height = blockHeight;
+                t.blockTime = now();
+            }
             for (GoUtxo u : utxos) if (u.height == 0) u.height = blockHeight;
             for (GoTransfer t : transfers) if (t.height == 0) t.height = blockHeight;
         }
@@ -818,10 +851,10 @@ public final class GoNode {
                 throw new IllegalArgumentException("asset " + assetId + " is not of the address's group");
             }
             GoAsset a = holding(genesis);
-            a.amount += addr.amount;
             GoChainTx tx = newTx("tapd-asset-receive");
             txs.add(tx);
             a.anchorOutpoint = tx.txid + ":0";
+            hold(a, a.anchorOutpoint, addr.amount);
             a.anchorAddress = anchorAddress();
             // The output received is locked to the address's script key.
             keepProof(a.assetId, addr.scriptKey, a.anchorOutpoint, addr.amount);

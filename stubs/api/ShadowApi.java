@@ -561,15 +561,15 @@ public class ShadowApi {
         return upload(token, "", "btc_utxos", l);
     }
 
-    /** A transaction as the mempool explorer shows it, with the flat fields (time, what it added to the wallet, fee rate of a ~141 vbyte transaction, confirmations) that the app reads. */
+    /** A transaction as the mempool explorer shows it, with the flat fields (time, what it added to the wallet, fee over its size, confirmations) that the app reads. */
     private static Map<String, Object> mempoolTx(GoChainTx t) {
         List<Object> vout = new ArrayList<>();
         for (int i = 0; i < t.toAddresses.size(); i++) {
             vout.add(obj("scriptpubkey_address", t.toAddresses.get(i), "value", t.toAmounts.get(i)));
         }
         return obj("txid", t.txid, "fee", t.fee, "vin", new ArrayList<>(), "vout", vout,
-                "status", obj("confirmed", t.height > 0, "block_height", t.height, "block_time", t.height > 0 ? t.time : 0),
-                "block_time", t.height > 0 ? t.time : 0, "balance_result", t.amount, "fee_rate", t.fee / 141.0,
+                "status", obj("confirmed", t.height > 0, "block_height", t.height, "block_time", t.blockTime),
+                "block_time", t.blockTime, "balance_result", t.amount, "fee_rate", t.fee / (double) t.vbytes,
                 "confirmed_blocks", t.height == 0 ? 0 : blockHeight - t.height + 1);
     }
 
@@ -596,7 +596,7 @@ public class ShadowApi {
             if (t.amount <= 0) continue;
             String to = t.toAddresses.isEmpty() ? "" : t.toAddresses.get(0);
             l.add(obj("txid", t.txid, "address", to, "value", t.amount, "time", t.time, "block_height", t.height,
-                    "detail", obj("balance_result", t.amount, "fee", 0, "block_time", t.height > 0 ? t.time : 0, "vout", voutJson(t))));
+                    "detail", obj("balance_result", t.amount, "fee", 0, "block_time", t.blockTime, "vout", voutJson(t))));
         }
         return ok(l);
     }
@@ -609,7 +609,7 @@ public class ShadowApi {
         for (GoChainTx t : txs) {
             if (t.amount >= 0 || t.toAddresses.isEmpty()) continue;
             l.add(obj("txid", t.txid, "address", t.toAddresses.get(0), "value", -t.amount - t.fee, "time", t.time,
-                    "block_height", t.height, "detail", obj("balance_result", t.amount, "fee", t.fee, "block_time", t.height > 0 ? t.time : 0,
+                    "block_height", t.height, "detail", obj("balance_result", t.amount, "fee", t.fee, "block_time", t.blockTime,
                     "vout", voutJson(t))));
         }
         return ok(l);
@@ -742,6 +742,7 @@ public class ShadowApi {
             a.createdAt = tx.time;
             assets.put(a.assetId, a);
             universe.put(a.assetId, a);
+            a.outputs.put(a.anchorOutpoint, a.amount);
             keepProof(a.assetId, a.scriptKey, a.anchorOutpoint, a.amount);
             minted.add(assetJson(a));
         }
@@ -980,10 +981,11 @@ public class ShadowApi {
     private static List<Object> assetOutputs(String assetId) {
         List<Object> l = new ArrayList<>();
         GoAsset a = assets.get(assetId);
-        if (a != null && a.amount > 0) {
-            l.add(obj("op", a.anchorOutpoint, "outpoint", a.anchorOutpoint, "time", a.createdAt, "amt_sat", 1000, "amount_sat", 1000,
-                    "address", a.anchorAddress, "anchor_point", a.anchorOutpoint, "internal_key", a.internalKey,
-                    "asset_amount", String.valueOf(a.amount), "assets", Collections.singletonList(assetJson(a))));
+        if (a == null) return l;
+        for (Map.Entry<String, Long> o : a.outputs.entrySet()) {
+            l.add(obj("op", o.getKey(), "outpoint", o.getKey(), "time", a.createdAt, "amt_sat", 1000, "amount_sat", 1000,
+                    "address", a.anchorAddress, "anchor_point", o.getKey(), "internal_key", a.internalKey,
+                    "asset_amount", String.valueOf(o.getValue()), "assets", Collections.singletonList(assetJson(a))));
         }
         return l;
     }
@@ -1274,16 +1276,14 @@ public class ShadowApi {
                 tr.toAddress = t.encoded;
                 tr.toScriptKey = t.scriptKey;
                 tr.inputScriptKey = a.scriptKey;
-                tr.inputOutpoint = a.anchorOutpoint;
-                tr.inputAmount = a.amount;
-                a.amount -= take;
+                tr.inputs = spendOutputs(a, take, tx.txid + ":0");
                 a.anchorOutpoint = tx.txid + ":0";
                 a.anchorAddress = tx.toAddresses.get(0);
                 GoTapAddr own = ownTapAddr(t.encoded);
                 tr.toLocal = own != null;
                 transfers.add(tr);
                 if (own != null) {
-                    a.amount += take;
+                    hold(a, tx.txid + ":1", take);
                     GoReceive r = new GoReceive();
                     r.addr = own;
                     r.outpoint = tx.txid + ":1";
@@ -1308,17 +1308,21 @@ public class ShadowApi {
         Map<String, Object> anchor = obj("outpoint", t.txid + ":1", "value", 1000, "internal_key", "", "address", "");
         List<Object> outs = new ArrayList<>();
         long sent = 0;
+        long in = 0;
+        List<Object> ins = new ArrayList<>();
         for (GoTransfer s : sends) {
+            for (Map.Entry<String, Long> i : s.inputs.entrySet()) {
+                ins.add(obj("anchor_point", i.getKey(), "asset_id", s.assetId, "script_key", s.inputScriptKey, "amount", i.getValue()));
+                in += i.getValue();
+            }
             outs.add(obj("amount", s.amount, "asset_id", s.assetId, "script_key", s.toScriptKey, "script_key_is_local", s.toLocal,
                     "tap_addr", s.toAddress, "anchor", anchor, "output_type", "OUTPUT_TYPE_SIMPLE", "proof_delivery_status", "PROOF_DELIVERY_STATUS_COMPLETE"));
             sent += s.amount;
         }
-        if (t.inputAmount > sent) {
-            outs.add(obj("amount", t.inputAmount - sent, "asset_id", t.assetId, "script_key", t.inputScriptKey, "script_key_is_local", true,
+        if (in > sent) {
+            outs.add(obj("amount", in - sent, "asset_id", t.assetId, "script_key", t.inputScriptKey, "script_key_is_local", true,
                     "anchor", obj("outpoint", t.txid + ":0", "value", 1000), "output_type", "OUTPUT_TYPE_SPLIT_ROOT"));
         }
-        List<Object> ins = Collections.singletonList(obj("anchor_point", t.inputOutpoint, "asset_id", t.assetId,
-                "script_key", t.inputScriptKey, "amount", t.inputAmount));
         Map<String, Object> detail = obj("transfer_timestamp", t.time, "anchor_tx_hash", t.txid, "anchor_tx_height_hint", t.height,
                 "anchor_tx_chain_fees", t.fee, "txid", t.txid, "inputs", ins, "outputs", outs);
         return obj("asset_id", t.assetId, "txid", t.txid, "totalAmount", sent, "time", t.time, "detail", detail);
@@ -1385,7 +1389,7 @@ public class ShadowApi {
         GoChainTx tx = spend(Collections.singletonList(anchorAddress()),
                 Collections.singletonList(1000L), anchorFee(253), "tapd-asset-burn");
         if (tx == null) return fail("insufficient funds available to construct transaction");
-        a.amount -= amount;
+        spendOutputs(a, amount, tx.txid + ":0");
         a.anchorOutpoint = tx.txid + ":0";
         a.anchorAddress = tx.toAddresses.get(0);
         burned.merge(assetId, amount, Long::sum);
@@ -1482,9 +1486,9 @@ public class ShadowApi {
     }
 
     @Implementation
-    protected static synchronized String getAccountAssetTransfersPage(String token, String assetId, long pageIndex, long pageSize) {
+    protected static synchronized String getAccountAssetTransfersPage(String token, String assetId, long numberPerPage, long pageNumber) {
         List<Object> all = custody("transfers", token, assetId);
-        return all == null ? fail("custody transfers can't be read") : ok(page(all, pageIndex, pageSize));
+        return all == null ? fail("custody transfers can't be read") : ok(page(all, pageNumber, numberPerPage));
     }
 
     @Implementation
@@ -1495,8 +1499,8 @@ public class ShadowApi {
 
     /** The asset's outputs that the wallets uploaded. */
     @Implementation
-    protected static synchronized String getAssetManagedUtxoPage(String token, String assetId, long pageIndex, long pageSize) {
-        return fromUploads(token, "asset_utxos", assetId, l -> page(l, pageIndex, pageSize));
+    protected static synchronized String getAssetManagedUtxoPage(String token, String assetId, long numberPerPage, long pageNumber) {
+        return fromUploads(token, "asset_utxos", assetId, l -> page(l, pageNumber, numberPerPage));
     }
 
     @Implementation
@@ -1584,10 +1588,15 @@ public class ShadowApi {
         List<Map<String, Object>> l = new ArrayList<>();
         for (GoTransfer t : transfers) {
             List<Object> outs = new ArrayList<>(Collections.singletonList(obj("address", t.toAddress, "amount", String.valueOf(t.amount))));
-            if (t.inputAmount > t.amount) outs.add(obj("address", t.txid + ":0", "amount", String.valueOf(t.inputAmount - t.amount)));
+            List<Object> ins = new ArrayList<>();
+            long in = 0;
+            for (Map.Entry<String, Long> i : t.inputs.entrySet()) {
+                ins.add(obj("address", i.getKey(), "amount", String.valueOf(i.getValue())));
+                in += i.getValue();
+            }
+            if (in > t.amount) outs.add(obj("address", t.txid + ":0", "amount", String.valueOf(in - t.amount)));
             l.add(obj("asset_id", t.assetId, "txid", t.txid, "time", t.time, "from_addr", "", "to_addr", t.toAddress,
-                    "detail", obj("txid", t.txid, "transfer_timestamp", t.time, "outputs", outs,
-                            "inputs", Collections.singletonList(obj("address", t.inputOutpoint, "amount", String.valueOf(t.inputAmount))))));
+                    "detail", obj("txid", t.txid, "transfer_timestamp", t.time, "outputs", outs, "inputs", ins)));
         }
         return upload(token, deviceId, "asset_transfers", l);
     }
@@ -2007,7 +2016,7 @@ public class ShadowApi {
         GoChannel c = openChannel(pubkey, 100000, 0, Math.max(1, feeRate / 250), assetId, assetAmount - pushAmount);
         if (c == null) return fail("not enough witness outputs to create funding transaction");
         c.assetRemote = pushAmount;
-        a.amount -= assetAmount;
+        spendOutputs(a, assetAmount, c.channelPoint.split(":")[0] + ":1");
         return ok(obj("txid", c.channelPoint.split(":")[0], "output_index", 0, "channel_point", c.channelPoint));
     }
 
@@ -2030,7 +2039,7 @@ public class ShadowApi {
         txs.add(tx);
         if (!"00".equals(c.assetId)) {
             GoAsset a = assets.get(c.assetId);
-            if (a != null) a.amount += c.assetLocal;
+            if (a != null && c.assetLocal > 0) hold(a, tx.txid + ":0", c.assetLocal);
         }
         c.open = false;
         c.closingTxid = tx.txid;
@@ -2444,7 +2453,7 @@ public class ShadowApi {
         String outpoint = p.optString("outpoint");
         if (proof(assetId, outpoint) != null) return fail("transfer of " + outpoint + " is already registered");
         GoAsset a = holding(knownAsset(assetId));
-        a.amount += p.optLong("amount");
+        hold(a, outpoint, p.optLong("amount"));
         a.anchorOutpoint = outpoint;
         a.anchorAddress = anchorAddress();
         keepProof(assetId, p.optString("script_key"), outpoint, p.optLong("amount"));

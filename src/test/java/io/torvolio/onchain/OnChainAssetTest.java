@@ -16,6 +16,7 @@ import io.torvolio.view.activity.TransferActivity;
 import io.torvolio.view.activity.fragment.ToolFragment;
 import io.torvolio.view.activity.fragment.asset_more.DealFragment;
 import io.torvolio.view.activity.fragment.asset_more.HoldFragment;
+import io.torvolio.view.activity.fragment.asset_more.UTXOFragment;
 
 import api.GoNode;
 
@@ -35,11 +36,12 @@ public class OnChainAssetTest {
     /**
      * The asset's receive screen makes an asset address for an amount; once another wallet pays
      * it, the asset's incoming tab lists the 300 units, whose row leads to the output received
-     * and the proof of it. A send is refused when the address asks
-     * for more units than the wallet holds, or is for another asset than the one on screen. A
-     * send of 120 units to another wallet's address then goes through and shows in the outgoing
-     * tab, and the main list shows 180 left, as does the holders tab of the asset that the tools
-     * tab's search finds, and its transfers tab lists the send.
+     * and the proof of it; a second receive brings 155 more. A send is refused when the address
+     * asks for more units than the wallet holds, or is for another asset than the one on screen.
+     * A send of 420 units to another wallet's address then goes through and shows in the outgoing
+     * tab, whose row shows the two outputs that it spent, each with its own units; the main list
+     * shows 35 left, as do the holders tab of the asset that the tools tab's search finds and its
+     * UTXO tab (the send's change), and its transfers tab lists the send.
      */
     @Test
     public void receivesAnAssetSendsSomeAndRefusesWhatItCannotSend() throws Exception {
@@ -58,10 +60,12 @@ public class OnChainAssetTest {
         assertTrue(proofShown, proofShown.contains(assetId) && proofShown.contains("anchor_outpoint"));
         proof.finish();
         outputs.finish();
+        detail.finish();
+        detail = OnChain.receiveAsset(main, assetId, "155");
 
         Activity send = OnChain.tap(detail, R.id.ll_transfer_btn);
         assertTrue(send instanceof TransferActivity);
-        OnChain.type(send, R.id.inputAddress, GoNode.otherAssetAddress(assetId, 301));
+        OnChain.type(send, R.id.inputAddress, GoNode.otherAssetAddress(assetId, 456));
         Dialog before = ShadowDialog.getLatestDialog();
         OnChain.send(send);
         String result = OnChain.dialogAfter(before);
@@ -73,8 +77,8 @@ public class OnChainAssetTest {
         result = OnChain.dialogAfter(before);
         assertTrue(result, result.contains("Tulip"));
 
-        OnChain.type(send, R.id.inputAddress, GoNode.otherAssetAddress(assetId, 120));
-        assertEquals("120", OnChain.text(send, R.id.ed_text_amount));
+        OnChain.type(send, R.id.inputAddress, GoNode.otherAssetAddress(assetId, 420));
+        assertEquals("420", OnChain.text(send, R.id.ed_text_amount));
         before = ShadowDialog.getLatestDialog();
         OnChain.send(send);
         result = OnChain.dialogAfter(before);
@@ -82,13 +86,17 @@ public class OnChainAssetTest {
         send.finish();
         detail.finish();
 
-        String listed = OnChain.assetRows(main, "[180]");
-        assertTrue(listed, listed.contains("[180]"));
+        String listed = OnChain.assetRows(main, "[35]");
+        assertTrue(listed, listed.contains("[35]"));
         detail = OnChain.openAsset(main);
         detail.findViewById(R.id.tv_tab2).performClick();
         TestApp.settle(detail);
         String sent = OnChain.texts(detail.findViewById(R.id.recycler_Out_detail));
-        assertTrue(sent, sent.contains("120"));
+        assertTrue(sent, sent.contains("420"));
+        outputs = OnChain.tap(detail, ((RecyclerView) detail.findViewById(R.id.recycler_Out_detail)).getChildAt(0));
+        String spent = OnChain.texts(outputs.findViewById(R.id.recycler_vin));
+        assertTrue(spent, spent.contains("： 300]") && spent.contains("： 155]"));
+        outputs.finish();
         // The holders and deals are those that the wallets uploaded to the server.
         TestApp.uploaded(detail);
         detail.finish();
@@ -105,12 +113,17 @@ public class OnChainAssetTest {
         assertTrue(more instanceof AssetMoreAInfoctivity);
         String holders = OnChain.texts(((AssetMoreAInfoctivity) more).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HoldFragment).findFirst().get().getView().findViewById(R.id.recycler_datail));
-        assertTrue(holders, holders.contains("180 Tulip"));
+        assertTrue(holders, holders.contains("35 Tulip"));
+        ((ViewPager) more.findViewById(R.id.viewpager_ShouYe)).setCurrentItem(2);
+        TestApp.settle(more);
+        String utxos = OnChain.texts(((AssetMoreAInfoctivity) more).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UTXOFragment).findFirst().get().getView().findViewById(R.id.recycler_datail));
+        assertTrue(utxos, utxos.contains("[35]"));
         ((ViewPager) more.findViewById(R.id.viewpager_ShouYe)).setCurrentItem(3);
         TestApp.settle(more);
         String deals = OnChain.texts(((AssetMoreAInfoctivity) more).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DealFragment).findFirst().get().getView().findViewById(R.id.recycler_datail));
-        assertTrue(deals, deals.contains("120"));
+        assertTrue(deals, deals.contains("420"));
     }
 
     /**
