@@ -1601,6 +1601,7 @@ public class ShadowApi {
         return upload(token, deviceId, "asset_transfers", l);
     }
 
+    /** The wallet's asset outputs, each with its asset's id and its units (as AssetManagedUtxo has them). */
     @Implementation
     protected static synchronized String uploadAssetManagedUtxos(String token, String deviceId) {
         List<Map<String, Object>> l = new ArrayList<>();
@@ -1608,6 +1609,8 @@ public class ShadowApi {
             for (Object o : assetOutputs(a.assetId)) {
                 Map<String, Object> m = (Map<String, Object>) o;
                 m.put("asset_id", a.assetId);
+                m.put("asset_genesis_asset_id", a.assetId);
+                m.put("amount", a.outputs.get(m.get("outpoint")));
                 l.add(m);
             }
         }
