@@ -482,7 +482,8 @@ public class ShadowApi {
             return fail("invalid outputs: " + ex.getMessage());
         }
         if (to.isEmpty()) return fail("no outputs");
-        GoChainTx tx = spend(to, amounts, fee(satPerVbyte, 110 + 43L * to.size()), "sendmany");
+        // Priced at the size of a spend of one coin with change (see spend), as sendCoins is.
+        GoChainTx tx = spend(to, amounts, fee(satPerVbyte, 110 + 31L * to.size()), "sendmany");
         if (tx == null) return fail("insufficient funds available to construct transaction");
         return ok(obj("txid", tx.txid));
     }

@@ -40,8 +40,8 @@ public class BulkSendTest {
     /**
      * A list with a row left without an address is refused before anything is sent, and a total
      * over the balance is refused by the node; with both rows filled, the two addresses are paid
-     * in one transaction, which the bulk records list, once mined, with its outputs' addresses and
-     * the day of its block.
+     * in one transaction, which the bulk records list, once mined a second later, with its outputs'
+     * addresses and the time of its block; its details on the BTC screen show the rate it paid.
      */
     @Test
     public void sendsToTwoAddressesInOneTransaction() throws Exception {
@@ -74,8 +74,9 @@ public class BulkSendTest {
         result = OnChain.dialogAfter(before);
         assertTrue(result, result.contains(bulk.getString(R.string.app_txt303) + ":"));
 
+        Thread.sleep(1000);
+        long mined = System.currentTimeMillis() / 1000;
         GoNode.mineBlock();
-        String today = TimeUtil.getInstance().formatDateTime(System.currentTimeMillis() / 1000, 14);
 
         bulk.findViewById(R.id.tv_tilte_right).performClick();
         Activity records = TestApp.open(TestApp.settle(bulk));
@@ -85,11 +86,21 @@ public class BulkSendTest {
         TestApp.until(records, () -> list.getChildCount() > 0);
         String shown = OnChain.texts(list);
         assertEquals(shown, 1, list.getChildCount());
-        // The two payments and the change, each with its address, in the block of today.
+        // The two payments and the change, each with its address, at the time of the block.
         assertTrue(shown, shown.contains(records.getString(R.string.app_txt859) + 3));
         assertTrue(shown, shown.contains("[地址: " + OnChain.OTHER_BTC_ADDRESS + "]") && shown.contains("[地址: " + SECOND_ADDRESS + "]")
                 && shown.contains("[金额: 20000"));
-        assertTrue(shown, shown.contains(records.getString(R.string.app_txt56) + "：" + today));
+        String block = records.getString(R.string.app_txt56) + "：";
+        TimeUtil time = TimeUtil.getInstance();
+        assertTrue(shown, shown.contains(block + time.formatDateTime(mined, 0)) || shown.contains(block + time.formatDateTime(mined + 1, 0)));
+        records.finish();
+
+        Activity detail = OnChain.openBtc(main);
+        detail.findViewById(R.id.tv_tab2).performClick();
+        TestApp.settle(detail);
+        Activity tx = OnChain.tap(detail, ((RecyclerView) detail.findViewById(R.id.recycler_Out_detail)).getChildAt(0));
+        String details = OnChain.texts(tx.findViewById(R.id.recycler_token_address_data));
+        assertTrue(details, details.contains("[12.0]"));
     }
 
     /**
