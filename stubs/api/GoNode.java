@@ -391,7 +391,7 @@ public final class GoNode {
         serve();
     }
 
-    /** After an unlock lnd serves, litd and tapd start and write their macaroons. */
+    /** After an unlock lnd serves, litd and tapd start and write their macaroons and databases. */
     static void serve() {
         unlocked = true;
         tapdRunning = true;
@@ -400,6 +400,8 @@ public final class GoNode {
             writeFile(baseDir + "/.lit/" + network + "/lit.macaroon");
             writeFile(baseDir + "/.tapd/data/" + network + "/admin.macaroon");
             writeFile(baseDir + "/.lnd/data/chain/bitcoin/" + network + "/admin.macaroon");
+            writeFile(baseDir + "/.tapd/data/" + network + "/tapd.db");
+            writeFile(baseDir + "/.lnd/data/graph/" + network + "/channel.db");
         }
     }
 
