@@ -1032,13 +1032,13 @@ public final class GoNode {
     /**
      * Test hook: the peer of an asset channel (the backend server's node) settles a swap over it:
      * sats and units change sides, positive to this wallet and negative from it; refused past
-     * either side's balance.
+     * either side's balance, naming the wallet's own side first where it is short.
      */
     public static void swapOverChannel(String peer, String assetId, long sats, long units) {
         synchronized (ShadowApi.class) {
             for (GoChannel c : channels) {
                 if (!c.open || !c.assetId.equals(assetId) || !c.remotePubkey.equals(peer)) continue;
-                if (c.localBalance + sats < 0 || c.remoteBalance - sats < 0) {
+                if (c.localBalance + sats < 0 || c.assetLocal + units >= 0 && c.remoteBalance - sats < 0) {
                     throw new IllegalStateException("insufficient sats in the channel: local " + c.localBalance + ", remote " + c.remoteBalance);
                 }
                 if (c.assetLocal + units < 0 || c.assetRemote - units < 0) {

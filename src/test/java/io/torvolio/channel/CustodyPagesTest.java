@@ -174,7 +174,7 @@ public class CustodyPagesTest {
         until(withChannel, true, () -> active.getText().toString().endsWith(withChannel.getString(R.string.app_txt835)));
         TextView local = withChannel.findViewById(R.id.tv_assets_local);
         TextView remote = withChannel.findViewById(R.id.tv_assets_remote);
-        until(withChannel, true, () -> units(local) + units(remote) == 1500);
+        until(withChannel, true, () -> units(local) == 1500 && units(remote) == 0);
     }
 
     /** The units that a balance view shows (digits only). */

@@ -1011,16 +1011,16 @@ public class ChannelOpeningDialog extends Dialog {
                         String outPutNum;
                         String outPutNums = mEdOutbount.getText().toString();
                         String inPutNum;
-                        String inPutNums = mEdOutbount.getText().toString();
+                        String inPutNums = mEdInbount.getText().toString();
                         if (outPutNums == null) {
                             outPutNum = "0";
                         } else {
                             outPutNum = mEdOutbount.getText().toString();
                         }
-                        if (inPutNums == null) {
+                        if (StringUtils.isStrEmpty(inPutNums)) {
                             inPutNum = "0";
                         } else {
-                            inPutNum = mEdOutbount.getText().toString();
+                            inPutNum = inPutNums;
                         }
                         int decimal = SpManagerUitl.getDecimal();
                         LogUntil.d("decimal-->" + decimal);
