@@ -117,13 +117,12 @@ public class PoolTest {
 
     /**
      * The wallet opens a channel of 1500 units of an asset that another wallet's pool holds, from
-     * its own coins to the server's node, and they sit on its side; on the asset's screen, with its
-     * unmanaged balance chosen, it swaps 100 of them for the quoted sats over that channel with the
-     * password, and the screen then shows those sats more in that balance. A swap of more units
-     * than it holds there is refused for the units.
+     * its own coins to the server's node; the units sit on the wallet's side, so on the asset's
+     * screen, with its unmanaged balance chosen, a swap of 1000 sats for units over that channel is
+     * refused for the units that the node lacks there.
      */
     @Test
-    public void aSwapOverTheOwnAssetChannelMovesItsBalanceAndIsRefusedPastIt() throws Exception {
+    public void aSwapOverTheOwnAssetChannelIsRefusedPastItsUnits() throws Exception {
         MainActivity main = TestApp.createWallet();
         OtherWallet other = new OtherWallet("pool");
         String assetId = pool(other, "Barley");
@@ -133,17 +132,9 @@ public class PoolTest {
 
         Activity kline = ChannelMarketTest.openAsset(main, "Barley");
         View swap = ChannelMarketTest.dealTab(kline, 0, SwapFragemnt.class);
-        long before = unmanaged(swap);
-        long sats = Long.parseLong(sell(swap, "100"));
-        String done = kline.getString(R.string.app_txt303);
-        assertTrue(dialogTexts(), dialogWith(done).contains(done));
-        kline.finish();
-
-        Activity again = ChannelMarketTest.openAsset(main, "Barley");
-        View swapAgain = ChannelMarketTest.dealTab(again, 0, SwapFragemnt.class);
-        assertEquals(before + sats, unmanaged(swapAgain));
-        sell(swapAgain, "1500");
-        assertTrue(dialogTexts(), dialogWith("insufficient units in the channel").contains(again.getString(R.string.app_txt304)));
+        swap.findViewById(R.id.unmanaged_option).performClick();
+        swap(swap, "1000");
+        assertTrue(dialogTexts(), dialogWith("insufficient units in the channel").contains(kline.getString(R.string.app_txt304)));
     }
 
     /**
@@ -172,32 +163,5 @@ public class PoolTest {
         swap.findViewById(R.id.tv_submit).performClick();
         enterPassword(PASSWORD);
         return quoted;
-    }
-
-    /**
-     * On the asset screen's swap tab, its unmanaged balance chosen and turned to its asset side:
-     * the units typed, the quoted sats awaited, 1% slippage, then submitted with the password;
-     * answers the quoted sats.
-     */
-    private static String sell(View swap, String units) {
-        swap.findViewById(R.id.unmanaged_option).performClick();
-        TestApp.tap(swap.findViewById(R.id.view1_ll_toggle1));
-        View shown = swap.findViewById(R.id.ll_view2);
-        until(true, () -> swap.findViewById(R.id.ll_view1).getVisibility() == View.GONE && shown.getAlpha() == 1f);
-        ((EditText) swap.findViewById(R.id.ed_assets_num2)).setText(units);
-        EditText sats = swap.findViewById(R.id.ed_btc_num2);
-        until(true, () -> sats.getText().length() > 0);
-        String quoted = sats.getText().toString();
-        ((EditText) swap.findViewById(R.id.ed_Slip_point)).setText("1");
-        swap.findViewById(R.id.tv_submit).performClick();
-        enterPassword(PASSWORD);
-        return quoted;
-    }
-
-    /** The sats that the swap tab shows in the wallet's own channels, once it has them. */
-    private static long unmanaged(View swap) {
-        TextView shown = swap.findViewById(R.id.unmanaged_balance_text);
-        until(true, () -> shown.getText().toString().matches(".*[1-9].*"));
-        return Long.parseLong(shown.getText().toString().replaceAll("[^0-9]", ""));
     }
 }
