@@ -1065,27 +1065,37 @@ public final class GoNode {
     }
 
     /**
-     * Test hook: the peer of an asset channel (the backend server's node) settles a swap over it:
-     * sats and units change sides, positive to this wallet and negative from it; refused past
-     * either side's balance, naming the wallet's own side first where it is short.
+     * Test hook: the peer of an asset channel (the backend server's node) settles a swap with this
+     * wallet, positive to the wallet and negative from it: the units change sides in the asset
+     * channel, the sats over an open channel with that peer where the paying side has them, the
+     * asset channel first, else a BTC channel. Refused naming the short leg, the wallet's own first.
      */
     public static void swapOverChannel(String peer, String assetId, long sats, long units) {
         synchronized (ShadowApi.class) {
+            GoChannel a = null, btc = null;
             for (GoChannel c : channels) {
-                if (!c.open || !c.assetId.equals(assetId) || !c.remotePubkey.equals(peer)) continue;
-                if (c.localBalance + sats < 0 || c.assetLocal + units >= 0 && c.remoteBalance - sats < 0) {
-                    throw new IllegalStateException("insufficient sats in the channel: local " + c.localBalance + ", remote " + c.remoteBalance);
-                }
-                if (c.assetLocal + units < 0 || c.assetRemote - units < 0) {
-                    throw new IllegalStateException("insufficient units in the channel: local " + c.assetLocal + ", remote " + c.assetRemote);
-                }
-                c.localBalance += sats;
-                c.remoteBalance -= sats;
-                c.assetLocal += units;
-                c.assetRemote -= units;
-                return;
+                if (!c.open || !c.remotePubkey.equals(peer)) continue;
+                if (a == null && c.assetId.equals(assetId)) a = c;
+                if (btc == null && "00".equals(c.assetId) && paysSats(c, sats)) btc = c;
             }
-            throw new IllegalStateException("no channel of " + assetId + " with " + peer);
+            if (a == null) throw new IllegalStateException("no channel of " + assetId + " with " + peer);
+            GoChannel s = paysSats(a, sats) ? a : btc;
+            boolean unitsShort = (units < 0 ? a.assetLocal : a.assetRemote) < Math.abs(units);
+            String noSats = "insufficient sats in the channel: " + Math.abs(sats) + " needed on the " + (sats < 0 ? "wallet's" : "peer's") + " side";
+            if (s == null && sats < 0) throw new IllegalStateException(noSats);
+            if (unitsShort) {
+                throw new IllegalStateException("insufficient units in the channel: local " + a.assetLocal + ", remote " + a.assetRemote);
+            }
+            if (s == null) throw new IllegalStateException(noSats);
+            s.localBalance += sats;
+            s.remoteBalance -= sats;
+            a.assetLocal += units;
+            a.assetRemote -= units;
         }
+    }
+
+    /** Whether the side of the channel that pays these sats (the wallet's if negative) holds them. */
+    private static boolean paysSats(GoChannel c, long sats) {
+        return (sats < 0 ? c.localBalance : c.remoteBalance) >= Math.abs(sats);
     }
 }

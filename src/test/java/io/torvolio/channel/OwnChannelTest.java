@@ -96,7 +96,7 @@ public class OwnChannelTest {
      * many sats (units, on an asset's screen, with an open range of 20000) from the wallet's coins
      * to the node it offers; the screen is closed after.
      */
-    static void openChannel(UnmanagedAssetsInfoActivity own, String sats) throws Exception {
+    public static void openChannel(UnmanagedAssetsInfoActivity own, String sats) throws Exception {
         tap(own.findViewById(R.id.img_add_channel));
         until(own, true, () -> shown(ChannelOpeningDialog.class) != null);
         Dialog open = shown(ChannelOpeningDialog.class);
@@ -115,7 +115,7 @@ public class OwnChannelTest {
      * From a channel's tab: the transfer screen, the invoice pasted and read, sent (typing the
      * password when asked); answers the dialog of the outcome.
      */
-    static Dialog pay(TabFragment channel, String invoice) throws Exception {
+    public static Dialog pay(TabFragment channel, String invoice) throws Exception {
         Activity transfer = tap(channel.getActivity(), channel.getView().findViewById(R.id.ll_transfer_btn));
         ((EditText) transfer.findViewById(R.id.inputAddress)).setText(invoice);
         TextView check = transfer.findViewById(R.id.tv_Checkaddress);
@@ -134,7 +134,7 @@ public class OwnChannelTest {
     }
 
     /** The fragment of this type that the activity shows, at any depth, or null. */
-    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
         try {
             return fragment(activity, type);
         } catch (AssertionError none) {
@@ -167,7 +167,7 @@ public class OwnChannelTest {
     }
 
     /** Taps the BTC row of the wallet's own-channel tab; answers the screen that it opens. */
-    static UnmanagedAssetsInfoActivity openOwnChannels(MainActivity main) throws Exception {
+    public static UnmanagedAssetsInfoActivity openOwnChannels(MainActivity main) throws Exception {
         UnmanagedFragment tab = fragment(main, UnmanagedFragment.class);
         ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(3);
         return (UnmanagedAssetsInfoActivity) tap(main, tab.getView().findViewById(R.id.rl_channel));

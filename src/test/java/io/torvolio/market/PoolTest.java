@@ -8,12 +8,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import api.GoNode;
 import io.torvolio.OtherWallet;
 import io.torvolio.R;
 import io.torvolio.TestApp;
 import io.torvolio.channel.OwnChannelTest;
 import io.torvolio.onchain.OnChain;
 import io.torvolio.view.activity.MainActivity;
+import io.torvolio.view.activity.UnmanagedAssetsInfoActivity;
+import io.torvolio.view.activity.fragment.mainassets.UnmanagedFragment;
+import io.torvolio.view.activity.fragment.un_channel.TabFragment;
 import io.torvolio.view.activity.fragment.TaprFragment;
 import io.torvolio.view.activity.fragment.mark_deal_data.MySwapRecodeFragment;
 import io.torvolio.view.activity.fragment.mark_deal_data.SwapFragemnt;
@@ -127,34 +131,48 @@ public class PoolTest {
     }
 
     /**
-     * The wallet opens a channel of 1500 units of an asset that another wallet's pool holds, from
-     * its own coins to the server's node; on the asset's screen, with its unmanaged balance chosen,
-     * it swaps 1000 sats for the quoted units over that channel with the password, and the screen
-     * then shows 1000 sats less in that balance. When another wallet's swap moves the pool by about
-     * 8% between the quote and the submit, the swap is refused with 1% slippage and done with 50%.
-     * A swap of more sats than it holds is refused.
+     * The wallet pays 30000 sats over a BTC channel that it opens to the server's node, then opens
+     * a channel of 1500 units of an asset that another wallet's pool holds to that node, and they
+     * sit on its side. On the asset's screen, with its unmanaged balance chosen, it sells 1000 of
+     * them from the asset side for the quoted sats (paid by the node over the BTC channel), and the
+     * screen then shows those sats more. It then buys units with 1000 sats: after another wallet
+     * moves the pool, 1% slippage is refused and 50% is done. Paying more sats than one channel
+     * holds on its side is refused for the sats.
      */
     @Test
     public void aSwapOverTheOwnAssetChannelMovesItsBalanceAndIsRefusedPastIt() throws Exception {
         MainActivity main = TestApp.createWallet();
         OtherWallet other = new OtherWallet("pool");
         String assetId = pool(other, "Barley");
-        OwnChannelTest.receiveCoins(main, 300_000);
+        OwnChannelTest.receiveCoins(main, 400_000);
         OnChain.receiveAsset(main, assetId, "2000").finish();
+        OwnChannelTest.openChannel(OwnChannelTest.openOwnChannels(main), "100000");
+        GoNode.mineBlock(); // its change confirms, for the asset channel's funding
+        UnmanagedAssetsInfoActivity btc = OwnChannelTest.openOwnChannels(main);
+        until(btc, true, () -> OwnChannelTest.find(btc, TabFragment.class) != null
+                && OwnChannelTest.find(btc, TabFragment.class).getView() != null);
+        Dialog paid = OwnChannelTest.pay(OwnChannelTest.find(btc, TabFragment.class), other.invoice(30_000));
+        View outcome = paid.getWindow().getDecorView();
+        assertTrue(texts(outcome), texts(outcome).contains("Success"));
+        btc.finish();
         OwnChannelTest.openAssetChannel(main, assetId, "Barley", "1500");
+        RecyclerView assets = TestApp.fragment(main, UnmanagedFragment.class).getView().findViewById(R.id.recycler_channel);
+        Activity channel = TestApp.tap(main, assets.getChildAt(0));
+        TextView local = channel.findViewById(R.id.tv_assets_local), remote = channel.findViewById(R.id.tv_assets_remote);
+        TestApp.until(channel, true, () -> units(local) == 1500 && units(remote) == 0);
+        channel.finish();
 
         Activity kline = ChannelMarketTest.openAsset(main, "Barley");
         View swap = ChannelMarketTest.dealTab(kline, 0, SwapFragemnt.class);
         long before = unmanaged(swap);
-        swap.findViewById(R.id.unmanaged_option).performClick();
-        swap(swap, "1000");
+        long sats = Long.parseLong(sell(swap, "1000"));
         String done = kline.getString(R.string.app_txt303);
         assertTrue(dialogTexts(), dialogWith(done).contains(done));
         kline.finish();
 
         Activity again = ChannelMarketTest.openAsset(main, "Barley");
         View swapAgain = ChannelMarketTest.dealTab(again, 0, SwapFragemnt.class);
-        assertEquals(before - 1000, unmanaged(swapAgain));
+        assertEquals(before + sats, unmanaged(swapAgain));
         swapAgain.findViewById(R.id.unmanaged_option).performClick();
         quote(swapAgain, "1000");
         other.post("/pool/sync/swap_exact_token_for_token_no_path",
@@ -186,6 +204,29 @@ public class PoolTest {
         String quoted = quote(swap, sats);
         submit(swap, "1");
         return quoted;
+    }
+
+    /**
+     * On the asset screen's swap tab, its unmanaged balance chosen and turned to its asset side:
+     * the units typed, the quoted sats awaited, then submitted with 1% slippage; answers the sats.
+     */
+    private static String sell(View swap, String units) {
+        swap.findViewById(R.id.unmanaged_option).performClick();
+        TestApp.tap(swap.findViewById(R.id.view1_ll_toggle1));
+        View page = swap.findViewById(R.id.ll_view2);
+        assertTrue(until(true, () -> swap.findViewById(R.id.ll_view1).getVisibility() == View.GONE && page.getAlpha() == 1f));
+        ((EditText) swap.findViewById(R.id.ed_assets_num2)).setText(units);
+        EditText sats = swap.findViewById(R.id.ed_btc_num2);
+        until(true, () -> sats.getText().length() > 0);
+        String quoted = sats.getText().toString();
+        submit(swap, "1");
+        return quoted;
+    }
+
+    /** The units that a balance view shows (digits only). */
+    private static long units(TextView view) {
+        String digits = view.getText().toString().replaceAll("[^0-9]", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     /** On the swap tab: the sats typed, the quoted units awaited; answers them. */
