@@ -1065,6 +1065,32 @@ public final class GoNode {
     }
 
     /**
+     * Test hook: another node (the backend server's service node) opens a channel to the node of
+     * this key, its funding waiting unconfirmed until mineBlock. Null when the key is not this
+     * node's; else the channel open here, the peer's sats (or units of the asset) on the remote
+     * side, the sats it gives this wallet on the local side: (channel point, chan id).
+     */
+    public static String[] openFromPeer(String to, String peer, String assetId, long remoteSat, long localSat, long remoteUnits) {
+        synchronized (ShadowApi.class) {
+            if (to == null || !to.equals(identityPubkey())) return null;
+            GoChainTx tx = newTx("");
+            txs.add(tx);
+            GoChannel c = new GoChannel();
+            c.chanId = ((blockHeight + 1) << 40) | ((long) channels.size() << 16);
+            c.channelPoint = tx.txid + ":0";
+            c.remotePubkey = peer;
+            c.capacity = remoteSat + localSat;
+            c.remoteBalance = remoteSat;
+            c.localBalance = localSat;
+            c.assetId = assetId;
+            c.assetRemote = remoteUnits;
+            c.openedAt = tx.time;
+            channels.add(c);
+            return new String[] {c.channelPoint, String.valueOf(c.chanId)};
+        }
+    }
+
+    /**
      * Test hook: the peer of an asset channel (the backend server's node) settles a swap with this
      * wallet, positive to the wallet and negative from it: the units change sides in the asset
      * channel, the sats over an open channel with that peer where the paying side has them, the

@@ -1,12 +1,14 @@
 // Part of the backend stand-in (see BackendServer): the server's Lightning service node, which
 // opens bitcoin and asset channels to the wallet's node (channels/*, asset_channel_node/*): the
 // node to connect to, the amounts it opens, its fee, the opening itself and the channel ids it
-// opened to a wallet.
+// opened to a wallet; a channel opened to the wallet's own node opens there too (GoNode).
 package backend;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import api.GoNode;
 
 import static backend.BackendServer.*;
 
@@ -53,14 +55,21 @@ final class Channels {
                 if (amount < MIN_ASSET || amount > MAX_ASSET) return obj("error", "asset amount must be " + MIN_ASSET + " to " + MAX_ASSET);
                 if (localSat < MIN_LOCAL_SATS || localSat > MAX_LOCAL_SATS) return obj("error", "local_sat must be " + MIN_LOCAL_SATS + " to " + MAX_LOCAL_SATS);
             }
+            // The service node's own funding: the amount of a BTC channel, local_sat of an asset
+            // one (the amount is then units, on its side too); push_sat goes to the wallet's side.
+            long funding = "00".equals(assetId) ? amount : localSat, push = r.num("push_sat");
+            if (push < 0 || push >= funding) return obj("error", "push_sat must be below the sats funded");
             long fee = Math.max(1, r.num("fee_rate")) * FUNDING_VBYTES;
             Custody.Account a = Custody.acct(r.user);
             if (a.balance("00") < fee) return obj("error", "insufficient balance for the fee: " + a.balance("00") + " sats, need " + fee);
+            // To the wallet's own node the channel opens there too, with the same point and id.
+            String[] own = GoNode.openFromPeer(peer, Custody.nodeKey, assetId, funding - push, push, "00".equals(assetId) ? 0 : amount);
+            String point = own != null ? own[0] : hex(32) + ":0";
+            String txid = point.substring(0, point.indexOf(':'));
             Custody.add(a, "00", -fee);
-            String txid = hex(32);
             Custody.record(a, "00", "fund_channel", 0, fee, "channel", 1, txid);
             Map<String, Object> c = obj("user", r.user, "asset_id", assetId, "peer_pubkey", peer, "amount", amount,
-                    "channel_point", txid + ":0", "chan_id", String.valueOf(nextChanId++));
+                    "channel_point", point, "chan_id", own != null ? own[1] : String.valueOf(nextChanId++));
             opened.add(c);
             return obj("error", "", "data", obj("txid", txid, "channel_point", c.get("channel_point"), "chan_id", c.get("chan_id")));
         });

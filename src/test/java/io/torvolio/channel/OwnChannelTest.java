@@ -13,6 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import api.GoNode;
 
+import backend.BackendServer;
+
 import io.torvolio.OtherWallet;
 import io.torvolio.R;
 import io.torvolio.TestApp;
@@ -24,6 +26,7 @@ import io.torvolio.utils.dialog.UnQRdialog;
 import io.torvolio.view.activity.fragment.un_channel.TabFragment;
 import io.torvolio.view.activity.fragment.un_channel.UnManageOutRecodeFragment;
 import io.torvolio.view.activity.fragment.un_channel.UnMangeInRecodeFragment;
+import io.torvolio.view.activity.ChannelInFoActivity;
 import io.torvolio.view.activity.MainActivity;
 import io.torvolio.view.activity.UnmanagedAssetsInfoActivity;
 import io.torvolio.view.activity.fragment.mainassets.UnmanagedFragment;
@@ -92,6 +95,23 @@ public class OwnChannelTest {
     }
 
     /**
+     * The add dialog's inbound choice, its fee paid from the custody account, has the service node
+     * open 50000 sats to the wallet: the own-channel screen then shows the channel with them on
+     * the remote side and none on the wallet's.
+     */
+    @Test
+    public void anInboundOpenShowsTheServiceNodesSatsOnTheRemoteSide() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        openInbound(main, "50000");
+
+        UnmanagedAssetsInfoActivity again = openOwnChannels(main);
+        until(again, true, () -> find(again, TabFragment.class) != null && find(again, TabFragment.class).getView() != null);
+        View tab = find(again, TabFragment.class).getView();
+        until(again, true, () -> "50,000".equals(((TextView) tab.findViewById(R.id.tv_sats_remote)).getText().toString()));
+        assertEquals("0", ((TextView) tab.findViewById(R.id.tv_sats_local)).getText().toString());
+    }
+
+    /**
      * On the own-channel screen: the add dialog, once it has the fee rates, opens a channel of this
      * many sats (units, on an asset's screen, with an open range of 20000) from the wallet's coins
      * to the node it offers; the screen is closed after.
@@ -103,6 +123,30 @@ public class OwnChannelTest {
         until(own, true, () -> ((TextView) open.findViewById(R.id.tv_quick_free)).getText().length() > 0);
         ((EditText) open.findViewById(R.id.ed_outbount)).setText(sats);
         ((EditText) open.findViewById(R.id.ed_Open_range)).setText("20000");
+        open.findViewById(R.id.tv_submit).performClick();
+        until(own, true, () -> shown(InFoDataDialog.class) != null);
+        Dialog opened = shown(InFoDataDialog.class);
+        assertTrue(texts(opened), texts(opened).contains("channel_point"));
+        opened.dismiss();
+        own.finish();
+    }
+
+    /**
+     * The custody account is paid 10000 sats for the fee; the own-channel screen's add dialog,
+     * its inbound choice, then has the service node open this many sats to the wallet; the screen
+     * is closed after.
+     */
+    public static void openInbound(MainActivity main, String sats) throws Exception {
+        ChannelInFoActivity account = CustodyChannelTest.openAccount(main);
+        assertTrue(BackendServer.payInvoice(CustodyChannelTest.makeInvoice(account, "10000"), 0));
+        account.finish();
+        UnmanagedAssetsInfoActivity own = openOwnChannels(main);
+        tap(own.findViewById(R.id.img_add_channel));
+        until(own, true, () -> shown(ChannelOpeningDialog.class) != null);
+        Dialog open = shown(ChannelOpeningDialog.class);
+        until(own, true, () -> ((TextView) open.findViewById(R.id.tv_quick_free)).getText().length() > 0);
+        open.findViewById(R.id.RadioButton_in).performClick();
+        ((EditText) open.findViewById(R.id.ed_in_bount)).setText(sats);
         open.findViewById(R.id.tv_submit).performClick();
         until(own, true, () -> shown(InFoDataDialog.class) != null);
         Dialog opened = shown(InFoDataDialog.class);

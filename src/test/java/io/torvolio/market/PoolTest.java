@@ -8,16 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.GoNode;
 import io.torvolio.OtherWallet;
 import io.torvolio.R;
 import io.torvolio.TestApp;
 import io.torvolio.channel.OwnChannelTest;
 import io.torvolio.onchain.OnChain;
 import io.torvolio.view.activity.MainActivity;
-import io.torvolio.view.activity.UnmanagedAssetsInfoActivity;
 import io.torvolio.view.activity.fragment.mainassets.UnmanagedFragment;
-import io.torvolio.view.activity.fragment.un_channel.TabFragment;
 import io.torvolio.view.activity.fragment.TaprFragment;
 import io.torvolio.view.activity.fragment.mark_deal_data.MySwapRecodeFragment;
 import io.torvolio.view.activity.fragment.mark_deal_data.SwapFragemnt;
@@ -131,9 +128,9 @@ public class PoolTest {
     }
 
     /**
-     * The wallet pays 30000 sats over a BTC channel that it opens to the server's node, then opens
-     * a channel of 1500 units of an asset that another wallet's pool holds to that node, and they
-     * sit on its side. On the asset's screen, with its unmanaged balance chosen, it sells 1000 of
+     * The server's node opens a BTC channel of 30000 sats to the wallet (the add dialog, inbound),
+     * which then opens a channel of 1500 units of an asset that another wallet's pool holds to that
+     * node, and they sit on its side. On the asset's screen, with its unmanaged balance chosen, it sells 1000 of
      * them from the asset side for the quoted sats (paid by the node over the BTC channel), and the
      * screen then shows those sats more. It then buys units with 1000 sats: after another wallet
      * moves the pool, 1% slippage is refused and 50% is done. Paying more sats than one channel
@@ -146,15 +143,7 @@ public class PoolTest {
         String assetId = pool(other, "Barley");
         OwnChannelTest.receiveCoins(main, 400_000);
         OnChain.receiveAsset(main, assetId, "2000").finish();
-        OwnChannelTest.openChannel(OwnChannelTest.openOwnChannels(main), "100000");
-        GoNode.mineBlock(); // its change confirms, for the asset channel's funding
-        UnmanagedAssetsInfoActivity btc = OwnChannelTest.openOwnChannels(main);
-        until(btc, true, () -> OwnChannelTest.find(btc, TabFragment.class) != null
-                && OwnChannelTest.find(btc, TabFragment.class).getView() != null);
-        Dialog paid = OwnChannelTest.pay(OwnChannelTest.find(btc, TabFragment.class), other.invoice(30_000));
-        View outcome = paid.getWindow().getDecorView();
-        assertTrue(texts(outcome), texts(outcome).contains("Success"));
-        btc.finish();
+        OwnChannelTest.openInbound(main, "30000");
         OwnChannelTest.openAssetChannel(main, assetId, "Barley", "1500");
         RecyclerView assets = TestApp.fragment(main, UnmanagedFragment.class).getView().findViewById(R.id.recycler_channel);
         Activity channel = TestApp.tap(main, assets.getChildAt(0));
