@@ -26,7 +26,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Wallet details (WallectInfoActivity, from the wallet tab's settings icon): rename and export. */
+/**
+ * Wallet details (WallectInfoActivity, from the wallet tab's settings icon): the node's key, rename
+ * and export.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WalletInfoTest {
 
@@ -46,6 +49,8 @@ public class WalletInfoTest {
         main.findViewById(R.id.iv_set).performClick();
         Activity info = TestApp.open(StartApp.settle(main));
         assertTrue(info instanceof WallectInfoActivity);
+        String nodeKey = ((TextView) info.findViewById(R.id.tv_un_cahnnel_pulick_key)).getText().toString();
+        assertTrue(nodeKey, nodeKey.matches("0[23][0-9a-f]{64}"));
 
         info.findViewById(R.id.tv_ChangeName).performClick();
         Dialog password = ShadowDialog.getLatestDialog();

@@ -1169,12 +1169,6 @@ public class ChannelOpeningDialog extends Dialog {
             loading(mContext.getString(R.string.app_txt726));
             ThreadPoolManager.execute(() -> {
                 String getIdentity_pubkey = SpManagerUitl.redSpString(ConStantUtil.SP_IDENTITY_PUBKEY);
-                // Nothing may have stored the key yet; the node is asked then, as the asset
-                // request asks it.
-                if (StringUtils.isStrEmpty(getIdentity_pubkey)) {
-                    GetInfoOfLndBean info = GsonUtils.GsonToBean(TorvolioApi.getInfoOfLnd(), GetInfoOfLndBean.class);
-                    if (StringUtils.isStrEmpty(info.getError())) getIdentity_pubkey = info.getData().getIdentity_pubkey();
-                }
                 LogUntil.d("  入站:" + mEdInbount.getText().toString() + "  nodePublicKey: " + nodePublicKey + "  费率:" + getFree + " nodeHost: " + nodeHost);
 
                 String channelConnectPeer = TorvolioApi.ChannelConnectPeer(nodePublicKey, nodeHost);

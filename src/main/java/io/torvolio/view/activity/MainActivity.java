@@ -83,6 +83,7 @@ public class MainActivity extends BaseActivity {
         });
         openService(LoginTokenService.class);
         openService(NFTImportService.class);
+        RetrofitManager.getInfoOfLnd();
         startDownloadHotFix();
 
     }
