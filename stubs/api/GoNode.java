@@ -1075,19 +1075,26 @@ public final class GoNode {
             if (to == null || !to.equals(identityPubkey())) return null;
             GoChainTx tx = newTx("");
             txs.add(tx);
-            GoChannel c = new GoChannel();
-            c.chanId = ((blockHeight + 1) << 40) | ((long) channels.size() << 16);
-            c.channelPoint = tx.txid + ":0";
-            c.remotePubkey = peer;
-            c.capacity = remoteSat + localSat;
-            c.remoteBalance = remoteSat;
-            c.localBalance = localSat;
-            c.assetId = assetId;
+            GoChannel c = newChannel(tx, peer, assetId, localSat, remoteSat);
             c.assetRemote = remoteUnits;
-            c.openedAt = tx.time;
-            channels.add(c);
             return new String[] {c.channelPoint, String.valueOf(c.chanId)};
         }
+    }
+
+    /** A channel with the peer that this transaction funds, open from its time, of these balances. */
+    static GoChannel newChannel(GoChainTx tx, String peer, String assetId, long local, long remote) {
+        GoChannel c = new GoChannel();
+        // The short channel id names the block that the funding is to confirm in.
+        c.chanId = ((blockHeight + 1) << 40) | ((long) channels.size() << 16);
+        c.channelPoint = tx.txid + ":0";
+        c.remotePubkey = peer;
+        c.capacity = local + remote;
+        c.localBalance = local;
+        c.remoteBalance = remote;
+        c.assetId = assetId;
+        c.openedAt = tx.time;
+        channels.add(c);
+        return c;
     }
 
     /**

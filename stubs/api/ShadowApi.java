@@ -1960,18 +1960,8 @@ public class ShadowApi {
         GoChainTx tx = spend(Collections.singletonList(GoCodec.segwitAddress(btcHrp(), 0, GoCodec.random(32))),
                 Collections.singletonList(localSat), fee(feeRate, 154), "openchannel");
         if (tx == null) return null;
-        GoChannel c = new GoChannel();
-        // The short channel id names the block that the funding is to confirm in.
-        c.chanId = ((blockHeight + 1) << 40) | ((long) channels.size() << 16);
-        c.channelPoint = tx.txid + ":0";
-        c.remotePubkey = pubkey;
-        c.capacity = localSat;
-        c.localBalance = localSat - pushSat;
-        c.remoteBalance = pushSat;
-        c.assetId = assetId;
+        GoChannel c = newChannel(tx, pubkey, assetId, localSat - pushSat, pushSat);
         c.assetLocal = assetAmount;
-        c.openedAt = tx.time;
-        channels.add(c);
         return c;
     }
 
