@@ -62,11 +62,16 @@ public class BackupTest {
         assertEquals("", SpManagerUitl.redSpString(ConStantUtil.SP_IS_ADD_COSTFILE));
     }
 
-    /** With no backup of the wallet on the server, getting the backup downloads nothing. */
+    /**
+     * With no asset held, the upload stops at its check of the asset files; with no backup of the
+     * wallet on the server then, getting the backup downloads nothing.
+     */
     @Test
-    public void withNoBackupOnTheServerNothingIsDownloaded() throws Exception {
+    public void withNoAssetFilesNothingIsUploadedOrDownloaded() throws Exception {
         MainActivity main = TestApp.createWallet();
         Activity backup = openBackup(main);
+        backup.findViewById(R.id.tv_upFile1).performClick();
+        TestApp.until(backup, () -> "未检索到链上资产文件".equals(TestApp.toastText()));
         backup.findViewById(R.id.tv_set_down).performClick();
         TestApp.until(backup, () -> "未获取到资产备份文件".equals(TestApp.toastText()));
     }

@@ -629,9 +629,10 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
      * </p>
      */
     private void setWalletUpFileZip() {
+        boolean hasProofs = FileUtils.checkProofsDirectory(FilePathUtil.getBackupFilePath(BackUpFileActivity.this));
         handler.post(() -> {
             tv_up1_tilte.setText("开始检索文件...");
-            if (!FileUtils.checkProofsDirectory(FilePathUtil.getBackupFilePath(BackUpFileActivity.this))) {
+            if (!hasProofs) {
                 ToastUtils.setShowToast(BackUpFileActivity.this, "未检索到链上资产文件");
                 tv_up1_tilte.setText("未检索到链上资产文件,请确认是否有链上资产");
                 return;
@@ -640,6 +641,7 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
             tv_up1_tilte.setText("文件压缩中...");
             tv_up1_content.setText("请等待...");
         });
+        if (!hasProofs) return;
         // 定义目标压缩文件的路径
         String destZipFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/torvolio_backup.zip";
 
