@@ -31,6 +31,8 @@ import io.torvolio.view.activity.MainActivity;
 import io.torvolio.view.activity.UnmanagedAssetsInfoActivity;
 import io.torvolio.view.activity.fragment.mainassets.UnmanagedFragment;
 
+import java.util.function.Consumer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -117,18 +119,10 @@ public class OwnChannelTest {
      * to the node it offers; the screen is closed after.
      */
     public static void openChannel(UnmanagedAssetsInfoActivity own, String sats) throws Exception {
-        tap(own.findViewById(R.id.img_add_channel));
-        until(own, true, () -> shown(ChannelOpeningDialog.class) != null);
-        Dialog open = shown(ChannelOpeningDialog.class);
-        until(own, true, () -> ((TextView) open.findViewById(R.id.tv_quick_free)).getText().length() > 0);
-        ((EditText) open.findViewById(R.id.ed_outbount)).setText(sats);
-        ((EditText) open.findViewById(R.id.ed_Open_range)).setText("20000");
-        open.findViewById(R.id.tv_submit).performClick();
-        until(own, true, () -> shown(InFoDataDialog.class) != null);
-        Dialog opened = shown(InFoDataDialog.class);
-        assertTrue(texts(opened), texts(opened).contains("channel_point"));
-        opened.dismiss();
-        own.finish();
+        open(own, dialog -> {
+            ((EditText) dialog.findViewById(R.id.ed_outbount)).setText(sats);
+            ((EditText) dialog.findViewById(R.id.ed_Open_range)).setText("20000");
+        });
     }
 
     /**
@@ -140,13 +134,22 @@ public class OwnChannelTest {
         ChannelInFoActivity account = CustodyChannelTest.openAccount(main);
         assertTrue(BackendServer.payInvoice(CustodyChannelTest.makeInvoice(account, "10000"), 0));
         account.finish();
-        UnmanagedAssetsInfoActivity own = openOwnChannels(main);
+        open(openOwnChannels(main), dialog -> {
+            dialog.findViewById(R.id.RadioButton_in).performClick();
+            ((EditText) dialog.findViewById(R.id.ed_in_bount)).setText(sats);
+        });
+    }
+
+    /**
+     * The own-channel screen's add dialog, once it has the fee rates, filled in and submitted; the
+     * opening is shown, and the screen closed after.
+     */
+    private static void open(UnmanagedAssetsInfoActivity own, Consumer<Dialog> fill) throws Exception {
         tap(own.findViewById(R.id.img_add_channel));
         until(own, true, () -> shown(ChannelOpeningDialog.class) != null);
         Dialog open = shown(ChannelOpeningDialog.class);
         until(own, true, () -> ((TextView) open.findViewById(R.id.tv_quick_free)).getText().length() > 0);
-        open.findViewById(R.id.RadioButton_in).performClick();
-        ((EditText) open.findViewById(R.id.ed_in_bount)).setText(sats);
+        fill.accept(open);
         open.findViewById(R.id.tv_submit).performClick();
         until(own, true, () -> shown(InFoDataDialog.class) != null);
         Dialog opened = shown(InFoDataDialog.class);
