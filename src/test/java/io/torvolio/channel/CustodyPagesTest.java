@@ -178,7 +178,7 @@ public class CustodyPagesTest {
     }
 
     /** The units that a balance view shows (digits only). */
-    private static long units(TextView view) {
+    public static long units(TextView view) {
         String digits = view.getText().toString().replaceAll("[^0-9]", "");
         return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.torvolio.OtherWallet;
 import io.torvolio.R;
 import io.torvolio.TestApp;
+import io.torvolio.channel.CustodyPagesTest;
 import io.torvolio.channel.OwnChannelTest;
 import io.torvolio.onchain.OnChain;
 import io.torvolio.view.activity.MainActivity;
@@ -92,9 +93,7 @@ public class PoolTest {
         // move of the pool take it over 1% (refused), under 3%.
         View swapTab = ChannelMarketTest.dealTab(kline, 0, SwapFragemnt.class);
         long units = Long.parseLong(quote(swapTab, "1000"));
-        submit(swapTab, "1");
-        assertTrue(dialogTexts(), dialogWith("price moved beyond the slippage").contains(kline.getString(R.string.app_txt304)));
-        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        refusedAt(swapTab, kline, "1");
         submit(swapTab, "3");
         String done = kline.getString(R.string.app_txt303);
         assertTrue(dialogTexts(), dialogWith(done).contains(done));
@@ -148,7 +147,7 @@ public class PoolTest {
         RecyclerView assets = TestApp.fragment(main, UnmanagedFragment.class).getView().findViewById(R.id.recycler_channel);
         Activity channel = TestApp.tap(main, assets.getChildAt(0));
         TextView local = channel.findViewById(R.id.tv_assets_local), remote = channel.findViewById(R.id.tv_assets_remote);
-        TestApp.until(channel, true, () -> units(local) == 1500 && units(remote) == 0);
+        TestApp.until(channel, true, () -> CustodyPagesTest.units(local) == 1500 && CustodyPagesTest.units(remote) == 0);
         channel.finish();
 
         Activity kline = ChannelMarketTest.openAsset(main, "Barley");
@@ -166,9 +165,7 @@ public class PoolTest {
         quote(swapAgain, "1000");
         other.post("/pool/sync/swap_exact_token_for_token_no_path",
                 "{\"token_in\":\"sat\",\"token_out\":\"" + assetId + "\",\"amount_in\":\"4300\",\"slippage\":0}");
-        submit(swapAgain, "1");
-        assertTrue(dialogTexts(), dialogWith("price moved beyond the slippage").contains(again.getString(R.string.app_txt304)));
-        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        refusedAt(swapAgain, again, "1");
         submit(swapAgain, "50");
         dialogWith(again.getString(R.string.app_txt303));
         swap(swapAgain, String.valueOf(before));
@@ -212,18 +209,19 @@ public class PoolTest {
         return quoted;
     }
 
-    /** The units that a balance view shows (digits only). */
-    private static long units(TextView view) {
-        String digits = view.getText().toString().replaceAll("[^0-9]", "");
-        return digits.isEmpty() ? 0 : Long.parseLong(digits);
-    }
-
     /** On the swap tab: the sats typed, the quoted units awaited; answers them. */
     private static String quote(View swap, String sats) {
         ((EditText) swap.findViewById(R.id.ed_btc_num1)).setText(sats);
         EditText units = swap.findViewById(R.id.ed_assets_num1);
         until(true, () -> units.getText().length() > 0);
         return units.getText().toString();
+    }
+
+    /** On the swap tab: submitted with this slippage percent, refused for the price's move; the refusal closed. */
+    private static void refusedAt(View swap, Activity screen, String slippage) {
+        submit(swap, slippage);
+        assertTrue(dialogTexts(), dialogWith("price moved beyond the slippage").contains(screen.getString(R.string.app_txt304)));
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
     }
 
     /** On the swap tab: the slippage percent typed, then submitted with the password. */
