@@ -1690,12 +1690,13 @@ public class ShadowApi {
         return ok(!assets.isEmpty() && !hash.equals(backupHash()));
     }
 
-    /** Sends a file to the support server (POST /v1/log/upload), which keeps it; where it is kept. */
-    private static String uploadFile(String filePath) {
+    /** Sends a file and its message to the support server (POST /v1/log/upload), which keeps them; where it is kept. */
+    private static String uploadFile(String filePath, String message) {
         File f = new File(filePath);
         if (!f.isFile()) return fail("open " + filePath + ": no such file or directory");
         try {
-            return server("/v1/log/upload?name=" + java.net.URLEncoder.encode(f.getName(), "UTF-8"), null, Files.readAllBytes(f.toPath()));
+            return server("/v1/log/upload?name=" + java.net.URLEncoder.encode(f.getName(), "UTF-8")
+                    + "&message=" + java.net.URLEncoder.encode(message, "UTF-8"), null, Files.readAllBytes(f.toPath()));
         } catch (Exception x) {
             return fail("upload " + filePath + ": " + x.getMessage());
         }
@@ -1703,12 +1704,12 @@ public class ShadowApi {
 
     @Implementation
     protected static String uploadLogFile(String filePath, String account, String message, String auth, String config) {
-        return uploadFile(filePath);
+        return uploadFile(filePath, message);
     }
 
     @Implementation
     protected static String uploadBigFile(String filePath, String fileName, String cbClass, String func) {
-        return uploadFile(filePath);
+        return uploadFile(filePath, "");
     }
 
     // ==== lightning: invoices and payments ====

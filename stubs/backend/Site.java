@@ -45,8 +45,9 @@ final class Site {
     private static final Map<String, String> inviteCodes = new LinkedHashMap<>();
     private static final Map<String, String> superiors = new LinkedHashMap<>();
     private static final List<String> boundDevices = new ArrayList<>();
-    /** Uploaded images and log files by name, served at /files/name. */
+    /** Uploaded images and log files by name, served at /files/name; the message sent with each log file, at /files/name/message. */
     static final Map<String, byte[]> files = new LinkedHashMap<>();
+    private static final Map<String, String> messages = new LinkedHashMap<>();
     /** Backup files by npub. */
     private static final Map<String, byte[]> backups = new LinkedHashMap<>();
     /** The records that the wallet's Go library uploads of its node: by kind, each account's last list. */
@@ -67,6 +68,7 @@ final class Site {
         backups.clear();
         uploads.clear();
         files.clear();
+        messages.clear();
 
         // The Go library's login to this server.
         open("POST", "/login", r -> obj("token", login(r.str("username"), r.str("password"))));
@@ -199,6 +201,11 @@ final class Site {
             if (f == null) throw new Fail(404, "404 page not found");
             return f;
         });
+        open("GET", "/files/([^/]+)/message", r -> {
+            String m = messages.get(r.group(1));
+            if (m == null) throw new Fail(404, "404 page not found");
+            return m;
+        });
 
         // The wallet's records of its node (asset balances, transfers, receives, UTXOs, mint
         // history, backup hash), each kind a list: the account's last list is kept, and the lists
@@ -218,12 +225,14 @@ final class Site {
             }
             return ok(all);
         });
-        // Log files and packages that the wallet sends to support, kept as files of the server.
+        // Log files and packages that the wallet sends to support, kept as files of the server
+        // with the message that came with each (the user's description and contact).
         open("POST", "/v1/log/upload", r -> {
             String name;
             synchronized (files) {
                 name = "log" + (files.size() + 1) + "-" + r.str("name").replaceAll("[^A-Za-z0-9._-]", "");
                 files.put(name, r.raw);
+                messages.put(name, r.str("message"));
             }
             return ok(obj("name", name, "url", baseUrl() + "/files/" + name));
         });

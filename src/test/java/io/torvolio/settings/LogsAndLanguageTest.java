@@ -26,6 +26,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.regex.Matcher;
@@ -85,7 +86,7 @@ public class LogsAndLanguageTest {
 
     /**
      * Submitting a log with a description sends lnd's log and the app's log, which the server keeps
-     * byte for byte as the app wrote them.
+     * byte for byte as the app wrote them, each with the description.
      */
     @Test
     public void theSubmittedLogsReachTheServer() throws Exception {
@@ -101,6 +102,8 @@ public class LogsAndLanguageTest {
         String lnd = ".lnd/logs/bitcoin/mainnet/lnd.log";
         assertArrayEquals(Files.readAllBytes(new File(logs.getFilesDir(), lnd).toPath()), lastKept("lnd.log"));
         assertArrayEquals(Files.readAllBytes(new File(logs.getFilesDir(), "torvolio_log.txt").toPath()), lastKept("torvolio_log.txt"));
+        assertTrue(new String(lastKept("lnd.log/message"), StandardCharsets.UTF_8).contains("The channel stays red."));
+        assertTrue(new String(lastKept("torvolio_log.txt/message"), StandardCharsets.UTF_8).contains("The channel stays red."));
     }
 
     /**
