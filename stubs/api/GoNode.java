@@ -576,24 +576,33 @@ public final class GoNode {
 
     /**
      * Spends wallet coins to the given outputs and returns the new transaction, or null when the
-     * wallet holds less than the outputs and fee. Outputs to this wallet's own addresses come
-     * back as coins; change goes to a new internal address. Only confirmed coins are spent; the
-     * transaction waits unconfirmed until a block is mined.
+     * wallet holds less than the outputs and fee. The fee is a fixed one plus satPerVbyte on the
+     * size of the transaction built: coins are taken, largest first, until they pay the outputs
+     * and the fee of the inputs taken; what they hold over that and the fee of a change output is
+     * change. Outputs to this wallet's own addresses come back as coins; change goes to a new
+     * internal address. Only confirmed coins are spent; the transaction waits unconfirmed until a
+     * block is mined.
      */
-    static GoChainTx spend(List<String> to, List<Long> amounts, long fee, String label) {
-        long need = fee;
-        for (long a : amounts) need += a;
-        if (need > confirmedBalance()) return null;
+    static GoChainTx spend(List<String> to, List<Long> amounts, long satPerVbyte, long fee, String label) {
+        long sent = 0;
+        for (long a : amounts) sent += a;
         List<GoUtxo> sorted = new ArrayList<>();
         for (GoUtxo u : utxos) if (u.height > 0) sorted.add(u);
         sorted.sort((x, y) -> Long.compare(y.amount, x.amount));
         long got = 0;
+        // As for P2WPKH: about 68 vbytes an input, 31 an output and 11 of frame.
+        long vbytes = 11 + 31L * to.size();
         List<GoUtxo> used = new ArrayList<>();
         for (GoUtxo u : sorted) {
-            if (got >= need) break;
+            if (got >= sent + fee + satPerVbyte * vbytes) break;
             used.add(u);
             got += u.amount;
+            vbytes += 68;
         }
+        if (got < sent + fee + satPerVbyte * vbytes) return null;
+        long change = Math.max(0, got - sent - fee - satPerVbyte * (vbytes + 31));
+        if (change > 0) vbytes += 31;
+        fee = got - sent - change;
         utxos.removeAll(used);
         GoChainTx tx = newTx(label);
         long selfIn = 0;
@@ -605,16 +614,14 @@ public final class GoNode {
                 selfIn += amounts.get(i);
             }
         }
-        long change = got - need;
         if (change > 0) {
             tx.changeAddress = newAddress("TAPROOT_PUBKEY", true).address;
             tx.change = change;
             addUtxo(tx, to.size(), tx.changeAddress, change);
         }
         tx.fee = fee;
-        tx.amount = -(need - selfIn);
-        // As for P2WPKH: about 68 vbytes an input, 31 an output and 11 of frame.
-        tx.vbytes = 11 + 68L * used.size() + 31L * (to.size() + (change > 0 ? 1 : 0));
+        tx.amount = -(sent + fee - selfIn);
+        tx.vbytes = vbytes;
         txs.add(tx);
         return tx;
     }

@@ -451,11 +451,13 @@ public class ShadowApi {
         String e = notReady();
         if (e != null) return fail(e);
         if (!validBtcAddress(addr)) return fail("invalid address: " + addr);
-        long fee = fee(feeRate, 141);
-        if (sweepAll) amount = confirmedBalance() - fee;
+        long coins = 0;
+        for (GoUtxo u : utxos) if (u.height > 0) coins++;
+        // A sweep spends all confirmed coins to the one output, with no change (see spend).
+        if (sweepAll) amount = confirmedBalance() - fee(feeRate, 11 + 68 * coins + 31);
         if (amount <= 0) return fail(sweepAll ? "insufficient funds available to construct transaction" : "amount must be positive");
         if (amount < 546) return fail("transaction output is dust");
-        GoChainTx tx = spend(Collections.singletonList(addr), Collections.singletonList(amount), fee, "send");
+        GoChainTx tx = spend(Collections.singletonList(addr), Collections.singletonList(amount), Math.max(1, feeRate), 0, "send");
         if (tx == null) return fail("insufficient funds available to construct transaction");
         return ok(obj("txid", tx.txid));
     }
@@ -482,8 +484,7 @@ public class ShadowApi {
             return fail("invalid outputs: " + ex.getMessage());
         }
         if (to.isEmpty()) return fail("no outputs");
-        // Priced at the size of a spend of one coin with change (see spend), as sendCoins is.
-        GoChainTx tx = spend(to, amounts, fee(satPerVbyte, 110 + 31L * to.size()), "sendmany");
+        GoChainTx tx = spend(to, amounts, Math.max(1, satPerVbyte), 0, "sendmany");
         if (tx == null) return fail("insufficient funds available to construct transaction");
         return ok(obj("txid", tx.txid));
     }
@@ -497,7 +498,7 @@ public class ShadowApi {
         long fee = fee(feeRate, 68L * utxos.size() + 43);
         if (total - fee < 546) return fail("insufficient funds available to construct transaction");
         GoChainTx tx = spend(Collections.singletonList(newAddress("TAPROOT_PUBKEY", true).address),
-                Collections.singletonList(total - fee), fee, "merge");
+                Collections.singletonList(total - fee), 0, fee, "merge");
         return ok(obj("txid", tx.txid));
     }
 
@@ -727,7 +728,7 @@ public class ShadowApi {
         if (pendingBatch.isEmpty()) return fail("no pending batch");
         long fee = anchorFee(feeRateSatKw);
         GoChainTx tx = spend(Collections.singletonList(anchorAddress()),
-                Collections.singletonList(1000L), fee, "tapd-asset-minting");
+                Collections.singletonList(1000L), 0, fee, "tapd-asset-minting");
         if (tx == null) return fail("unable to fund minting PSBT: insufficient funds available to construct transaction");
         String key = batchKey();
         List<Object> minted = new ArrayList<>();
@@ -984,7 +985,10 @@ public class ShadowApi {
         GoAsset a = assets.get(assetId);
         if (a == null) return l;
         for (Map.Entry<String, Long> o : a.outputs.entrySet()) {
-            l.add(obj("op", o.getKey(), "outpoint", o.getKey(), "time", a.createdAt, "amt_sat", 1000, "amount_sat", 1000,
+            // The time of the transaction that made the output.
+            long time = a.createdAt;
+            for (GoChainTx t : txs) if (o.getKey().startsWith(t.txid + ":")) time = t.time;
+            l.add(obj("op", o.getKey(), "outpoint", o.getKey(), "time", time, "amt_sat", 1000, "amount_sat", 1000,
                     "address", a.anchorAddress, "anchor_point", o.getKey(), "internal_key", a.internalKey,
                     "asset_amount", String.valueOf(o.getValue()), "assets", Collections.singletonList(assetJson(a))));
         }
@@ -1257,7 +1261,7 @@ public class ShadowApi {
         }
         long fee = anchorFee(feeRate);
         GoChainTx tx = spend(Collections.singletonList(anchorAddress()),
-                Collections.singletonList(1000L), fee, "tapd-asset-transfer");
+                Collections.singletonList(1000L), 0, fee, "tapd-asset-transfer");
         if (tx == null) return fail("unable to fund address send: insufficient funds available to construct transaction");
         for (GoTapAddr t : to) {
             long rest = t.amount;
@@ -1388,7 +1392,7 @@ public class ShadowApi {
         if (amount <= 0) return fail("amount to burn must be positive");
         if (amount > a.amount) return fail("insufficient balance: have " + a.amount + ", burn " + amount);
         GoChainTx tx = spend(Collections.singletonList(anchorAddress()),
-                Collections.singletonList(1000L), anchorFee(253), "tapd-asset-burn");
+                Collections.singletonList(1000L), 0, anchorFee(253), "tapd-asset-burn");
         if (tx == null) return fail("insufficient funds available to construct transaction");
         spendOutputs(a, amount, tx.txid + ":0");
         a.anchorOutpoint = tx.txid + ":0";
@@ -1958,7 +1962,7 @@ public class ShadowApi {
 
     private static GoChannel openChannel(String pubkey, long localSat, long pushSat, long feeRate, String assetId, long assetAmount) {
         GoChainTx tx = spend(Collections.singletonList(GoCodec.segwitAddress(btcHrp(), 0, GoCodec.random(32))),
-                Collections.singletonList(localSat), fee(feeRate, 154), "openchannel");
+                Collections.singletonList(localSat), 0, fee(feeRate, 154), "openchannel");
         if (tx == null) return null;
         GoChannel c = newChannel(tx, pubkey, assetId, localSat - pushSat, pushSat);
         c.assetLocal = assetAmount;

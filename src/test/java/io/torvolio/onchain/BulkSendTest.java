@@ -40,13 +40,15 @@ public class BulkSendTest {
     /**
      * A list with a row left without an address is refused before anything is sent, and a total
      * over the balance is refused by the node; with both rows filled, the two addresses are paid
-     * in one transaction, which the bulk records list, once mined a second later, with its outputs'
-     * addresses and the time of its block; its details on the BTC screen show the rate it paid.
+     * in one transaction, from the two coins received, which the bulk records list, once mined a
+     * second later, with its outputs' addresses and the time of its block; its details on the BTC
+     * screen show the rate asked.
      */
     @Test
     public void sendsToTwoAddressesInOneTransaction() throws Exception {
         MainActivity main = TestApp.createWallet();
-        OnChain.receiveCoins(main, 250000);
+        OnChain.receiveCoins(main, 40000);
+        OnChain.receiveCoins(main, 30000);
 
         main.findViewById(R.id.item_tool).performClick();
         TestApp.settle(main);

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import io.torvolio.R;
 import io.torvolio.TestApp;
+import io.torvolio.utils.TimeUtil;
 import io.torvolio.view.activity.AssetMoreAInfoctivity;
 import io.torvolio.view.activity.MainActivity;
 import io.torvolio.view.activity.OnChainAddresListOutPutActivity;
@@ -41,7 +42,8 @@ public class OnChainAssetTest {
      * A send of 420 units to another wallet's address then goes through and shows in the outgoing
      * tab, whose row shows the two outputs that it spent, each with its own units; the main list
      * shows 35 left, as do the holders tab of the asset that the tools tab's search finds and its
-     * UTXO tab (the send's change), and its transfers tab lists the send.
+     * UTXO tab (the send's change, at the send's time, not the asset's creation a second before),
+     * and its transfers tab lists the send.
      */
     @Test
     public void receivesAnAssetSendsSomeAndRefusesWhatItCannotSend() throws Exception {
@@ -49,6 +51,7 @@ public class OnChainAssetTest {
         OnChain.receiveCoins(main, 250000);
         String assetId = GoNode.publishAsset("Tulip", 5000, false);
         String otherAsset = GoNode.publishAsset("Rose", 5000, false);
+        Thread.sleep(1000);
         Activity detail = OnChain.receiveAsset(main, assetId, "300");
         String received = OnChain.texts(detail.findViewById(R.id.recycler_In_detail));
         assertTrue(received, received.contains("+300 Tulip"));
@@ -80,7 +83,9 @@ public class OnChainAssetTest {
         OnChain.type(send, R.id.inputAddress, GoNode.otherAssetAddress(assetId, 420));
         assertEquals("420", OnChain.text(send, R.id.ed_text_amount));
         before = ShadowDialog.getLatestDialog();
+        long sending = System.currentTimeMillis() / 1000;
         OnChain.send(send);
+        long answered = System.currentTimeMillis() / 1000;
         result = OnChain.dialogAfter(before);
         assertTrue(result, result.contains("\"success\":true"));
         send.finish();
@@ -118,7 +123,9 @@ public class OnChainAssetTest {
         TestApp.settle(more);
         String utxos = OnChain.texts(((AssetMoreAInfoctivity) more).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UTXOFragment).findFirst().get().getView().findViewById(R.id.recycler_datail));
-        assertTrue(utxos, utxos.contains("[35]"));
+        boolean atSend = false;
+        for (long t = sending; t <= answered; t++) atSend |= utxos.contains("[" + TimeUtil.timestampToTime(t) + "]");
+        assertTrue(utxos, utxos.contains("[35]") && atSend);
         ((ViewPager) more.findViewById(R.id.viewpager_ShouYe)).setCurrentItem(3);
         TestApp.settle(more);
         String deals = OnChain.texts(((AssetMoreAInfoctivity) more).getSupportFragmentManager().getFragments().stream()

@@ -64,14 +64,16 @@ public class OnChainBtcTest {
     /**
      * Sends that the node cannot make are refused and nothing leaves the wallet: an amount over
      * the balance, an address whose checksum fails, and text that is no bitcoin address at all,
-     * which the screen clears. Then a send to another wallet's address succeeds; the sent row
-     * shows in the outgoing tab with its amount, once a block confirms it the usable balance has
-     * dropped by the amount and fee, and the row opens the transaction's details, confirmed.
+     * which the screen clears. Then a send to another wallet's address, larger than either of the
+     * two coins received, succeeds; the sent row shows in the outgoing tab with its amount, once a
+     * block confirms it the usable balance has dropped by the amount and fee, and the row opens
+     * the transaction's details, confirmed, at the rate asked.
      */
     @Test
     public void sendsCoinsAndRefusesWhatTheNodeCannotSend() throws Exception {
         MainActivity main = TestApp.createWallet();
-        OnChain.receiveCoins(main, 250000);
+        OnChain.receiveCoins(main, 150000);
+        OnChain.receiveCoins(main, 100000);
         Activity detail = OnChain.openBtc(main);
         Activity send = OnChain.tap(detail, R.id.ll_transfer_btn);
 
@@ -94,7 +96,7 @@ public class OnChainBtcTest {
         assertEquals("", OnChain.text(send, R.id.inputAddress));
 
         OnChain.type(send, R.id.inputAddress, OnChain.OTHER_BTC_ADDRESS);
-        OnChain.type(send, R.id.ed_text_amount, "100000");
+        OnChain.type(send, R.id.ed_text_amount, "200000");
         before = ShadowDialog.getLatestDialog();
         OnChain.send(send);
         result = OnChain.dialogAfter(before);
@@ -104,18 +106,19 @@ public class OnChainBtcTest {
         GoNode.mineBlock();
 
         detail = OnChain.openBtc(main);
-        // Fastest recommended rate of the fee server: 12 sat/vB for about 141 vB.
-        assertEquals("148,308sats", OnChain.text(detail, R.id.tv_btc_UsableAmont));
+        // Fastest recommended rate of the fee server, 12 sat/vB, on about 209 vB (two coins in,
+        // the payment and change out).
+        assertEquals("47,492sats", OnChain.text(detail, R.id.tv_btc_UsableAmont));
         detail.findViewById(R.id.tv_tab2).performClick();
         TestApp.settle(detail);
         RecyclerView out = detail.findViewById(R.id.recycler_Out_detail);
         String rows = OnChain.texts(out);
-        assertTrue(rows, rows.contains("[100,000sats][" + OnChain.OTHER_BTC_ADDRESS + "]"));
+        assertTrue(rows, rows.contains("[200,000sats][" + OnChain.OTHER_BTC_ADDRESS + "]"));
 
         Activity tx = OnChain.tap(detail, out.getChildAt(0));
         assertTrue(tx instanceof AssetsMarkInfoDatailsActivity);
         String shown = OnChain.texts(tx.findViewById(R.id.recycler_token_address_data));
-        assertTrue(shown, shown.contains("[-101692]") && shown.contains("确认"));
+        assertTrue(shown, shown.contains("[-202508]") && shown.contains("确认") && shown.contains("[12.0]"));
     }
 
     /**
