@@ -904,10 +904,10 @@ public class FileUtils {
     /*----    删除证书文件   ----*/
     public static void deleteTls(Context context) {
         String[] filePaths = new String[]{
-                "/data/user/0/io.torvolio/files/.lnd/tls.cert",
-                "/data/user/0/io.torvolio/files/.lnd/tls.key",
-                "/data/user/0/io.torvolio/files/.lit/tls.cert",
-                "/data/user/0/io.torvolio/files/.lit/tls.key"
+                context.getFilesDir() + "/.lnd/tls.cert",
+                context.getFilesDir() + "/.lnd/tls.key",
+                context.getFilesDir() + "/.lit/tls.cert",
+                context.getFilesDir() + "/.lit/tls.key"
         };
 
         // A file that does not exist is not counted as a failure, so the success toast also
@@ -948,10 +948,10 @@ public class FileUtils {
         }
         String[] filePaths = new String[]{
                 //以下为lnd主网
-                "/data/user/0/io.torvolio/files/.lnd/data/chain/bitcoin/mainnet/block_headers.bin",
-                "/data/user/0/io.torvolio/files/.lnd/data/chain/bitcoin/mainnet/neutrino.db",
-                "/data/user/0/io.torvolio/files/.lnd/data/chain/bitcoin/mainnet/peers.json",
-                "/data/user/0/io.torvolio/files/.lnd/data/chain/bitcoin/mainnet/reg_filter_headers.bin",
+                context.getFilesDir() + "/.lnd/data/chain/bitcoin/mainnet/block_headers.bin",
+                context.getFilesDir() + "/.lnd/data/chain/bitcoin/mainnet/neutrino.db",
+                context.getFilesDir() + "/.lnd/data/chain/bitcoin/mainnet/peers.json",
+                context.getFilesDir() + "/.lnd/data/chain/bitcoin/mainnet/reg_filter_headers.bin",
         };
 
 

@@ -528,7 +528,7 @@ public class ZipManager {
     public  boolean deleteUselessFolder(){
         // Only this exact folder name is removed. The "torvolioAllFile" spelling accepted during
         // extraction is not covered.
-        String internalStorage = "/data/data/" + context.getPackageName() + "/files/torvolio_AllFile";
+        String internalStorage = context.getFilesDir() + "/torvolio_AllFile";
         File folder = new File(internalStorage);
         return  deleteFolder(folder);
     }

@@ -44,7 +44,8 @@ public class LogsAndLanguageTest {
     /**
      * The log screen shows the node's log; sending the files asks for a description first, then
      * packs the app's files, copies the package to the downloads, uploads it and reports where the
-     * server keeps it, which serves the package.
+     * server keeps it, which serves the package. Its TLS delete removes lnd's and litd's
+     * certificates from the app's files folder.
      */
     @Test
     public void theLogIsShownAndTheFilesUploadedWithADescription() throws Exception {
@@ -80,6 +81,17 @@ public class LogsAndLanguageTest {
         assertTrue(texts, kept.find());
         try (InputStream uploaded = new URL(kept.group(1)).openStream()) {
             assertArrayEquals(Files.readAllBytes(copy.toPath()), uploaded.readAllBytes());
+        }
+
+        File[] tls = {new File(logs.getFilesDir(), ".lnd/tls.cert"), new File(logs.getFilesDir(), ".lnd/tls.key"),
+                new File(logs.getFilesDir(), ".lit/tls.cert"), new File(logs.getFilesDir(), ".lit/tls.key")};
+        for (File file : tls) {
+            file.getParentFile().mkdirs();
+            assertTrue(file.createNewFile());
+        }
+        TestApp.tap(logs.findViewById(R.id.tv_delete_tls));
+        for (File file : tls) {
+            assertTrue(file.getPath(), !file.exists());
         }
     }
 

@@ -149,7 +149,8 @@ public class NodeSettingsTest {
 
     /**
      * On the maintenance screen, the directory dialog shows the app's files folder, and a package
-     * placed in the downloads is unpacked into it (the storage has room for it).
+     * placed in the downloads is unpacked into it (the storage has room for it) and then deleted
+     * from the downloads.
      */
     @Test
     public void thePackageInTheDownloadsIsUnpackedIntoTheFilesFolder() throws Exception {
@@ -162,7 +163,8 @@ public class NodeSettingsTest {
 
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         downloads.mkdirs();
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(downloads, "torvolioAllFile.zip")))) {
+        File pkg = new File(downloads, "torvolioAllFile.zip");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(pkg))) {
             zip.putNextEntry(new ZipEntry("torvolio_AllFile/.lnd/lnd.conf"));
             zip.write("restored".getBytes(StandardCharsets.UTF_8));
         }
@@ -172,6 +174,50 @@ public class NodeSettingsTest {
         File restored = new File(settings.getFilesDir(), ".lnd/lnd.conf");
         TestApp.until(settings, restored::exists);
         assertEquals("restored", new String(Files.readAllBytes(restored.toPath()), StandardCharsets.UTF_8));
+        TestApp.until(settings, () -> !pkg.exists());
+    }
+
+    /**
+     * With a wallet, the maintenance screen deletes the TLS files (after the wallet password) and
+     * lnd's mainnet chain files from the app's files folder; with the tapd replacement set, the
+     * next start copies tapd's files from the external storage into it.
+     */
+    @Test
+    public void theMaintenanceScreenDeletesTheNodeFilesAndTheStartCopiesTapdIn() throws Exception {
+        TestApp.createWallet();
+        SpManagerUitl.saveSpBoolean(ConStantUtil.SP_ALL_FILE_STATUS, true);
+        Activity welcome = TestApp.restart();
+        Activity settings = TestApp.tap(welcome, ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        String chain = ".lnd/data/chain/bitcoin/mainnet/";
+        File[] placed = place(settings.getFilesDir(), ".lnd/tls.cert", ".lnd/tls.key", ".lit/tls.cert", ".lit/tls.key",
+                chain + "block_headers.bin", chain + "neutrino.db", chain + "peers.json", chain + "reg_filter_headers.bin");
+        TestApp.tap(settings.findViewById(R.id.tv_delete_tls));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((TextView) ask.findViewById(R.id.tv_absenteeism)).setText(TestApp.PASSWORD);
+        TestApp.tap(ask.findViewById(R.id.tv_submit));
+        TestApp.tap(settings.findViewById(R.id.tv_main_net));
+        for (File file : placed) {
+            assertFalse(file.getPath(), file.exists());
+        }
+
+        TestApp.tap(settings.findViewById(R.id.tv_tapd_db));
+        // tapd writes tapd.db and its macaroon again when it serves; the shm and wal files stay as copied.
+        place(Environment.getExternalStorageDirectory(), "tapd.db", "tapd.db-shm", "tapd.db-wal", "admin.macaroon");
+        TestApp.restart();
+        for (String name : new String[]{"tapd.db-shm", "tapd.db-wal"}) {
+            assertEquals(name, new String(Files.readAllBytes(new File(settings.getFilesDir(), ".tapd/data/mainnet/" + name).toPath()), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Files of these names under the folder, each holding its name. */
+    private static File[] place(File dir, String... names) throws Exception {
+        File[] files = new File[names.length];
+        for (int i = 0; i < names.length; i++) {
+            files[i] = new File(dir, names[i]);
+            files[i].getParentFile().mkdirs();
+            Files.write(files[i].toPath(), names[i].getBytes(StandardCharsets.UTF_8));
+        }
+        return files;
     }
 
     private static void text(Activity activity, int id, String text) {

@@ -70,8 +70,8 @@ public class AdvancedSettingActivity extends BaseUnWalletActivity implements QrC
     //拷贝文件
     private static final int REQUEST_PERMISSIONS = 100;
     /**
-     * The name is passed to ZipManager.processZipFile and is also the file removed from the app
-     * files directory after a successful run. The progress text tells the user to place it in
+     * The name is passed to ZipManager.processZipFile and is also the file removed from the
+     * Download folder after a successful run. The progress text tells the user to place it in
      * /sdcard/Download.
      */
     private static final String ZIP_FILE_NAME = "torvolioAllFile.zip";
@@ -334,7 +334,7 @@ public class AdvancedSettingActivity extends BaseUnWalletActivity implements QrC
                 });
             }
         });
-        LogUntil.d("torvolio_allFile-->" + zipManager.deleteLargeZipFile(ConStantUtil.TORVOLIO_FILE_PATH + "/torvolio_allFile.zip"));
+        LogUntil.d("torvolio_allFile-->" + zipManager.deleteLargeZipFile(FilePathUtil.getFileDir(this) + "/torvolio_allFile.zip"));
         zipManager.deleteUselessFolder();
         LoadingDialogDimiss();
     }
@@ -788,9 +788,8 @@ public class AdvancedSettingActivity extends BaseUnWalletActivity implements QrC
 
                     // 解压成功后删除源 ZIP 文件
                     if (zipManager != null) {
-                        // This path is in the package's internal files directory, not the
-                        // Download folder named in the progress hint.
-                        File zipFile = new File(getFilesDir(), ZIP_FILE_NAME);
+                        // The package that processZipFile read, in the Download folder.
+                        File zipFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), ZIP_FILE_NAME);
                         zipManager.deleteZipFile(zipFile);
                     }
                 });

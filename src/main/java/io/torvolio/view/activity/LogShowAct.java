@@ -287,10 +287,10 @@ public class LogShowAct extends BaseActivity {
     private void deleteLndFilesManually() {
         LoadingDialog("tls文件删除中...");
         String[] filesToDelete = {
-                "/data/user/0/io.torvolio/files/.lnd/tls.cert",
-                "/data/user/0/io.torvolio/files/.lnd/tls.key",
-                "/data/user/0/io.torvolio/files/.lit/tls.cert",
-                "/data/user/0/io.torvolio/files/.lit/tls.key"
+                getFilesDir() + "/.lnd/tls.cert",
+                getFilesDir() + "/.lnd/tls.key",
+                getFilesDir() + "/.lit/tls.cert",
+                getFilesDir() + "/.lit/tls.key"
         };
 
         // 记录删除结果

@@ -187,21 +187,20 @@ public class WelcomeAct extends BaseUnWalletActivity {
             // The copy results only feed the toasts. The flag is cleared whatever the outcome, so
             // a failed copy is not retried on the next launch.
             if (isTapd) {//开始复制tapd的文件
-                String packageName = getPackageName();
                 // 构建文件路径
-                File tmpdb = new File("/data/data/" + packageName + "/files/.tapd/data/mainnet/tapd.db");
-                File tmpdbshm = new File("/data/data/" + packageName + "/files/.tapd/data/mainnet/tapd.db-shm");
-                File tmpdbwal = new File("/data/data/" + packageName + "/files/.tapd/data/mainnet/tapd.db-wal");
-                File macaroon = new File("/data/data/" + packageName + "/files/.tapd/data/mainnet/admin.macaroon");
+                File tmpdb = new File(getFilesDir() + "/.tapd/data/mainnet/tapd.db");
+                File tmpdbshm = new File(getFilesDir() + "/.tapd/data/mainnet/tapd.db-shm");
+                File tmpdbwal = new File(getFilesDir() + "/.tapd/data/mainnet/tapd.db-wal");
+                File macaroon = new File(getFilesDir() + "/.tapd/data/mainnet/admin.macaroon");
                 // 获取文件绝对路径
                 String tmpdbPath = tmpdb.getAbsolutePath();
                 String tmpdbshmPath = tmpdbshm.getAbsolutePath();
                 String tmpdbwalPath = tmpdbwal.getAbsolutePath();
                 String macaroonPath = macaroon.getAbsolutePath();
-                boolean db1 = Api.copyFile("/sdcard/tapd.db", tmpdbPath);
-                boolean db2 = Api.copyFile("/sdcard/tapd.db-shm", tmpdbshmPath);
-                boolean db3 = Api.copyFile("/sdcard/tapd.db-wal", tmpdbwalPath);
-                boolean s4 = Api.copyFile("/sdcard/admin.macaroon", macaroonPath);
+                boolean db1 = Api.copyFile(FilePathUtil.getExternalStorageDirectory() + "/tapd.db", tmpdbPath);
+                boolean db2 = Api.copyFile(FilePathUtil.getExternalStorageDirectory() + "/tapd.db-shm", tmpdbshmPath);
+                boolean db3 = Api.copyFile(FilePathUtil.getExternalStorageDirectory() + "/tapd.db-wal", tmpdbwalPath);
+                boolean s4 = Api.copyFile(FilePathUtil.getExternalStorageDirectory() + "/admin.macaroon", macaroonPath);
                 ToastUtils.initToast(this, "->" + db1 + "-" + db2 + "-" + db3 + "-" + s4);
                 SpManagerUitl.saveSpBoolean(ConStantUtil.SP_DB_TAPD_REPLACE, false);
                 // The success message depends only on the macaroon copy. The three database copy
