@@ -801,7 +801,7 @@ public class AdvancedSettingActivity extends BaseUnWalletActivity implements QrC
                 runOnUiThread(() -> {
                     Toast.makeText(AdvancedSettingActivity.this, error, Toast.LENGTH_SHORT).show();
                     LoadingDialogDimiss();
-                    tv_progress.setText("提示：[需要先将名bitlongAllFile.zip文件放置到/sdcard/Download中]" + error);
+                    tv_progress.setText("提示：[需要先将名" + ZIP_FILE_NAME + "文件放置到/sdcard/Download中]" + error);
                     tv_progress.setTextColor(Color.RED);
                 });
             }
@@ -811,7 +811,7 @@ public class AdvancedSettingActivity extends BaseUnWalletActivity implements QrC
                 runOnUiThread(() -> {
                     // The progress value is wrapped with a percent sign, e.g. "42" is shown as
                     // "(42%)".
-                    tv_progress.setText("提示：需要先将名bitlongAllFile.zip文件放置到/sdcard/Download中("+progress+"%)");
+                    tv_progress.setText("提示：需要先将名" + ZIP_FILE_NAME + "文件放置到/sdcard/Download中("+progress+"%)");
                     tv_progress.setTextColor(Color.WHITE);
                     Log.d("Progress", progress);
                 });
