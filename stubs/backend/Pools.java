@@ -3,7 +3,8 @@
 // asset from the account and gives it a share; removing gives them back by share; a swap pays the
 // pool's price less its fee, whose LP part is shared out to the pool's holders as award sats that
 // they withdraw into custody. A swap with the wallet's own asset channel, whose peer is the
-// server's node, is priced the same way and moves the channel's balances in place of custody ones.
+// server's node, is priced the same way, at the fee of its quote (the library names none), and
+// moves the channel's balances in place of custody ones.
 // Every step is kept in the pool's records.
 package backend;
 
@@ -23,11 +24,13 @@ final class Pools {
 
     /** errno of a pool that does not exist yet (ConStantUtil.CODE_721). */
     static final int NO_POOL = 721;
-    /** Fee per mille of a swap when the request names none. */
+    /** Fee per mille of a swap when neither its request nor an earlier one to its pool names one. */
     static final int DEFAULT_LP_FEE_K = 3;
 
     static final class Pool {
         final String assetId;
+        /** The fee per mille, and its LP part, that the last request to the pool named, for one that names none. */
+        int feeK = DEFAULT_LP_FEE_K, lpFeeK = DEFAULT_LP_FEE_K;
         long sats;
         long asset;
         long liquidity;
@@ -180,8 +183,11 @@ final class Pools {
         user("POST", "/pool/sync/swap_token_for_exact_token_no_path", r -> {
             long out = r.num("amount_out");
             synchronized (Pools.class) {
+                // The same for the input: against the input at the pool's price before the swap.
+                Pool p = pool(asset(r.str("token_in"), r.str("token_out")));
+                long ideal = "sat".equals(r.str("token_in")) ? mulDiv(out, p.sats, p.asset) : mulDiv(out, p.asset, p.sats);
                 long in = amountIn(r.str("token_in"), r.str("token_out"), out, feeK(r));
-                return swap(r, in, out, true, false);
+                return swap(r, in, out, slippageOk(r, in, ideal), false);
             }
         });
         // Over the wallet's channel the other amount is the one the wallet was quoted, which the
@@ -272,9 +278,15 @@ final class Pools {
         return p;
     }
 
-    private static int feeK(Req r) {
+    /** The fee a request names, kept by its pool; one naming none (the library's channel swap) is priced as its quote was. */
+    private static synchronized int feeK(Req r) {
+        Pool p = pool(asset(r.str("token_in"), r.str("token_out")));
         long k = r.num("project_party_fee_k") + r.num("lp_award_fee_k");
-        return k <= 0 ? DEFAULT_LP_FEE_K : (int) k;
+        if (k > 0) {
+            p.feeK = (int) k;
+            p.lpFeeK = (int) r.num("lp_award_fee_k");
+        }
+        return p.feeK;
     }
 
     /** Output of a swap of amountIn, with feeK per mille taken from the sats side. */
@@ -289,16 +301,16 @@ final class Pools {
         return gross - gross * feeK / 1000;
     }
 
-    /** Input needed for a swap that gives amountOut, with the same fee. */
+    /** Least input for a swap that gives amountOut, with the same fee (as amountOut takes it). */
     private static long amountIn(String tokenIn, String tokenOut, long amountOut, int feeK) {
         Pool p = pool(asset(tokenIn, tokenOut));
         if (amountOut <= 0) throw refuseMarket(1, "amount_out must be positive");
         if ("sat".equals(tokenIn)) {
             if (amountOut >= p.asset) throw refuseMarket(4, "the pool holds " + p.asset + " units");
             long net = mulDiv(amountOut, p.sats, p.asset - amountOut) + 1;
-            return (net * 1000 + (1000 - feeK) - 1) / (1000 - feeK);
+            return (net - 1) * 1000 / (1000 - feeK) + 1;
         }
-        long gross = (amountOut * 1000 + (1000 - feeK) - 1) / (1000 - feeK);
+        long gross = (amountOut - 1) * 1000 / (1000 - feeK) + 1;
         if (gross >= p.sats) throw refuseMarket(4, "the pool holds " + p.sats + " sats");
         return mulDiv(gross, p.asset, p.sats - gross) + 1;
     }
@@ -329,7 +341,7 @@ final class Pools {
         int k = feeK(r);
         long satsMoved = satIn ? in : mulDiv(in, p.sats, p.asset + in);
         long fee = satsMoved * k / 1000;
-        long lpK = r.num("lp_award_fee_k") > 0 ? r.num("lp_award_fee_k") : k;
+        long lpK = p.lpFeeK > 0 ? p.lpFeeK : k;
         long lpFee = fee * lpK / k;
         if (satIn) {
             p.sats += in - fee;

@@ -67,8 +67,9 @@ public class PoolTest {
     /**
      * Another wallet's pool holds 100000 sats and 10000 units and that wallet swaps 2000 sats in
      * it; on the asset's screen the wallet swaps 1000 sats of its channel balance for the quoted
-     * units with the password (refused with 1% slippage, done with 3%). The swap records show both swaps, and only the wallet's among its
-     * own; within a refresh the screen's statistics show the pool grown by the 1000 sats less the
+     * units with the password (refused with 1% slippage, done with 3%), and a swap of its units for
+     * 1000 sats is refused with 1% too. The swap records show both swaps, and only the wallet's
+     * among its own; within a refresh the screen's statistics show the pool grown by the 1000 sats less the
      * 3 + 3 per mille fee that the app names (in BTC), its price, both swaps' units as the 24h
      * volume and the market cap at that price (in BTC, to the sat); the market tab shows the
      * price's change from the first swap to the second.
@@ -97,6 +98,9 @@ public class PoolTest {
         submit(swapTab, "3");
         String done = kline.getString(R.string.app_txt303);
         assertTrue(dialogTexts(), dialogWith(done).contains(done));
+        // So is its swap for sats typed on the asset side (an exact output), against its units.
+        assetSide(swapTab, R.id.ed_btc_num2, "1000", R.id.ed_assets_num2);
+        refusedAt(swapTab, kline, "1");
 
         long sats = before + 1000 - 6, left = 10_000 - otherUnits - units;
         String size = btc(sats) + " BTC";
@@ -130,9 +134,10 @@ public class PoolTest {
      * The server's node opens a BTC channel of 30000 sats to the wallet (the add dialog, inbound),
      * which then opens a channel of 1500 units of an asset that another wallet's pool holds to that
      * node, and they sit on its side. On the asset's screen, with its unmanaged balance chosen, it sells 1000 of
-     * them from the asset side for the quoted sats (paid by the node over the BTC channel), and the
-     * screen then shows those sats more. It then buys units with 1000 sats: after another wallet
-     * moves the pool, 1% slippage is refused and 50% is done. Paying more sats than one channel
+     * them from the asset side for the quoted sats (paid by the node over the BTC channel): the
+     * channel then holds those 1000 on the node's side, and the screen shows those sats more. It
+     * then buys units with 1000 sats: after another wallet moves the pool, 1% slippage is refused
+     * and 50% is done. Paying more sats than one channel
      * holds on its side is refused for the sats.
      */
     @Test
@@ -145,10 +150,7 @@ public class PoolTest {
         OwnChannelTest.openInbound(main, "30000");
         OwnChannelTest.openAssetChannel(main, assetId, "Barley", "1500");
         RecyclerView assets = TestApp.fragment(main, UnmanagedFragment.class).getView().findViewById(R.id.recycler_channel);
-        Activity channel = TestApp.tap(main, assets.getChildAt(0));
-        TextView local = channel.findViewById(R.id.tv_assets_local), remote = channel.findViewById(R.id.tv_assets_remote);
-        TestApp.until(channel, true, () -> CustodyPagesTest.units(local) == 1500 && CustodyPagesTest.units(remote) == 0);
-        channel.finish();
+        channelHolds(main, assets, 1500, 0);
 
         Activity kline = ChannelMarketTest.openAsset(main, "Barley");
         View swap = ChannelMarketTest.dealTab(kline, 0, SwapFragemnt.class);
@@ -157,6 +159,7 @@ public class PoolTest {
         String done = kline.getString(R.string.app_txt303);
         assertTrue(dialogTexts(), dialogWith(done).contains(done));
         kline.finish();
+        channelHolds(main, assets, 500, 1000);
 
         Activity again = ChannelMarketTest.openAsset(main, "Barley");
         View swapAgain = ChannelMarketTest.dealTab(again, 0, SwapFragemnt.class);
@@ -198,15 +201,20 @@ public class PoolTest {
      */
     private static String sell(View swap, String units) {
         swap.findViewById(R.id.unmanaged_option).performClick();
+        String quoted = assetSide(swap, R.id.ed_assets_num2, units, R.id.ed_btc_num2);
+        submit(swap, "1");
+        return quoted;
+    }
+
+    /** The swap tab turned to its asset side: an amount typed in one field, the other's quote awaited; answers it. */
+    private static String assetSide(View swap, int typed, String amount, int quoted) {
         TestApp.tap(swap.findViewById(R.id.view1_ll_toggle1));
         View page = swap.findViewById(R.id.ll_view2);
         assertTrue(until(true, () -> swap.findViewById(R.id.ll_view1).getVisibility() == View.GONE && page.getAlpha() == 1f));
-        ((EditText) swap.findViewById(R.id.ed_assets_num2)).setText(units);
-        EditText sats = swap.findViewById(R.id.ed_btc_num2);
-        until(true, () -> sats.getText().length() > 0);
-        String quoted = sats.getText().toString();
-        submit(swap, "1");
-        return quoted;
+        ((EditText) swap.findViewById(typed)).setText(amount);
+        EditText other = swap.findViewById(quoted);
+        until(true, () -> other.getText().length() > 0);
+        return other.getText().toString();
     }
 
     /** On the swap tab: the sats typed, the quoted units awaited; answers them. */
@@ -220,7 +228,8 @@ public class PoolTest {
     /** On the swap tab: submitted with this slippage percent, refused for the price's move; the refusal closed. */
     private static void refusedAt(View swap, Activity screen, String slippage) {
         submit(swap, slippage);
-        assertTrue(dialogTexts(), dialogWith("price moved beyond the slippage").contains(screen.getString(R.string.app_txt304)));
+        String moved = "price moved beyond the slippage", shown = dialogWith(moved);
+        assertTrue(shown, shown.contains(moved) && shown.contains(screen.getString(R.string.app_txt304)));
         ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
     }
 
@@ -233,6 +242,14 @@ public class PoolTest {
 
     private static String btc(long sats) {
         return BigDecimal.valueOf(sats, 8).stripTrailingZeros().toPlainString();
+    }
+
+    /** The own-channel screen of the first channel asset, once it shows these units on each side; closed. */
+    private static void channelHolds(MainActivity main, RecyclerView assets, long local, long remote) throws Exception {
+        Activity channel = TestApp.tap(main, assets.getChildAt(0));
+        TextView ours = channel.findViewById(R.id.tv_assets_local), theirs = channel.findViewById(R.id.tv_assets_remote);
+        TestApp.until(channel, true, () -> CustodyPagesTest.units(ours) == local && CustodyPagesTest.units(theirs) == remote);
+        channel.finish();
     }
 
     /** The sats that the swap tab shows in the wallet's own channels, once it has them. */
