@@ -1712,8 +1712,8 @@ public class ShadowApi {
     }
 
     @Implementation
-    protected static String uploadBigFile(String filePath, String fileName, String cbClass, String func) {
-        return uploadFile(filePath, "");
+    protected static String uploadBigFile(String filePath, String fileName, String message, String func) {
+        return uploadFile(filePath, message);
     }
 
     // ==== lightning: invoices and payments ====

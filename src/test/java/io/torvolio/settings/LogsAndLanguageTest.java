@@ -44,9 +44,9 @@ public class LogsAndLanguageTest {
 
     /**
      * The log screen shows the node's log; sending the files asks for a description first, then
-     * packs the app's files, copies the package to the downloads, uploads it and reports where the
-     * server keeps it, which serves the package. Its TLS delete removes lnd's and litd's
-     * certificates from the app's files folder.
+     * packs the app's files, copies the package to the downloads, uploads it with the description
+     * and reports where the server keeps it, which serves the package and its message. Its TLS
+     * delete removes lnd's and litd's certificates from the app's files folder.
      */
     @Test
     public void theLogIsShownAndTheFilesUploadedWithADescription() throws Exception {
@@ -82,6 +82,9 @@ public class LogsAndLanguageTest {
         assertTrue(texts, kept.find());
         try (InputStream uploaded = new URL(kept.group(1)).openStream()) {
             assertArrayEquals(Files.readAllBytes(copy.toPath()), uploaded.readAllBytes());
+        }
+        try (InputStream message = new URL(kept.group(1) + "/message").openStream()) {
+            assertTrue(new String(message.readAllBytes(), StandardCharsets.UTF_8).contains("The channel stays red."));
         }
 
         File[] tls = {new File(logs.getFilesDir(), ".lnd/tls.cert"), new File(logs.getFilesDir(), ".lnd/tls.key"),
