@@ -343,28 +343,28 @@ public class ZipManager {
         String lowerEntryName = entryName.toLowerCase();
 
         // 检查各种可能的前缀
-        if (lowerEntryName.startsWith("bitlongallfile/")) {
-            return entryName.substring("bitlongallfile/".length());
+        if (lowerEntryName.startsWith("torvolioallfile/")) {
+            return entryName.substring("torvolioallfile/".length());
         }
         if (lowerEntryName.startsWith("torvolio_allfile/")) {
             return entryName.substring("torvolio_allfile/".length());
         }
-        if (lowerEntryName.startsWith("bitlongallfile\\")) {
-            return entryName.substring("bitlongallfile\\".length());
+        if (lowerEntryName.startsWith("torvolioallfile\\")) {
+            return entryName.substring("torvolioallfile\\".length());
         }
         if (lowerEntryName.startsWith("torvolio_allfile\\")) {
             return entryName.substring("torvolio_allfile\\".length());
         }
 
         // 如果路径中包含这些字符串但不在开头，也尝试提取
-        if (lowerEntryName.contains("bitlongallfile/") || lowerEntryName.contains("bitlongallfile\\")) {
-            int index = lowerEntryName.indexOf("bitlongallfile/");
+        if (lowerEntryName.contains("torvolioallfile/") || lowerEntryName.contains("torvolioallfile\\")) {
+            int index = lowerEntryName.indexOf("torvolioallfile/");
             if (index != -1) {
-                return entryName.substring(index + "bitlongallfile/".length());
+                return entryName.substring(index + "torvolioallfile/".length());
             }
-            index = lowerEntryName.indexOf("bitlongallfile\\");
+            index = lowerEntryName.indexOf("torvolioallfile\\");
             if (index != -1) {
-                return entryName.substring(index + "bitlongallfile\\".length());
+                return entryName.substring(index + "torvolioallfile\\".length());
             }
         }
 

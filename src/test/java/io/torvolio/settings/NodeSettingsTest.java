@@ -165,7 +165,7 @@ public class NodeSettingsTest {
         downloads.mkdirs();
         File pkg = new File(downloads, "torvolioAllFile.zip");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(pkg))) {
-            zip.putNextEntry(new ZipEntry("torvolio_AllFile/.lnd/lnd.conf"));
+            zip.putNextEntry(new ZipEntry("torvolioAllFile/.lnd/lnd.conf"));
             zip.write("restored".getBytes(StandardCharsets.UTF_8));
         }
         ShadowStatFs.registerStats(settings.getFilesDir().getParentFile(), 100000, 50000, 50000);
