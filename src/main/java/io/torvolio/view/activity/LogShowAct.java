@@ -517,7 +517,7 @@ public class LogShowAct extends BaseActivity {
                             if (isSuccess) {
                                 str = "lnd提交成功！";
                             } else {
-                                str = "lnd提交失败" + GsonUtils.getIsSuccess(uploadLogFile5) + "|torvolio_log:" + (GsonUtils.getIsSuccess(uploadLogFile5) ? "bitlong日志提交成功！" : "bitlong日志提交失败！") + GsonUtils.getIsSuccess(uploadLogFile5);
+                                str = "lnd提交失败" + GsonUtils.getIsSuccess(uploadLogFile5) + "|torvolio_log:" + (GsonUtils.getIsSuccess(uploadLogFile5) ? "torvolio日志提交成功！" : "torvolio日志提交失败！") + GsonUtils.getIsSuccess(uploadLogFile5);
                             }
                             SelNoticeDialog noticeDialog = new SelNoticeDialog(LogShowAct.this, str, getString(R.string.app_txt494), "提交码["+randomNum+"]");
                             noticeDialog.setlickListener(new SelNoticeDialog.onClickListener() {
