@@ -359,7 +359,7 @@ final class Custody {
                         Map<String, Object> store = payee.storeApplications.isEmpty() ? obj() : storeInfo(payee);
                         String assetName = Market.name((String) p.get("asset_id"));
                         return obj("error", "", "data", obj("customerNpubkey", p.get("from_npub"), "amount", String.valueOf(p.get("amount")),
-                                "storeNpubkey", npubs.getOrDefault(payee.user, ""), "assetName", assetName.isEmpty() ? p.get("asset_id") : assetName,
+                                "storeNpubkey", npub(payee.user), "assetName", assetName.isEmpty() ? p.get("asset_id") : assetName,
                                 "storeName", store.getOrDefault("name", ""), "storeAddress", store.getOrDefault("address", ""),
                                 "time", String.valueOf(p.get("timestamp"))));
                     }
@@ -380,6 +380,12 @@ final class Custody {
 
     static synchronized Account acct(String user) {
         return accounts.computeIfAbsent(user, Account::new);
+    }
+
+    /** The npub the server names an account by: the one it registered, else its login key's (hex x-only). */
+    static String npub(String user) {
+        byte[] key = GoCodec.unhex(user);
+        return npubs.getOrDefault(user, key == null || key.length != 32 ? user : GoCodec.bech32Encode("npub", GoCodec.convertBits(key, 8, 5, true), GoCodec.BECH32));
     }
 
     /** The account that registered an npub, else the one that logs in with its key (hex x-only). */
@@ -523,7 +529,7 @@ final class Custody {
         Account payee = acct(i.user);
         add(payee, i.assetId, i.amount);
         Map<String, Object> rec = record(payee, i.assetId, i.invoice, i.amount, 0, "receive", 0, i.hash);
-        rec.put("from_npub", fromUser == null ? "" : npubs.getOrDefault(fromUser, ""));
+        rec.put("from_npub", fromUser == null ? "" : npub(fromUser));
     }
 
     private static synchronized String payAssetAddr(Account a, String addr, Codec.TapAddr t) {
@@ -560,7 +566,7 @@ final class Custody {
         add(a, assetId, -amount);
         record(a, assetId, npub, amount, 0, "transfer", 1, hash);
         add(to, assetId, amount);
-        record(to, assetId, npubs.getOrDefault(a.user, a.user), amount, 0, "transfer", 0, hash).put("from_npub", npubs.getOrDefault(a.user, ""));
+        record(to, assetId, npub(a.user), amount, 0, "transfer", 0, hash).put("from_npub", npub(a.user));
         return null;
     }
 

@@ -324,7 +324,7 @@ final class Market {
     }
 
     private static String publisher(String user) {
-        return Custody.npubs.getOrDefault(user, user);
+        return Custody.npub(user);
     }
 
     private static double lastPrice(String assetId) {

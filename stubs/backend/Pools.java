@@ -173,20 +173,23 @@ final class Pools {
         user("POST", "/pool/sync/swap_exact_token_for_token_no_path", r -> {
             long in = r.num("amount_in");
             synchronized (Pools.class) {
-                // No quoted amount: the bound is against the output at the pool's price before the swap.
+                // No quoted amount: the bound is against the output at the pool's price before the
+                // swap, after the fee that the request names.
                 Pool p = pool(asset(r.str("token_in"), r.str("token_out")));
-                long ideal = "sat".equals(r.str("token_in")) ? mulDiv(in, p.asset, p.sats) : mulDiv(in, p.sats, p.asset);
-                long out = amountOut(r.str("token_in"), r.str("token_out"), in, feeK(r));
+                int k = feeK(r);
+                long ideal = "sat".equals(r.str("token_in")) ? mulDiv(in * (1000 - k), p.asset, p.sats * 1000) : mulDiv(in * (1000 - k), p.sats, p.asset * 1000);
+                long out = amountOut(r.str("token_in"), r.str("token_out"), in, k);
                 return swap(r, in, out, slippageOk(r, ideal, out), false);
             }
         });
         user("POST", "/pool/sync/swap_token_for_exact_token_no_path", r -> {
             long out = r.num("amount_out");
             synchronized (Pools.class) {
-                // The same for the input: against the input at the pool's price before the swap.
+                // The same for the input: against the input at the pool's price before the swap, after the fee.
                 Pool p = pool(asset(r.str("token_in"), r.str("token_out")));
-                long ideal = "sat".equals(r.str("token_in")) ? mulDiv(out, p.sats, p.asset) : mulDiv(out, p.asset, p.sats);
-                long in = amountIn(r.str("token_in"), r.str("token_out"), out, feeK(r));
+                int k = feeK(r);
+                long ideal = "sat".equals(r.str("token_in")) ? mulDiv(out * 1000, p.sats, p.asset * (1000 - k)) : mulDiv(out * 1000, p.asset, p.sats * (1000 - k));
+                long in = amountIn(r.str("token_in"), r.str("token_out"), out, k);
                 return swap(r, in, out, slippageOk(r, in, ideal), false);
             }
         });
@@ -382,7 +385,7 @@ final class Pools {
 
     /** The pool username the request names (the npub), else the account's npub. */
     private static String name(Req r) {
-        return isEmpty(r.str("username")) ? Custody.npubs.getOrDefault(r.user, r.user) : r.str("username");
+        return isEmpty(r.str("username")) ? Custody.npub(r.user) : r.str("username");
     }
 
     private static long mulDiv(long a, long b, long c) {

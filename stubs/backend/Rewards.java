@@ -70,7 +70,7 @@ final class Rewards {
         user("POST", "/fwNpubkey/setNpubkey", r -> {
             Map<String, Object> n = node(r.str("pubkey"));
             n.put("BindNpubkey", true);
-            n.put("npub", Custody.npubs.getOrDefault(r.user, ""));
+            n.put("npub", Custody.npub(r.user));
             return ok(obj("pubkey", n.get("Pubkey")));
         });
 
@@ -192,7 +192,7 @@ final class Rewards {
         p.put("balance", (long) p.get("balance") - amount);
         long due = now() + (int) p.get("round") * 86400L;
         stakes.add(obj("id", ++lastId, "pid", p.get("id"), "issue", issue, "number", p.get("number"), "round", p.get("round"),
-                "rate", p.get("rate"), "user", user, "npub_key", Custody.npubs.getOrDefault(user, ""), "stake_amount", amount,
+                "rate", p.get("rate"), "user", user, "npub_key", Custody.npub(user), "stake_amount", amount,
                 "stake_at", date(now()), "at", now(), "due", due, "expired", date(due), "status", 0, "withdrawn", 0L));
         ops.add(0, obj("user", user, "pid", p.get("id"), "op_at", date(now()), "op_amount", String.valueOf(amount), "action", "stake"));
         return 0;

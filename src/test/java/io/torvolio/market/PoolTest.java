@@ -65,11 +65,11 @@ public class PoolTest {
     }
 
     /**
-     * Another wallet's pool holds 100000 sats and 10000 units and that wallet swaps 2000 sats in
-     * it; on the asset's screen the wallet swaps 1000 sats of its channel balance for the quoted
-     * units with the password (refused with 1% slippage, done with 3%), and a swap of its units for
-     * 1000 sats is refused with 1% too. The swap records show both swaps, and only the wallet's
-     * among its own; within a refresh the screen's statistics show the pool grown by the 1000 sats less the
+     * Another wallet's pool holds 1000000 sats and 100000 units and that wallet swaps 2000 sats in
+     * it; on the asset's screen the wallet swaps 5000 sats of its channel balance for the quoted
+     * units with the password (done with 1% slippage), and a swap of its units for 15000 sats is
+     * refused with 1%. The swap records show both swaps, and only the wallet's
+     * among its own; within a refresh the screen's statistics show the pool grown by the 5000 sats less the
      * 3 + 3 per mille fee that the app names (in BTC), its price, both swaps' units as the 24h
      * volume and the market cap at that price (in BTC, to the sat); the market tab shows the
      * price's change from the first swap to the second.
@@ -79,6 +79,9 @@ public class PoolTest {
         MainActivity main = TestApp.createWallet();
         OtherWallet other = new OtherWallet("pool");
         String assetId = pool(other, "Corn");
+        other.receiveSats(900_000);
+        other.receiveAsset(assetId, 90_000);
+        other.addLiquidity(assetId, 900_000, 90_000);
         long otherUnits = other.post("/pool/sync/swap_exact_token_for_token_no_path",
                 "{\"token_in\":\"sat\",\"token_out\":\"" + assetId + "\",\"amount_in\":\"2000\",\"slippage\":0}")
                 .getAsJsonObject("data").get("amount_out").getAsLong();
@@ -90,19 +93,18 @@ public class PoolTest {
         long before = new BigDecimal(pool.getText().toString().split(" BTC")[0]).movePointRight(8).longValueExact();
         assertTrue(((TextView) kline.findViewById(R.id.tv_sell_num)).getText().toString().startsWith("100"));
 
-        // The account's swap is bounded against the pool's price, from which its fee and its own
-        // move of the pool take it over 1% (refused), under 3%.
+        // The account's swap is bounded against the pool's price after its fee: its own move of
+        // the pool (0.5%) is within 1%.
         View swapTab = ChannelMarketTest.dealTab(kline, 0, SwapFragemnt.class);
-        long units = Long.parseLong(quote(swapTab, "1000"));
-        refusedAt(swapTab, kline, "1");
-        submit(swapTab, "3");
+        long units = Long.parseLong(quote(swapTab, "5000"));
+        submit(swapTab, "1");
         String done = kline.getString(R.string.app_txt303);
         assertTrue(dialogTexts(), dialogWith(done).contains(done));
-        // So is its swap for sats typed on the asset side (an exact output), against its units.
-        assetSide(swapTab, R.id.ed_btc_num2, "1000", R.id.ed_assets_num2);
+        // Its swap of units for 15000 sats typed on the asset side (an exact output) moves it by 1.5%: refused.
+        assetSide(swapTab, R.id.ed_btc_num2, "15000", R.id.ed_assets_num2);
         refusedAt(swapTab, kline, "1");
 
-        long sats = before + 1000 - 6, left = 10_000 - otherUnits - units;
+        long sats = before + 5000 - 30, left = 100_000 - otherUnits - units;
         String size = btc(sats) + " BTC";
         // The screen polls every 5 s of real time.
         until(kline, () -> pool.getText().toString().startsWith(size));
@@ -114,13 +116,13 @@ public class PoolTest {
 
         Activity records = clickOpen(kline, kline.findViewById(R.id.tv_tilte_right));
         RecyclerView all = ChannelMarketTest.dealTab(records, 0, SwapRecodeFragment.class).findViewById(R.id.recycler_datail);
-        assertTrue(listTexts(all), texts(row(all, "1,000 sats")).contains(units + " Corn"));
+        assertTrue(listTexts(all), texts(row(all, "5,000 sats")).contains(units + " Corn"));
         assertTrue(listTexts(all), texts(row(all, "2,000 sats")).contains(otherUnits + " Corn"));
         RecyclerView own = ChannelMarketTest.dealTab(records, 1, MySwapRecodeFragment.class).findViewById(R.id.recycler_datail);
-        assertTrue(listTexts(own), texts(row(own, "1,000 sats")).contains("Corn"));
+        assertTrue(listTexts(own), texts(row(own, "5,000 sats")).contains("Corn"));
         assertFalse(listTexts(own), listTexts(own).contains("2,000 sats"));
 
-        double first = 2000.0 / otherUnits, last = 1000.0 / units;
+        double first = 2000.0 / otherUnits, last = 5000.0 / units;
         String change = "[+" + Math.round((last - first) / first * 10000) / 100.0 + "%]";
         tab(main, R.id.item_tapr);
         View market = fragment(main, TaprFragment.class).getView();
@@ -138,7 +140,7 @@ public class PoolTest {
      * channel then holds those 1000 on the node's side, and the screen shows those sats more. It
      * then buys units with 1000 sats: after another wallet moves the pool, 1% slippage is refused
      * and 50% is done. Paying more sats than one channel
-     * holds on its side is refused for the sats.
+     * holds on its side is refused for the sats. Its own swap records show the buy.
      */
     @Test
     public void aSwapOverTheOwnAssetChannelMovesItsBalanceAndIsRefusedPastIt() throws Exception {
@@ -173,6 +175,8 @@ public class PoolTest {
         dialogWith(again.getString(R.string.app_txt303));
         swap(swapAgain, String.valueOf(before));
         assertTrue(dialogTexts(), dialogWith("insufficient sats in the channel").contains(again.getString(R.string.app_txt304)));
+        RecyclerView own = ChannelMarketTest.dealTab(clickOpen(again, again.findViewById(R.id.tv_tilte_right)), 1, MySwapRecodeFragment.class).findViewById(R.id.recycler_datail);
+        assertTrue(listTexts(own), texts(row(own, "1,000 sats")).contains("Barley"));
     }
 
     /**
