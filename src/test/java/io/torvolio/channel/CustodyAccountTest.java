@@ -66,7 +66,9 @@ public class CustodyAccountTest {
         Activity detail = tap(main, R.id.ll_detail);
         Activity send = tap(detail, R.id.ll_transfer_btn);
         tap(send.findViewById(R.id.ll_view_to_manage));
-        until(send, true, () -> send.findViewById(R.id.fl_view_addres_info).getVisibility() == View.GONE);
+        // The deposit address read, and the fee rates shown (the send refuses without them).
+        until(send, true, () -> send.findViewById(R.id.fl_view_addres_info).getVisibility() == View.GONE
+                && ((TextView) send.findViewById(R.id.tv_quick_free)).getText().length() > 0);
         ((EditText) send.findViewById(R.id.ed_text_amount)).setText("50000");
         send.findViewById(R.id.btn_sure).performClick();
         Dialog ask = shown(PayPassWordDialog.class);

@@ -169,9 +169,13 @@ public class LnurlTest {
         assertEquals(30000, payee.balance("00"));
     }
 
-    /** The tab of the first channel on the own-channel screen, once it is shown. */
+    /**
+     * The tab of the first channel on the own-channel screen, once it shows the channel's balance
+     * (the transfer screen sends over the channel that the tab has read).
+     */
     private static TabFragment channel(UnmanagedAssetsInfoActivity own) throws Exception {
-        until(own, true, () -> find(own, TabFragment.class) != null && find(own, TabFragment.class).getView() != null);
+        until(own, true, () -> find(own, TabFragment.class) != null && find(own, TabFragment.class).getView() != null
+                && ((TextView) find(own, TabFragment.class).getView().findViewById(R.id.tv_sats_local)).getText().length() > 0);
         return find(own, TabFragment.class);
     }
 

@@ -114,9 +114,9 @@ public class OwnChannelTest {
     }
 
     /**
-     * On the own-channel screen: the add dialog, once it has the fee rates, opens a channel of this
-     * many sats (units, on an asset's screen, with an open range of 20000) from the wallet's coins
-     * to the node it offers; the screen is closed after.
+     * On the own-channel screen: the add dialog, once it shows the fee rates and the nodes, opens a
+     * channel of this many sats (units, on an asset's screen, with an open range of 20000) from the
+     * wallet's coins to the node it offers; the screen is closed after.
      */
     public static void openChannel(UnmanagedAssetsInfoActivity own, String sats) throws Exception {
         open(own, dialog -> {
@@ -141,14 +141,15 @@ public class OwnChannelTest {
     }
 
     /**
-     * The own-channel screen's add dialog, once it has the fee rates, filled in and submitted; the
-     * opening is shown, and the screen closed after.
+     * The own-channel screen's add dialog, once it shows the fee rates and the nodes, filled in and
+     * submitted; the opening is shown, and the screen closed after.
      */
     private static void open(UnmanagedAssetsInfoActivity own, Consumer<Dialog> fill) throws Exception {
         tap(own.findViewById(R.id.img_add_channel));
         until(own, true, () -> shown(ChannelOpeningDialog.class) != null);
         Dialog open = shown(ChannelOpeningDialog.class);
-        until(own, true, () -> ((TextView) open.findViewById(R.id.tv_quick_free)).getText().length() > 0);
+        until(own, true, () -> ((TextView) open.findViewById(R.id.tv_quick_free)).getText().length() > 0
+                && ((RecyclerView) open.findViewById(R.id.recycler_detail)).getChildCount() > 0);
         fill.accept(open);
         open.findViewById(R.id.tv_submit).performClick();
         until(own, true, () -> shown(InFoDataDialog.class) != null);
@@ -159,14 +160,17 @@ public class OwnChannelTest {
     }
 
     /**
-     * From a channel's tab: the transfer screen, the invoice pasted and read, sent (typing the
-     * password when asked); answers the dialog of the outcome.
+     * From a channel's tab, once it shows the channel's balance (the transfer screen sends over the
+     * channel that the tab has read): the transfer screen, the invoice pasted and read (its amount
+     * shown), sent (typing the password when asked); answers the dialog of the outcome.
      */
     public static Dialog pay(TabFragment channel, String invoice) throws Exception {
+        until(channel.getActivity(), true, () -> ((TextView) channel.getView().findViewById(R.id.tv_sats_local)).getText().length() > 0);
         Activity transfer = tap(channel.getActivity(), channel.getView().findViewById(R.id.ll_transfer_btn));
         ((EditText) transfer.findViewById(R.id.inputAddress)).setText(invoice);
         TextView check = transfer.findViewById(R.id.tv_Checkaddress);
-        until(transfer, true, () -> check.getText().toString().startsWith("Address is valid"));
+        TextView amount = transfer.findViewById(R.id.ed_text_amount);
+        until(transfer, true, () -> check.getText().toString().startsWith("Address is valid") && amount.getText().length() > 0);
         transfer.findViewById(R.id.btn_sure).performClick();
         Dialog ask = shown(PayPassWordDialog.class);
         if (ask != null) {

@@ -24,8 +24,12 @@ import backend.BackendServer;
 import io.torvolio.Gallery;
 import io.torvolio.R;
 import io.torvolio.TestApp;
+import io.torvolio.utils.dialog.CastFreeDialog;
 import io.torvolio.utils.dialog.InfoDialog;
+import io.torvolio.utils.dialog.IssueFreeDialog;
 import io.torvolio.utils.dialog.QRdialog;
+import io.torvolio.view.activity.fragment.issuefragment.GeneralIssueFragment;
+import io.torvolio.view.activity.fragment.issuefragment.NFTIssueFtagment;
 import io.torvolio.view.activity.fragment.mainassets.ChannelFragment;
 import io.torvolio.view.activity.MainActivity;
 
@@ -50,13 +54,22 @@ public final class IssueSteps {
         TestApp.settle(main);
     }
 
-    /** From the fair-launch tab: the issue screen, through its Issue link. */
+    /**
+     * From the fair-launch tab: the issue screen, through its Issue link, once its token and NFT
+     * pages show the fee rates (they issue at the rates that they have, and refuse without them).
+     */
     static FragmentActivity openIssue(MainActivity main) throws Exception {
         openCastTab(main);
         main.findViewById(R.id.tv_issue).performClick();
         FragmentActivity issue = (FragmentActivity) TestApp.open(TestApp.settle(main));
         TestApp.settle(issue);
+        until(issue, () -> rated(page(issue, GeneralIssueFragment.class)) && rated(page(issue, NFTIssueFtagment.class)));
         return issue;
+    }
+
+    /** A page shows the fee rates. */
+    private static boolean rated(View page) {
+        return ((TextView) page.findViewById(R.id.tv_quick_free)).getText().length() > 0;
     }
 
     /** With confirmed coins for the issuance fee in the wallet: the issue screen. */
@@ -141,8 +154,13 @@ public final class IssueSteps {
         TestApp.settle(screen);
     }
 
-    /** Taps Next on the fee dialog that is shown, then waits for the dialog of the outcome. */
+    /**
+     * Taps Next on the fee dialog once it shows (a fair launch's shows once its fee is quoted), then
+     * waits for the dialog of the outcome.
+     */
     static Dialog confirm(Activity screen) {
+        until(screen, () -> (ShadowDialog.getLatestDialog() instanceof IssueFreeDialog || ShadowDialog.getLatestDialog() instanceof CastFreeDialog)
+                && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_next).performClick();
         until(screen, () -> ShadowDialog.getLatestDialog() instanceof InfoDialog);
         return ShadowDialog.getLatestDialog();

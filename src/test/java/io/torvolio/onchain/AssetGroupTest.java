@@ -116,13 +116,15 @@ public class AssetGroupTest {
     }
 
     /**
-     * Types an address on the group transfer screen, once the screen has read the amount from it,
-     * taps send, gives the payment password if asked; answers the texts of the outcome dialog.
+     * Types an address on the group transfer screen, once the screen has read the amount from it
+     * (and shows the fee rates), taps send, gives the payment password if asked; answers the texts
+     * of the outcome dialog.
      */
     private static String send(Activity send, String address) {
         ((EditText) send.findViewById(R.id.inputAddress)).setText(address);
         EditText amount = send.findViewById(R.id.ed_text_amount);
         until(send, () -> amount.getText().length() > 0 && !amount.isFocusable());
+        OnChain.rated(send, send.getWindow().getDecorView());
         Dialog before = ShadowDialog.getLatestDialog();
         send.findViewById(R.id.btn_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -55,6 +55,7 @@ public class BulkSendTest {
         Activity bulk = OnChain.tap(main, R.id.tv_btn4);
         assertTrue(bulk instanceof BulkTransferActivity);
         View page = TestApp.fragment((FragmentActivity) bulk, BtcBulkTransferFragment.class).getView();
+        OnChain.rated(bulk, page);
         RecyclerView rows = page.findViewById(R.id.recycler_adaress_data);
 
         fill(bulk, rows, 0, OnChain.OTHER_BTC_ADDRESS, "30000");
@@ -126,6 +127,7 @@ public class BulkSendTest {
         ((ViewPager) bulk.findViewById(R.id.viewpager_ShouYe)).setCurrentItem(1);
         TestApp.settle(bulk);
         View page = TestApp.fragment((FragmentActivity) bulk, AssetBulkTransferFragment.class).getView();
+        OnChain.rated(bulk, page);
         assertEquals(assetId, ((TextView) page.findViewById(R.id.tv_assid)).getText().toString());
         RecyclerView rows = page.findViewById(R.id.recycler_asset);
 

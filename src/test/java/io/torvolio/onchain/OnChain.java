@@ -87,13 +87,32 @@ public final class OnChain {
         TestApp.settle(screen);
     }
 
+    /**
+     * Types an asset address on a send screen and waits until the screen has read from it the
+     * amount that it carries (and the asset, which the send checks).
+     */
+    static void address(Activity screen, String address, String amount) {
+        type(screen, R.id.inputAddress, address);
+        TestApp.until(screen, () -> text(screen, R.id.ed_text_amount).equals(amount));
+    }
+
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Taps the send button, giving the payment password if the app asks for it. */
+    /**
+     * Taps the send button once the screen shows the fee rates, giving the payment password if the
+     * app asks for it.
+     */
     static void send(Activity screen) {
+        rated(screen, screen.getWindow().getDecorView());
         send(screen, screen.findViewById(R.id.btn_sure));
+    }
+
+    /** Waits until a page of a screen (or the screen) shows the fee rates, which its sends need. */
+    static void rated(Activity screen, View page) {
+        TextView quick = page.findViewById(R.id.tv_quick_free);
+        TestApp.until(screen, true, () -> quick.getText().length() > 0);
     }
 
     /** Taps a button that sends, giving the payment password if the app asks for it. */
@@ -144,11 +163,14 @@ public final class OnChain {
 
     /**
      * Adds an asset that the universe knows to the on-chain list by its id (main screen, add
-     * button, AddWalletActivity), refreshes the list and opens the asset's detail screen.
+     * button, AddWalletActivity, once it shows the asset's name that its lookup found), refreshes
+     * the list and opens the asset's detail screen.
      */
     static Activity addAndOpenAsset(MainActivity main, String assetId) throws Exception {
         Activity add = tap(main, R.id.img_add_btc);
         type(add, R.id.ed_token_id, assetId);
+        TextView found = add.findViewById(R.id.tv_name);
+        TestApp.until(add, true, () -> found.getText().length() > 0);
         add.findViewById(R.id.btn_sure).performClick();
         TestApp.settle(add);
         TestApp.runServices();

@@ -68,20 +68,19 @@ public class OnChainAssetTest {
 
         Activity send = OnChain.tap(detail, R.id.ll_transfer_btn);
         assertTrue(send instanceof TransferActivity);
-        OnChain.type(send, R.id.inputAddress, GoNode.otherAssetAddress(assetId, 456));
+        OnChain.address(send, GoNode.otherAssetAddress(assetId, 456), "456");
         Dialog before = ShadowDialog.getLatestDialog();
         OnChain.send(send);
         String result = OnChain.dialogAfter(before);
         assertTrue(result, result.contains("not enough"));
 
-        OnChain.type(send, R.id.inputAddress, GoNode.otherAssetAddress(otherAsset, 10));
+        OnChain.address(send, GoNode.otherAssetAddress(otherAsset, 10), "10");
         before = ShadowDialog.getLatestDialog();
         OnChain.send(send);
         result = OnChain.dialogAfter(before);
         assertTrue(result, result.contains("Tulip"));
 
-        OnChain.type(send, R.id.inputAddress, GoNode.otherAssetAddress(assetId, 420));
-        assertEquals("420", OnChain.text(send, R.id.ed_text_amount));
+        OnChain.address(send, GoNode.otherAssetAddress(assetId, 420), "420");
         before = ShadowDialog.getLatestDialog();
         long sending = System.currentTimeMillis() / 1000;
         OnChain.send(send);

@@ -28,13 +28,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AddAssetTest {
 
-    /** Looks the asset id up (typing it starts the lookup) and taps add. */
-    private static void add(Activity add, String assetId) {
+    /**
+     * Looks the asset id up (typing it starts the lookup) and, once the screen shows its answer
+     * (the screen adds what its last answer found), taps add.
+     */
+    private static void add(Activity add, String assetId, String answer) {
         // Adding asks for the storage permission (a system screen, not followed).
         while (shadowOf(add).getNextStartedActivity() != null) {
         }
         ((EditText) add.findViewById(R.id.ed_token_id)).setText(assetId);
-        TestApp.settle(add);
+        TestApp.until(add, true, () -> TestApp.visibleTexts(add).contains(answer));
         TestApp.tap(add.findViewById(R.id.btn_sure));
     }
 
@@ -49,15 +52,15 @@ public class AddAssetTest {
         MainActivity main = TestApp.createWallet();
         Activity add = TestApp.tap(main, R.id.img_add_btc);
         assertTrue(add instanceof AddWalletActivity);
-        add(add, "00" + GoNode.publishAsset("Other", 1, false).substring(2).replace('0', '1'));
+        add(add, "00" + GoNode.publishAsset("Other", 1, false).substring(2).replace('0', '1'), "asset not found");
         assertFalse(add.isFinishing());
-        add(add, GoNode.publishAsset("Picture", 1, true));
+        add(add, GoNode.publishAsset("Picture", 1, true), "[Picture]");
         assertTrue(ShadowDialog.getLatestDialog() instanceof InfoDialog);
         assertFalse(add.isFinishing());
 
         String id = GoNode.publishAsset("Gold", 1000, false);
         assertTrue(TorvolioApi.GetAssetInfo(id).contains("NOT_FOUND"));
-        add(add, id);
+        add(add, id, "[Gold]");
         assertEquals(add.getString(R.string.app_txt463), TestApp.toastText());
         assertTrue(add.isFinishing());
         TestApp.runServices();
