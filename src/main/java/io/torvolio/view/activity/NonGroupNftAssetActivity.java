@@ -49,11 +49,11 @@ public class NonGroupNftAssetActivity extends BaseActivity{
     protected void init(View view, Bundle savedInstanceState) {
         setTitle(getString(R.string.app_txt559));
         setImgBack(true);
-        getListNonGroupNftAssets();
         rl_other.setVisibility(View.GONE);
         // The empty view starts visible and is hidden once setNftList finds entries.
         ll_empty.setVisibility(View.VISIBLE);
         initAdapter();
+        getListNonGroupNftAssets();
         getNoGroupKey();
     }
 
