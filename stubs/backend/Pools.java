@@ -12,6 +12,7 @@ import api.GoNode;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -185,10 +186,11 @@ final class Pools {
         user("POST", "/pool/sync/swap_token_for_exact_token_no_path", r -> {
             long out = r.num("amount_out");
             synchronized (Pools.class) {
-                // The same for the input: against the input at the pool's price before the swap, after the fee.
+                // The same for the input: against the input at the pool's price before the swap, after
+                // the fee, rounded up as the least input is.
                 Pool p = pool(asset(r.str("token_in"), r.str("token_out")));
                 int k = feeK(r);
-                long ideal = "sat".equals(r.str("token_in")) ? mulDiv(out * 1000, p.sats, p.asset * (1000 - k)) : mulDiv(out * 1000, p.asset, p.sats * (1000 - k));
+                long ideal = "sat".equals(r.str("token_in")) ? mulDivUp(out * 1000, p.sats, p.asset * (1000 - k)) : mulDivUp(out * 1000, p.asset, p.sats * (1000 - k));
                 long in = amountIn(r.str("token_in"), r.str("token_out"), out, k);
                 return swap(r, in, out, slippageOk(r, in, ideal), false);
             }
@@ -391,5 +393,10 @@ final class Pools {
     private static long mulDiv(long a, long b, long c) {
         if (c == 0) return 0;
         return new BigDecimal(BigInteger.valueOf(a).multiply(BigInteger.valueOf(b))).divideToIntegralValue(BigDecimal.valueOf(c)).longValue();
+    }
+
+    private static long mulDivUp(long a, long b, long c) {
+        if (c == 0) return 0;
+        return new BigDecimal(BigInteger.valueOf(a).multiply(BigInteger.valueOf(b))).divide(BigDecimal.valueOf(c), 0, RoundingMode.CEILING).longValue();
     }
 }

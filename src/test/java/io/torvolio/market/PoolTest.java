@@ -72,7 +72,7 @@ public class PoolTest {
      * among its own; within a refresh the screen's statistics show the pool grown by the 5000 sats less the
      * 3 + 3 per mille fee that the app names (in BTC), its price, both swaps' units as the 24h
      * volume and the market cap at that price (in BTC, to the sat); the market tab shows the
-     * price's change from the first swap to the second.
+     * price's change from the first swap to the second. At last its swap of units for exactly 500 sats is done with 1%.
      */
     @Test
     public void aSwapOfSatsForUnitsShowsInTheRecordsAndTheStatistics() throws Exception {
@@ -130,6 +130,15 @@ public class PoolTest {
         RecyclerView assets = market.findViewById(R.id.recycler_tapr_detail);
         until(true, () -> texts(row(assets, "Corn")).contains(change));
         assertTrue(listTexts(assets), texts(row(assets, "Corn")).contains(change));
+
+        // An exact output of 500 sats, whose input at the pool's price after the fee is about 49.6
+        // units, is done with 1% for the least units that give it.
+        EditText quoted = swapTab.findViewById(R.id.ed_assets_num2);
+        String refusedQuote = quoted.getText().toString();
+        ((EditText) swapTab.findViewById(R.id.ed_btc_num2)).setText("500");
+        until(true, () -> !quoted.getText().toString().equals(refusedQuote));
+        submit(swapTab, "1");
+        assertTrue(dialogTexts(), dialogWith(done).contains(done));
     }
 
     /**
