@@ -190,7 +190,7 @@ final class Pools {
                 // the fee, rounded up as the least input is.
                 Pool p = pool(asset(r.str("token_in"), r.str("token_out")));
                 int k = feeK(r);
-                long ideal = "sat".equals(r.str("token_in")) ? mulDivUp(out * 1000, p.sats, p.asset * (1000 - k)) : mulDivUp(out * 1000, p.asset, p.sats * (1000 - k));
+                long ideal = "sat".equals(r.str("token_in")) ? mulDiv(out * 1000, p.sats, p.asset * (1000 - k), RoundingMode.CEILING) : mulDiv(out * 1000, p.asset, p.sats * (1000 - k), RoundingMode.CEILING);
                 long in = amountIn(r.str("token_in"), r.str("token_out"), out, k);
                 return swap(r, in, out, slippageOk(r, in, ideal), false);
             }
@@ -391,12 +391,11 @@ final class Pools {
     }
 
     private static long mulDiv(long a, long b, long c) {
-        if (c == 0) return 0;
-        return new BigDecimal(BigInteger.valueOf(a).multiply(BigInteger.valueOf(b))).divideToIntegralValue(BigDecimal.valueOf(c)).longValue();
+        return mulDiv(a, b, c, RoundingMode.DOWN);
     }
 
-    private static long mulDivUp(long a, long b, long c) {
+    private static long mulDiv(long a, long b, long c, RoundingMode rounding) {
         if (c == 0) return 0;
-        return new BigDecimal(BigInteger.valueOf(a).multiply(BigInteger.valueOf(b))).divide(BigDecimal.valueOf(c), 0, RoundingMode.CEILING).longValue();
+        return new BigDecimal(BigInteger.valueOf(a).multiply(BigInteger.valueOf(b))).divide(BigDecimal.valueOf(c), 0, rounding).longValue();
     }
 }

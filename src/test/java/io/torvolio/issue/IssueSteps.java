@@ -24,6 +24,7 @@ import backend.BackendServer;
 import io.torvolio.Gallery;
 import io.torvolio.R;
 import io.torvolio.TestApp;
+import io.torvolio.onchain.OnChain;
 import io.torvolio.utils.dialog.CastFreeDialog;
 import io.torvolio.utils.dialog.InfoDialog;
 import io.torvolio.utils.dialog.IssueFreeDialog;
@@ -63,13 +64,9 @@ public final class IssueSteps {
         main.findViewById(R.id.tv_issue).performClick();
         FragmentActivity issue = (FragmentActivity) TestApp.open(TestApp.settle(main));
         TestApp.settle(issue);
-        until(issue, () -> rated(page(issue, GeneralIssueFragment.class)) && rated(page(issue, NFTIssueFtagment.class)));
+        OnChain.rated(issue, page(issue, GeneralIssueFragment.class));
+        OnChain.rated(issue, page(issue, NFTIssueFtagment.class));
         return issue;
-    }
-
-    /** A page shows the fee rates. */
-    private static boolean rated(View page) {
-        return ((TextView) page.findViewById(R.id.tv_quick_free)).getText().length() > 0;
     }
 
     /** With confirmed coins for the issuance fee in the wallet: the issue screen. */

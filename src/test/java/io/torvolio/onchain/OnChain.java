@@ -110,7 +110,7 @@ public final class OnChain {
     }
 
     /** Waits until a page of a screen (or the screen) shows the fee rates, which its sends need. */
-    static void rated(Activity screen, View page) {
+    public static void rated(Activity screen, View page) {
         TextView quick = page.findViewById(R.id.tv_quick_free);
         TestApp.until(screen, true, () -> quick.getText().length() > 0);
     }
