@@ -57,20 +57,22 @@ public final class TestApp {
      * screens that the start opens; with no wallet yet this ends on SelCreateWalletAct.
      */
     public static Activity acceptTerms() throws Exception {
-        SpManagerUitl.saveSpBoolean(ConStantUtil.SP_SET_LANGUAGE, true);
-        Activity screen = StartApp.launch();
-        Dialog terms = ShadowDialog.getLatestDialog();
-        terms.findViewById(R.id.but_ok).performClick();
+        Activity screen = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.but_ok).performClick();
         return StartApp.follow(screen);
     }
 
     /**
      * Starts the app with the language already chosen, as acceptTerms() does, and stops on the
-     * launcher screen with the terms dialog over it.
+     * launcher screen once a dialog of its own is over it: the terms, which it shows after its
+     * request to the server, or the file notice.
      */
     public static Activity launch() throws Exception {
         SpManagerUitl.saveSpBoolean(ConStantUtil.SP_SET_LANGUAGE, true);
-        return StartApp.launch();
+        Dialog before = ShadowDialog.getLatestDialog();
+        Activity screen = StartApp.launch();
+        until(screen, () -> ShadowDialog.getLatestDialog() != before);
+        return screen;
     }
 
     /**
