@@ -24,7 +24,7 @@ public class StartTest {
     public void firstStartAsksForTheLanguage() throws Exception {
         Activity screen = StartApp.launch();
         assertTrue(screen instanceof WelcomeAct);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LanguageDialog);
+        TestApp.until(screen, () -> ShadowDialog.getLatestDialog() instanceof LanguageDialog);
     }
 
     /**
