@@ -62,13 +62,18 @@ public class StartApp {
 
     /**
      * Starts the backend server's stand-in (which points APIManager at it), then opens the launcher
-     * activity and each activity that the current one starts, until none does.
+     * activity and each activity that the current one starts, until none does; there it waits for
+     * the launcher's dialog (the language or the terms, shown after its request to the server, or
+     * the file notice).
      */
     public static Activity launch() throws Exception {
         BackendServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        return follow(TestApp.open(intent));
+        Dialog before = ShadowDialog.getLatestDialog();
+        Activity screen = follow(TestApp.open(intent));
+        TestApp.until(screen, () -> ShadowDialog.getLatestDialog() != before);
+        return screen;
     }
 
     /** Follows the activities that each screen opens, from this one on, until one opens none. */

@@ -24,7 +24,7 @@ public class StartTest {
     public void firstStartAsksForTheLanguage() throws Exception {
         Activity screen = StartApp.launch();
         assertTrue(screen instanceof WelcomeAct);
-        TestApp.until(screen, () -> ShadowDialog.getLatestDialog() instanceof LanguageDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LanguageDialog);
     }
 
     /**

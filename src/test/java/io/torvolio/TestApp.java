@@ -64,15 +64,11 @@ public final class TestApp {
 
     /**
      * Starts the app with the language already chosen, as acceptTerms() does, and stops on the
-     * launcher screen once a dialog of its own is over it: the terms, which it shows after its
-     * request to the server, or the file notice.
+     * launcher screen with the terms dialog over it.
      */
     public static Activity launch() throws Exception {
         SpManagerUitl.saveSpBoolean(ConStantUtil.SP_SET_LANGUAGE, true);
-        Dialog before = ShadowDialog.getLatestDialog();
-        Activity screen = StartApp.launch();
-        until(screen, () -> ShadowDialog.getLatestDialog() != before);
-        return screen;
+        return StartApp.launch();
     }
 
     /**

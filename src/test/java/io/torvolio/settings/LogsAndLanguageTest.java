@@ -20,7 +20,6 @@ import io.torvolio.view.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -152,7 +151,6 @@ public class LogsAndLanguageTest {
     @Test
     public void theFirstStartDialogsShowTheirTextsInTheStoredLanguage() throws Exception {
         Activity welcome = StartApp.launch();
-        TestApp.until(welcome, () -> ShadowDialog.getLatestDialog() != null);
         String texts = TestApp.visibleTexts(welcome);
         assertTrue(texts, texts.contains("[Select language]") && texts.contains("[Next]"));
 
