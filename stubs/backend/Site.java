@@ -303,17 +303,17 @@ final class Site {
         return c.toString();
     }
 
-    private static String inviteCode(String npub) {
+    private static synchronized String inviteCode(String npub) {
         if (isEmpty(npub)) throw refuseMarket(1, "pubkey required");
         return inviteCodes.computeIfAbsent(npub, k -> hex(4).toUpperCase());
     }
 
-    private static String npubOfCode(String code) {
+    private static synchronized String npubOfCode(String code) {
         for (Map.Entry<String, String> e : inviteCodes.entrySet()) if (e.getValue().equals(code)) return e.getKey();
         return null;
     }
 
-    private static List<String> children(String code) {
+    private static synchronized List<String> children(String code) {
         List<String> c = new ArrayList<>();
         for (Map.Entry<String, String> e : superiors.entrySet()) if (e.getValue().equals(code)) c.add(e.getKey());
         return c;
