@@ -41,7 +41,7 @@ final class Site {
     /** The keys each account registered: pub_key to npub_key, and the last balances it sent. */
     static final Map<String, String> npubOfPub = new LinkedHashMap<>();
     private static final Map<String, Map<String, Object>> btcBalances = new LinkedHashMap<>();
-    /** Invite codes by npub, the superior's code of each npub, and devices already bound. */
+    /** Invite codes by npub, the superior's code of each npub, and devices already bound; made and bound under Site's lock, as the server answers on several threads. */
     private static final Map<String, String> inviteCodes = new LinkedHashMap<>();
     private static final Map<String, String> superiors = new LinkedHashMap<>();
     private static final List<String> boundDevices = new ArrayList<>();
@@ -164,14 +164,16 @@ final class Site {
         open("GET", "/invite/([^/]+)/status", r -> okOther(obj("exists", inviteCodes.containsValue(r.group(1)))));
         user("POST", "/d/user/bind", r -> {
             String uid = r.str("uid"), invite = r.str("invite_uid"), device = r.str("device_id");
-            String npub = npubOfCode(uid);
-            if (npub == null || !inviteCodes.containsValue(invite)) return okOther(obj("status", -2));
-            if (superiors.containsKey(npub)) return okOther(obj("status", -1));
-            if (below(npubOfCode(invite), npub)) return okOther(obj("status", -2));
-            if (!isEmpty(device) && boundDevices.contains(device)) return okOther(obj("status", -3));
-            superiors.put(npub, invite);
-            if (!isEmpty(device)) boundDevices.add(device);
-            return okOther(obj("status", 0));
+            synchronized (Site.class) {
+                String npub = npubOfCode(uid);
+                if (npub == null || !inviteCodes.containsValue(invite)) return okOther(obj("status", -2));
+                if (superiors.containsKey(npub)) return okOther(obj("status", -1));
+                if (below(npubOfCode(invite), npub)) return okOther(obj("status", -2));
+                if (!isEmpty(device) && boundDevices.contains(device)) return okOther(obj("status", -3));
+                superiors.put(npub, invite);
+                if (!isEmpty(device)) boundDevices.add(device);
+                return okOther(obj("status", 0));
+            }
         });
 
         // The OKX account bound to the wallet (none) and where the OKX wallet is got.
