@@ -85,7 +85,7 @@ public final class PcSimplifyAssetChannelInvoices implements Seq.Proxy {
 			if (thatPaymentAddr != null) {
 				return false;
 			}
-		} else if (!thisPaymentAddr.equals(thatPaymentAddr)) {
+		} else if (!Arrays.equals(thisPaymentAddr, thatPaymentAddr)) {
 			return false;
 		}
 		return true;
@@ -97,7 +97,7 @@ public final class PcSimplifyAssetChannelInvoices implements Seq.Proxy {
 	 */
 	@Override
 	public int hashCode() {
-		return Arrays.hashCode(new Object[] {getMemo(), getValue(), getCreationDate(), getSettleDate(), getPaymentRequest(), getExpiry(), getPaymentAddr()});
+		return Arrays.deepHashCode(new Object[] {getMemo(), getValue(), getCreationDate(), getSettleDate(), getPaymentRequest(), getExpiry(), getPaymentAddr()});
 	}
 
 	/**
