@@ -201,7 +201,7 @@ public class WallectApp extends Application {
         // 设置上报进程为主进程
         strategy.setUploadProcess(processName == null || processName.equals(getPackageName()));
         // 初始化Bugly
-        CrashReport.initCrashReport(getApplicationContext(), ConStantUtil.tengxunAppId, true);
+        CrashReport.initCrashReport(getApplicationContext(), ConStantUtil.tengxunAppId, true, strategy);
     }
 
     @Override
