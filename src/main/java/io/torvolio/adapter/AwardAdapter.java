@@ -34,6 +34,7 @@ import io.torvolio.utils.threadutil.ThreadPoolManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Lists the user's assets with name, logo, balance and dollar value. Every bind starts a
@@ -203,11 +204,14 @@ public class AwardAdapter extends RecyclerView.Adapter<AwardAdapter.ViewHolder> 
      * thread.
      */
     private void setBalance(int decimal, String assetid, TextView mItemTvAmonut, TextView tv_doller) {
+        mItemTvAmonut.setTag(assetid);
+        tv_doller.setTag(assetid);
         ThreadPoolManager.execute(() -> {
             String mess = TorvolioApi.GetAllChannelsBalanceByAssetId(assetid);
             LogWriteFileUtil.writeDataToLog("GetAllChannelsBalanceByAssetId->"+mess);
             GetAllChannelsBalanceByAssetIdBean allChannelsBalanceByAssetIdBean = (GetAllChannelsBalanceByAssetIdBean) GsonUtils.GsonToBean(mess, GetAllChannelsBalanceByAssetIdBean.class);
             handler.post(() -> {
+                if (!Objects.equals(assetid, mItemTvAmonut.getTag())) return;
                 // An empty error string is treated as success.
                 if (StringUtils.isStrEmpty(allChannelsBalanceByAssetIdBean.getError())) {
                     // With 0 decimals, the raw balance is shown with comma grouping and no dollar
@@ -253,7 +257,7 @@ public class AwardAdapter extends RecyclerView.Adapter<AwardAdapter.ViewHolder> 
                 if (!StringUtils.isDataEmpty(data) && btcConreturnBean.getData() != null && btcConreturnBean.isSuccess()) {
                             handler.post(() -> {
                                 // 更新UI
-                                if (tv_doller != null) {
+                                if (tv_doller != null && Objects.equals(id, tv_doller.getTag())) {
                                     tv_doller.setText(ConStantUtil.CURRENCY_SYMBOL + String.valueOf(((BtcConreturnBean.DataBean.ListBean) btcConreturnBean.getData().getList().get(0)).getPrice()));
                                 }
                             });
