@@ -100,6 +100,7 @@ public class BtcDataListAdapter extends RecyclerView.Adapter<BtcDataListAdapter.
            // 定义的方法传入的参数是ViewHolder，所以要使用holder来转换一下，拿到当前项的Fruit实例
            InOrOutBean.InOrOutDataList.InOrOutData fruit = mFruitList.get(position);
            holder.btcBtcKey.setText(""+fruit.getAddressOrEncoded());
+           holder.mImagCopy.setVisibility(View.VISIBLE);
            // Read from shared preferences on every bind. After a setting change, existing rows
            // update only when they are rebound.
            String typeStr=  SpManagerUitl.getTokenOrBtcType();
@@ -329,7 +330,7 @@ public class BtcDataListAdapter extends RecyclerView.Adapter<BtcDataListAdapter.
                 handler.post(() -> {
                     // The activity reference may be cleared while the request runs. If it is, no
                     // dialog is shown.
-                    if (mActivity != null) {
+                    if (mActivity != null && !mActivity.isFinishing() && !mActivity.isDestroyed()) {
                         new InFoDataDialog(mActivity, "返回信息", deliverProofOutput, deliverProofOutput, false).show();
                     }
                 });
