@@ -27,9 +27,9 @@ public class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<AllIssueCastRecodeBean.DataBean> items;
     /**
-     * Static, so each new adapter replaces the value seen by all instances.
+     * The activity that created this adapter.
      */
-    public static Activity activity;
+    public Activity activity;
     public onItemClickListener listener;
     // 定义视图类型
     @Override
