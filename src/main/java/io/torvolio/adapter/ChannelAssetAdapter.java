@@ -111,7 +111,7 @@ public class ChannelAssetAdapter extends RecyclerView.Adapter<ChannelAssetAdapte
                 }
             });
             SetLogo.saveHttpImage(activity, fruit.getAsset_id(), holder.mitem_img);
-            holder.mItemTvAll.setText(ConStantUtil.CURRENCY_SYMBOL + fruit.getDollars() == null ? "$0" : "$" + fruit.getDollars());
+            holder.mItemTvAll.setText(fruit.getDollars() == null ? "$0" : "$" + fruit.getDollars());
         }
     }
 
