@@ -104,6 +104,7 @@ public class ChannelBtcAndAsetsAdapter extends RecyclerView.Adapter<ChannelBtcAn
         try {
             final InOrOutBean.InOrOutDataList.InOrOutData data = mFruitList.get(position);
             holder.btcBtcKey.setText(data.getAddressOrEncoded());
+            holder.mImagCopy.setVisibility(View.VISIBLE);
             // The channel type and token name are read from shared preferences, so all rows render
             // for the currently selected type, not per item.
             String type = SpManagerUitl.getTokenOrBtcType();
