@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Drag-to-reorder list. Moves swap entries in the caller's list in place. isOrderChanged stays
+ * Drag-to-reorder list. Moves reorder entries in the caller's list in place. isOrderChanged stays
  * true after any move until it is reset through setOrderChanged.
  */
 public class ChannelSortableListAdapter extends RecyclerView.Adapter<ChannelSortableListAdapter.ItemViewHolder>
@@ -73,9 +73,13 @@ public class ChannelSortableListAdapter extends RecyclerView.Adapter<ChannelSort
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        // A swap equals a move only when the positions are one apart. For a larger jump the two
-        // rows trade places and the rows between stay where they are.
-        Collections.swap(items, fromPosition, toPosition);
+        // Rotate the range so the dragged row lands at toPosition and the rows between shift by
+        // one, matching what notifyItemMoved shows for any distance.
+        if (fromPosition < toPosition) {
+            Collections.rotate(items.subList(fromPosition, toPosition + 1), -1);
+        } else {
+            Collections.rotate(items.subList(toPosition, fromPosition + 1), 1);
+        }
         notifyItemMoved(fromPosition, toPosition);
         isOrderChanged = true;
         return true;
