@@ -27,9 +27,9 @@ public class DealAdApter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private View headerView;
 
     /**
-     * This is static, so every new adapter replaces the activity for all instances.
+     * The activity that created this adapter.
      */
-    public static Activity activity;
+    public Activity activity;
 
     public onItemClickListener listener;
 
