@@ -27,6 +27,7 @@ import io.torvolio.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows one card per liquidity total. Each row's asset name is fetched from the server while the
@@ -145,11 +146,13 @@ public class FlowTotalRecodeAdapter extends RecyclerView.Adapter<FlowTotalRecode
 
     /**
      * The request body is a one-element JSON array, for example ["abc"] for asset id abc. On
-     * success the view shows "Name(abc)". Missing data or a blank name clears the view. Failure
-     * and invalid-data callbacks leave the text as it was.
+     * success the view shows "Name(abc)". Missing data or a blank name clears the view. The view is
+     * cleared when the request starts, so failure and invalid-data callbacks leave it empty.
      */
     private void getAssetName(String assetId, TextView textView) {
         LogUntil.d("getAssetName>>"+assetId);
+        textView.setTag(assetId);
+        textView.setText("");
 
 
         List<String> asset = new ArrayList<>();
@@ -169,6 +172,9 @@ public class FlowTotalRecodeAdapter extends RecyclerView.Adapter<FlowTotalRecode
                     // Views must only be changed on the UI thread, so the update is posted to the
                     // handler instead of applied here.
                     handler.post(() -> {
+                        if (!Objects.equals(textView.getTag(), assetId)) {
+                            return;
+                        }
                         if(finalGetAssetNameBackBeans.getData()==null||finalGetAssetNameBackBeans.getData().size()==0) {
                             textView.setText("");
 
