@@ -65,6 +65,7 @@ public class MaketAdapter extends RecyclerView.Adapter<MaketAdapter.ViewHolder> 
 
         // Status 2 hides the action button. Status values outside 0–2 leave the status text
         // unchanged.
+        holder.mItem_tv_market_3.setVisibility(View.VISIBLE);
         setStatus(fruit.getStatus(), holder.mItem_tv_status, holder.mItem_tv_market_3);
 
         holder.mItem_tv_npubkey.setPaintFlags(holder.mItem_tv_npubkey.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -92,8 +93,8 @@ public class MaketAdapter extends RecyclerView.Adapter<MaketAdapter.ViewHolder> 
             holder.mItem_tv_market_6.setText(mActivity.getString(R.string.app_txt603)+": "+String.valueOf(Double.valueOf(fruit.getTotalPrice()) + Double.valueOf(fruit.getSub_handing_fee())) + ConStantUtil.SATS);
         }
 
-        // Orders published by the logged-in npub key hide the action button. A recycled row keeps
-        // that hidden state, because nothing here sets it back to visible.
+        // Orders published by the logged-in npub key hide the action button. A recycled row has
+        // the button made visible again before the status and publisher checks.
         if (fruit.getPublisher().equals(SpManagerUitl.redSpString(ConStantUtil.SP_LOGIN_NPUBLIC_KEY))) {
             holder.mItem_tv_market_3.setBackgroundResource(R.drawable.bg_f0f8ff);
             holder.mItem_tv_market_3.setVisibility(View.GONE);
