@@ -51,6 +51,17 @@ public class MsgContentFragmentAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        long nameHash = String.valueOf(names.get(position)).hashCode();
+        return (nameHash << 32) | (position & 0xffffffffL);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         String str = names.get(position);
         if (str == null) {
