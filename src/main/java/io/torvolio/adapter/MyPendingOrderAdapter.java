@@ -148,6 +148,7 @@ public class MyPendingOrderAdapter extends RecyclerView.Adapter<MyPendingOrderAd
                 item_tv_status.setText( mActivity.getString (R.string.app_txt55)+":" + mActivity.getString (R.string.app_txt216));
                 break;
             case 1:
+                item_tv_market_3.setVisibility(View.VISIBLE);
                 item_tv_status.setText(  mActivity.getString (R.string.app_txt55)+":" + mActivity.getString (R.string.app_txt608));
                 break;
             case 2:
