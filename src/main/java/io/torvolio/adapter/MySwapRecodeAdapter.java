@@ -66,6 +66,8 @@ public class MySwapRecodeAdapter extends RecyclerView.Adapter<MySwapRecodeAdapte
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         MySwapRecodeBean.DataBean data_bean = mFruitList.get(position);
         holder.mtv_time_1.setText(TimeUtil.getInstance().formatDateTime(data_bean.getTime(), 0));
+        holder.mtv_in_1.setTag(data_bean);
+        holder.mtv_in_1.setText("");
         // Any failure while binding, such as a null token or a non-numeric amount, is shown as a
         // toast instead of ending the bind with an exception.
         try {
@@ -124,6 +126,7 @@ public class MySwapRecodeAdapter extends RecyclerView.Adapter<MySwapRecodeAdapte
     private void getAssetName(String toke_id, TextView amount_id, String amount_in, String amount_out) {
         List<String> asset_ids = new ArrayList<>();
         asset_ids.add(toke_id);
+        Object bindKey = amount_id.getTag();
         LogUntil.d("getAssetName>>" + new Gson().toJson(asset_ids));
         RetrofitHelper.postRequest(true, mContext, APIManager.getAssetName(),
                 new Gson().toJson(asset_ids), "", new RetrofitHelper.Callback() {
@@ -138,6 +141,9 @@ public class MySwapRecodeAdapter extends RecyclerView.Adapter<MySwapRecodeAdapte
                             GetAssetNameBackBean assetNameBackBean = (GetAssetNameBackBean) GsonUtils.GsonToBean(result, GetAssetNameBackBean.class);
                             // The view is updated only through the main-thread handler.
                             handler.post(() -> {
+                                if (amount_id.getTag() != bindKey) {
+                                    return;
+                                }
                                 if (assetNameBackBean.getData() == null
                                         || assetNameBackBean.getData().size() == 0) {
                                     // A response with no data entries shows "无".
