@@ -38,15 +38,47 @@ public class NftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<NftGroupListBean.nftGroupListBean> items;
     /**
      * This field is static and shared by all instances. setNftLogo and bindData use the Activity
-     * of the most recently constructed adapter.
+     * of the most recently constructed or attached adapter. It is cleared while that adapter's
+     * list is detached from its window.
      */
     public static Activity activity;
     private int numItems = 0;
     public ItemCallBack listener;
+    private final Activity hostActivity;
+    private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            NftAdapter.activity = hostActivity;
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (NftAdapter.activity == hostActivity) {
+                NftAdapter.activity = null;
+            }
+        }
+    };
 
     public NftAdapter(Activity activity, List<NftGroupListBean.nftGroupListBean> items) {
         NftAdapter.activity = activity;
+        this.hostActivity = activity;
         this.items = items;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        NftAdapter.activity = hostActivity;
+        recyclerView.addOnAttachStateChangeListener(attachListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(attachListener);
+        if (NftAdapter.activity == hostActivity) {
+            NftAdapter.activity = null;
+        }
     }
 
 
@@ -100,10 +132,11 @@ public class NftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * miv.
      */
     public static void setNftLogo(String group_key, ImageView miv) {
+        final Activity host = activity;
         ThreadPoolManager.execute(() -> {
             String nftId = GsonUtils.getData(TorvolioApi.GetGroupFirstAssetId(group_key));
             LogUntil.d("NFT_ID>" + nftId);
-            SetLogo.setLogo(activity, nftId, miv);
+            SetLogo.setLogo(host, nftId, miv);
         });
 
     }
