@@ -31,10 +31,9 @@ public class NftNoGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private boolean showOtherItem = true;
     public ItemCallBack listener;
     /**
-     * Static so the static ItemViewHolder can hand it to SetLogo. Each new adapter replaces the
-     * value for every holder.
+     * Handed to each ItemViewHolder this adapter creates, which passes it to SetLogo.
      */
-    public static Activity activity;
+    public Activity activity;
     public NftNoGroupAdapter(Activity context, List<AssetGenesisBean> items){
         this.activity = context;
         this.items = items;
@@ -47,7 +46,9 @@ public class NftNoGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nft, parent, false);
-        viewHolder = new ItemViewHolder(view);
+        ItemViewHolder itemViewHolder = new ItemViewHolder(view);
+        itemViewHolder.activity = activity;
+        viewHolder = itemViewHolder;
         return viewHolder;
     }
 
@@ -86,6 +87,7 @@ public class NftNoGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
         TextView tv_nft,tv_nftNum;
         ImageView iv_nft_logo;
+        Activity activity;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
