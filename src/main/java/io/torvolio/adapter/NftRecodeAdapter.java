@@ -26,7 +26,7 @@ public class NftRecodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private static final int TYPE_ITEM = 1;
     private List<GetNftTransferByAssetIdBean.DataBean> items;
     public onItemClickListener listener;
-    public static Activity activity;
+    public Activity activity;
 
     public void setonItemClickListener(onItemClickListener listener) {
         this.listener = listener;
