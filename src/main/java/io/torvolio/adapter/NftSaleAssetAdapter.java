@@ -179,8 +179,9 @@ public class NftSaleAssetAdapter extends RecyclerView.Adapter<NftSaleAssetAdapte
      * 设置状态
      */
     public void setState(int pos, TextView view, LinearLayout layout) {
-        // pos is the sale state. 0 shows a buy label. -1 and 1 to 5 show app_txt541 on a disabled
-        // grey button. Any other value leaves the button as it was last bound.
+        // pos is the sale state. 0 shows a buy label on an enabled button without the grey
+        // background. -1 and 1 to 5 show app_txt541 on a disabled grey button. Any other value
+        // leaves the button as it was last bound.
         switch (pos){
             case -1:
                 view.setText(mContext.getString(R.string.app_txt541));
@@ -189,6 +190,8 @@ public class NftSaleAssetAdapter extends RecyclerView.Adapter<NftSaleAssetAdapte
                 break;
             case 0:
                 view.setText("购买");
+                view.setEnabled(true);
+                view.setBackgroundResource(0);
                 break;
             case 1:
                 view.setText(mContext.getString(R.string.app_txt541));
