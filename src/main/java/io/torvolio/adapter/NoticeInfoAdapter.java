@@ -64,7 +64,7 @@ public class NoticeInfoAdapter extends RecyclerView.Adapter<NoticeInfoAdapter.Vi
         NoticeTxtContenBean txtContenBean = mFruitList.get(position);
         holder.mTv_txt.setText(txtContenBean.getContent());
         // Any exception is swallowed, including a null mImageList or one shorter than mFruitList.
-        // The row then keeps its text and whatever nested adapter the reused holder had.
+        // The row then keeps its text and shows no images.
         try {
             if (mFruitList.size()>0){
                 holder.mRecycler_notice_img.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
@@ -73,6 +73,7 @@ public class NoticeInfoAdapter extends RecyclerView.Adapter<NoticeInfoAdapter.Vi
                 holder.mRecycler_notice_img.setAdapter(adapter);
             }
         }catch (Exception e){
+            holder.mRecycler_notice_img.setAdapter(null);
 
         }
     }
