@@ -410,8 +410,9 @@ public class OnChainAssetGroupAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // 设置点击事件
             mLlData.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onGroupClick(position);
+                int currentPosition = getAdapterPosition();
+                if (listener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    listener.onGroupClick(currentPosition);
                 }
             });
 
@@ -510,8 +511,9 @@ public class OnChainAssetGroupAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // 设置点击事件
             itemView.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onMemberClick(asset, position);
+                int currentPosition = getAdapterPosition();
+                if (listener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    listener.onMemberClick(asset, currentPosition);
                 }
             });
             LogUntil.d("setLogo->>"+asset.getAsset_id());
