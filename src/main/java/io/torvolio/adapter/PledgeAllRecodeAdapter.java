@@ -48,12 +48,13 @@ public class PledgeAllRecodeAdapter extends RecyclerView.Adapter<PledgeAllRecode
         holder.mtv_2.setText("产品 ： " + fruit.getNumber() + "期");
         holder.mtv_3.setText("类别 ：定期(" + fruit.getRound() + "天)");
         holder.mtv_6.setText("时间 ： " + fruit.getStake_at());
-        // Statuses 0–2 show as 质押 and 3 as 完成. Any other value leaves mtv_5 unchanged on this
-        // bind.
+        // Statuses 0–2 show as 质押 and 3 as 完成. Any other value shows the setState label.
         if (fruit.getStatus() == 0 || fruit.getStatus() == 1 || fruit.getStatus() == 2) {
             holder.mtv_5.setText("状态 : 质押");
         } else if (fruit.getStatus() == 3) {
             holder.mtv_5.setText("状态 ： 完成");
+        } else {
+            holder.mtv_5.setText("状态 ： " + setState(fruit.getStatus()));
         }
         holder.mtv_4.setText("数量 ： " + StringUtils.formatThreeDigits(fruit.getStake_amount()));
         holder.mtv_7.setText("用户 ： " + fruit.getNpub_key());
