@@ -80,6 +80,7 @@ public class SwapRecodeAdapter extends RecyclerView.Adapter<SwapRecodeAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         SwapRecodeBean.DataBean dataBean = mFruitList.get(position);
+        holder.mtv_3.setTag(dataBean);
         holder.mTv_time_1.setText(TimeUtil.getInstance().formatDateTime(dataBean.getTime(), 14));
         holder.mTv_time_2.setText(TimeUtil.getInstance().formatDateTime(dataBean.getTime(), 11));
         holder.mTv_time_2.setVisibility(View.VISIBLE);
@@ -166,6 +167,7 @@ public class SwapRecodeAdapter extends RecyclerView.Adapter<SwapRecodeAdapter.Vi
     private void getAssetName(String id, TextView textView1, String inAmount,String outAmount){
         List<String> idList = new ArrayList<>();
         idList.add(id);
+        final Object boundTag = textView1.getTag();
         LogUntil.d("getAssetName>>" + new Gson().toJson(idList));
         RetrofitHelper.postRequest(true, mContext, APIManager.getAssetName(), new Gson().toJson(idList), "", new RetrofitHelper.Callback() {
             @Override
@@ -181,6 +183,9 @@ public class SwapRecodeAdapter extends RecyclerView.Adapter<SwapRecodeAdapter.Vi
                         // Posted to the main looper so the TextView is changed on the UI thread,
                         // whatever thread delivers the callback.
                         handler.post(()-> {
+                            if (textView1.getTag() != boundTag) {
+                                return;
+                            }
                             int decimal = SpManagerUitl.getDecimal();
                             if(!StringUtils.isStrEmpty(assetsBackBean.getData().get(0).getName())){
                                 // outAmount must be an integer string for Long.parseLong.
