@@ -28,10 +28,9 @@ public class TaprTabAdapter extends RecyclerView.Adapter<TaprTabAdapter.ItemView
     private List<TradingAssetsBean.DataBean.ListBean> items;
     private onItemClickListener listener;
     /**
-     * Static so that the static ItemViewHolder can reach it. All instances share the activity from
-     * the most recent constructor.
+     * The activity passed to the constructor; handed to each ItemViewHolder when it is created.
      */
-    private static Activity activity;
+    private Activity activity;
     /**
      * getItemViewType always returns this single type.
      */
@@ -48,7 +47,9 @@ public class TaprTabAdapter extends RecyclerView.Adapter<TaprTabAdapter.ItemView
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tapr_tab, parent, false);
-        return new ItemViewHolder(view);
+        ItemViewHolder holder = new ItemViewHolder(view);
+        holder.activity = activity;
+        return holder;
     }
 
     @Override
@@ -81,6 +82,7 @@ public class TaprTabAdapter extends RecyclerView.Adapter<TaprTabAdapter.ItemView
 
         TextView mTv_1,mTv_2,mTv_3,mTv_4,mTv_5,mTv_singPrice;
         RoundedImageView mIv_logo;
+        Activity activity;
         public ItemViewHolder(View view) {
             super(view);
 
