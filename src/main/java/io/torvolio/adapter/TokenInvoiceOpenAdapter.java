@@ -136,8 +136,8 @@ public class TokenInvoiceOpenAdapter extends RecyclerView.Adapter<TokenInvoiceOp
     }
 
     /**
-     * Only types 0 to 3 are handled. Any other value, or type 1 with no matching stored entry,
-     * leaves both views untouched. A recycled row then keeps the previous row's text.
+     * Only types 0 to 3 are handled. Any other value leaves both views untouched. A recycled row
+     * then keeps the previous row's text.
      */
     public void setTimeType(InvoiceRecodeBean.DataList.recodeData recodeData, int type, TextView tv_data, TextView tv_time) {
         LogUntil.d("setTimeType>>" + recodeData.getDataTime());
@@ -165,6 +165,8 @@ public class TokenInvoiceOpenAdapter extends RecyclerView.Adapter<TokenInvoiceOp
                 // the JSON when the address cannot be present. If several entries match, the last
                 // one wins.
                 String SPVALUE = SpManagerUitl.redSpString(ConStantUtil.SP_INVICETIME);
+                tv_data.setText("");
+                tv_time.setText("");
                 if (SPVALUE.contains(recodeData.getInvoiceAddress())) {
                     List<InvoiceTimeBean> list1 = GsonUtils.jsonToList(SPVALUE, InvoiceTimeBean.class);
                     for (InvoiceTimeBean invoiceTimeBean : list1) {
