@@ -87,8 +87,7 @@ public class TransferAddressSanAdapter extends RecyclerView.Adapter<TransferAddr
 
         // 设置地址显示，处理空值情况
         if (!StringUtils.isStrEmpty(fruit.address)) {
-            String[] split = StringUtils.getSubString(fruit.address);
-            holder.mtv_address_id.setText(split[1] + "......" + split[2]);
+            holder.mtv_address_id.setText(fruit.address);
         } else {
             holder.mtv_address_id.setText("");
         }
