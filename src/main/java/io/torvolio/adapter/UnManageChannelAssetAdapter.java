@@ -28,6 +28,7 @@ import io.torvolio.utils.threadutil.ThreadPoolManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Asset rows show the name and the local balance first. The balance is then replaced by the total
@@ -113,11 +114,11 @@ public class UnManageChannelAssetAdapter extends RecyclerView.Adapter<UnManageCh
 
             holder.mItemTvBtc.setText(fruit.getName());
             // With decimal 0 the balance is shown with thousands separators. Otherwise it must be
-            // a whole-number string for parseLong.
+            // a whole-number string for parseLong, or empty, which is shown as 0.
             if (fruit.getDecimal() == 0) {
                 holder.mItemTvAmonut.setText(StringUtils.formatWithCommas(fruit.getBalance()));
             } else {
-                String formatBalance = StringUtils.shiftAndFormat(fruit.getDecimal(), Long.parseLong(fruit.getBalance()));
+                String formatBalance = StringUtils.shiftAndFormat(fruit.getDecimal(), StringUtils.isStrEmpty(fruit.getBalance()) ? 0L : Long.parseLong(fruit.getBalance()));
                 holder.mItemTvAmonut.setText("" + formatBalance);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -176,11 +177,15 @@ public class UnManageChannelAssetAdapter extends RecyclerView.Adapter<UnManageCh
 
         // The network call runs on a pool thread, and the view update is posted back to the main
         // thread.
+        textView.setTag(asset_id);
         ThreadPoolManager.execute(() -> {
             String data = TorvolioApi.GetAllChannelsBalanceByAssetId(asset_id);
             LogWriteFileUtil.writeDataToLog("GetAllChannelsBalanceByAssetId->" + data);
             GetAllChannelsBalanceByAssetIdBean getAllChannelsBalanceByAssetIdBean = (GetAllChannelsBalanceByAssetIdBean) GsonUtils.GsonToBean(data, GetAllChannelsBalanceByAssetIdBean.class);
             handler.post(() -> {
+                if (!Objects.equals(asset_id, textView.getTag())) {
+                    return;
+                }
                 // An empty error means success. Any error shows "0".
                 if (StringUtils.isStrEmpty(getAllChannelsBalanceByAssetIdBean.getError())) {
                     if (decimal == 0) {
