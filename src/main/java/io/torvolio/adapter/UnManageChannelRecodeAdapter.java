@@ -1,6 +1,7 @@
 package io.torvolio.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,10 +38,9 @@ public class UnManageChannelRecodeAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * This is static so the static ItemViewHolder can read colours from it. Each new adapter
-     * overwrites it for every holder.
+     * The screen that created this adapter. Rows read colours from their own view's context.
      */
-    public static Activity activity;
+    public Activity activity;
 
     /**
      * The list is kept by reference, so changes made to it appear only after the caller notifies
@@ -86,6 +86,7 @@ public class UnManageChannelRecodeAdapter extends RecyclerView.Adapter<RecyclerV
         TextView mTv_deal_type;
 
         public void bindData(GetAssetChannelListPaymentsBean.DataBean item) {
+            Context activity = itemView.getContext();
             TimeUtil instance = TimeUtil.getInstance();
             // A unit equal to ConStantUtil.THREE selects format mode 17, and anything else selects
             // mode 0. Both modes read the same raw creation_time_ns.
