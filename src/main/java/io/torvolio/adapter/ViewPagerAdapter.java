@@ -58,12 +58,13 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         Log.d("AssetViewPagerAdapter", "setPrimaryItem: position = " + position);
-        // When page 1 becomes primary and slot 1 holds an UnManageOutRecodeFragment, a new
-        // instance built with "" is stored in slot 1 and swapped into the container. The context
+        // When page 1 becomes primary and slot 1 holds an UnManageOutRecodeFragment that is not
+        // yet added, a new instance built with "" is stored in slot 1 and swapped into the
+        // container. The context
         // must be a FragmentActivity for the cast.
         if (position == 1) {
             Fragment fragment2 = fragments.get(1);
-            if (fragment2 instanceof UnManageOutRecodeFragment) {
+            if (fragment2 instanceof UnManageOutRecodeFragment && !fragment2.isAdded()) {
                 Log.d("AssetViewPagerAdapter", "Loading OutRecodeFragment");
                 FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
                 UnManageOutRecodeFragment newFragment = UnManageOutRecodeFragment.newInstance("");
