@@ -89,7 +89,7 @@ public class WalletBean {
                 ", tokenInRecode='" + tokenInRecode + '\'' +
                 ", channelOutRecode='" + channelOutRecode + '\'' +
                 ", channelInRecode='" + channelInRecode + '\'' +
-                ", channelTab='" + channelInRecode + '\'' +
+                ", channelTab='" + channelTab + '\'' +
                 ", channelTabInvoiceList='" + channelTabInvoiceList + '\'' +
                 ", unManageChannelAssets='" + unManageChannelAssets + '\'' +
                 ", unManageChannelAssets='" + unManageChannelBtcInvoiceList + '\'' +
