@@ -3,6 +3,7 @@ package io.torvolio.db.recode;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 
 import io.torvolio.db.DBOpenHelper;
 
@@ -51,10 +52,10 @@ public class AssetGroupInvoiceHelper {
     public synchronized boolean saveInvoice(String groupKey, String invoiceId, String invoiceData) {
         // A new manager is built on each call. Its constructor may create the table, and here that
         // happens inside the write transaction.
-        return executeDbOperation(db -> {
+        return isTrue(executeDbOperation(db -> {
             AssetGroupInvoiceManager manager = new AssetGroupInvoiceManager(db);
             return manager.saveInvoice(groupKey, invoiceId, invoiceData);
-        });
+        }));
     }
 
     /**
@@ -68,10 +69,10 @@ public class AssetGroupInvoiceHelper {
     public synchronized boolean saveInvoices(String groupKey, String[] invoiceIds, String[] invoiceDatas) {
         // The manager opens its own transaction, which nests inside the one opened by
         // executeDbOperation. Nothing is committed until the outer transaction ends successfully.
-        return executeDbOperation(db -> {
+        return isTrue(executeDbOperation(db -> {
             AssetGroupInvoiceManager manager = new AssetGroupInvoiceManager(db);
             return manager.saveInvoices(groupKey, invoiceIds, invoiceDatas);
-        });
+        }));
     }
 
     /**
@@ -83,10 +84,10 @@ public class AssetGroupInvoiceHelper {
      * @return true表示更新成功，false表示更新失败
      */
     public synchronized boolean updatePayStatus(String groupKey, String invoiceId, int payStatus) {
-        return executeDbOperation(db -> {
+        return isTrue(executeDbOperation(db -> {
             AssetGroupInvoiceManager manager = new AssetGroupInvoiceManager(db);
             return manager.updatePayStatus(groupKey, invoiceId, payStatus);
-        });
+        }));
     }
 
     /**
@@ -142,10 +143,10 @@ public class AssetGroupInvoiceHelper {
      */
     public synchronized long getInvoiceCreateTime(String groupKey, String invoiceId) {
         // Returns 0 when no row matches the pair.
-        return queryDb(db -> {
+        return longOrZero(queryDb(db -> {
             AssetGroupInvoiceManager manager = new AssetGroupInvoiceManager(db);
             return manager.getInvoiceCreateTime(groupKey, invoiceId);
-        });
+        }));
     }
 
     /**
@@ -170,10 +171,10 @@ public class AssetGroupInvoiceHelper {
      * @return 发票支付状态，如果未找到则返回0
      */
     public synchronized int getPayStatus(String groupKey, String invoiceId) {
-        return queryDb(db -> {
+        return intOrZero(queryDb(db -> {
             AssetGroupInvoiceManager manager = new AssetGroupInvoiceManager(db);
             return manager.getPayStatus(groupKey, invoiceId);
-        });
+        }));
     }
 
     /**
@@ -184,10 +185,10 @@ public class AssetGroupInvoiceHelper {
      * @return true表示删除成功，false表示删除失败
      */
     public synchronized boolean deleteInvoice(String groupKey, String invoiceId) {
-        return executeDbOperation(db -> {
+        return isTrue(executeDbOperation(db -> {
             AssetGroupInvoiceManager manager = new AssetGroupInvoiceManager(db);
             return manager.deleteInvoice(groupKey, invoiceId);
-        });
+        }));
     }
 
     /**
@@ -197,10 +198,10 @@ public class AssetGroupInvoiceHelper {
      * @return true表示删除成功，false表示删除失败
      */
     public synchronized boolean deleteGroupInvoices(String groupKey) {
-        return executeDbOperation(db -> {
+        return isTrue(executeDbOperation(db -> {
             AssetGroupInvoiceManager manager = new AssetGroupInvoiceManager(db);
             return manager.deleteGroupInvoices(groupKey);
-        });
+        }));
     }
 
     /**
@@ -211,10 +212,10 @@ public class AssetGroupInvoiceHelper {
      * @return 如果发票存在则返回true，否则返回false
      */
     public synchronized boolean hasInvoice(String groupKey, String invoiceId) {
-        return queryDb(db -> {
+        return isTrue(queryDb(db -> {
             AssetGroupInvoiceManager manager = new AssetGroupInvoiceManager(db);
             return manager.hasInvoice(groupKey, invoiceId);
-        });
+        }));
     }
 
     /**
@@ -224,10 +225,10 @@ public class AssetGroupInvoiceHelper {
      * @return 该资产组的发票总数
      */
     public synchronized int getInvoiceCount(String groupKey) {
-        return queryDb(db -> {
+        return intOrZero(queryDb(db -> {
             AssetGroupInvoiceManager manager = new AssetGroupInvoiceManager(db);
             return manager.getInvoiceCount(groupKey);
-        });
+        }));
     }
 
     /**
@@ -255,6 +256,7 @@ public class AssetGroupInvoiceHelper {
             db.setTransactionSuccessful();
             return result;
         } catch (Exception e) {
+            Log.e(TAG, "executeDbOperation failed", e);
             return null;
         } finally {
             if (db != null) {
@@ -278,15 +280,21 @@ public class AssetGroupInvoiceHelper {
             db = dbHelper.getReadableDb();
             return operation.execute(db);
         } catch (Exception e) {
+            Log.e(TAG, "queryDb failed", e);
             return null;
-        } finally {
-            if (db != null) {
-                try {
-                    db.close();
-                } catch (Exception e) {
-                }
-            }
         }
+    }
+
+    private static boolean isTrue(Boolean value) {
+        return value != null && value;
+    }
+
+    private static int intOrZero(Integer value) {
+        return value != null ? value : 0;
+    }
+
+    private static long longOrZero(Long value) {
+        return value != null ? value : 0L;
     }
 
     /**
