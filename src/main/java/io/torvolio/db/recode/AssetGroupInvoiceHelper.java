@@ -252,7 +252,8 @@ public class AssetGroupInvoiceHelper {
             T result = operation.execute(db);
             // The transaction is marked successful even when the operation returns false. Manager
             // methods catch their own errors and return false, so any partial writes they made are
-            // still committed.
+            // still committed, except a failed saveInvoices batch, whose own nested transaction
+            // rolls back the whole transaction.
             db.setTransactionSuccessful();
             return result;
         } catch (Exception e) {

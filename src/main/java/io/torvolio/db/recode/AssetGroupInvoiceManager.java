@@ -135,10 +135,12 @@ public class AssetGroupInvoiceManager {
         db.beginTransaction();
         try {
             for (int i = 0; i < invoiceIds.length; i++) {
-                // Each saveInvoice call catches its own errors, and its result is not checked
-                // here. A row that fails does not stop the batch, and the method still returns
-                // true.
-                saveInvoice(groupKey, invoiceIds[i], invoiceDatas[i]);
+                // Each saveInvoice call catches its own errors and reports them by its result.
+                // A row that fails stops the batch, the transaction is rolled back, and the
+                // method returns false.
+                if (!saveInvoice(groupKey, invoiceIds[i], invoiceDatas[i])) {
+                    return false;
+                }
             }
             db.setTransactionSuccessful();
             return true;
