@@ -94,10 +94,11 @@ public class SimpleAssetRecordHelper {
      * Check if asset table exists
      */
     public synchronized boolean hasAsset(String assetId) {
-        return queryDb(db -> {
+        Boolean exists = queryDb(db -> {
             SimpleAssetTableManager tableManager = new SimpleAssetTableManager(db);
             return tableManager.hasAssetTable(assetId);
         });
+        return exists != null && exists;
     }
 
     /**
