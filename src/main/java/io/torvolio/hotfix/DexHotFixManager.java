@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +31,7 @@ public class DexHotFixManager {
     private static final String HOTFIX_DIR = "hotfix";
     private static final String DEX_OPT_DIR = "dex_opt";
 
-    private static DexHotFixManager instance;
+    private static volatile DexHotFixManager instance;
     private Context context;
     private File hotfixDir;
     private File dexOptDir;
@@ -474,11 +475,12 @@ public class DexHotFixManager {
                 Object dexFile = dexFileField2.get(dexElement);
 
                 // 获取类名列表
-                Method getClassNamesMethod = dexFile.getClass().getDeclaredMethod("getClassNameList");
-                String[] classNames = (String[]) getClassNamesMethod.invoke(dexFile);
+                Method getClassNamesMethod = dexFile.getClass().getMethod("entries");
+                Enumeration<String> classEntries = (Enumeration<String>) getClassNamesMethod.invoke(dexFile);
+                String[] classNames = Collections.list(classEntries).toArray(new String[0]);
 
                 for (String className : classNames) {
-                    className = className.substring(1, className.length() - 1).replace('/', '.');
+                    className = className.replace('/', '.');
 
                     // 检查是否是修复类
                     if (className.contains(baseClassName) &&
@@ -536,11 +538,11 @@ public class DexHotFixManager {
             // 尝试父类方法
             Class<?> superClass = fixClass.getSuperclass();
             while (superClass != null && !superClass.equals(Object.class)) {
-                try {
-                    Method method = superClass.getDeclaredMethod(methodName);
-                    return method;
-                } catch (NoSuchMethodException e) {
-                    // 继续尝试父类
+                for (Method method : superClass.getDeclaredMethods()) {
+                    if (method.getName().equals(methodName)
+                            && method.getParameterCount() == (args == null ? 0 : args.length)) {
+                        return method;
+                    }
                 }
                 superClass = superClass.getSuperclass();
             }
