@@ -52,7 +52,10 @@ public class DexVerifier {
 
             // 尝试获取类列表
             Enumeration<String> entries = dexFileObj.entries();
-            if (!entries.hasMoreElements()) {
+            boolean hasClasses = entries.hasMoreElements();
+            dexFileObj.close();
+            dexDirectory.delete();
+            if (!hasClasses) {
                 Log.w(TAG, "Dex文件不包含任何类: " + dexFile.getName());
                 return false;
             }
