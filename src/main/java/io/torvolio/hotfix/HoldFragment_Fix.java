@@ -59,6 +59,7 @@ public class HoldFragment_Fix {
 
         } catch (Exception e) {
             Log.e("HOTFIX", "❌ 调用原始方法失败", e);
+            throw new RuntimeException(e);
         }
     }
 
