@@ -21,9 +21,10 @@ public class HotFixDownloader {
     public static void downloadHotFix(Context context, String urlStr, String fileName,
                                       DownloadCallback callback) {
         new Thread(() -> {
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(urlStr);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setConnectTimeout(30000);
                 connection.setReadTimeout(30000);
 
@@ -43,27 +44,31 @@ public class HotFixDownloader {
                     }
 
                     // 下载文件
-                    InputStream input = connection.getInputStream();
-                    FileOutputStream output = new FileOutputStream(outputFile);
+                    try (InputStream input = connection.getInputStream();
+                         FileOutputStream output = new FileOutputStream(outputFile)) {
 
-                    byte[] buffer = new byte[8 * 1024];
-                    int bytesRead;
-                    long totalBytesRead = 0;
-                    long fileLength = connection.getContentLength();
+                        byte[] buffer = new byte[8 * 1024];
+                        int bytesRead;
+                        long totalBytesRead = 0;
+                        long fileLength = connection.getContentLength();
 
-                    while ((bytesRead = input.read(buffer)) != -1) {
-                        output.write(buffer, 0, bytesRead);
-                        totalBytesRead += bytesRead;
+                        while ((bytesRead = input.read(buffer)) != -1) {
+                            output.write(buffer, 0, bytesRead);
+                            totalBytesRead += bytesRead;
 
-                        // 计算进度
-                        if (fileLength > 0) {
-                            int progress = (int) (totalBytesRead * 100 / fileLength);
-                            notifyProgress(callback, progress);
+                            // 计算进度
+                            if (fileLength > 0) {
+                                int progress = (int) (totalBytesRead * 100 / fileLength);
+                                notifyProgress(callback, progress);
+                            }
                         }
-                    }
 
-                    output.close();
-                    input.close();
+                        output.close();
+                        input.close();
+                    } catch (Exception e) {
+                        outputFile.delete();
+                        throw e;
+                    }
 
                     notifySuccess(callback, outputFile.getAbsolutePath());
 
@@ -71,11 +76,13 @@ public class HotFixDownloader {
                     notifyFailure(callback, "下载失败，状态码：" + responseCode);
                 }
 
-                connection.disconnect();
-
             } catch (Exception e) {
 
                 notifyFailure(callback, e.getMessage());
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }).start();
     }
