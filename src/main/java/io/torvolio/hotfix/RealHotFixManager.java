@@ -501,7 +501,11 @@ public class RealHotFixManager {
 
                         for (String className : classNames) {
                             if (className.contains(simpleClassName)) {
-                                String normalizedName = className.replace('L', ' ').replace(';', ' ').replace('/', '.');
+                                String normalizedName = className;
+                                if (normalizedName.startsWith("L") && normalizedName.endsWith(";")) {
+                                    normalizedName = normalizedName.substring(1, normalizedName.length() - 1);
+                                }
+                                normalizedName = normalizedName.replace('/', '.');
                                 LogUntil.d(TAG + "反射扫描到类: " + normalizedName);
                                 return dexLoader.loadClass(normalizedName);
                             }
@@ -562,13 +566,14 @@ public class RealHotFixManager {
 
             // 在父类中查找
             Class<?> superClass = clazz.getSuperclass();
+            int superArgCount = args == null ? 0 : args.length;
             while (superClass != null) {
-                try {
-                    Method method = superClass.getDeclaredMethod(methodName);
-                    return method;
-                } catch (NoSuchMethodException e) {
-                    superClass = superClass.getSuperclass();
+                for (Method method : superClass.getDeclaredMethods()) {
+                    if (method.getName().equals(methodName) && method.getParameterCount() == superArgCount) {
+                        return method;
+                    }
                 }
+                superClass = superClass.getSuperclass();
             }
 
         } catch (Exception e) {
