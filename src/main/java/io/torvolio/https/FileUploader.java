@@ -206,7 +206,7 @@ public class FileUploader {
             // The whole body is read into memory. With an empty body Gson yields null, so the else
             // branch reports the raw text.
             String responseBody = response.body() != null ? response.body().string() : "";
-            JsonObject jsonObj = gson.fromJson(responseBody, JsonObject.class);
+            JsonObject jsonObj = response.isSuccessful() ? gson.fromJson(responseBody, JsonObject.class) : null;
 
             if (response.isSuccessful() && jsonObj != null) {
                 // "code" is the server's own status, separate from HTTP. A missing "code", "data"
@@ -255,7 +255,7 @@ public class FileUploader {
                         new ProgressRequestBody(fileBody, (bytesWritten, contentLength) -> {
                             // Runs on the OkHttp writer thread; updateProgress hops to the main
                             // thread.
-                            int progress = (int) (bytesWritten * 100 / contentLength);
+                            int progress = contentLength > 0 ? (int) (bytesWritten * 100 / contentLength) : 100;
                             updateProgress(progress);
                         }))
                 .build();
