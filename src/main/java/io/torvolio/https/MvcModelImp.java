@@ -35,7 +35,8 @@ public class MvcModelImp implements MvcModel {
 
         // 检查网络可达性
         if (!NetworkStatusManager.getInstance().isServerReachable()) {
-            // When the server is unreachable this returns at once, and no listener method runs.
+            // When the server is unreachable this reports failure to the listener and returns at once.
+            mvcListener.onFailed();
             return;
         }
         try {
@@ -95,6 +96,8 @@ public class MvcModelImp implements MvcModel {
     public void getHttpInfo3(Map<String, String> headerMap, final String url, MvcListener listener, String UploadInfo) {
         // 检查网络可达性
         if (!NetworkStatusManager.getInstance().isServerReachable()) {
+            if (listener != null)
+                listener.onFailed();
             return;
         }
         try {
