@@ -24,6 +24,7 @@ import io.torvolio.utils.threadutil.ThreadPoolManager;
 import io.torvolio.view.activity.fragment.wallect.NoticeCallBack;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -253,19 +254,22 @@ public class RetrofitHelper {
         @Override
         public void run() {
             String token = SpManagerUitl.redSpString(ConStantUtil.SP_LOGIN_TOKEN);
+            HttpURLConnection conn = null;
+            InputStream inputStream = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(downloadUrl);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestProperty("Authorization", "Bearer " + token);
                 conn.connect();
                 int length = conn.getContentLength();
-                InputStream inputStream = conn.getInputStream();
+                inputStream = conn.getInputStream();
                 File file = new File(filePath);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
                 File apkFile = new File(filePath + "/" + fileName);
-                FileOutputStream fos = new FileOutputStream(apkFile);
+                fos = new FileOutputStream(apkFile);
                 byte[] bs = new byte[1024];
                 int len;
                 // 读完才回调完成；取消时直接停止
@@ -287,7 +291,22 @@ public class RetrofitHelper {
                 e.printStackTrace();
                 LogUntil.d("下载失败2" + e.toString());
                 onMvcListener.onError(e.toString());
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(inputStream);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            LogUntil.e(e.toString());
         }
     }
 
@@ -343,12 +362,13 @@ public class RetrofitHelper {
             @Override
             public void run() {
                 HttpURLConnection urlConnection = null;
+                BufferedReader reader = null;
                 try {
                     URL url = new URL(urlString);
                     urlConnection = (HttpURLConnection) url.openConnection();
                     urlConnection.setRequestMethod("GET");
 
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                    reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                     StringBuilder result = new StringBuilder();
                     String line;
                     while ((line = reader.readLine()) != null) {
@@ -363,6 +383,11 @@ public class RetrofitHelper {
                     LogUntil.e("IOException for " + urlString + "<>" + e1.toString());
                 } catch (Exception e1) {
                     LogUntil.e("Unexpected code " + urlString + "<>" + e1.toString());
+                } finally {
+                    closeQuietly(reader);
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
 
             }
@@ -618,6 +643,7 @@ public class RetrofitHelper {
 
                         if (!response.isSuccessful()) {
                             callback.onInvalidData("");
+                            return;
                         }
 
                         LogUntil.d("getCastRate>>" + responseText);
@@ -633,6 +659,8 @@ public class RetrofitHelper {
                         if (callback != null) {
                             if (isValidData(responseText)) {
                                 callback.onSuccess(responseText);
+                            } else {
+                                callback.onInvalidData(responseText);
                             }
                         }
                     } catch (Exception e) {
@@ -1339,6 +1367,8 @@ public class RetrofitHelper {
                     if (callback != null) {
                         callback.onSuccess(responseText);
                     }
+                } else {
+                    handleNon200Response(responseText, callback);
                 }
             } catch (SocketTimeoutException e) {
                 LogUntil.e("SocketTimeoutException for " + e.toString());
