@@ -186,14 +186,10 @@ public class RetrofitManager {
                 UpDataApkBean apkBean = (UpDataApkBean) GsonUtils.GsonToBean(result, UpDataApkBean.class);
                 if (apkBean.getCode() == ConStantUtil.CODE_1000) {
                     String localVersionName = StringUtils.getApplicationVersionName(context);
-                    // Dots are removed and the digits parsed as one integer, for example "1.2.3"
-                    // becomes 123 and "1.2.4" becomes 124. A version containing any non-digit
-                    // character makes parseInt throw.
-                    String version = StringUtils.removeDots(localVersionName);
-                    String apkVersion = StringUtils.removeDots(apkBean.getData().getVersion());
-                    int i1 = Integer.parseInt(version);
-                    int i2 = Integer.parseInt(apkVersion);
-                    if (i2 > i1) {
+                    // Versions are compared segment by segment as integers, for example "1.2.3"
+                    // is older than "1.2.4" and "1.10.0" is newer than "1.9.9". A segment
+                    // containing any non-digit character makes parseInt throw.
+                    if (compareVersion(apkBean.getData().getVersion(), localVersionName) > 0) {
                         String value = SpManagerUitl.redSpString(ConStantUtil.SP_IS_JUMP_VETSION_UPDATA);
                         // No dialog appears if the user already skipped this exact server version
                         // string.
@@ -215,6 +211,19 @@ public class RetrofitManager {
             public void onInvalidData(String error) {
             }
         });
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i]) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i]) : 0;
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
     }
 
     public static void getChannelBalance(final Activity context) {
