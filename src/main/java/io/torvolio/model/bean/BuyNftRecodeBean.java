@@ -287,7 +287,7 @@ public class BuyNftRecodeBean {
             return launch_time;
         }
 
-        public void setLaunch_time(int launch_time) {
+        public void setLaunch_time(long launch_time) {
             this.launch_time = launch_time;
         }
 
