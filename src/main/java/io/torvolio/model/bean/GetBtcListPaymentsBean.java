@@ -46,7 +46,7 @@ public class GetBtcListPaymentsBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String payment_request;
         private String payment_hash;
