@@ -263,7 +263,7 @@ public class CastRecodeRetrunBean {
             return send_asset_time;
         }
 
-        public void setSend_asset_time(int send_asset_time) {
+        public void setSend_asset_time(long send_asset_time) {
             this.send_asset_time = send_asset_time;
         }
 
