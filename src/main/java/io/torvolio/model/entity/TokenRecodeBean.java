@@ -90,6 +90,10 @@ public class TokenRecodeBean {
             this.amount = amount;
         }
 
+        public void setAmount(long amount) {
+            this.amount = amount;
+        }
+
         public String getGroup_key() {
             return group_key;
         }
