@@ -70,7 +70,7 @@ public class TokenTransferBean {
                 return transfer_timestamp;
             }
 
-            public void setTransfer_timestamp(int transfer_timestamp) {
+            public void setTransfer_timestamp(long transfer_timestamp) {
                 this.transfer_timestamp = transfer_timestamp;
             }
 
