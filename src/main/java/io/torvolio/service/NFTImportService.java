@@ -65,8 +65,8 @@ public class NFTImportService extends Service {
         wallectDao = new DBdao(this, dBhelpUtil);
 
         // The wallet rows must be loaded before the first poll, because saveTokenInfo and
-        // deleteNftAssetsID read wallets.get(0). They are read only here, so the wallet chosen at
-        // creation stays in use.
+        // deleteNftAssetsID read wallets.get(0). Both reload them before reading, so they see the
+        // latest saved list.
         getWelletInfo();
 
         // 在 onCreate() 中刚开始调用 handler.post()
@@ -205,6 +205,7 @@ public class NFTImportService extends Service {
         nftList.add(assetGenesisBean);
         String nftListString = "";//读取首项
         // Precondition: the selected wallet has at least one row. Only the first row is read.
+        getWelletInfo();
         nftListString = wallets.get(0).nftList;
         LogUntil.d("nftlist>>" + nftListString);
         // If no list is saved yet, the new asset alone becomes the stored list.
@@ -247,6 +248,7 @@ public class NFTImportService extends Service {
             return;
         }
         List<AssetIdbean> dataList = GsonUtils.jsonToList(nftAssetsIDs, AssetIdbean.class);
+        getWelletInfo();
         String nftListString = wallets.get(0).nftList;
 
         // With no saved NFTs nothing counts as fetched, so the queue is left unchanged.
