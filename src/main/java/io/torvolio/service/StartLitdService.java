@@ -310,7 +310,7 @@ public class StartLitdService extends Service {
         // 方法1：检查端口监听
         try {
             // The port check runs first. A match returns true without running the process check.
-            Process p = Runtime.getRuntime().exec("netstat -an | grep 10009");
+            Process p = Runtime.getRuntime().exec("netstat -an");
             BufferedReader reader = new BufferedReader(
                     new InputStreamReader(p.getInputStream()));
 
@@ -332,7 +332,7 @@ public class StartLitdService extends Service {
 
         // 方法2：检查进程
         try {
-            Process p = Runtime.getRuntime().exec("ps | grep -E 'litd|lnd'");
+            Process p = Runtime.getRuntime().exec("ps");
             BufferedReader reader = new BufferedReader(
                     new InputStreamReader(p.getInputStream()));
 
