@@ -33,8 +33,8 @@ public class UnLockWalletService extends Service {
     Handler handler = new Handler(Looper.getMainLooper());
 
     /**
-     * Polls every 2 s on the main looper. Polling stops only on "LOCKED", and that state triggers
-     * a single unlock attempt.
+     * Polls every 2 s on the main looper. Polling stops on "LOCKED", which triggers a single
+     * unlock attempt, or when the service is destroyed.
      */
     Runnable runnable = new Runnable() {
         @Override
@@ -64,6 +64,12 @@ public class UnLockWalletService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override
@@ -116,6 +122,7 @@ public class UnLockWalletService extends Service {
 
     protected void openActivity(Class<?> pClass) {
         Intent intent = new Intent(this, pClass);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 
