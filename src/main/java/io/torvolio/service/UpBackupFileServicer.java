@@ -167,16 +167,18 @@ public class UpBackupFileServicer extends Service {
     }
 
     private void setUploading(File outputZipFile) {
-        // These callbacks only log.
+        // These callbacks log, report the backup hash on success and clean up in both cases.
         uploadService.beginBackgroundUpload(outputZipFile, new ServiceAutoUploadUtil.InternalUploadCallback() {
             @Override
             public void onUploadComplete(String status) {
                 LogUntil.d("上传完成");
+                uploadBackupHashAndCleanup();
             }
 
             @Override
             public void onUploadError(String errorMessage) {
                 LogUntil.e("上传失败" + errorMessage);
+                cleanupAfterUpload();
             }
         });
     }
@@ -343,18 +345,7 @@ public class UpBackupFileServicer extends Service {
                         LogUntil.d("sendUpzipFileInfo>url>" + url);
 
                         // 调用UploadAssetBalanceBackupHash
-                        try {
-                            // Runs only after a successful upload. The finally block cleans up
-                            // even if this call throws.
-                            String s = TorvolioApi.UploadAssetBalanceBackupHash();
-                            LogUntil.d("UploadAssetBalanceBackupHash>>" + s);
-                            LogWriteFileUtil.writeDataToLog("UploadAssetBalanceBackupHash>>" + s);
-                        } catch (Exception e) {
-                            LogWriteFileUtil.writeDataToLog("UploadAssetBalanceBackupHash异常>" + e.toString());
-                        } finally {
-                            // 清理所有资源
-                            cleanupAfterUpload();
-                        }
+                        uploadBackupHashAndCleanup();
                     }
 
                     @Override
@@ -367,6 +358,23 @@ public class UpBackupFileServicer extends Service {
                         cleanupAfterUpload();
                     }
                 });
+    }
+
+    /**
+     * Runs only after a successful upload. The finally block cleans up even if the hash upload
+     * throws.
+     */
+    private void uploadBackupHashAndCleanup() {
+        try {
+            String s = TorvolioApi.UploadAssetBalanceBackupHash();
+            LogUntil.d("UploadAssetBalanceBackupHash>>" + s);
+            LogWriteFileUtil.writeDataToLog("UploadAssetBalanceBackupHash>>" + s);
+        } catch (Exception e) {
+            LogWriteFileUtil.writeDataToLog("UploadAssetBalanceBackupHash异常>" + e.toString());
+        } finally {
+            // 清理所有资源
+            cleanupAfterUpload();
+        }
     }
 
     /**
