@@ -24,6 +24,8 @@ import io.torvolio.R;
 import io.torvolio.https.TorvolioApi;
 import io.torvolio.utils.threadutil.ThreadPoolManager;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -141,10 +143,7 @@ public class AnimatorUtil {
 
         assetStore.setVisibility(View.VISIBLE);
 
-        if (animator != null) {
-            animator.cancel();
-            animator = null;
-        }
+        stopAnimator(assetStore);
         assetStore.setImageResource(R.drawable.dot_fa76);
         // Stop network monitoring
         NetworkMonitor.stopMonitoring();
@@ -294,7 +293,7 @@ public class AnimatorUtil {
         }
 
         // Iterate over the animation map
-        for (Map.Entry<ImageView, ObjectAnimator> entry : animationMap.entrySet()) {
+        for (Map.Entry<ImageView, ObjectAnimator> entry : new HashMap<>(animationMap).entrySet()) {
             ImageView imageView = entry.getKey();
             ObjectAnimator animator = entry.getValue();
 
@@ -527,7 +526,7 @@ public class AnimatorUtil {
             return;
         }
 
-        for (ValueAnimator animator : textSizeAnimatorMap.values()) {
+        for (ValueAnimator animator : new ArrayList<>(textSizeAnimatorMap.values())) {
             if (animator != null && animator.isRunning()) {
                 animator.cancel();
             }
