@@ -191,7 +191,8 @@ public class AssetDataProcessor {
 			return newItems;
 		}
 
-		AssetGroup group = (AssetGroup) groupItem.getData();
+		AssetGroup group = copyGroup((AssetGroup) groupItem.getData());
+		newItems.set(position, new ListItemGroup(0, group));
 		boolean currentExpanded = group.isExpanded();
 
 		if (currentExpanded) {
@@ -251,5 +252,15 @@ public class AssetDataProcessor {
 		}
 
 		return -1;
+	}
+
+	private static AssetGroup copyGroup(AssetGroup group) {
+		List<AssetGenesisBean> members = group.getMembers();
+		AssetGroup copy = new AssetGroup(group.getGroupKey(), members.get(0));
+		for (int i = 1; i < members.size(); i++) {
+			copy.addMember(members.get(i));
+		}
+		copy.setExpanded(group.isExpanded());
+		return copy;
 	}
 }
