@@ -43,6 +43,7 @@ public class AssetProofManager {
     private Map<String, Integer> retryCountMap;
     private AtomicInteger completedCount;
     private AtomicInteger totalTasks;
+    private AtomicInteger pendingVerifications;
     
     /**
      * One delivery job per asset entry. The same object is carried from round to round, so
@@ -90,6 +91,7 @@ public class AssetProofManager {
         this.retryCountMap = new HashMap<>();
         this.completedCount = new AtomicInteger(0);
         this.totalTasks = new AtomicInteger(0);
+        this.pendingVerifications = new AtomicInteger(0);
     }
     
     /**
@@ -113,6 +115,7 @@ public class AssetProofManager {
         retryCountMap.clear();
         completedCount.set(0);
         totalTasks.set(0);
+        pendingVerifications.set(0);
     }
     
     /**
@@ -129,6 +132,7 @@ public class AssetProofManager {
         
         reset();
         isProcessing.set(true);
+        pendingVerifications.set(tokenOutListBean.getData().size());
         
         // 使用多线程并行验证所有 asset 任务
         List<Callable<Void>> verifyTasks = new ArrayList<>();
@@ -160,8 +164,8 @@ public class AssetProofManager {
     
     /**
      * Queues a task only when at least one input anchor point or output outpoint is absent from
-     * the asset's proof outpoints. Only the first input and the first output are recorded, even if
-     * a later one was the missing entry. Any exception is logged and the entry is skipped without
+     * the asset's proof outpoints. Only the first missing input and the first missing output are
+     * recorded. Any exception is logged and the entry is skipped without
      * counting toward totalTasks.
      */
     private void verifyAndCreateTask(int index) {
@@ -179,17 +183,21 @@ public class AssetProofManager {
             List<TokenOutListBean.DataBean.DetailBean.OutputsBean> outputs = dataBean.getDetail().getOutputs();
             
             boolean checkInputs = true;
+            TokenOutListBean.DataBean.DetailBean.InputsBean missingInput = null;
             for (TokenOutListBean.DataBean.DetailBean.InputsBean input : inputs) {
                 if (!queryAssetProofsBean.getData().getOutpoints().contains(input.getAnchor_point())) {
                     checkInputs = false;
+                    missingInput = input;
                     break;
                 }
             }
             
             boolean checkOutputs = true;
+            TokenOutListBean.DataBean.DetailBean.OutputsBean missingOutput = null;
             for (TokenOutListBean.DataBean.DetailBean.OutputsBean output : outputs) {
                 if (!queryAssetProofsBean.getData().getOutpoints().contains(output.getAnchor().getOutpoint())) {
                     checkOutputs = false;
+                    missingOutput = output;
                     break;
                 }
             }
@@ -198,24 +206,30 @@ public class AssetProofManager {
             
             if (needProcess) {
                 // Example: all inputs found and one output missing gives empty input fields, with
-                // the output fields taken from outputs.get(0).
-                String scriptKeyInput = !checkInputs ? inputs.get(0).getScript_key() : "";
-                String outpointInput = !checkInputs ? inputs.get(0).getAnchor_point() : "";
-                String scriptKeyOutput = !checkOutputs ? outputs.get(0).getScript_key() : "";
-                String outpointOutput = !checkOutputs ? outputs.get(0).getAnchor().getOutpoint() : "";
+                // the output fields taken from the missing output.
+                String scriptKeyInput = !checkInputs ? missingInput.getScript_key() : "";
+                String outpointInput = !checkInputs ? missingInput.getAnchor_point() : "";
+                String scriptKeyOutput = !checkOutputs ? missingOutput.getScript_key() : "";
+                String outpointOutput = !checkOutputs ? missingOutput.getAnchor().getOutpoint() : "";
                 
                 AssetTask task = new AssetTask(assetId, scriptKeyInput, outpointInput, scriptKeyOutput, outpointOutput);
                 pendingTasks.add(task);
                 totalTasks.incrementAndGet();
+                handler.post(this::startProcessingTasks);
             }
         } catch (Exception e) {
             LogUntil.e("Verify task error: " + e.getMessage());
+        } finally {
+            if (pendingVerifications.decrementAndGet() == 0 && totalTasks.get() > 0) {
+                checkAllTasksCompleted();
+            }
         }
     }
     
     /**
      * After the first call this runs on the main thread through the handler. While the list is
-     * empty it rechecks every 1000 ms, and it stops once totalTasks is still 0.
+     * empty it rechecks every 1000 ms, and it stops once totalTasks is still 0 and no verification
+     * is running.
      */
     private void startProcessingTasks() {
         if (shouldStop.get() || !isProcessing.get()) {
@@ -226,7 +240,7 @@ public class AssetProofManager {
         if (pendingTasks.isEmpty()) {
             // 延迟检查，可能还有任务正在验证中
             handler.postDelayed(() -> {
-                if (pendingTasks.isEmpty() && totalTasks.get() == 0) {
+                if (pendingTasks.isEmpty() && totalTasks.get() == 0 && pendingVerifications.get() == 0) {
                     // 如果没有任务，可能是验证失败或都不需要处理
                     if (tokenOutListBean.getData().size() > 0) {
                         LogUntil.d("No tasks to process, but data exists. Verification may have failed.");
@@ -245,17 +259,19 @@ public class AssetProofManager {
         for (AssetTask task : pendingTasks) {
             // Only PENDING tasks are started, so re-entering does not resubmit tasks that are
             // already PROCESSING or finished.
-            if (task.status == TaskStatus.PENDING) {
-                task.status = TaskStatus.PROCESSING;
-                processTask(task);
+            synchronized (task) {
+                if (task.status == TaskStatus.PENDING) {
+                    task.status = TaskStatus.PROCESSING;
+                    processTask(task);
+                }
             }
         }
     }
     
     
     /**
-     * Only the output script key and outpoint are sent. The first and third arguments are always
-     * empty strings.
+     * The output script key and outpoint are sent, or the input ones when the output fields are
+     * empty. The first and third arguments are always empty strings.
      */
     private void processTask(AssetTask task) {
         if (shouldStop.get()) {
@@ -265,8 +281,10 @@ public class AssetProofManager {
         // 在线程池中执行DeliverProof
         executorService.submit(() -> {
             try {
+                boolean outputEmpty = task.outpointOutput.isEmpty();
                 String deliverResult = TorvolioApi.DeliverProof("", task.assetId, 
-                        "", task.scriptKeyOutput, task.outpointOutput);
+                        "", outputEmpty ? task.scriptKeyInput : task.scriptKeyOutput,
+                        outputEmpty ? task.outpointInput : task.outpointOutput);
                 
                 LogUntil.d("DeliverProof for asset " + task.assetId + ": " + deliverResult);
                 
@@ -290,9 +308,10 @@ public class AssetProofManager {
                         LogUntil.d("DeliverProof failed for asset: " + task.assetId + 
                                 ", retry " + task.retryCount + "/" + MAX_RETRY_COUNT);
                         // Below the cap the task waits in failedTasks without advancing
-                        // completedCount. It is re-queued only when checkAllTasksCompleted finds
-                        // every counted task done.
+                        // completedCount. It is re-queued once checkAllTasksCompleted finds
+                        // every task either counted or waiting.
                         failedTasks.add(task);
+                        checkAllTasksCompleted();
                     }
                 }
                 
@@ -306,21 +325,23 @@ public class AssetProofManager {
                     checkAllTasksCompleted();
                 } else {
                     failedTasks.add(task);
+                    checkAllTasksCompleted();
                 }
             }
         });
     }
     
     
-    private void checkAllTasksCompleted() {
+    private synchronized void checkAllTasksCompleted() {
         int completed = completedCount.get();
         int total = totalTasks.get();
         
         LogUntil.d("Progress: " + completed + "/" + total + " tasks completed");
         
-        // completedCount is not reset between rounds, so it is compared with the overall total.
+        // completedCount is not reset between rounds, so it, together with the waiting failed
+        // tasks, is compared with the overall total.
         // Example: 5 tasks, 3 succeeded and 2 capped out gives 5/5.
-        if (completed >= total) {
+        if (completed + failedTasks.size() >= total && pendingVerifications.get() == 0) {
             if (!failedTasks.isEmpty()) {
                 // 有失败的任务，进行下一轮
                 LogUntil.d("Starting new round for " + failedTasks.size() + " failed tasks");
