@@ -95,6 +95,12 @@ public class BubbleTooltipUtil {
         // With both focusable and outside-touchable set, a touch outside the bubble or the back
         // key dismisses it.
         currentPopupWindow.setFocusable(true);
+        final PopupWindow shownPopup = currentPopupWindow;
+        currentPopupWindow.setOnDismissListener(() -> {
+            if (currentPopupWindow == shownPopup) {
+                currentPopupWindow = null;
+            }
+        });
         
         // 设置点击事件
         actionText.setOnClickListener(v -> {
