@@ -42,6 +42,7 @@ public class ChannelConnectionManager {
     private ScheduledExecutorService scheduler;
     private ExecutorService workerExecutor;
     private ScheduledFuture<?> scheduledTask;
+    private ScheduledFuture<?> initialTask;
     
     // 配置参数
     private long checkInterval = 60000;
@@ -108,10 +109,10 @@ public class ChannelConnectionManager {
         });
         
         // 工作线程池
-        int coreSize = Math.min(2, Runtime.getRuntime().availableProcessors() / 2);
-        // Up to 3 threads with a queue of 10. Once both are full, the oldest queued task is
-        // dropped without notice. Core size is half the processors capped at 2: 8 processors give
-        // 2, and 2 processors give 1.
+        int coreSize = 3;
+        // Up to 3 threads with a queue of 10. Once both are full, the submitting thread runs the
+        // task itself. Core size equals the maximum, so a cycle that waits on its stripe tasks
+        // never holds the only thread.
         workerExecutor = new ThreadPoolExecutor(
             coreSize,
             3,
@@ -126,7 +127,7 @@ public class ChannelConnectionManager {
                     return t;
                 }
             },
-            new ThreadPoolExecutor.DiscardOldestPolicy()
+            new ThreadPoolExecutor.CallerRunsPolicy()
         );
     }
     
@@ -173,7 +174,6 @@ public class ChannelConnectionManager {
                     LogUntil.w("没有有效的pubkey或节点，不启动定时服务");
                     hasValidPubkeys = false;
                     stop();
-                    notifyDataUpdated(pubkeysUpdated, nodesUpdated);
                 }
             }
             
@@ -196,12 +196,12 @@ public class ChannelConnectionManager {
         if (isRunning) {
             return;
         }
-        // The 2 s first run is a one-shot that is not held in scheduledTask, so stop() cannot
-        // cancel it. Periodic runs begin after one full checkInterval.
+        // The 2 s first run is a one-shot held in initialTask, which stop() also cancels.
+        // Periodic runs begin after one full checkInterval.
         isRunning = true;
         
         // 延迟2秒执行第一次
-        scheduler.schedule(() -> {
+        initialTask = scheduler.schedule(() -> {
             try {
                 executeConnectionCycle();
             } catch (Exception e) {
@@ -229,6 +229,10 @@ public class ChannelConnectionManager {
             // Passing false lets a cycle that is already running finish.
             scheduledTask.cancel(false);
             scheduledTask = null;
+        }
+        if (initialTask != null) {
+            initialTask.cancel(false);
+            initialTask = null;
         }
     }
     
@@ -425,6 +429,7 @@ public class ChannelConnectionManager {
         }
         
         workerExecutor.execute(() -> {
+            boolean released = false;
             try {
                 boolean pubkeysUpdated = false;
                 boolean nodesUpdated = false;
@@ -470,6 +475,8 @@ public class ChannelConnectionManager {
                 // Stamped even when nothing was refreshed, which still throttles the cycle checks.
                 lastDataUpdateTime = System.currentTimeMillis();
                 
+                isUpdating.set(false);
+                released = true;
                 if (listener != null) {
                     // The listener runs before notifyDataUpdated, on this worker thread.
                     listener.onDataUpdated(pubkeysUpdated, nodesUpdated);
@@ -483,8 +490,10 @@ public class ChannelConnectionManager {
                     listener.onError(e.getMessage());
                 }
             } finally {
-                // Cleared on every path so later updates are not blocked.
-                isUpdating.set(false);
+                // Cleared on every path not already released, so later updates are not blocked.
+                if (!released) {
+                    isUpdating.set(false);
+                }
             }
         });
     }
