@@ -19,7 +19,7 @@ public class DecimalInputUtil implements InputFilter {
         int dotPosition = currentText.indexOf('.');
 
         // 处理输入为 "." 或 "0." 的情况
-        if (source.equals(".")) {
+        if (source.toString().equals(".")) {
             // A second dot is rejected, and a dot typed at the start becomes "0.".
             if (dotPosition >= 0) {
                 // 如果已经有小数点，则禁止输入更多的小数点
@@ -44,7 +44,7 @@ public class DecimalInputUtil implements InputFilter {
 
             if (dstart > dotPosition) {
                 // 如果在小数点后输入，计算新输入的文本长度
-                if (decimalDigitsCount + (dend - dstart) >= decimalDigits) {
+                if (decimalDigitsCount - (dend - dstart) + (end - start) > decimalDigits) {
                     // 如果新输入的文本导致小数位数超过限制，则禁止该输入
                     return "";
                 }
