@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 public class DialogUtil {
 
     /**
-     * Only one progress dialog exists for the whole app. It is built with the Context of the first
-     * showProgress call and reused afterwards.
+     * Only one progress dialog exists for the whole app. It is built anew with the Context of each
+     * showProgress call.
      */
     private static ProgressDialog progressDialog;
 
@@ -31,13 +31,12 @@ public class DialogUtil {
     }
 
     public static void showProgress(Context context, String msg) {
-        // A later call with a different Context still reuses the first dialog. If that dialog is
-        // already visible, it is dismissed and then shown again with the new message.
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(context);
-        } else if (progressDialog.isShowing()) {
+        // A previous dialog that is still visible is dismissed, then a new one is built with the
+        // given Context and shown with the new message.
+        if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+        progressDialog = new ProgressDialog(context);
         progressDialog.setMessage(msg);
         progressDialog.show();
     }
@@ -45,6 +44,7 @@ public class DialogUtil {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+        progressDialog = null;
     }
 
 }
