@@ -31,7 +31,9 @@ public class EditDecimalDigitsInputFilterUtil implements InputFilter {
                     // just the point.
                     return ""; // 如果已经有小数点，禁止输入更多的小数点
                 }
-                result.append(c); // 添加小数点
+                if (result.indexOf(".") < 0) {
+                    result.append(c); // 添加小数点
+                }
             }
         }
         // Returning null tells Android to keep the source unchanged. This covers deletions, where
