@@ -196,20 +196,29 @@ public class EditTextUtil {
 
                 isEditing = true;
                 String originalText = s.toString();
-                // The full clean runs on every change, including the trim, so a space typed at the
-                // end is removed immediately.
-                String cleanedText = cleanPastedText(originalText);
+                // The full clean runs on every change, but a single trailing space is kept so
+                // multi-word text can be typed.
+                String cleanedText = cleanKeepingTrailingSpace(originalText);
 
                 if (!originalText.equals(cleanedText)) {
+                    int cursor = Math.max(0, Math.min(editText.getSelectionEnd(), originalText.length()));
+                    int newCursor = cleanKeepingTrailingSpace(originalText.substring(0, cursor)).length();
                     editText.setText(cleanedText);
-                    // After any cleaning the cursor jumps to the end, wherever the user was
-                    // typing.
-                    editText.setSelection(cleanedText.length());
+                    // After cleaning the cursor stays where the user was typing.
+                    editText.setSelection(Math.min(newCursor, cleanedText.length()));
                 }
 
                 isEditing = false;
             }
         });
+    }
+
+    private static String cleanKeepingTrailingSpace(String text) {
+        String cleaned = cleanPastedText(text);
+        if (!cleaned.isEmpty() && Character.isWhitespace(text.charAt(text.length() - 1))) {
+            cleaned += " ";
+        }
+        return cleaned;
     }
 
     /**
