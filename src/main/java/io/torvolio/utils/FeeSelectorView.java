@@ -201,7 +201,13 @@ public class FeeSelectorView extends LinearLayout {
                 tvFeeFastValue.setText(String.valueOf(feeData.getFastest_fee()));
 
                 // 设置默认选中费用
-                selectedFee = feeData.getHalf_hour_fee();
+                if (selectedType == TYPE_SLOW) {
+                    selectedFee = feeData.getHour_fee();
+                } else if (selectedType == TYPE_FAST) {
+                    selectedFee = feeData.getFastest_fee();
+                } else if (selectedType == TYPE_RECOMMEND) {
+                    selectedFee = feeData.getHalf_hour_fee();
+                }
 
                 // onFeeDataLoaded always fires before onFeeSelected.
                 if (feeSelectedListener != null) {
@@ -434,11 +440,12 @@ public class FeeSelectorView extends LinearLayout {
      */
     public void clearCustomInput() {
         // setText("") fires the watcher, but empty text skips parsing. selectedFee is zeroed here
-        // whatever the type, so getSelectedFee returns 0 for a preset tile until a tile is tapped
-        // again.
+        // only while custom is selected, so a preset tile keeps its fee.
         customInputText = "";
         etFeeCustom.setText("");
         tvFeeCustomHint.setText("点击输入");
-        selectedFee = 0;
+        if (selectedType == TYPE_CUSTOM) {
+            selectedFee = 0;
+        }
     }
 }
