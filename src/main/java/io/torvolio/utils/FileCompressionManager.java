@@ -172,21 +172,21 @@ public class FileCompressionManager {
                 });
 
                 // 先压缩到临时文件，再移动到目标文件
-                currentZipPath = performCompressionReliable(validPaths, targetZipFile);
+                String zipPath = performCompressionReliable(validPaths, targetZipFile);
+                currentZipPath = zipPath;
 
                 // 验证最终的压缩文件
-                File zipFile = new File(currentZipPath);
+                File zipFile = new File(zipPath);
                 if (!zipFile.exists() || zipFile.length() == 0) {
                     throw new IOException("压缩文件创建失败。文件大小: " +
                             (zipFile.exists() ? zipFile.length() : "文件不存在"));
                 }
 
-                // The runnable reads currentZipPath when it runs on the main thread, not when it
-                // is posted. A second compressFiles call that finishes in between would change
-                // what both arguments report. Both arguments are the same absolute path.
+                // The runnable reports this run's own archive path, captured before posting.
+                // Both arguments are the same absolute path.
                 mainHandler.post(() -> {
                     if (listener != null) {
-                        listener.onCompressionCompleted(currentZipPath, currentZipPath);
+                        listener.onCompressionCompleted(zipPath, zipPath);
                     }
                 });
 
@@ -232,7 +232,7 @@ public class FileCompressionManager {
 
         // Entry names must be unique inside one archive, so the first file that maps to a name
         // wins and later ones are dropped without a log line. Files outside the base directory map
-        // to their bare name, so x/a.txt and y/a.txt would give one entry holding only the first.
+        // to their absolute path without the leading slash, so their folders are kept.
         for (File file : allFiles) {
             if (!file.exists()) continue;
 
@@ -906,7 +906,7 @@ public class FileCompressionManager {
      */
     private String getRelativePath(File file) {
         // Example: with base B, B/docs/a.txt becomes "docs/a.txt" and B itself becomes "". Files
-        // outside the base keep only their name and lose their folders. Any exception also falls
+        // outside the base use their absolute path without the leading slash. Any exception falls
         // back to the name.
         try {
             if (baseDirectory == null) {
@@ -932,7 +932,8 @@ public class FileCompressionManager {
 
             // 计算相对路径
             String relativePath;
-            if (filePath.startsWith(basePath)) {
+            if (filePath.startsWith(basePath) && (filePath.length() == basePath.length()
+                    || filePath.charAt(basePath.length()) == '/' || basePath.endsWith("/"))) {
                 if (filePath.length() == basePath.length()) {
                     relativePath = "";
                 } else if (filePath.charAt(basePath.length()) == '/') {
@@ -948,7 +949,7 @@ public class FileCompressionManager {
                     relativePath = file.getName();
                     Log.d(TAG, "  Relative (direct child): " + relativePath);
                 } else {
-                    relativePath = file.getName();
+                    relativePath = filePath.startsWith("/") ? filePath.substring(1) : filePath;
                     Log.d(TAG, "  Relative (fallback): " + relativePath);
                 }
             }
