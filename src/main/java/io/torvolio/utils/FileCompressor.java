@@ -33,6 +33,9 @@ public class FileCompressor {
             int totalFiles = countFiles(sourceDir);
             // The total excludes only the two zip names. Files skipped in compressFile under
             // "regtest", "NewFolderBit" or the output path still count toward it.
+            if (isCancelled) {
+                return;
+            }
             if (totalFiles <= 0) {
                 callback.onError("没有可压缩的文件");
                 return;
