@@ -111,14 +111,18 @@ public class FilePathUtil {
         } else if (ContentResolver.SCHEME_CONTENT.equals(scheme)) {
             filePath = "";
             // Tries the media DATA column first. If it is empty or there is no row, a second query
-            // over all columns still reads DATA, and getColumnIndexOrThrow throws if that column
-            // is absent. Unknown schemes return "".
+            // over all columns still reads DATA. A cursor without that column gives "". Unknown
+            // schemes return "".
             Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
             if (null != cursor) {
-                if (cursor.moveToFirst()) {
-                    filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
+                try {
+                    int dataIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    if (dataIndex >= 0 && cursor.moveToFirst()) {
+                        filePath = cursor.getString(dataIndex);
+                    }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
             }
             if (TextUtils.isEmpty(filePath)) {
                 filePath = getFilePathForNonMediaUri(context, uri);
@@ -133,8 +137,9 @@ public class FilePathUtil {
         String filePath = "";
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (null != cursor) {
-            if (cursor.moveToFirst()) {
-                filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
+            int dataIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            if (dataIndex >= 0 && cursor.moveToFirst()) {
+                filePath = cursor.getString(dataIndex);
             }
             cursor.close();
         }
