@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.text.DecimalFormat;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Singleton that runs one backup ZIP upload at a time on the thread pool. It reports progress
@@ -17,6 +18,7 @@ public class FileUploadService {
     private static final int MAX_MEMORY_CLEAN_ATTEMPTS = 2;
     private static FileUploadService instance;
     private final AtomicBoolean isUploading = new AtomicBoolean(false);
+    private final AtomicInteger uploadSession = new AtomicInteger(0);
     private FileUploadManager currentUploader;
     private int currentCleanAttempts = 0;
     private final UploadStateManager stateManager;
@@ -55,6 +57,7 @@ public class FileUploadService {
         // error.
         isUploading.set(true);
         currentCleanAttempts = 0;
+        final int session = uploadSession.incrementAndGet();
 
         ThreadPoolManager.execute(() -> {
             try {
@@ -77,6 +80,10 @@ public class FileUploadService {
 
                 // 检查系统资源
                 if (!optimizeAndCheckResources(fileSize, callback)) {
+                    return;
+                }
+
+                if (session != uploadSession.get()) {
                     return;
                 }
 
@@ -104,6 +111,7 @@ public class FileUploadService {
         // The flag is cleared first, so it is already false even if cancelling the uploader below
         // throws. Code 32 is published only from this method.
         isUploading.set(false);
+        uploadSession.incrementAndGet();
         currentCleanAttempts = 0;
 
         if (currentUploader != null) {
@@ -392,6 +400,7 @@ public class FileUploadService {
      * 处理上传完成
      */
     private void handleUploadCompletionFinal(String fs_id_server, long fileSize, FileUploadCallback callback) {
+        FileUploadManager finishedUploader = currentUploader;
         try {
             // The flag is cleared before the backup record is submitted, so a new upload can begin
             // while this completion work is still running.
@@ -425,7 +434,7 @@ public class FileUploadService {
             stateManager.notifyStateChanged(finalState);
 
             // 清理资源
-            if (currentUploader != null) {
+            if (currentUploader != null && currentUploader == finishedUploader) {
                 // The finished uploader is cancelled and dropped so a later cancelFileUpload has
                 // nothing to act on.
                 currentUploader.cancelUpload();
@@ -442,7 +451,9 @@ public class FileUploadService {
             // 确保异常时也重置状态
             isUploading.set(false);
             currentCleanAttempts = 0;
-            currentUploader = null;
+            if (currentUploader == finishedUploader) {
+                currentUploader = null;
+            }
 
             if (callback != null) {
                 callback.onUploadError("上传完成处理异常: " + e.getMessage());
