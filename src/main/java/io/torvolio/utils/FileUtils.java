@@ -113,9 +113,9 @@ public class FileUtils {
             file.mkdir();
         }
         createAccessibleDirectory(activity, file);
-        // Passing ownerOnly=false extends read and write to all users, not only the app's own uid.
-        file.setReadable(true, false);
-        file.setWritable(true, false);
+        // Passing ownerOnly=true limits read and write to the app's own uid.
+        file.setReadable(true, true);
+        file.setWritable(true, true);
         LogUntil.d("lnd路径：" + file.getPath());
         return file.getPath();
     }
@@ -133,8 +133,8 @@ public class FileUtils {
             file.mkdir();
         }
         createAccessibleDirectory(activity, file);
-        file.setReadable(true, false);
-        file.setWritable(true, false);
+        file.setReadable(true, true);
+        file.setWritable(true, true);
         LogUntil.d("lit路径：" + file.getPath());
         return file.getPath();
     }
@@ -251,15 +251,14 @@ public class FileUtils {
 
         for (File file : src.listFiles()) {
             if (!file.isDirectory()) {
-                FileInputStream fis = new FileInputStream(file);
-                FileOutputStream fos = new FileOutputStream(new File(dest, file.getName()));
-                byte[] buffer = new byte[1024];
-                int length;
-                while ((length = fis.read(buffer)) > 0) {
-                    fos.write(buffer, 0, length);
+                try (FileInputStream fis = new FileInputStream(file);
+                     FileOutputStream fos = new FileOutputStream(new File(dest, file.getName()))) {
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    while ((length = fis.read(buffer)) > 0) {
+                        fos.write(buffer, 0, length);
+                    }
                 }
-                fis.close();
-                fos.close();
             } else {
                 copyDirectory2(file, new File(dest, file.getName()));
             }
@@ -282,8 +281,7 @@ public class FileUtils {
                 for (File file : files) {
                     if (file.isDirectory()) {
                         clearDirectory(file);
-                    }
-                    if (!file.delete()) {
+                    } else if (!file.delete()) {
                         System.err.println("Failed to delete " + file.getAbsolutePath());
                     }
                 }
@@ -399,7 +397,7 @@ public class FileUtils {
             apkfile.delete();
         }
         //创建APK路径文件夹
-        File apkPath = new File(FilePathUtil.newZipName());
+        File apkPath = new File(FilePathUtil.getAPKPath());
         if (!apkPath.exists()) {
             apkPath.mkdirs();
         }
@@ -602,13 +600,13 @@ public class FileUtils {
 
     // 文件写入权限
     public static void setFilePermiss(File file) {
-        file.setReadable(true, false);
-        file.setWritable(true, false);
+        file.setReadable(true, true);
+        file.setWritable(true, true);
         try {
             // This blocks the calling thread until chmod exits. If the process cannot start or the
             // wait is interrupted, the failure surfaces as an unchecked RuntimeException, and the
             // callers do not catch it.
-            Runtime.getRuntime().exec("chmod 777 " + file.getPath()).waitFor();
+            Runtime.getRuntime().exec("chmod go-rwx " + file.getPath()).waitFor();
         } catch (IOException | InterruptedException e) {
             throw new RuntimeException(e);
         }
@@ -627,10 +625,11 @@ public class FileUtils {
                 File[] files = dir.listFiles();
                 for (int i = 0; i < files.length; i++) {
                     // Only immediate children with exactly these three names are touched.
-                    // File.delete removes a directory only if it is empty.
+                    // Matching directories are removed together with their contents.
                     if (files[i].getName().equals(".lnd") || files[i].getName().equals(".tapd") || files[i].getName().equals("NewFolderBit")) {
-                        files[i].delete();
-                        LogUntil.i(files[i].getName() + "删除成功");
+                        if (deleteDirectory(files[i])) {
+                            LogUntil.i(files[i].getName() + "删除成功");
+                        }
                     }
                 }
             } else {
