@@ -33,7 +33,7 @@ public class FuzzySearchExample {
             }
         }
         subM = dp[m][n];
-        if (subM < 1) {
+        if (subM < 1 || subM < m) {
             return false;
         }
         return true;
