@@ -151,6 +151,8 @@ public class GsonUtils {
                     JSONObject jsonObject2 = new JSONObject(content1);
                     if (hasField(content1,"confirmed_balance")){
                         SharedPreferencesHelperUtil.getInstance().putStringValue(ConStantUtil.CONFIRMED_BALANCE,jsonObject2.getString("confirmed_balance"));
+                    }else {
+                        SharedPreferencesHelperUtil.getInstance().putStringValue(ConStantUtil.CONFIRMED_BALANCE,"0");
                     }if (hasField(content1,"unconfirmed_balance")){
                         LogUntil.d("待确认>>"+jsonObject2.getString("unconfirmed_balance"));
                         SharedPreferencesHelperUtil.getInstance().putStringValue(ConStantUtil.UNCONFIRMED_BALANCE,jsonObject2.getString("unconfirmed_balance"));
@@ -181,7 +183,7 @@ public class GsonUtils {
                         int unCongirmedInt = Integer.parseInt(unCongirmedStr)+Integer.parseInt(unCongirmed);
                         SharedPreferencesHelperUtil.getInstance().putStringValue(ConStantUtil.UNCONFIRMED_BALANCE,String.valueOf(unCongirmedInt));
 
-                    }else {
+                    }else if (!jsonObject1.has("default")) {
                         SharedPreferencesHelperUtil.getInstance().putStringValue(ConStantUtil.UNCONFIRMED_BALANCE,"0");
 
                     }
@@ -209,9 +211,9 @@ public class GsonUtils {
     public static boolean fieldExists(JSONObject jsonObject, String... keyPath) {
         JSONObject currentObject = jsonObject;
         for (String key : keyPath) {
-            if (currentObject.has(key)) {
+            if (currentObject != null && currentObject.has(key)) {
                 try {
-                    currentObject = currentObject.getJSONObject(key);
+                    currentObject = currentObject.optJSONObject(key);
                 } catch (Exception e) {
                     return false;
                 }
@@ -376,12 +378,11 @@ public class GsonUtils {
         String msg="";
         try {
             JSONObject jsonObject = new JSONObject(result);
-            // contains checks the raw text, so the word appearing anywhere, even inside a value,
-            // picks this branch. If it is not a top-level key, getString throws and "" is
-            // returned.
-            if (result.contains("errmsg")) {
+            // Only top-level keys select a branch. If none of them is present, getString
+            // throws and "" is returned.
+            if (jsonObject.has("errmsg")) {
                 msg = jsonObject.getString("errmsg");
-            }else if (result.contains("error")) {
+            }else if (jsonObject.has("error")) {
                 msg = jsonObject.getString("error");
             } else {
                 msg = jsonObject.getString("errno");
