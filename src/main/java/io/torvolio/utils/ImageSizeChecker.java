@@ -21,11 +21,14 @@ public class ImageSizeChecker {
         Cursor cursor = contentResolver.query(uri, null, null, null, null);
         boolean result = false;
 
-        if (cursor != null && cursor.moveToFirst()) {
-            int index = cursor.getColumnIndex(MediaStore.Images.Media.SIZE);
-            int size = cursor.getInt(index);
-            cursor.close();
-            result = size <= MAX_IMAGE_SIZE;
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.SIZE);
+                int size = cursor.getInt(index);
+                result = size <= MAX_IMAGE_SIZE;
+            }
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
         return result;
@@ -38,11 +41,14 @@ public class ImageSizeChecker {
         Cursor cursor = contentResolver.query(uri, null, null, null, null);
         boolean result = false;
 
-        if (cursor != null && cursor.moveToFirst()) {
-            int index = cursor.getColumnIndex(MediaStore.Images.Media.SIZE);
-            int size = cursor.getInt(index);
-            cursor.close();
-            result = size <= SEL_MAX_IMAGE_SIZE;
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.SIZE);
+                int size = cursor.getInt(index);
+                result = size <= SEL_MAX_IMAGE_SIZE;
+            }
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
         return result;
