@@ -82,8 +82,8 @@ public class LnurlXCDropDownChanneAssetslListView extends LinearLayout
 
         this.setOnClickListener(view ->
         {
-            // A non-null popupWindow marks the popup as open. closePopWindow resets it, so each
-            // tap toggles.
+            // A non-null popupWindow marks the popup as open. closePopWindow and a dismissal reset
+            // it, so each tap toggles.
             if (popupWindow == null)
             {
                 showPopWindow();
@@ -122,8 +122,18 @@ public class LnurlXCDropDownChanneAssetslListView extends LinearLayout
         int popupHeight = LayoutParams.WRAP_CONTENT;
 
         popupWindow = new PopupWindow(view, popupWidth, popupHeight);
+        final PopupWindow shownPopup = popupWindow;
+        popupWindow.setOnDismissListener(() -> {
+            if (popupWindow == shownPopup)
+            {
+                popupWindow = null;
+            }
+        });
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_white));
         popupWindow.setOutsideTouchable(true);
+        // Focusable, so the touch that dismisses it goes no further: a tap on this view closes it
+        // rather than reopening it at once.
+        popupWindow.setFocusable(true);
 
         // 测量弹窗实际高度
         view.measure(
