@@ -75,9 +75,9 @@ public class LnurlXCDropDownListView extends LinearLayout {
         this.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A non-null popupWindow marks the popup as open. closePopWindow nulls it, so each
-                // tap toggles.
-                if (popupWindow == null) {
+                // A showing popupWindow marks the popup as open. closePopWindow nulls it, and one
+                // dismissed by an outside touch no longer shows, so each tap toggles.
+                if (popupWindow == null || !popupWindow.isShowing()) {
                     showPopWindow();
                 } else {
                     closePopWindow();
@@ -102,7 +102,9 @@ public class LnurlXCDropDownListView extends LinearLayout {
         tv_addhost.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                textView.setText(tv_addhost.getText());
                 triggerEvent("");
+                closePopWindow();
             }
         });
 
@@ -111,6 +113,9 @@ public class LnurlXCDropDownListView extends LinearLayout {
         popupWindow = new PopupWindow(view, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_white));
         popupWindow.setOutsideTouchable(true);
+        // Focusable, so the touch that dismisses it goes no further: a tap on this view closes it
+        // rather than reopening it at once.
+        popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(this);
     }
 
