@@ -69,8 +69,8 @@ public class LnurlXCDropDownUnChanneAssetslListView extends LinearLayout {
         inflater.inflate(R.layout.act_lnurl_down, this, true);
         textView = (TextView) findViewById(R.id.tv_selIP);
         imageView=(ImageView)findViewById(R.id.btn);
-        // A non-null popupWindow means the list is open. closePopWindow sets it back to null so
-        // that the next click opens it again.
+        // A non-null popupWindow means the list is open. closePopWindow and a dismissal set it
+        // back to null so that the next click opens it again.
         setOnClickListener(v -> {
             if (popupWindow == null) {
                 showPopWindow();
@@ -107,6 +107,10 @@ public class LnurlXCDropDownUnChanneAssetslListView extends LinearLayout {
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_white));
         // The background drawable is set first so that touches outside the popup can dismiss it.
         popupWindow.setOutsideTouchable(true);
+        // Focusable, so the touch that dismisses it goes no further: a tap on this view closes it
+        // rather than reopening it at once.
+        popupWindow.setFocusable(true);
+        popupWindow.setOnDismissListener(() -> popupWindow = null);
 
         // 测量弹窗视图，获取其高度
         popupView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
