@@ -138,15 +138,17 @@ public class LogReadUtils {
             byte[] buffer = new byte[1024];
             StringBuilder sb = new StringBuilder();
             for (long pos = length; pos >= 0; ) {
-                pos -= buffer.length - 1;
+                long end = pos + 1;
+                pos = end - buffer.length;
                 int read;
                 if (pos < 0) {
                     raf.seek(0);
-                    read = raf.read(buffer);
+                    read = raf.read(buffer, 0, (int) end);
                 } else {
                     raf.seek(pos);
                     read = raf.read(buffer, 0, (int) Math.min(buffer.length, length - pos + 1));
                 }
+                pos--;
 
                 for (int i = read - 1; i >= 0; i--) {
                     char ch = (char) buffer[i];
