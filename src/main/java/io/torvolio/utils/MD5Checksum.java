@@ -15,11 +15,15 @@ public class MD5Checksum {
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
             FileInputStream fis = new FileInputStream(file);
-            byte[] dataBytes = new byte[1024];
+            try {
+                byte[] dataBytes = new byte[1024];
 
-            int nread;
-            while ((nread = fis.read(dataBytes)) != -1) {
-                md.update(dataBytes, 0, nread);
+                int nread;
+                while ((nread = fis.read(dataBytes)) != -1) {
+                    md.update(dataBytes, 0, nread);
+                }
+            } finally {
+                fis.close();
             }
 
             byte[] mdbytes = md.digest();
@@ -33,7 +37,6 @@ public class MD5Checksum {
                 }
                 sb.append(s);
             }
-            fis.close();
             return sb.toString();
         } catch (NoSuchAlgorithmException | IOException e) {
             throw new RuntimeException(e);
