@@ -24,19 +24,22 @@ public class NetworkChecker {
             } else {
                 process = Runtime.getRuntime().exec("ping -c 1 " + TEST_SERVER_IP);
             }
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                // Any reply line containing lowercase "ttl" counts as reachable at once, without
-                // waiting for ping to exit.
-                if (line.contains("ttl")) {
-                    return true;
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    // Any reply line containing lowercase "ttl" counts as reachable at once, without
+                    // waiting for ping to exit.
+                    if (line.contains("ttl")) {
+                        return true;
+                    }
                 }
+                // With no "ttl" line, ping's exit code decides: 0 means reachable.
+                int exitValue = process.waitFor();
+                LogUntil.d("Exit value: " + exitValue);
+                return exitValue == 0;
+            } finally {
+                process.destroy();
             }
-            // With no "ttl" line, ping's exit code decides: 0 means reachable.
-            int exitValue = process.waitFor();
-            LogUntil.d("Exit value: " + exitValue);
-            return exitValue == 0;
         } catch (IOException | InterruptedException e) {
             e.printStackTrace();
             return false;
