@@ -65,9 +65,9 @@ public class NetworkMonitor {
     public static void updateViewData(final TextView view) {
         try {
             long l = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes();
-            // The byte delta is divided by 2000 ms, e.g. 4096 bytes gives 2048, shown as "2.00
-            // KB/s".
-            double speed = (l - rxtxTotal) * 1000 / (double) (UPDATE_INTERVAL_MS * 2);
+            // The byte delta is divided by UPDATE_INTERVAL_MS, e.g. 4096 bytes gives 4096, shown
+            // as "4.00 KB/s".
+            double speed = (l - rxtxTotal) * 1000 / (double) UPDATE_INTERVAL_MS;
             rxtxTotal = l;
             view.setText(convertSpeed(speed));
         } catch (Exception e) {
