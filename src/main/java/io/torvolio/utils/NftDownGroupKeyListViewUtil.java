@@ -70,7 +70,7 @@ public class NftDownGroupKeyListViewUtil extends LinearLayout {
         imageView = (ImageView) findViewById(R.id.btn);
         //给Item布局添加点击事件，弹开/关闭popupwindow
         setOnClickListener(view -> {
-            if (popupWindow == null) {
+            if (popupWindow == null || !popupWindow.isShowing()) {
                 showPopWindow();
             } else {
                 closePopWindow();
@@ -195,9 +195,11 @@ public class NftDownGroupKeyListViewUtil extends LinearLayout {
             holder.tv.setText(group_name + "(" + group_key + ")");
             holder.layout.setOnClickListener(view -> {
                 // setText already calls triggerEvent through the text watcher, so the explicit
-                // call below sends the same key again.
+                // call below sends only an empty key, which the watcher skips.
                 editText.setText(group_key);
-                triggerEvent(group_key);
+                if (StringUtils.isStrEmpty(group_key)) {
+                    triggerEvent(group_key);
+                }
                 closePopWindow();
             });
         }
