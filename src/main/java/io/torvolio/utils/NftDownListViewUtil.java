@@ -133,6 +133,10 @@ public class NftDownListViewUtil extends LinearLayout {
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_white));
         //设置点击外部可取消
         popupWindow.setOutsideTouchable(true);
+        // Focusable, so the touch that dismisses it goes no further: a tap on this view closes it
+        // rather than reopening it at once.
+        popupWindow.setFocusable(true);
+        popupWindow.setOnDismissListener(() -> popupWindow = null);
         //弹出
         popupWindow.showAsDropDown(this);
     }
@@ -193,11 +197,13 @@ public class NftDownListViewUtil extends LinearLayout {
             holder.tv.setText(groupName + "(" + str[1] + "..." + str[2] + ")");//此TextView即R.layout.dropdown_list_item里面的TextView控件，用于显示item数据
             //此layout即R.layout.dropdown_list_item里面的layout布局，添加点击事件
             holder.layout.setOnClickListener(view -> {
-                // Order on tap: setText fires triggerEvent with the key through the watcher, then
-                // it fires again directly. The done listener gets the group name, not the key, and
-                // the popup closes last.
+                // Order on tap: setText fires triggerEvent with the key through the watcher; an
+                // empty key fires it directly instead. The done listener gets the group name, not
+                // the key, and the popup closes last.
                 editText.setText(host);
-                triggerEvent(host);
+                if (StringUtils.isStrEmpty(host)) {
+                    triggerEvent(host);
+                }
                 if (mListener != null) {
                     mListener.onItemClick(groupName);
                 }
