@@ -142,6 +142,9 @@ public class NodeProgressView extends View {
                     continue;
                 }
                 String s = titles.get(i);
+                if (s == null) {
+                    continue;
+                }
                 // Titles sit below the centre by the larger of the two radii plus textPadding.
                 // Steps without a title are skipped.
                 canvas.drawText(s, startX + (interval * i), bgCenterY + textPadding + (bgRadius >= proRadius ? bgRadius : proRadius), proPaint);
