@@ -49,7 +49,7 @@ public class PassWordUtil {
 
     public static boolean hasSpecialChar(String str) {
         // Full-width punctuation counts as special. Letters, digits and spaces never count.
-        String pattern = ".*[`_~!@#$%^&*()+=|{}':;',\\\\[\\\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]+.*";
+        String pattern = ".*[`_~!@#$%^&*()+=|{}':;',\\\\\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]+.*";
         return Pattern.matches(pattern, str);
     }
 
@@ -59,7 +59,7 @@ public class PassWordUtil {
         // Strings of 7 characters or fewer return false without running the pattern.
         if (str.length() > 7) {
             // 长度至少8位，且同时包含字母和数字
-            String pwdStr = ".*[A-Za-z].*[0-9]|.*[0-9].*[A-Za-z]";
+            String pwdStr = ".*[A-Za-z].*[0-9].*|.*[0-9].*[A-Za-z].*";
             Pattern pattern = Pattern.compile(pwdStr);
             Matcher matcher = pattern.matcher(str);
             flag = matcher.matches();
