@@ -113,6 +113,10 @@ public class PledgeDownListView extends LinearLayout {
         // versions.
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_white));
         popupWindow.setOutsideTouchable(true);
+        // Focusable, so the touch that dismisses it goes no further: a tap on this view closes it
+        // rather than reopening it at once.
+        popupWindow.setFocusable(true);
+        popupWindow.setOnDismissListener(() -> popupWindow = null);
         popupWindow.showAsDropDown(this);
     }
 
@@ -174,7 +178,7 @@ public class PledgeDownListView extends LinearLayout {
             // the popup, then notify the item listener.
             holder.layout.setOnClickListener(v -> {
                 editText.setText(name);
-                XCDropDownListView.triggerEvent(String.valueOf(position));
+                PledgeDownListView.triggerEvent(String.valueOf(position));
                 closePopWindow();
                 if (mListener != null) {
                     mListener.onItemClick(position, name);
