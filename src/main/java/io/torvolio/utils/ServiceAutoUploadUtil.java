@@ -46,9 +46,9 @@ public class ServiceAutoUploadUtil {
      * 开始后台文件上传
      */
     public boolean beginBackgroundUpload(File file, InternalUploadCallback callback) {
-        // The check and the set below are separate steps. Rejection is reported both through the
+        // The check and the set are one atomic step. Rejection is reported both through the
         // callback and by returning false.
-        if (isUploading.get()) {
+        if (!isUploading.compareAndSet(false, true)) {
             printLog("上传正在进行中，拒绝重复上传");
             if (callback != null) {
                 callback.onUploadError("上传正在进行中");
