@@ -167,6 +167,9 @@ public class SetLogo {
                         // Only the first returned entry is used. If the response has no data, the
                         // view keeps its current image.
                         handler.post(() -> {
+                            if (bean.getData().getDatas().isEmpty()) {
+                                return;
+                            }
                             String image = bean.getData().getDatas().get(0).getImage_data();
                             if (!StringUtils.isStrEmpty(image)) {
                                 Bitmap bitmap = decodeBase64ToBitmap(image);
@@ -348,10 +351,10 @@ public class SetLogo {
     }
 
     private static void saveBitmapToFile(Bitmap bitmap, String filePath) {
-        try {
+        try (FileOutputStream fos = new FileOutputStream(filePath)) {
             // Quality 100 is the highest JPEG setting. The file keeps the .jpg name that the cache
             // lookups expect.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath));
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } catch (IOException e) {
             e.printStackTrace();
         }
