@@ -690,34 +690,9 @@ public class StringUtils {
             str = bigDecimal.toPlainString();
         }
 
-        // Locate a non-zero digit, trying '1' through '9' in turn
-        int firstNonZeroIndex = str.indexOf('1');
-
-        // If no '1' is found, check for other non-zero digits
-        if (firstNonZeroIndex == -1) {
-            firstNonZeroIndex = str.indexOf('2');
-        }
-        if (firstNonZeroIndex == -1) {
-            firstNonZeroIndex = str.indexOf('3');
-        }
-        if (firstNonZeroIndex == -1) {
-            firstNonZeroIndex = str.indexOf('4');
-        }
-        if (firstNonZeroIndex == -1) {
-            firstNonZeroIndex = str.indexOf('5');
-        }
-        if (firstNonZeroIndex == -1) {
-            firstNonZeroIndex = str.indexOf('6');
-        }
-        if (firstNonZeroIndex == -1) {
-            firstNonZeroIndex = str.indexOf('7');
-        }
-        if (firstNonZeroIndex == -1) {
-            firstNonZeroIndex = str.indexOf('8');
-        }
-        if (firstNonZeroIndex == -1) {
-            firstNonZeroIndex = str.indexOf('9');
-        }
+        // Locate the first non-zero digit
+        Matcher nonZeroMatcher = Pattern.compile("[1-9]").matcher(str);
+        int firstNonZeroIndex = nonZeroMatcher.find() ? nonZeroMatcher.start() : -1;
 
         // If no non-zero digit is found, return the whole string
         if (firstNonZeroIndex == -1) {
@@ -736,19 +711,30 @@ public class StringUtils {
         // Check the next digit for rounding (if present)
         if (endIndex < str.length() && str.charAt(endIndex) >= '5') {
             // Round up by incrementing the last digit
+            if (truncated.endsWith(".")) {
+                truncated = truncated.substring(0, truncated.length() - 1);
+            }
             char lastDigit = truncated.charAt(truncated.length() - 1);
             if (lastDigit >= '9') {
                 // If the last digit is '9', we need to carry over
                 truncated = truncated.substring(0, truncated.length() - 1) + '0';
                 // Continue to carry over
-                for (int i = truncated.length() - 2; i >= 0; i--) {
+                int i = truncated.length() - 2;
+                for (; i >= 0; i--) {
                     char currentChar = truncated.charAt(i);
+                    if (currentChar == '.') {
+                        continue;
+                    }
                     if (currentChar < '9') {
                         truncated = truncated.substring(0, i) + (char)(currentChar + 1) + truncated.substring(i + 1);
                         break;
                     } else {
                         truncated = truncated.substring(0, i) + '0' + truncated.substring(i + 1);
                     }
+                }
+                // Every digit was '9', so the carry adds a leading '1'
+                if (i < 0) {
+                    truncated = "1" + truncated;
                 }
             } else {
                 // If the last digit is less than '9', simply increment it
@@ -1146,7 +1132,7 @@ public class StringUtils {
 
             // Format the integer part
             DecimalFormat formatter = new DecimalFormat("#,###");
-            String formattedIntegerPart = formatter.format(integerValue);
+            String formattedIntegerPart = (integerValue == 0 && integerPart.startsWith("-") ? "-" : "") + formatter.format(integerValue);
 
             // Merge formatted results
             return formattedIntegerPart + decimalPart;
@@ -1197,6 +1183,9 @@ public class StringUtils {
             try {
                 // Format the integer part and preserve the full decimal part
                 String integerPart = formatter.format(Long.parseLong(parts[0]));
+                if (parts[0].equals("-0")) {
+                    integerPart = "-" + integerPart;
+                }
                 return integerPart + "." + parts[1];
             } catch (NumberFormatException e) {
                 return resultString;
@@ -1948,9 +1937,10 @@ public class StringUtils {
         // "1234567" gives "1,234,567".
         StringBuilder formatted = new StringBuilder();
         int length = numberStr.length();
+        int start = numberStr.startsWith("-") ? 1 : 0;
 
         for (int i = 0; i < length; i++) {
-            if (i > 0 && (length - i) % 3 == 0) {
+            if (i > start && (length - i) % 3 == 0) {
                 formatted.append(",");
             }
             formatted.append(numberStr.charAt(i));
