@@ -216,6 +216,7 @@ public class TextSwitchUtil extends View {
     @Override
     public boolean performClick() {
         super.performClick();
+        toggleWithNotification();
         return true;
     }
 
@@ -231,7 +232,6 @@ public class TextSwitchUtil extends View {
 
             case MotionEvent.ACTION_UP:
                 performClick();
-                toggleWithNotification();
                 return true;
         }
         return super.onTouchEvent(event);
@@ -259,16 +259,18 @@ public class TextSwitchUtil extends View {
         if (isChecked == checked) return;
 
         isChecked = checked;
-        // The non-animated path snaps position and colour directly and does not touch any running
-        // animator.
+        // The non-animated path cancels any running animator and snaps position and colour
+        // directly.
         if (animate) {
             startAnimation();
         } else {
+            if (thumbAnimator != null) thumbAnimator.cancel();
+            if (backgroundAnimator != null) backgroundAnimator.cancel();
             thumbPosition = isChecked ? 1f : 0f;
             backgroundPaint.setColor(isChecked ? onColor : offColor);
             invalidate();
         }
-        // Only touch-driven toggles pass notify = true. The public setChecked overloads and
+        // Only clicks, by touch or performClick, pass notify = true. The public setChecked overloads and
         // toggle() never call the listener.
         if (notify && listener != null) {
             listener.onCheckedChanged(this, isChecked);
@@ -359,11 +361,13 @@ public class TextSwitchUtil extends View {
 
     public void setOnColor(int onColor) {
         this.onColor = onColor;
+        if (isChecked) backgroundPaint.setColor(onColor);
         invalidate();
     }
 
     public void setOffColor(int offColor) {
         this.offColor = offColor;
+        if (!isChecked) backgroundPaint.setColor(offColor);
         invalidate();
     }
 
