@@ -292,7 +292,7 @@ public class ToastUtils {
     /**
      * 使用自定义视图初始化并显示Toast消息
      *
-     * @param context The context used to inflate the custom view and display the Toast.
+     * @param context The context whose application context inflates the custom view and displays the Toast.
      * @param message The message to be displayed in the Toast.
      */
     public static void initToast(Context context, String message) {
@@ -302,13 +302,13 @@ public class ToastUtils {
         }
         // 确保在主线程执行UI操作
         mainHandler.post(() -> {
-            // Unlike showCustom, this always posts, even from the main thread. It also uses the
-            // given context rather than the application context and does not cancel the previous
-            // toast.
+            // Unlike showCustom, this always posts, even from the main thread. It also does not
+            // cancel the previous toast.
+            Context appContext = context.getApplicationContext();
             synchronized (lock) {
                 try {
                     // 创建Toast
-                    View view = createToastView(context, R.layout.custom_toast, toastView -> {
+                    View view = createToastView(appContext, R.layout.custom_toast, toastView -> {
                         // A null message is shown as an empty string.
                         TextView tvMessage = toastView.findViewById(R.id.tv_message);
                         if (tvMessage != null) {
@@ -319,13 +319,13 @@ public class ToastUtils {
                     if (view == null) {
                         throw new IllegalStateException("Failed to create toast view");
                     }
-                    Toast toast = createCustomToast(context, view);
+                    Toast toast = createCustomToast(appContext, view);
                     currentToast = toast; // 更新单例引用
                     toast.show();
                 } catch (Exception e) {
                     Log.e(TAG, "Toast initialization failed", e);
                     // 降级处理：显示默认Toast
-                    showToastInternal(context, message, Toast.LENGTH_SHORT);
+                    showToastInternal(appContext, message, Toast.LENGTH_SHORT);
                 }
             }
 
