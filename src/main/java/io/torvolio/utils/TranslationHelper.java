@@ -87,11 +87,13 @@ public class TranslationHelper {
                         // 其他语言，暂不处理
                         callback.onFailure("不支持的语言: " + languageCode);
                     }
+                    languageIdentifier.close(); // 释放资源
                 })
                 .addOnFailureListener(e -> {
                     // Identification errors use the same failure callback as translation errors,
                     // with a different message prefix.
                     callback.onFailure("语言识别失败: " + e.getMessage());
+                    languageIdentifier.close(); // 释放资源
                 });
     }
 }
