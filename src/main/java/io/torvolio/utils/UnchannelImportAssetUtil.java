@@ -103,7 +103,7 @@ public class UnchannelImportAssetUtil {
 
             // Only a reply with no error and at least one group replaces the cache, so a failed or
             // empty reply keeps the previous copy that autoUpdateChannel reads.
-            if (StringUtils.isStrEmpty(asset_idsInfo.getError()) && asset_idsInfo.getData() != null && asset_idsInfo.getData().getGroup() != null && asset_idsInfo.getData().getGroup().size() > 0) {
+            if (asset_idsInfo != null && StringUtils.isStrEmpty(asset_idsInfo.getError()) && asset_idsInfo.getData() != null && asset_idsInfo.getData().getGroup() != null && asset_idsInfo.getData().getGroup().size() > 0) {
                 //没错误，组有东西才存
                 SpManagerUitl.saveSpString(ConStantUtil.SP_UNCHANNEL_OPEN_RECODE, getChannelListInfo);//存储，因为使用了unchannel方法
             }
@@ -257,7 +257,7 @@ public class UnchannelImportAssetUtil {
 
                 // Any reply that does not report success falls back to the getTokenInfo POST in
                 // startGetInfo.
-                if (retrunBean.isSuccess()) {//请求成功
+                if (retrunBean != null && retrunBean.isSuccess()) {//请求成功
                     AssetGenesisBean bean = new AssetGenesisBean();//创建Bean对象
                     bean.setMeta_hash(retrunBean.getData().getMeta());//Meta哈希
                     bean.setAsset_id(retrunBean.getData().getAsset_Id());//Asset ID
@@ -352,8 +352,9 @@ public class UnchannelImportAssetUtil {
      */
     private void saveTokenInfo(AssetGenesisBean asset) {
         // Each save is a separate pool task that reads the wallet row, changes one JSON field and
-        // writes the whole row back.
+        // writes the whole row back; the saves run one at a time, so none overwrites another.
         ThreadPoolManager.execute(() -> {
+            synchronized (UnchannelImportAssetUtil.class) {
             try {
                 List<WalletBean> wallectDBlist = wallectDao.select(null);
                 if (wallectDBlist != null && !wallectDBlist.isEmpty()) {
@@ -424,6 +425,7 @@ public class UnchannelImportAssetUtil {
                 }
             } catch (Exception e) {
                 LogUntil.e("saveTokenInfo error: " + e.getMessage());
+            }
             }
         });
     }
