@@ -88,7 +88,7 @@ public class XCDropDownListView extends LinearLayout {
         }
 
         // A click toggles the popup: a null popupWindow means closed, so it opens; otherwise it is
-        // dismissed. This works only because closePopWindow resets the field to null.
+        // dismissed. This works only because every dismissal resets the field to null.
         this.setOnClickListener(v -> {
             if (popupWindow == null) {
                 showPopWindow();
@@ -161,6 +161,10 @@ public class XCDropDownListView extends LinearLayout {
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_white));
         // With a background drawable set, a touch outside the window dismisses it.
         popupWindow.setOutsideTouchable(true);
+        // Focusable, so the touch that dismisses it goes no further: a tap on this view closes it
+        // rather than reopening it at once.
+        popupWindow.setFocusable(true);
+        popupWindow.setOnDismissListener(() -> popupWindow = null);
 
         popupWindow.showAsDropDown(XCDropDownListView.this);
     }
