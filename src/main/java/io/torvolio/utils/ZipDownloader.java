@@ -45,7 +45,11 @@ public class ZipDownloader {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
-                    throw new IOException("Unexpected code " + response);
+                    response.close();
+                    if (callback != null) {
+                        callback.onDownloadFailed(new IOException("Unexpected code " + response));
+                    }
+                    return;
                 }
 
                 if (callback != null) {
