@@ -226,9 +226,9 @@ public class ZipManager {
 
                 File entryFile = new File(destDir, relativePath);
 
-                // Entries whose canonical target does not start with the canonical destination
-                // path are skipped with an error. The rest of the archive is still processed.
-                if (!entryFile.getCanonicalPath().startsWith(destDir.getCanonicalPath())) {
+                // Entries whose canonical target is neither the canonical destination folder nor
+                // inside it are skipped with an error. The rest of the archive is still processed.
+                if (!entryFile.getCanonicalPath().equals(destDir.getCanonicalPath()) && !entryFile.getCanonicalPath().startsWith(destDir.getCanonicalPath() + File.separator)) {
                     sendError("无效的 ZIP 条目（路径遍历攻击）: " + entryName);
                     zipIn.closeEntry();
                     continue;
@@ -276,7 +276,7 @@ public class ZipManager {
 
                 File entryFile = new File(destDir, relativePath);
 
-                if (!entryFile.getCanonicalPath().startsWith(destDir.getCanonicalPath())) {
+                if (!entryFile.getCanonicalPath().equals(destDir.getCanonicalPath()) && !entryFile.getCanonicalPath().startsWith(destDir.getCanonicalPath() + File.separator)) {
                     sendError("无效的 ZIP 条目（路径遍历攻击）: " + entryName);
                     zipIn.closeEntry();
                     continue;
@@ -365,6 +365,17 @@ public class ZipManager {
             index = lowerEntryName.indexOf("torvolioallfile\\");
             if (index != -1) {
                 return entryName.substring(index + "torvolioallfile\\".length());
+            }
+        }
+
+        if (lowerEntryName.contains("torvolio_allfile/") || lowerEntryName.contains("torvolio_allfile\\")) {
+            int index = lowerEntryName.indexOf("torvolio_allfile/");
+            if (index != -1) {
+                return entryName.substring(index + "torvolio_allfile/".length());
+            }
+            index = lowerEntryName.indexOf("torvolio_allfile\\");
+            if (index != -1) {
+                return entryName.substring(index + "torvolio_allfile\\".length());
             }
         }
 
@@ -852,6 +863,7 @@ public class ZipManager {
                     sendProgress("通过重命名方式删除成功");
                     return true;
                 }
+                fileToDelete = tempFile;
             }
 
             // 方法2：尝试修改文件权限
