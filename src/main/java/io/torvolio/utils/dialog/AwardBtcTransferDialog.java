@@ -290,9 +290,10 @@ public class AwardBtcTransferDialog extends Dialog {
             }
 
             boolean isEnabled = isAddressValid && isAmountValid;
+            btnConfirm.setEnabled(isEnabled);
 
         } catch (Exception e) {
-            btnConfirm.setEnabled(true);
+            btnConfirm.setEnabled(false);
             btnConfirm.setBackgroundResource(R.drawable.bg_gary);
         }
     }
@@ -307,7 +308,10 @@ public class AwardBtcTransferDialog extends Dialog {
             }
             dismiss();
         } else if (view.getId() == R.id.iv_close) {
-
+            if (listener != null) {
+                listener.onCancel();
+            }
+            dismiss();
         }
     }
 
@@ -446,7 +450,10 @@ public class AwardBtcTransferDialog extends Dialog {
 
             @Override
             public void onInvalidData(String s) {
-
+                handler.post(() -> {
+                    tvFreeGeting.setText("获取失败，请使用自定义"+s);
+                    tvFreeGeting.setTextColor(mContext.getResources().getColor(R.color.color_e5_4c_70));
+                });
             }
         });
     }
