@@ -73,6 +73,7 @@ public class AwardInfoDialogManager extends Dialog {
 
     public AwardInfoDialogManager(@NonNull Context context) {
         super(context);
+        mContext = context;
         setCancelable(true);
         setCanceledOnTouchOutside(true);
     }
@@ -129,7 +130,7 @@ public class AwardInfoDialogManager extends Dialog {
      */
     Handler handler = new Handler(Looper.getMainLooper());
 
-    @OnClick({R.id.btn_recharge_action, R.id.btn_close})
+    @OnClick({R.id.btn_recharge_action, R.id.btn_close, R.id.btn_refresh})
     void onClick(View view) {
         // The listener is optional; recharge notifies it before the dialog closes.
         if (view.getId() == R.id.btn_recharge_action) {
@@ -139,6 +140,11 @@ public class AwardInfoDialogManager extends Dialog {
             dismiss();
         } else if (view.getId() == R.id.btn_close) {
             dismiss();
+        } else if (view.getId() == R.id.btn_refresh) {
+            getAwardInfo();
+            if (listener != null) {
+                listener.onRefreshRequested();
+            }
         }
     }
 

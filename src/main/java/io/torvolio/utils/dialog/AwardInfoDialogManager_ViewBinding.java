@@ -15,7 +15,7 @@ import io.torvolio.R;
 
 /**
  * ButterKnife.bind(this, view) in onCreate uses this class to fill the dialog's annotated fields
- * and route both buttons to onClick.
+ * and route its three buttons to onClick.
  */
 public class AwardInfoDialogManager_ViewBinding implements Unbinder {
   private AwardInfoDialogManager target;
@@ -26,6 +26,8 @@ public class AwardInfoDialogManager_ViewBinding implements Unbinder {
   private View view2131230884;
 
   private View view2131230856;
+
+  private View view2131232574;
 
   @UiThread
   public AwardInfoDialogManager_ViewBinding(AwardInfoDialogManager target) {
@@ -58,7 +60,15 @@ public class AwardInfoDialogManager_ViewBinding implements Unbinder {
     target.tvLntBalance = Utils.findRequiredViewAsType(source, R.id.tv_lnt_balance, "field 'tvLntBalance'", TextView.class);
     target.tvBtcBalance = Utils.findRequiredViewAsType(source, R.id.tv_btc_balance, "field 'tvBtcBalance'", TextView.class);
     target.tvChannelCount = Utils.findRequiredViewAsType(source, R.id.tv_channel_count, "field 'tvChannelCount'", TextView.class);
-    target.btnRefresh = Utils.findRequiredViewAsType(source, R.id.btn_refresh, "field 'btnRefresh'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onClick'");
+    target.btnRefresh = Utils.castView(view, R.id.btn_refresh, "field 'btnRefresh'", Button.class);
+    view2131232574 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.btn_close, "field 'btnClose' and method 'onClick'");
     target.btnClose = Utils.castView(view, R.id.btn_close, "field 'btnClose'", Button.class);
     view2131230856 = view;
@@ -97,5 +107,7 @@ public class AwardInfoDialogManager_ViewBinding implements Unbinder {
     view2131230884 = null;
     view2131230856.setOnClickListener(null);
     view2131230856 = null;
+    view2131232574.setOnClickListener(null);
+    view2131232574 = null;
   }
 }
