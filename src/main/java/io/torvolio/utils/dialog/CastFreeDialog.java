@@ -82,6 +82,7 @@ public class CastFreeDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 if (clickListener != null) {
+                    clickListener.onCopyClick();
                     dismiss();
                 }
             }
