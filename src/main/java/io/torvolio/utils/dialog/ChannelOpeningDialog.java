@@ -274,8 +274,8 @@ public class ChannelOpeningDialog extends Dialog {
             mEdOutbount.setInputType(InputType.TYPE_CLASS_NUMBER);
             initData();
         } else {
-            mEdInbount.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-            mEdOutbount.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            mEdInbount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            mEdOutbount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             int decimal = SpManagerUitl.getDecimal();
             DecimalInputUtil.setDecimalDigitsLimit(mEdInbount,decimal);
             mtv_type2.setText(SpManagerUitl.getAssetNme());
@@ -564,7 +564,8 @@ public class ChannelOpeningDialog extends Dialog {
 
 
             if (isButtonClickable) {
-                isButtonClickable = true;
+                isButtonClickable = false;
+                handler.postDelayed(() -> isButtonClickable = true, BUTTON_CLICK_DELAY);
 
             } else {
                 return;
@@ -648,7 +649,7 @@ public class ChannelOpeningDialog extends Dialog {
             }
             getFree = Long.parseLong(et_inputFree.getText().toString());
         } else {
-            setFree(ConStantUtil.ONE);
+            setFree(setFree);
         }
         openChannelNoteInfo();
     }
@@ -1061,7 +1062,7 @@ public class ChannelOpeningDialog extends Dialog {
                     } catch (Exception e) {
                         LogUntil.d("参数》》" + e.toString());
                         LogWriteFileUtil.writeDataToLog("OpenAssetChannel--->" + e.toString());
-
+                        infoDialog(false, e.toString());
                     }
                 });
             }
@@ -1402,12 +1403,18 @@ public class ChannelOpeningDialog extends Dialog {
             if (StringUtils.isStrEmpty(ed_Open_range_val)) {
                 return;
             }
-            long localSats = Long.parseLong(ed_Open_range_val);
-            String increase = StringUtils.calculatePower(SpManagerUitl.getDecimal(), Double.parseDouble(string));
-            LogUntil.d("numberStr-->" + increase);
-            // myAssets is the typed amount after calculatePower with the asset's decimal places,
-            // with any fraction removed.
-            long myAssets = Long.parseLong(StringUtils.removeDecimalPart(increase));
+            long localSats;
+            long myAssets;
+            try {
+                localSats = Long.parseLong(ed_Open_range_val);
+                String increase = StringUtils.calculatePower(SpManagerUitl.getDecimal(), Double.parseDouble(string));
+                LogUntil.d("numberStr-->" + increase);
+                // myAssets is the typed amount after calculatePower with the asset's decimal places,
+                // with any fraction removed.
+                myAssets = Long.parseLong(StringUtils.removeDecimalPart(increase));
+            } catch (NumberFormatException e) {
+                return;
+            }
             LogUntil.d("numberStr-2->" + myAssets);
             if (SpManagerUitl.isUnManageBtc()) {
 
