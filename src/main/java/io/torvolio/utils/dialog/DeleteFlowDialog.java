@@ -204,14 +204,14 @@ public class DeleteFlowDialog extends Dialog {
                 String min_a = NumberUtils.getMinNum(Long.parseLong(amount_a_min), Double.valueOf(percent));
                 String min_b = NumberUtils.getMinNum(Long.parseLong(amount_b_min), Double.valueOf(percent));
 
-                int a1 = Integer.parseInt(min_a);
+                long a1 = Long.parseLong(min_a);
 
                 if (a1 < 1) {
                     ToastUtils.initToast(mContext, mContext.getString(R.string.app_txt811));
                     return;
                 }
 
-                int b1 = Integer.parseInt(min_b);
+                long b1 = Long.parseLong(min_b);
 
                 // The toast appends the threshold itself, so the message and the check always
                 // agree.
@@ -264,9 +264,8 @@ public class DeleteFlowDialog extends Dialog {
                 BurnBackBean burnBackBean = (BurnBackBean) GsonUtils.GsonToBean(jsonObject, BurnBackBean.class);
 
                 handler.post(() -> {
-                    // errno 0 means success. Otherwise the error text is shown and both amounts
-                    // display as 0, while amount_a_min and amount_b_min keep their previous
-                    // values.
+                    // errno 0 means success. Otherwise the error text is shown, both amounts
+                    // display as 0, and amount_a_min and amount_b_min are cleared.
                     if (burnBackBean.getErrno() == 0) {
                         mTv_errMsg.setVisibility(View.GONE);
                         amount_a_min = burnBackBean.getData().getAmount_a();
@@ -276,6 +275,8 @@ public class DeleteFlowDialog extends Dialog {
                     } else {
                         mTv_errMsg.setVisibility(View.VISIBLE);
                         mTv_errMsg.setText(mContext.getString(R.string.app_txt90) + ":" + burnBackBean.getErrmsg());
+                        amount_a_min = null;
+                        amount_b_min = null;
 
                         mTv_1.setText(mContext.getString(R.string.app_txt813) + ":0");
                         mTv_2.setText(mContext.getString(R.string.app_txt814) + ":0");
