@@ -122,9 +122,9 @@ public class DirectoryStructureDialog extends Dialog {
                     // Any exception from the scan is shown in the content view in place of the
                     // tree, and the count is set to 0.
                     final String structure = getDirectoryStructureString(directory);
-                    // The count comes from the finished text. For a missing root, the text is the
-                    // header, the rule and one error line: 3 - 2 = 1 item.
-                    final int itemCount = countItems(structure);
+                    // The count comes from the finished text. A missing root counts as 0 items.
+                    final int itemCount = (directory.exists() && directory.isDirectory())
+                            ? countItems(structure) : 0;
                     
                     // 返回主线程更新UI
                     mainHandler.post(new Runnable() {
