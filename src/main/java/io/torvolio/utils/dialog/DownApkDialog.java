@@ -73,7 +73,7 @@ public class DownApkDialog extends Dialog {
     private int progress;        //当前进度
     private static final int DOWNLOAD = 1;      //正在下载
     private static final int DOWNLOAD_FINISH = 2; //下载完成
-    private boolean cancelUpdate = false;     //是否取消下载
+    private volatile boolean cancelUpdate = false;     //是否取消下载
 
     private String downloadUrl;
     private String versionInfo;
@@ -175,6 +175,7 @@ public class DownApkDialog extends Dialog {
         mImg_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                cancelUpdate = true;
                 DownApkDialog.this.dismiss();
             }
         });
@@ -291,12 +292,15 @@ public class DownApkDialog extends Dialog {
     private class downloadApkThread extends Thread {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(downloadUrl);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 int length = conn.getContentLength();  //下载链接长度
-                InputStream is = conn.getInputStream();   //流信息
+                is = conn.getInputStream();   //流信息
 
                 File file = new File(FilePathUtil.getAPKPath() + FilePathUtil.newApkName());
                 // Whichever branch runs, the FileOutputStream below opens the same path fresh, so
@@ -307,7 +311,7 @@ public class DownApkDialog extends Dialog {
                     file.delete();
                 }
                 File file1 = new File(FilePathUtil.getAPKPath() + FilePathUtil.newApkName());
-                FileOutputStream fos = new FileOutputStream(file1);
+                fos = new FileOutputStream(file1);
                 int count = 0;                 //读字节数
                 byte[] buffer = new byte[1024];       //读取缓冲区
                 // The loop ends when read returns -1 at end of stream, which posts
@@ -337,6 +341,16 @@ public class DownApkDialog extends Dialog {
                 e.printStackTrace();
                 LogUntil.d("下载失败2" + e.toString());
                 ToastUtils.showToast(mContext, mContext.getString(R.string.app_txt304) + e.toString());
+            } finally {
+                try {
+                    if (fos != null) fos.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (is != null) is.close();
+                } catch (IOException ignored) {
+                }
+                if (conn != null) conn.disconnect();
             }
         }
     }
