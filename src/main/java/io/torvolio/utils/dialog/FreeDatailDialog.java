@@ -117,8 +117,9 @@ public class FreeDatailDialog extends Dialog {
         mTv_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Copy dismisses only when a listener is set, and it never calls onCopyClick.
+                // Copy notifies the listener and dismisses only when a listener is set.
                 if (clickListener != null) {
+                    clickListener.onCopyClick();
                     dismiss();
                 }
             }
@@ -136,7 +137,7 @@ public class FreeDatailDialog extends Dialog {
 
 
     /**
-     * Both callbacks must be implemented, even though only onNextClick is reached from this
+     * Both callbacks must be implemented; each is reached from its own button in this
      * dialog.
      */
     public interface onClickListener {
