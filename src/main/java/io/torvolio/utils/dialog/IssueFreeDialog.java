@@ -85,9 +85,10 @@ public class IssueFreeDialog extends Dialog {
         mTv_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The copy button only dismisses the dialog, and only when a listener is set. With
-                // no listener it does nothing.
+                // The copy button forwards to the listener and dismisses the dialog, only when a
+                // listener is set. With no listener it does nothing.
                 if (clickListener != null) {
+                    clickListener.onCopyClick();
                     dismiss();
                 }
 
