@@ -158,9 +158,13 @@ public class MergeUtxoDialog extends Dialog {
                         ToastUtils.showToast(mContext, mContext.getString(R.string.app_txt376));
                         return;
                     }
-                    // The text must be a decimal integer within long range, or Long.parseLong
-                    // throws.
-                    getFree = Long.parseLong(et_inputFree.getText().toString());
+                    // Text that is not a decimal integer within long range is rejected.
+                    try {
+                        getFree = Long.parseLong(et_inputFree.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showToast(mContext, mContext.getString(R.string.app_txt376));
+                        return;
+                    }
                 } else {
                     //有正常的推荐手续费
                     if (setFree == ConStantUtil.CODE_400 && StringUtils.isStrEmpty(et_inputFree.getText().toString())) {
