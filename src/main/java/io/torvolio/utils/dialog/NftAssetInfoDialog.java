@@ -164,9 +164,16 @@ public class NftAssetInfoDialog extends Dialog {
         // Meta is parsed only when it is non-empty. Otherwise mTv8 keeps "--" or the raw text and
         // no list is built.
         if (!StringUtils.isStrEmpty(data.getMeta())) {
-            MetaBean metaBean = GsonUtils.GsonToBean(data.getMeta(), MetaBean.class);
-            mTv8.setText(metaBean.getDescription());
-            setAdapter(metaBean.getAttributes(), metaBean.getImage_data());
+            MetaBean metaBean = null;
+            try {
+                metaBean = GsonUtils.GsonToBean(data.getMeta(), MetaBean.class);
+            } catch (RuntimeException e) {
+                Log.e("NftAssetInfoDialog", "meta could not be parsed", e);
+            }
+            if (metaBean != null) {
+                mTv8.setText(metaBean.getDescription());
+                setAdapter(metaBean.getAttributes(), metaBean.getImage_data());
+            }
         }
 
 
