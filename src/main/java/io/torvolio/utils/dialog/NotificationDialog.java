@@ -140,7 +140,7 @@ public class NotificationDialog extends Dialog {
         RetrofitHelper.postRequest(
                 true,
                 mContext,
-                APIManager.notification(msg2),
+                APIManager.notification(String.valueOf(ID)),
                 "",
                 "",
                 new RetrofitHelper.Callback() {
