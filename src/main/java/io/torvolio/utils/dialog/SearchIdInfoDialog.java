@@ -228,7 +228,7 @@ public class SearchIdInfoDialog extends Dialog {
             public void onClick(View v) {
 
                 // Submit works only after a lookup has produced a parsed bean. A failed lookup
-                // that returns early never clears an earlier bean.
+                // for the current text clears an earlier bean.
                 if (getAssetInfoBean == null) {
                     ToastUtils.showToast(mContext, mContext.getString(R.string.app_txt353));
                     return;
@@ -296,19 +296,30 @@ public class SearchIdInfoDialog extends Dialog {
                 // of parsing it.
                 if (getAssetInfo.contains("NOT_FOUND") || StringUtils.isDataEmpty(getAssetInfo)) {
                     LogUntil.d("getAssetInfo>>后》" + getAssetInfo);
-                    setEmpty(getAssetInfo);
+                    mContext.runOnUiThread(() -> {
+                        if (!finalTokenId.equals(med_search.getText().toString())) {
+                            return;
+                        }
+                        getAssetInfoBean = null;
+                        setEmpty(getAssetInfo);
+                    });
                     return;
                 }
-                // Assigned on the pool thread and read in the posted runnable. A parse that yields
-                // null also goes to setEmpty.
-                getAssetInfoBean = (SearchInfoBean) GsonUtils.GsonToBean(getAssetInfo, SearchInfoBean.class);
+                // Parsed on the pool thread and stored in the posted runnable only if the typed id
+                // still matches. A parse that yields null also goes to setEmpty.
+                final SearchInfoBean parsedBean = (SearchInfoBean) GsonUtils.GsonToBean(getAssetInfo, SearchInfoBean.class);
                 mContext.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!finalTokenId.equals(med_search.getText().toString())) {
+                            return;
+                        }
+                        getAssetInfoBean = parsedBean;
                         if (getAssetInfoBean == null) {
                             setEmpty(getAssetInfo);
                             return;
                         }
+                        mTv_info.setText("");
                         mTv1.setText(getAssetInfoBean.getData().getName());
                         String setBalance = StringUtils.setBalance(getAssetInfoBean.getData().getDecimal_display(),
                                 String.valueOf(getAssetInfoBean.getData().getAmount()));
