@@ -63,11 +63,12 @@ public class SelNoticeDialog extends Dialog {
         this.code=code;
     }
     /**
-     * This listener is stored in clickListener, but onClick calls only the one set through
-     * setlickListener.
+     * This listener is stored in clickListener and is also the one onClick calls, like one set
+     * through setlickListener.
      */
     public void setAOnclickListener(onClickListener listener) {
         this.clickListener = listener;
+        this.onClickListener = listener;
     }
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -103,7 +104,7 @@ public class SelNoticeDialog extends Dialog {
     }
 
     /**
-     * With no listener set through setlickListener, submit does nothing.
+     * With no listener set through setlickListener or setAOnclickListener, submit does nothing.
      */
     @OnClick({R.id.tv_submit, R.id.img_close})
     public void onClick(View view) {
