@@ -125,7 +125,7 @@ public class SelUnChannelCloseDialog extends Dialog {
      * Swaps the two option images to match isNormalCloseSelected.
      */
     private void updateSelectionUI() {
-        if (isNormalCloseSelected) {
+        if (!isNormalCloseSelected) {
             normalCloseImage.setImageResource(R.mipmap.img_not_selete_assets);
             forceCloseImage.setImageResource(R.mipmap.img_selete_assets);
         } else {
