@@ -85,9 +85,12 @@ public class VerifyDialog extends Dialog {
         tv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the listener given to setlickListener is called on submit.
+                // The listeners given to setlickListener and setAOnclickListener are called on submit.
                 if(onClickListener!=null){
                     onClickListener.onClick();
+                }
+                if(clickListener!=null){
+                    clickListener.onClick();
                 }
             }
         });
