@@ -108,7 +108,7 @@ public class WithdrawaLincentiveDialog extends Dialog {
 
         // A null balance throws NullPointerException and a non-numeric one throws
         // NumberFormatException. The button stays visible either way; only the background changes.
-        if (Double.parseDouble(mDataBean.getLp_award_balance())>99){
+        if (Double.parseDouble(mDataBean.getLp_award_balance())>=100){
             tv_delete.setVisibility(View.VISIBLE);
             tv_delete.setBackgroundResource(R.drawable.btn_issue_bg);
         }else {
