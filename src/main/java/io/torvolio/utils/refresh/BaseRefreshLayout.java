@@ -241,8 +241,12 @@ public abstract class BaseRefreshLayout extends ViewGroup implements HeadContrac
         setMeasuredDimension(width, height);
 
         int innerWidth = MeasureSpec.makeMeasureSpec(width - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY);
-        headerView.measure(innerWidth, MeasureSpec.makeMeasureSpec(headerView.getLayoutParams().height, MeasureSpec.EXACTLY));
-        footerView.measure(innerWidth, MeasureSpec.makeMeasureSpec(footerView.getLayoutParams().height, MeasureSpec.EXACTLY));
+        headerView.measure(innerWidth, headerView.getLayoutParams().height >= 0
+                ? MeasureSpec.makeMeasureSpec(headerView.getLayoutParams().height, MeasureSpec.EXACTLY)
+                : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        footerView.measure(innerWidth, footerView.getLayoutParams().height >= 0
+                ? MeasureSpec.makeMeasureSpec(footerView.getLayoutParams().height, MeasureSpec.EXACTLY)
+                : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
     }
 
     @Override
