@@ -15,6 +15,7 @@ import io.torvolio.utils.StringUtils;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -55,11 +56,13 @@ public class ChannelDataHelper {
         // 合并数据
         ChannelDataModel mergedModel = mergeChannelData(oldChannelModel, newModel);
         // 异步保存
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
+        saveExecutor.execute(() -> {
             // Runs on a new single-thread executor, so this method returns before the save
             // finishes. Saves from overlapping calls have no fixed order.
             saveChannelModel(context, mergedModel, dBdao);
         });
+        saveExecutor.shutdown();
     }
     
     /**
@@ -104,9 +107,9 @@ public class ChannelDataHelper {
             existingChanIds.add(item.getChan_id());
         }
 
-        // Counts only the channels added in this call. If two of three remote channels already
-        // exist, the new one is named btc1, whatever names are stored.
-        int nextNumber = 0;
+        // Numbering continues after the channels already stored. If two channels are stored,
+        // the next new one is named btc3.
+        int nextNumber = result.getAssets00().size();
         for (ChannelResponse.Data.Group.Channel newChannel : newGroup.getChannels()) {
             // Remote ids are compared as strings against the stored chan_id values.
             String newChanId = String.valueOf(newChannel.getChannel_id());
@@ -148,8 +151,8 @@ public class ChannelDataHelper {
             existingChanIds.add(item.getChan_id());
         }
 
-        // Numbering restarts at 1 for each group on each call, giving 资产通道(1), 资产通道(2) and so on.
-        int nextNumber = 0;
+        // Numbering continues after the group's stored channels, giving 资产通道(1), 资产通道(2) and so on.
+        int nextNumber = oldGroup.getChannelItems().size();
         for (ChannelResponse.Data.Group.Channel newChannel : newGroup.getChannels()) {
             String newChanId = String.valueOf(newChannel.getChannel_id());
             if (!existingChanIds.contains(newChanId)) {
