@@ -89,6 +89,7 @@ public class ChannelDataUpdater {
         for (ChannelResponse.Data.Group newGroup : newResponse.getData().getGroup()) {
             // 跳过 assets00（已单独处理）
             if ("00".equals(newGroup.getAsset_id())) continue;
+            if (newGroup.getChannels() == null) continue;
 
             // 若旧数据中不存在该分组，新建分组
             ChannelDataModel.ChannelGroup oldGroup = oldGroupsMap.get(newGroup.getAsset_id());
