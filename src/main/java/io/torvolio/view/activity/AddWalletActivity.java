@@ -150,7 +150,7 @@ public class AddWalletActivity extends BaseActivity implements QrCodeScanner.OnS
             public void afterTextChanged(Editable editable) {
                 // Every change to the field, whether typed, pasted, set from a scan or set by the
                 // paste rewrite, starts a new token-info request. Responses can arrive in any
-                // order, and whichever arrives last sets assetGenesisBean.
+                // order, and only a response for the current text sets assetGenesisBean.
                 startGetInfo();
 
             }
@@ -414,6 +414,7 @@ public class AddWalletActivity extends BaseActivity implements QrCodeScanner.OnS
                 tv_empty.setVisibility(View.VISIBLE);
                 return;
             }else {
+                isQueryState = false;
                 tv_empty.setText(getString(R.string.app_txt330));
                 ll_token_info.setVisibility(View.GONE);
                 tv_empty.setVisibility(View.VISIBLE);
@@ -438,7 +439,8 @@ public class AddWalletActivity extends BaseActivity implements QrCodeScanner.OnS
                             });
                         }
                         LogUntil.d("syncUniverse>>"+syncUniverse);
-                        // setShowInFoEmpty clears isQueryState at once, both before and after
+                        // isQueryState is cleared on the UI thread before the lookup starts, and
+                        // setShowInFoEmpty clears it again on the UI thread, both before and after
                         // GetAssetInfo. Adding stays blocked until setShowInFo's posted runnable
                         // runs.
                         setShowInFoEmpty(getString(R.string.app_txt345));
@@ -458,12 +460,13 @@ public class AddWalletActivity extends BaseActivity implements QrCodeScanner.OnS
                         // on the bean.
                         TokenInfiRetrunBean postTokenInfiRetrunBean = GsonUtils.GsonToBean(getAssetInfo, TokenInfiRetrunBean.class);
                         if(postTokenInfiRetrunBean.isSuccess()){
-                            assetGenesisBean=new AssetGenesisBean();
+                            if (!id.equals(mEd_token_id.getText().toString())) return;
+                            AssetGenesisBean assetGenesisBean=new AssetGenesisBean();
                             assetGenesisBean.setMeta_hash(postTokenInfiRetrunBean.getData().getMeta());
                             assetGenesisBean.setAsset_id(postTokenInfiRetrunBean.getData().getAsset_Id());
                             assetGenesisBean.setName(postTokenInfiRetrunBean.getData().getName());
                             assetGenesisBean.setAmount(String.valueOf(postTokenInfiRetrunBean.getData().getAmount()));
-                            assetGenesisBean.setToken_id(mEd_token_id.getText().toString());
+                            assetGenesisBean.setToken_id(id);
                             assetGenesisBean.setCreate_time(String.valueOf(postTokenInfiRetrunBean.getData().getCreate_time()));
                             assetGenesisBean.setGroup_key(postTokenInfiRetrunBean.getData().getGroup_key());
                             assetGenesisBean.setPoint(postTokenInfiRetrunBean.getData().getPoint());
@@ -492,13 +495,12 @@ public class AddWalletActivity extends BaseActivity implements QrCodeScanner.OnS
     private void setShowInFoEmpty(String msg) {
 
         try {
-            // The flag is cleared on the calling thread, while the view updates are posted to the
-            // UI thread. tv_group and the chain record view are not cleared here.
-            isQueryState = false;
+            // The flag is cleared and all detail views are emptied on the UI thread.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
+                        isQueryState = false;
                         ll_token_info.setVisibility(View.VISIBLE);
                         tv_empty.setVisibility(View.VISIBLE);
                         tv_empty.setText(getString(R.string.app_txt347)+msg);
@@ -510,6 +512,8 @@ public class AddWalletActivity extends BaseActivity implements QrCodeScanner.OnS
                         m_tv_appreciation.setText("");
                         m_tv_token_intro.setText("");
                         tv_deciml.setText("");
+                        tv_group.setText("");
+                        m_tv_chain_record.setText("");
 
                     } catch (Exception e) {
                         LogUntil.e(e.toString());
@@ -540,6 +544,7 @@ public class AddWalletActivity extends BaseActivity implements QrCodeScanner.OnS
                     // isQueryState becomes true only when this runnable runs on the UI thread, not
                     // when setShowInFo is called.
                     isQueryState = true;
+                    AddWalletActivity.this.assetGenesisBean = assetGenesisBean;
                     ll_token_info.setVisibility(View.VISIBLE);
                     tv_empty.setVisibility(View.VISIBLE);
                     if(assetGenesisBean==null) return;
@@ -585,9 +590,15 @@ public class AddWalletActivity extends BaseActivity implements QrCodeScanner.OnS
         } else {
             //非第一次添加token ，拿取之前保存的列表并追加
             List<AssetGenesisBean> localGenesisBeanList = GsonUtils.jsonToList(tokenInputList, AssetGenesisBean.class);
-            // New entries are appended without any lookup, so adding the same token again stores a
-            // second entry.
-            localGenesisBeanList.add(assetGenesisBean);
+            // An entry whose asset id is already in the list is not appended again.
+            boolean exists = false;
+            for (AssetGenesisBean bean : localGenesisBeanList) {
+                if (TextUtils.equals(bean.getAsset_id(), assetGenesisBean.getAsset_id())) {
+                    exists = true;
+                    break;
+                }
+            }
+            if (!exists) localGenesisBeanList.add(assetGenesisBean);
             LogUntil.d("localGenesisBeanList>>"+localGenesisBeanList.size());
             SpManagerUitl.saveSpString(ConStantUtil.TOKEN_INPUT_LIST, GsonUtils.saveListTojson(localGenesisBeanList));
             ToastUtils.showSucceedCustomToast(this, getString(R.string.app_txt463));
@@ -602,13 +613,15 @@ public class AddWalletActivity extends BaseActivity implements QrCodeScanner.OnS
      */
     private void startGetInfo() {
         TokenInfoBean infoBean = new TokenInfoBean();
-        infoBean.setId(mEd_token_id.getText().toString());
+        String requestId = mEd_token_id.getText().toString();
+        infoBean.setId(requestId);
 
         RetrofitHelper.postRequest(ConStantUtil.HTTP_OUTTIME, true, this, APIManager.getTokenInfo, new Gson().toJson(infoBean), "", true, new RetrofitHelper.Callback() {
             @Override
             public void onSuccess(String result) {
                 LogUntil.d(result);
                 try {
+                    if (!requestId.equals(mEd_token_id.getText().toString())) return;
                     // The response is checked for this substring before parsing, so a not-found
                     // reply never reaches fromJson.
                     if (result.contains("asset not found")) {
@@ -616,9 +629,9 @@ public class AddWalletActivity extends BaseActivity implements QrCodeScanner.OnS
                         return;
                     }
                     GetAssetInfoBean postTokenInfiRetrunBean = new Gson().fromJson(result, GetAssetInfoBean.class);
-                    // The bean is replaced on each successful response, whatever text the field
-                    // holds now.
-                    assetGenesisBean=new AssetGenesisBean();
+                    // The bean is replaced on each successful response for the text the field
+                    // holds now, on the UI thread by setShowInFo.
+                    AssetGenesisBean assetGenesisBean=new AssetGenesisBean();
                     assetGenesisBean.setMeta_hash(postTokenInfiRetrunBean.getSync_asset_info().getMeta());
                     assetGenesisBean.setAsset_id(postTokenInfiRetrunBean.getSync_asset_info().getAsset_Id());
                     assetGenesisBean.setName(postTokenInfiRetrunBean.getSync_asset_info().getName());
