@@ -81,14 +81,23 @@ public class AddessMangmentActivity extends BaseActivity {
         if (v.getId() == R.id.img_back) {
             finish();
         } else if (v.getId() == R.id.rl_address1){
-            storeAddr(ConStantUtil.CODE_100);
+            storeAddrInBackground(ConStantUtil.CODE_100);
         } else if(v.getId() == R.id.rl_address2){
-            storeAddr(ConStantUtil.CODE_200);
+            storeAddrInBackground(ConStantUtil.CODE_200);
         } else if(v.getId() == R.id.rl_address3){
-            storeAddr(ConStantUtil.CODE_300);
+            storeAddrInBackground(ConStantUtil.CODE_300);
         } else if(v.getId() == R.id.tv_refresh){
             getallAddress();
         }
+    }
+
+    private void storeAddrInBackground(final int type){
+        WallectApp.getInstance().getExecutor().execute(new Runnable(){
+            @Override
+            public void run() {
+                storeAddr(type);
+            }
+        });
     }
 
     private void setListData(String b){
@@ -138,6 +147,7 @@ public class AddessMangmentActivity extends BaseActivity {
                 AddressBean2 b2 = (AddressBean2) GsonUtils.GsonToBean(address_P2WKH, AddressBean2.class);
                 address2 = b2;
                 if (!b2.isSuccess()) {
+                    InfoDialog(getString(R.string.app_txt304), GsonUtils.getOutermostError(address_P2WKH), false);
                     LoadingDialogDimiss();
                     return;
                 }
@@ -149,6 +159,7 @@ public class AddessMangmentActivity extends BaseActivity {
                 AddressBean3 b3 = (AddressBean3) GsonUtils.GsonToBean(address_NP2WKH, AddressBean3.class);
                 address3 = b3;
                 if (!b3.isSuccess()) {
+                    InfoDialog(getString(R.string.app_txt304), GsonUtils.getOutermostError(address_NP2WKH), false);
                     LoadingDialogDimiss();
                     return;
                 }
@@ -187,14 +198,18 @@ public class AddessMangmentActivity extends BaseActivity {
             LogUntil.d("开始获取地址>>");
             String address = TorvolioApi.GetNewAddress_P2TR();
             LogUntil.d("getNewAddress_P2TR>>" + address);
-            // The P2TR branch checks only the outer code. The other two branches check only
-            // isSuccess().
+            // The P2TR branch checks the outer code, isSuccess() and its data. The other two
+            // branches check only isSuccess().
             if (!GsonUtils.getOutermostCode(address)) {
                 InfoDialog(getString(R.string.app_txt304), GsonUtils.getOutermostError(address), false);
                 LoadingDialogDimiss();
                 return;
             }
             address1 = (AddressBean) GsonUtils.GsonToBean(address, AddressBean.class);
+            if (!address1.isSuccess() || address1.getData() == null){
+                InfoDialog(getString(R.string.app_txt304), address1.getError(), false);
+                return;
+            }
 
         } else if(type == ConStantUtil.CODE_200){
             String address_P2WKH = TorvolioApi.GetNewAddress_P2WKH();
@@ -231,7 +246,12 @@ public class AddessMangmentActivity extends BaseActivity {
             return;
         }
         LogUntil.d("storeAddr>>"+addr);
-        showAddress(bean1.getData());
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showAddress(bean1.getData());
+            }
+        });
     }
 
 
