@@ -498,11 +498,13 @@ public class AdvancedSettingActivity extends BaseUnWalletActivity implements QrC
                 // 检查单个路径是否为空
                 if (TextUtils.isEmpty(path)) {
                     ToastUtils.showCustomToast(this, "第 " + (i + 1) + " 个文件路径为空");
+                    return;
                 }
 
                 // 检查路径格式
                 if (!StringUtils.isValidFilePath(path)) {
                     ToastUtils.showCustomToast(this, "第 " + (i + 1) + " 个路径格式不正确: " + path);
+                    return;
                 }
             }
 
@@ -607,7 +609,7 @@ public class AdvancedSettingActivity extends BaseUnWalletActivity implements QrC
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, getString(R.string.app_txt929), Toast.LENGTH_SHORT).show();
             } else {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, CAMERA_PERMISSION_REQUEST_CODE);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_EXTERNAL_STORAGE);
             }
         }
     }
@@ -689,6 +691,10 @@ public class AdvancedSettingActivity extends BaseUnWalletActivity implements QrC
             if (grantResults.length > 0) {
                 int writeResult = grantResults[0];
             }
+        } else if (requestCode == REQUEST_PERMISSIONS) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                processZipFile();
+            }
         }
     }
 
@@ -764,7 +770,7 @@ public class AdvancedSettingActivity extends BaseUnWalletActivity implements QrC
     // 检查权限
     private boolean checkPermissions() {
         // 检查并请求读取权限
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_PERMISSIONS);
             return false;
         }
