@@ -234,14 +234,14 @@ public class AssetsGroupInVoiceActivity extends BaseActivity<BaseConstract.IBase
             handler.post(() -> {
                 LoadingDialogDimiss();
                 // Success needs both the success flag and an empty error field.
-                if (newGroupAddrBean.isSuccess() && StringUtils.isStrEmpty(newGroupAddrBean.getError())) {
+                if (newGroupAddrBean != null && newGroupAddrBean.isSuccess() && StringUtils.isStrEmpty(newGroupAddrBean.getError())) {
                     new QRdialog(this, "资产组地址创建成功", newGroupAddrBean.getData().getEncoded(), etInBount).show();
                     // The local record keeps the amount as typed, not the scaled amountNum. The
                     // list is then queried again so the new address appears.
                     invoiceHelper.saveInvoice(groupKey, newGroupAddrBean.getData().getEncoded(), etInBount);
                     QueryAddrsByGroupKey();
                 } else {
-                    InfoDialog(getString(R.string.app_txt304), newGroupAddrBean.getError(), false);
+                    InfoDialog(getString(R.string.app_txt304), newGroupAddrBean != null ? newGroupAddrBean.getError() : "", false);
                 }
             });
         });
