@@ -425,8 +425,10 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
         if (StringUtils.isStrEmpty(address)) return;
 
         // 判断是不是tapbc | taprt(ta)
+        if (address.length() < 2 && "ta".startsWith(address)) return;
         if(!transferAssetType()){
-            // Any address that does not start with "ta" is wiped. Setting it to "" runs the
+            // Any address that does not start with "ta", other than a lone "t" still being typed,
+            // is wiped. Setting it to "" runs the
             // address watcher again, and that watcher returns early on empty text, so this does
             // not loop. The field therefore only keeps "ta" addresses.
             inputAddress.setText("");
@@ -473,7 +475,8 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
                                         String amount = tokenDecodeAddr.getData().getAmount();
                                         LogUntil.d("getDecimal>>"+decimal);
                                         // Long.parseLong throws when the decoded amount is not an
-                                        // integer, and the catch below handles that.
+                                        // integer, and the catch here handles that.
+                                        try {
                                         amount = StringUtils.shiftAndFormat(decimal, (Long.parseLong(amount)));
                                         amountEditText.setText(amount);
                                         // Once an address is decoded, the amount field can no
@@ -481,6 +484,9 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
                                         // kept.
                                         amountEditText.setFocusable(false);
                                         amountEditText.setFocusableInTouchMode(false);
+                                        } catch (Exception e) {
+                                            LogUntil.e("异常》" + e.toString());
+                                        }
                                         LogUntil.d("getAsset_id>>"+tokenDecodeAddr.getData().getAsset_id());
                                         scanName = tokenDecodeAddr.getData().getAsset_id();
                                     }
@@ -602,17 +608,22 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
 
     private void handleRecommendedFee(String amount) {
 
-        // Before the recommended fees have loaded, the typed rate is sent as entered and is not
-        // converted to sat/kw.
+        // Before the recommended fees have loaded, the typed rate is used. It is sent as entered
+        // for BTC and converted to sat/kw for other tokens.
         if (!isGasFee) {
             if (StringUtils.isStrEmpty(et_inputFree.getText().toString())) {
                 ToastUtils.showCustomToast(this, getString(R.string.app_txt376));
                 LoadingDialogDimiss();
                 return;
             }
-            getFree = Long.parseLong(et_inputFree.getText().toString());
+            name = SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME);
+            if (name.equals(ConStantUtil.BTC)) {
+                getFree = Long.parseLong(et_inputFree.getText().toString());
+            } else {
+                getFree = TorvolioApi.FeeRateSatPerBToSatPerKw(Integer.parseInt(et_inputFree.getText().toString()));
+            }
         } else {
-            setFree(ConStantUtil.ONE);
+            setFree(setFree);
         }
 
         performTransaction(amount);
