@@ -33,7 +33,7 @@ import io.torvolio.utils.dialog.HostDialog;
 import io.torvolio.view.activity.base.BaseActivity;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -155,12 +155,12 @@ public class AssetsMarkInfoDatailsActivity extends BaseActivity {
 
     }
     /**
-     * Equality comes from DataBean's equals/hashCode. The HashSet does not keep the original
-     * order, so rows may be shown reordered. A null list throws.
+     * Equality comes from DataBean's equals/hashCode. The LinkedHashSet keeps the original
+     * order of first occurrences. A null list throws.
      */
     private List<TokenAddressDatailsBean.DataBean> removeDuplicates(List<TokenAddressDatailsBean.DataBean> data) {
         // 使用 Set 去重
-        Set<TokenAddressDatailsBean.DataBean> set = new HashSet<>(data);
+        Set<TokenAddressDatailsBean.DataBean> set = new LinkedHashSet<>(data);
         return new ArrayList<>(set);
     }
     /**
@@ -225,7 +225,12 @@ public class AssetsMarkInfoDatailsActivity extends BaseActivity {
         PasswordAuthenticationUtil.payPassword(this, new PasswordAuthenticationUtil.OnPasswordAuthenticatedListener() {
             @Override
             public void onPasswordSuccess() {
-                setBmup(DataID,Gas);
+                WallectApp.getInstance().getExecutor().execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        setBmup(DataID,Gas);
+                    }
+                });
             }
 
             @Override
@@ -244,11 +249,16 @@ public class AssetsMarkInfoDatailsActivity extends BaseActivity {
         LogWriteFileUtil.writeDataToLog("setBmup>>加速查询》"+TorvolioApi.ListPendingSwaps());
         LogUntil.d("bumpFree>>" + bumpFree);
         BumpFeeBean bumpFeeBean = GsonUtils.GsonToBean(bumpFree, BumpFeeBean.class);
-        if (bumpFeeBean.isSuccess()) {
-            InfoDialog(getString(R.string.app_txt303), bumpFree, false,true);
-        } else {
-            InfoDialog(getString(R.string.app_txt304), bumpFree, false,false);
-        }
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (bumpFeeBean.isSuccess()) {
+                    InfoDialog(getString(R.string.app_txt303), bumpFree, false,true);
+                } else {
+                    InfoDialog(getString(R.string.app_txt304), bumpFree, false,false);
+                }
+            }
+        });
     }
 
 }
