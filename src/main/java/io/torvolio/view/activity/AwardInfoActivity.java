@@ -320,9 +320,8 @@ public class AwardInfoActivity extends BaseActivity {
             }
         }
 
-        // This is a substring test on the raw JSON text. Once the id appears anywhere in it, the
-        // method returns here, even if no AssetGenesisBean entry matches, and no network request
-        // is made.
+        // This is a substring test on the raw JSON text. The method returns here only when an
+        // AssetGenesisBean entry matches; otherwise the network request below is made.
         if (walletbean != null && walletbean.contains(assetId)) {
             List<AssetGenesisBean> dbTokenInfoBeanList = GsonUtils.jsonToList(walletbean, AssetGenesisBean.class);
             for (AssetGenesisBean itemab : dbTokenInfoBeanList) {
@@ -345,10 +344,9 @@ public class AwardInfoActivity extends BaseActivity {
 
                     // 找到匹配项，切换到主线程显示弹窗
                     setTokenDetailDialog(dbTokenInfoBean);
-                    break;
+                    return;
                 }
             }
-            return;
         }
 
         //未检索到构造信息请求数据
@@ -396,6 +394,7 @@ public class AwardInfoActivity extends BaseActivity {
                             setTokenDetailDialog(dbTokenInfoBeanb);
                         } catch (Exception e) {
                             LogUntil.e("异常:" + e.toString());
+                            showFaild(getString(R.string.app_txt555));
                         }
                     }
 
@@ -447,9 +446,13 @@ public class AwardInfoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops queued mainHandler runnables so pending view updates do not run against a
-        // destroyed activity.
+        // Drops queued mainHandler and handler runnables so pending view updates do not run
+        // against a destroyed activity.
         mainHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
+        if (tokenDetailDialog != null) {
+            tokenDetailDialog.dismiss();
+        }
     }
 
     /**
@@ -505,7 +508,7 @@ public class AwardInfoActivity extends BaseActivity {
                 @Override
                 public void run() {
 
-                    ToastUtils.showSucceedCustomToast(AwardInfoActivity.this, e.toString());
+                    ToastUtils.initToast(AwardInfoActivity.this, e.toString());
                 }
             });
         }
