@@ -543,6 +543,7 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
                         ToastUtils.setShowToast(BackUpFileActivity.this, "文件压缩异常。" + e.toString());
                         e.printStackTrace();
                         LogUntil.e("setWalletFileZip>" + e);
+                        return;
                     }
                     LogUntil.d("压缩完成" + destZipFile.getAbsolutePath()); // 输出压缩文件的绝对路径
                     runOnUiThread(new Runnable() {
@@ -672,6 +673,7 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
                 e.printStackTrace();
                 LogUntil.e("setWalletFileZip>" + e);
             });
+            return;
         }
         LogUntil.d("压缩完成" + destZipFileDir.getAbsolutePath()); // 输出压缩文件的绝对路径
         runOnUiThread(new Runnable() {
@@ -727,7 +729,6 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
                                         tv_up1_content.setText("上传进度100%");
                                         InfoDialog(getString(R.string.app_txt511) + progress);
                                         LogUntil.d("sendUpzipFileInfo>>" + uploadUrl);
-                                        TorvolioApi.UploadAssetBalanceBackupHash();
                                     } else {
                                         long currentTimeMillis = System.currentTimeMillis();
                                         if (currentTimeMillis - lastProgressUpdate >= 10000) {
@@ -1414,8 +1415,6 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
 
         setButtonsVisibility(true, false, true, false);
         btnUpload.setText("重新备份");
-
-        beginFileUpload();
 
     }
 
