@@ -494,6 +494,7 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
                                 boolean strEmpty = StringUtils.isStrEmpty(String.valueOf(amountNum));
                                 if (!strEmpty) {
                                     LogUntil.d("开始启动amountNum>>>" + amountNum);
+                                    BtcTransferActivity.this.amountNum = Long.parseLong(amountNum);
                                     // The decoded amount decides the mode. LOSE_ONE is rejected
                                     // with a toast. ZERO means the invoice has no amount, so the
                                     // user must type one (isIsInAmount true). Any other value is
@@ -748,7 +749,7 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
                 getFree = Long.parseLong(et_inputFree.getText().toString());
             }
         } else {
-            setFree(ConStantUtil.ONE);
+            setFree(setFree);
         }
         performTransaction(amountEditTextStr);
     }
@@ -851,7 +852,7 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
                 SendCoinsBean sendCoinsBean = GsonUtils.GsonToBean(sendCoins, SendCoinsBean.class);
                 handler.post(() -> {
                     initShowDia(sendCoinsBean.getData().getTxid(), getString(R.string.app_txt303), sendCoins);
-                    setOutTransaction(toAdds, String.valueOf(amountNum)); //有gas
+                    setOutTransaction(toAdds, transactionAmount); //有gas
                     amountEditText.setText("");
                     // Only in to-manage mode is the txid reported to the server, and only after a
                     // successful send.
@@ -1192,10 +1193,10 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
     private boolean transferBtcType() {
         name = SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME);
         if (name.equals(ConStantUtil.BTC)) {
-            if (StringUtils.startsWith(address, "bcrt") ||
-                    StringUtils.startsWith(address, "tb1") ||
-                    StringUtils.startsWith(address, "bc1") ||
-                    StringUtils.startsWith(address, "3")) {
+            if (isPrefixOrTyping("bcrt") ||
+                    isPrefixOrTyping("tb1") ||
+                    isPrefixOrTyping("bc1") ||
+                    isPrefixOrTyping("3")) {
                 return true;
             } else {
                 runOnUiThread(() -> {
@@ -1213,8 +1214,8 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
         if (name.equals(ConStantUtil.BTC)) {
             return true;
         } else {
-            if (StringUtils.startsWith(address, "taprt") ||
-                    StringUtils.startsWith(address, "tapbc")) {
+            if (isPrefixOrTyping("taprt") ||
+                    isPrefixOrTyping("tapbc")) {
                 return true;
             } else {
                 SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_ID);
@@ -1225,6 +1226,10 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
                 return false;
             }
         }
+    }
+
+    private boolean isPrefixOrTyping(String prefix) {
+        return StringUtils.startsWith(address, prefix) || StringUtils.startsWith(prefix, address);
     }
 
     @Override
@@ -1278,6 +1283,7 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
 
     private void setNoticeDia(String content) {
         handler.post(() -> {
+            LoadingDialogDimiss();
             InFoDataDialog dialog = new InFoDataDialog(this, "返回信息", content, content, false);
             dialog.show();
         });
