@@ -404,21 +404,30 @@ public class BulkTransferAssetActivity extends BaseActivity {
                 runOnUiThread(() -> {
                     String[] getSubString = StringUtils.getSubString(tv_assid.getText().toString());
                     String[] getSubStringb = StringUtils.getSubString(returnBean.getData().getAsset_id());
-                    InfoDialog(getString(R.string.app_txt337), "当前资产:ID:" + getSubString[2] + "\n解析资产:" + getSubStringb + " ID后十位:" + getSubStringb[2], false);
+                    InfoDialog(getString(R.string.app_txt337), "当前资产:ID:" + getSubString[2] + "\n解析资产:" + returnBean.getData().getAsset_id() + " ID后十位:" + getSubStringb[2], false);
                 });
                 return;
             }
             // The row's address and amount are written only after a successful decode with a
-            // matching asset. The UI refresh and the filled-row count are then posted to the UI
-            // thread.
+            // matching asset. The row update, the UI refresh and the filled-row count are then
+            // posted to the UI thread.
             if (returnBean.isSuccess()) {
-                item.setAddress(address);
-                item.setAmount(String.valueOf(returnBean.getData().getAmount()));
-
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.notifyItemChanged(currentPosition);
+                        int index = -1;
+                        for (int i = 0; i < items.size(); i++) {
+                            if (items.get(i) == item) {
+                                index = i;
+                                break;
+                            }
+                        }
+                        if (index < 0) {
+                            return;
+                        }
+                        item.setAddress(address);
+                        item.setAmount(String.valueOf(returnBean.getData().getAmount()));
+                        adapter.notifyItemChanged(index);
                         getData();
                     }
                 });
@@ -539,15 +548,15 @@ public class BulkTransferAssetActivity extends BaseActivity {
                 ToastUtils.showToast(BulkTransferAssetActivity.this, getString(R.string.app_txt400));
                 return;
             }
-            // Without a usable fee recommendation, the number typed in the custom box is used as
-            // getFree directly. If that box is empty, the submit stops.
+            // Without a usable fee recommendation, the number typed in the custom box is converted
+            // from sat/B to sat/kw for getFree. If that box is empty, the submit stops.
             if (recommendBean == null || recommendBean.getData() == null || !recommendBean.isSuccess()) {
                 ToastUtils.showToast(BulkTransferAssetActivity.this, getString(R.string.app_txt376));
                 if (StringUtils.isStrEmpty(et_inputFree.getText().toString())) {
                     ToastUtils.showToast(BulkTransferAssetActivity.this, getString(R.string.app_txt376));
                     return;
                 } else {
-                    getFree = Long.parseLong(et_inputFree.getText().toString());
+                    getFree = TorvolioApi.FeeRateSatPerBToSatPerKw(Integer.parseInt(et_inputFree.getText().toString()));
                 }
             } else {
                 if (setFree == ConStantUtil.CODE_400) {
@@ -606,7 +615,13 @@ public class BulkTransferAssetActivity extends BaseActivity {
                     });
                 } catch (Exception e) {
                     LogUntil.e("BulkTransferActivity", e);
-                    InfoDialog(getString(R.string.app_txt416), e.toString(), false);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            LoadingDialogDimiss();
+                            InfoDialog(getString(R.string.app_txt416), e.toString(), false);
+                        }
+                    });
                 }
             }
         });
