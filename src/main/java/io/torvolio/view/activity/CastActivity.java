@@ -163,14 +163,16 @@ public class CastActivity extends BaseActivity {
                 return;
             }
 
-            // This call is synchronous and its result is only logged; the fee request below goes
-            // ahead whatever it returns.
-            String ret = Api.syncUniverse(SpManagerUitl.redSpHost(ConStantUtil.SP_HOST_IP), token_id);
-            LogUntil.d("syncUniverse>>"+ret);
+            // This call is synchronous, so it runs on a background thread and its result is only
+            // logged; the fee request below goes ahead whatever it returns.
+            new Thread(() -> {
+                String ret = Api.syncUniverse(SpManagerUitl.redSpHost(ConStantUtil.SP_HOST_IP), token_id);
+                LogUntil.d("syncUniverse>>"+ret);
+            }).start();
             CastRateBean castRateBean = new CastRateBean();
             castRateBean.setMinted_number(Integer.parseInt(selectedItem));
-            // Submitting needs a loaded query. Note that queryInfoBean can be set from a response
-            // whose fair launch info was missing, in which case getID was not updated.
+            // Submitting needs a loaded query. A response whose fair launch info is missing clears
+            // queryInfoBean, so a stale getID is not submitted.
             if (queryInfoBean == null) {
                 ToastUtils.showToast(this, getString(R.string.app_txt329));
             } else if (queryInfoBean.getData() == null) {
@@ -213,9 +215,9 @@ public class CastActivity extends BaseActivity {
                         setFailInfo(returnStr);
                         return;
                     }
-                    // Assigned before the checks below, so a response without data or fair launch
-                    // info still replaces the previous bean, while the views and getID keep their
-                    // old values.
+                    // Assigned before the checks below, so a response without data still replaces
+                    // the previous bean and one without fair launch info clears it, while the views
+                    // and getID keep their old values.
                     queryInfoBean = (QueryInfoBean) GsonUtils.GsonToBean(returnStr, QueryInfoBean.class);
                     if (queryInfoBean == null) {
                         return;
@@ -226,6 +228,7 @@ public class CastActivity extends BaseActivity {
 
                     QueryInfoBean.DataBean dataBean = queryInfoBean.getData();
                     if (dataBean.getFair_launch_info() == null) {
+                        queryInfoBean = null;
                         return;
                     }
                     QueryInfoBean.DataBean.FairLaunchInfoBean fairLaunchInfoBean = dataBean.getFair_launch_info();
@@ -396,6 +399,7 @@ public class CastActivity extends BaseActivity {
             @Override
             public void onInvalidData(String errorMessage) {
                 LoadingDialogDimiss();
+                setFailInfo(errorMessage);
             }
         });
     }
@@ -476,7 +480,7 @@ public class CastActivity extends BaseActivity {
                                                 }
                                             });
                                         }else {
-                                            InfoDialog( getString(R.string.app_txt304),returnStr, false);
+                                            InfoDialog( getString(R.string.app_txt304),addr, false);
                                         }
                                     }
                                 });
