@@ -292,6 +292,7 @@ public class ChannelAssetsInputActivity extends BaseActivity implements QrCodeSc
     public void addTokenInfo() {
         if (!isQueryState) {
             ToastUtils.showToast(this, errorMessage);
+            return;
         }
         if (assetGenesisBean == null) {
             InfoDialog(getString(R.string.app_txt304), errorMessage, false);//返回
@@ -408,6 +409,10 @@ public class ChannelAssetsInputActivity extends BaseActivity implements QrCodeSc
                         return;
                     }
                     TokenInfiRetrunBean postTokenInfiRetrunBean = GsonUtils.GsonToBean(getAssetInfo, TokenInfiRetrunBean.class);
+                    if (postTokenInfiRetrunBean == null) {
+                        setShowInFoEmpty(getAssetInfo);
+                        return;
+                    }
                     if (postTokenInfiRetrunBean.isSuccess()) {
                         assetGenesisBean = new AssetGenesisBean();
                         assetGenesisBean.setMeta_hash(postTokenInfiRetrunBean.getData().getMeta());
@@ -470,9 +475,8 @@ public class ChannelAssetsInputActivity extends BaseActivity implements QrCodeSc
                 public void run() {
                     isQueryState = true;
                     ll_token_info.setVisibility(View.VISIBLE);
-                    // The empty text view stays visible next to the info block, so any status text
-                    // remains on screen.
-                    tv_empty.setVisibility(View.VISIBLE);
+                    // The empty text view is hidden while the info block is shown.
+                    tv_empty.setVisibility(View.GONE);
                     if (assetGenesisBean == null) {
                         return;
                     }
