@@ -502,6 +502,8 @@ public class ChannelInFoActivity extends BaseActivity {
                             setTokenDetailDialog(dbTokenInfoBean);
                         } catch (Exception e) {
                             LogUntil.e("异常:" + e.toString());
+                            LoadingDialogDimiss();
+                            showFaild(getString(R.string.app_txt554));
                         }
                     }
 
