@@ -159,7 +159,7 @@ public class CollectMoreActivity extends BaseActivity {
         ll_view.setVisibility(View.GONE);
         if (typeStr.equals(ConStantUtil.CHIAN_TOKRN)) {
             setTitle(getString(R.string.app_txt783));
-            mEdInBount.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            mEdInBount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             ll_view.setVisibility(View.GONE);
             // index is passed to TokenInvoiceOpenAdapter in setTokenAdpater, so it has to be set
             // before the list request that ends there.
@@ -184,7 +184,7 @@ public class CollectMoreActivity extends BaseActivity {
             getChannelBtcList();
         } else if (typeStr.equals(ConStantUtil.CHANNEL_ASSET)) {
             setTitle(getString(R.string.app_txt786));
-            mEdInBount.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            mEdInBount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             invoiceType = getString(R.string.app_txt786);
             getChannelAssetList();
         }
@@ -298,7 +298,6 @@ public class CollectMoreActivity extends BaseActivity {
                     return;
                 }
                 createOnChianAssetsInvoice(amt);
-                LoadingDialogDimiss();
             } else if (typeStr.equals(ConStantUtil.CHIAN_TOKRN)) {
                 if (!WalletUtils.getWalletState(this, ConStantUtil.STATE_TRUE)) {
                     ToastUtils.showCustomToast(this, getString(R.string.app_txt854));
@@ -470,12 +469,14 @@ public class CollectMoreActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
+                LoadingDialogDimiss();
                 LogUntil.e("onFailure" + message);
                 setToast(message.toString());
             }
 
             @Override
             public void onInvalidData(String message) {
+                LoadingDialogDimiss();
                 LogUntil.e("onFailure" + message);
                 setToast(message);
             }
@@ -536,6 +537,7 @@ public class CollectMoreActivity extends BaseActivity {
 
             @Override
             public void onInvalidData(String message) {
+                LoadingDialogDimiss();
                 LogUntil.e("onFailure" + message);
                 setToast(message);
             }
@@ -702,6 +704,7 @@ public class CollectMoreActivity extends BaseActivity {
                                 InvoiceRecodeBean.DataList dataList = new InvoiceRecodeBean.DataList();
                                 List<InvoiceRecodeBean.DataList> dataLists = new ArrayList<>();
                                 List<InvoiceRecodeBean.DataList.recodeData> recodeDataList = new ArrayList<>();
+                                List<HistoryBean> historyBeans = new ArrayList<>();
                                 dataList.setAssetId(assetId);
                                 for (int i = 0; i < tokenInvoiceBean.getData().size(); i++) {
                                     InvoiceRecodeBean.DataList.recodeData data = new InvoiceRecodeBean.DataList.recodeData();
@@ -713,9 +716,9 @@ public class CollectMoreActivity extends BaseActivity {
                                     data.setInvoiceAddress(tokenInvoiceBean.getData().get(i).getEncoded());
                                     data.setAssetId(assetId);
                                     recodeDataList.add(data);
-                                    dataList.setDataList(recodeDataList);
-                                    dataLists.add(dataList);
                                 }
+                                dataList.setDataList(recodeDataList);
+                                dataLists.add(dataList);
                                 invoiceRecodeBean.setInOrOutDataLists(dataLists);
 
                                 //本地还没有发票记录时保存
@@ -740,11 +743,12 @@ public class CollectMoreActivity extends BaseActivity {
                                             }
                                         }
                                     }
-                                    historyBeanList.add(historyBean);
+                                    historyBeans.add(historyBean);
                                 }
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        historyBeanList.addAll(historyBeans);
                                         setTokenAdpater(recodeDataList);
                                     }
                                 });
