@@ -103,8 +103,17 @@ public class CommentActivity extends BaseUnWalletActivity {
         setTitle(getString(R.string.app_txt692));
         setRightText(true, getString(R.string.app_txt775), CommentRecodeActivity.class);
         setImgBack(true);
+        if (savedInstanceState != null) {
+            selectedType = savedInstanceState.getString("selectedType");
+        }
         initViews();
         getIntentData();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("selectedType", selectedType);
     }
 
     private void initViews() {
@@ -207,9 +216,6 @@ public class CommentActivity extends BaseUnWalletActivity {
         reviewBean.setReview(jsonString);
 
         CommitOrderInfo(new Gson().toJson(reviewBean));
-
-        // 如果所有字段都已填写，则提交成功
-        showToast("提交成功");
     }
 
     /**
@@ -286,8 +292,6 @@ public class CommentActivity extends BaseUnWalletActivity {
         Glide.with(this)
                 .load(imagePath)
                 .into(imageView);
-
-        imageView.setImageBitmap(BitmapFactory.decodeFile(imagePath));
     }
 
     /**
