@@ -70,6 +70,8 @@ public class CommentRecodeActivity extends BaseUnWalletActivity {
                 // Cleared first, so a pull-to-refresh replaces the list. The auto-load path does
                 // not clear and appends instead.
                 withdrawList.clear();
+                commentRecodeAdapter.notifyDataSetChanged();
+                llEmpty.setVisibility(View.VISIBLE);
                 getCommentRecode();
             }
         });
