@@ -1090,7 +1090,7 @@ public class StringUtils {
                 if (parts.length > 0 && !parts[0].isEmpty()) {
                     long number = Long.parseLong(parts[0]);
                     DecimalFormat formatter = new DecimalFormat("#,###");
-                    String formattedIntPart = formatter.format(number);
+                    String formattedIntPart = (number == 0 && parts[0].startsWith("-") ? "-" : "") + formatter.format(number);
                     // Decimal points should be kept even if there are no decimals
                     return formattedIntPart + "." + (parts.length > 1 ? parts[1] : "");
                 }
@@ -1284,6 +1284,9 @@ public class StringUtils {
                         String[] parts = resultString.split("\\.");
                         BigDecimal integerValue = new BigDecimal(parts[0]);
                         String integerPart = myformat.format(integerValue);
+                        if (parts[0].equals("-0")) {
+                            integerPart = "-" + integerPart;
+                        }
                         return integerPart + "." + parts[1];
                     } else {
                         BigDecimal integerValue = new BigDecimal(resultString);
@@ -1312,6 +1315,9 @@ public class StringUtils {
             try {
                 // Format the integer part and append the decimal part
                 String integerPart = formatter.format(new BigDecimal(parts[0]));
+                if (parts[0].equals("-0")) {
+                    integerPart = "-" + integerPart;
+                }
                 return integerPart + "." + parts[1];
             } catch (NumberFormatException e) {
                 // If the integer part cannot be formatted, return the result as-is
@@ -1363,6 +1369,9 @@ public class StringUtils {
             try {
                 // Format the integer part and append the decimal part
                 String integerPart = formatter.format(Long.parseLong(parts[0]));
+                if (parts[0].equals("-0")) {
+                    integerPart = "-" + integerPart;
+                }
                 return integerPart + "." + parts[1];
             } catch (NumberFormatException e) {
                 return resultString; // Return cleaned result on exception
