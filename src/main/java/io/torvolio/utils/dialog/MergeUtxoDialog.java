@@ -172,8 +172,14 @@ public class MergeUtxoDialog extends Dialog {
                         return;
                     }
                     // Empty custom input was already rejected above, so for the four known tiers
-                    // setFree always assigns getFree here.
-                    setFree();
+                    // setFree always assigns getFree here. Custom text that is not a decimal
+                    // integer within long range is rejected.
+                    try {
+                        setFree();
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showToast(mContext, mContext.getString(R.string.app_txt376));
+                        return;
+                    }
                 }
                 if (clickListener != null) {
                     // For example, a fee of 12 is sent as "12".
