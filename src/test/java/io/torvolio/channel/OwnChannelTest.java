@@ -31,6 +31,7 @@ import io.torvolio.view.activity.MainActivity;
 import io.torvolio.view.activity.UnmanagedAssetsInfoActivity;
 import io.torvolio.view.activity.fragment.mainassets.UnmanagedFragment;
 
+import java.util.List;
 import java.util.function.Consumer;
 
 import org.junit.Test;
@@ -64,7 +65,17 @@ public class OwnChannelTest {
     public void aChannelOpenedFromTheWalletsCoinsPaysRefusesOverItsBalanceAndReceives() throws Exception {
         MainActivity main = TestApp.createWallet();
         receiveCoins(main, 300000);
-        openChannel(openOwnChannels(main), "100000");
+        // With the slow tier picked, the funding pays the slow rate, below the half hour's.
+        long[] tiers = new long[2];
+        open(openOwnChannels(main), dialog -> {
+            tap(dialog.findViewById(R.id.ll_setGas_1));
+            tiers[0] = Long.parseLong(((TextView) dialog.findViewById(R.id.tv_slow_free)).getText().toString());
+            tiers[1] = Long.parseLong(((TextView) dialog.findViewById(R.id.tv_recommend_free)).getText().toString());
+            ((EditText) dialog.findViewById(R.id.ed_outbount)).setText("100000");
+            ((EditText) dialog.findViewById(R.id.ed_Open_range)).setText("20000");
+        });
+        List<Long> rates = GoNode.pendingFeeRates();
+        assertTrue(rates + " " + tiers[0] + "/" + tiers[1], rates.size() == 1 && rates.get(0) >= tiers[0] && rates.get(0) < tiers[1]);
 
         UnmanagedAssetsInfoActivity own = openOwnChannels(main);
         until(own, true, () -> find(own, TabFragment.class) != null && find(own, TabFragment.class).getView() != null);
