@@ -28,7 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Receiving and sending an on-chain asset, from the asset's row on the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +113,14 @@ public class OnChainAssetTest {
                 .getView().findViewById(R.id.tv_btn1).performClick();
         TestApp.settle(main);
         Dialog search = ShadowDialog.getLatestDialog();
+        ((EditText) search.findViewById(R.id.ed_search)).setText(assetId);
+        TestApp.settle(main);
+        // An id that the search does not find, typed after one that it found, opens nothing.
+        ((EditText) search.findViewById(R.id.ed_search)).setText(new StringBuilder(assetId).reverse().toString());
+        TestApp.settle(main);
+        TestApp.tap(search.findViewById(R.id.tv_submit));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(main.getString(R.string.app_txt353), TestApp.toastText());
         ((EditText) search.findViewById(R.id.ed_search)).setText(assetId);
         TestApp.settle(main);
         Activity more = OnChain.tap(main, search.findViewById(R.id.tv_submit));
