@@ -183,6 +183,42 @@ public class MerchantTest {
     }
 
     /**
+     * With three channel assets, the first moved past the two others in one step is saved last,
+     * and those two keep their order.
+     */
+    @Test
+    public void aMerchantMovesAnAssetPastTwoOthers() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        OtherWallet other = new OtherWallet("payer");
+        String plum = other.issueAsset("Plum", 1_000_000);
+        String pear = other.issueAsset("Pear", 1_000_000);
+        String fig = other.issueAsset("Fig", 1_000_000);
+        other.receiveAsset(plum, 1000);
+        other.receiveAsset(pear, 1000);
+        other.receiveAsset(fig, 1000);
+        fundChannel(main, other, plum, 0, 300);
+        fundChannel(main, other, pear, 0, 200);
+        fundChannel(main, other, fig, 0, 100);
+
+        Activity add = clickOpen(main, main.findViewById(R.id.img_add_btc));
+        View order = add.findViewById(R.id.tv_order);
+        touch(add.findViewById(R.id.text_switch));
+        assertTrue(until(true, () -> order.getVisibility() == View.VISIBLE));
+        Activity manage = clickOpen(add, order);
+        RecyclerView rows = manage.findViewById(R.id.rvItems);
+        assertTrue(listTexts(rows), until(true, () -> listTexts(rows).matches(".*Plum.*Pear.*Fig.*")));
+
+        ((ChannelSortableListAdapter) rows.getAdapter()).onItemMove(0, 2);
+        manage.findViewById(R.id.tv_Save).performClick();
+        assertTrue(dialogTexts(), dialogWith("更新成功!").contains("更新成功!"));
+        manage.finish();
+
+        manage = clickOpen(add, order);
+        RecyclerView again = manage.findViewById(R.id.rvItems);
+        assertTrue(listTexts(again), until(true, () -> listTexts(again).matches(".*Pear.*Fig.*Plum.*")));
+    }
+
+    /**
      * Once the on-chain BTC receive screen has given the wallet its address, the wallet tab's
      * address screen shows that address with its QR code, and coins sent there reach the wallet.
      */
