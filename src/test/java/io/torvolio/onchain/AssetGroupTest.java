@@ -104,6 +104,32 @@ public class AssetGroupTest {
     }
 
     /**
+     * With two groups held, opening the first group's members on the asset group screen leaves
+     * the second group's header opening its own members.
+     */
+    @Test
+    public void theGroupBelowAnOpenedGroupOpensToo() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        GoNode.receiveCoins(Api.getNewAddress(), 250000);
+        GoNode.mineBlock();
+        String oak = GoNode.publishGroupAsset("Oak", 5000, false, null);
+        String elm = GoNode.publishGroupAsset("Elm", 5000, false, null);
+        GoNode.receiveAsset(new JSONObject(Api.newAddr(oak, 300, "", "")).getJSONObject("data").getString("encoded"));
+        GoNode.receiveAsset(new JSONObject(Api.newAddr(elm, 200, "", "")).getJSONObject("data").getString("encoded"));
+
+        Activity groups = TestApp.tap(main, R.id.tv_assets_group);
+        RecyclerView list = groups.findViewById(R.id.recycler_datail);
+        until(groups, () -> list.getChildCount() == 2 && OnChain.texts(list).contains("[300]") && OnChain.texts(list).contains("[200]"));
+        View first = list.getChildAt(0);
+        View second = list.getChildAt(1);
+        String secondMember = OnChain.texts(second).contains("[200]") ? "[数量: 200]" : "[数量: 300]";
+        TestApp.tap(first.findViewById(R.id.ll_to_data));
+        until(groups, () -> list.getChildCount() == 3);
+        TestApp.tap(second.findViewById(R.id.ll_to_data));
+        until(groups, () -> list.getChildCount() == 4 && OnChain.texts(list).contains(secondMember));
+    }
+
+    /**
      * Taps the asset group link of the main screen's on-chain tab; answers the screen once its
      * first group's row shows the text (the screen shows the stored list before the node's).
      */
