@@ -159,15 +159,6 @@ public class SimpleAssetRecordHelper {
         } catch (Exception e) {
             Log.e(TAG, "Database query failed", e);
             return null;
-        } finally {
-            if (db != null) {
-                try {
-                    // The database handle is closed after every query, while writes leave it open.
-                    db.close();
-                } catch (Exception e) {
-                    Log.e(TAG, "Error closing database", e);
-                }
-            }
         }
     }
 
