@@ -92,7 +92,7 @@ public class WalletBean {
                 ", channelTab='" + channelTab + '\'' +
                 ", channelTabInvoiceList='" + channelTabInvoiceList + '\'' +
                 ", unManageChannelAssets='" + unManageChannelAssets + '\'' +
-                ", unManageChannelAssets='" + unManageChannelBtcInvoiceList + '\'' +
+                ", unManageChannelBtcInvoiceList='" + unManageChannelBtcInvoiceList + '\'' +
                 ", awardAssetsList='" + awardAssetsList + '\'' +
                 '}';
     }
