@@ -283,7 +283,7 @@ public class FileUploader {
                         mainHandler.post(() -> callback.onUploadFailed(responseBody));
                         return;
                     }
-                    JsonObject jsonObj = gson.fromJson(responseBody, JsonObject.class);
+                    JsonObject jsonObj = response.isSuccessful() ? gson.fromJson(responseBody, JsonObject.class) : null;
 
                     if (response.isSuccessful() && jsonObj != null) {
                         int code = jsonObj.get("code").getAsInt();
