@@ -62,6 +62,13 @@ public class BulkSendTest {
         page.findViewById(R.id.iv_address).performClick();
         TestApp.settle(bulk);
         assertEquals(2, rows.getChildCount());
+        // The first row, shown again, is corrected as a person does: its last character deleted
+        // and typed again; the whole address stays.
+        EditText first = rows.getChildAt(0).findViewById(R.id.tv_address_id);
+        first.getText().delete(first.length() - 1, first.length());
+        first.getText().append(OnChain.OTHER_BTC_ADDRESS.substring(OnChain.OTHER_BTC_ADDRESS.length() - 1));
+        TestApp.settle(bulk);
+        assertEquals(OnChain.OTHER_BTC_ADDRESS, first.getText().toString());
         OnChain.send(bulk, page.findViewById(R.id.tv_submit));
         assertEquals(bulk.getString(R.string.app_txt804), TestApp.toastText());
 
