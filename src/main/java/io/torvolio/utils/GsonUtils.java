@@ -398,9 +398,9 @@ public class GsonUtils {
         String msg="";
         try {
             JSONObject jsonObject = new JSONObject(result);
-            if (result.contains("errmsg")) {
+            if (jsonObject.has("errmsg")) {
                 msg = jsonObject.getString("errmsg");
-            }else if (result.contains("error")) {
+            }else if (jsonObject.has("error")) {
                 msg = jsonObject.getString("error");
             } else {
                 msg = jsonObject.getString("errno");
