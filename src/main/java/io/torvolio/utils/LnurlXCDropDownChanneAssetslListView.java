@@ -111,6 +111,7 @@ public class LnurlXCDropDownChanneAssetslListView extends LinearLayout
         delete_but.setVisibility(GONE);
 
         tv_addhost.setOnClickListener(v -> {
+            textView.setText(tv_addhost.getText());
             triggerEvent("");
             closePopWindow();
         });

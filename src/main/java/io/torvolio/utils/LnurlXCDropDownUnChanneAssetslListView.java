@@ -93,6 +93,7 @@ public class LnurlXCDropDownUnChanneAssetslListView extends LinearLayout {
         // The button here means no selection: it sends an empty string, then closes. The delete
         // button is hidden.
         btnDone.setOnClickListener(view -> {
+            textView.setText(btnDone.getText());
             triggerEvent("");
             closePopWindow();
         });
