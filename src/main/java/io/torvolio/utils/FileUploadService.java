@@ -44,7 +44,7 @@ public class FileUploadService {
      * @param callback 上传回调
      */
     public void beginFileUpload(File file, FileUploadCallback callback) {
-        if (isUploading.get()) {
+        if (!isUploading.compareAndSet(false, true)) {
             if (callback != null) {
                 callback.onUploadError("上传正在进行中");
             }
