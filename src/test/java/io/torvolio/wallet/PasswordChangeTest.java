@@ -30,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PasswordChangeTest {
 
-    private static final String NEW_PASSWORD = "NewPass5678";
+    /** Letters and digits, ending in a symbol. */
+    private static final String NEW_PASSWORD = "NewPass5678!";
 
     private static void fill(Activity change, String old, String password, String again) {
         ((EditText) change.findViewById(R.id.ed_input_old_passWord)).setText(old);
