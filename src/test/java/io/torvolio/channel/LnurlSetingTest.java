@@ -28,6 +28,7 @@ import static io.torvolio.TestApp.tap;
 import static io.torvolio.channel.CustodyChannelTest.texts;
 import static io.torvolio.TestApp.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,8 @@ public class LnurlSetingTest {
         managed.getView().findViewById(R.id.inirl_dropDownListView).performClick();
         PopupWindow assets = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assets.getContentView().findViewById(R.id.tv_addhost).performClick();
+        assertFalse(assets.isShowing());
+        assertEquals("不设置", ((TextView) managed.getView().findViewById(R.id.inirl_dropDownListView).findViewById(R.id.tv_selIP)).getText().toString());
         until(set, true, () -> shown(InFoDataDialog.class) != null);
         Dialog answer = shown(InFoDataDialog.class);
         assertTrue(texts(answer), texts(answer).contains(set.getString(R.string.app_txt700)));
