@@ -484,6 +484,10 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
         if (StringUtils.isStrEmpty(address)) {
             return;
         }
+        // The start of an accepted prefix, still being typed, is kept.
+        for (String prefix : new String[]{"bcrt", "tb1", "bc1", "taprt", "tapbc"}) {
+            if (address.length() < prefix.length() && prefix.startsWith(address)) return;
+        }
 
         // 看是否输入的是比特币转账
         if (!transferBtcType()) {
@@ -821,10 +825,15 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
                 LoadingDialogDimiss();
                 return;
             }
-            getFree = Long.parseLong(et_inputFree.getText().toString());
+            name = SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME);
+            if (name.equals(ConStantUtil.BTC)) {
+                getFree = Long.parseLong(et_inputFree.getText().toString());
+            } else {
+                getFree = TorvolioApi.FeeRateSatPerBToSatPerKw(Integer.parseInt(et_inputFree.getText().toString()));
+            }
         } else {
             //按推荐档位设置手续费
-            setFree(ConStantUtil.ONE);
+            setFree(setFree);
         }
         performTransaction(amount);
     }
