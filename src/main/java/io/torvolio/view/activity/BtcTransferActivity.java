@@ -739,14 +739,19 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
 
     private void handleRecommendedFee(String amountEditTextStr) {
         // Without recommended rates (isGasFee false), the custom box is the only fee source. Its
-        // number is used as typed, with no unit conversion.
+        // number is used as typed for BTC and converted from sat/B to sat/kw for other assets.
         if (!isGasFee) {
             if (StringUtils.isStrEmpty(et_inputFree.getText().toString())) {
                 ToastUtils.showCustomToast(this, getString(R.string.app_txt376));
                 LoadingDialogDimiss();
                 return;
             } else {
-                getFree = Long.parseLong(et_inputFree.getText().toString());
+                name = SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME);
+                if (name.equals(ConStantUtil.BTC)) {
+                    getFree = Long.parseLong(et_inputFree.getText().toString());
+                } else {
+                    getFree = TorvolioApi.FeeRateSatPerBToSatPerKw(Integer.parseInt(et_inputFree.getText().toString()));
+                }
             }
         } else {
             setFree(setFree);
