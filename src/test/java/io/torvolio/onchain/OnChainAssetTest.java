@@ -21,6 +21,8 @@ import io.torvolio.view.activity.fragment.asset_more.UTXOFragment;
 
 import api.GoNode;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -193,5 +195,28 @@ public class OnChainAssetTest {
         TestApp.settle(hide);
         listed = OnChain.assetRows(main, "Tulip");
         assertTrue(listed, listed.contains("[250][Tulip]"));
+    }
+
+    /**
+     * An asset send at the slow recommended rate (an hour: 5 sat/vB, 1250 sat/kw, while nothing
+     * waits) pays that rate, not the fastest (12 sat/vB): tapd's anchor then pays 1000 sats, 8
+     * sat/vB on its 141 vB, where the fastest rate would have paid 18.
+     */
+    @Test
+    public void anAssetSendPaysTheRateChosen() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        OnChain.receiveCoins(main, 250000);
+        String assetId = GoNode.publishAsset("Tulip", 5000, false);
+        Activity detail = OnChain.receiveAsset(main, assetId, "300");
+        GoNode.mineBlock();
+        Activity send = OnChain.tap(detail, R.id.ll_transfer_btn);
+        OnChain.rated(send, send.getWindow().getDecorView());
+        send.findViewById(R.id.ll_setGas_1).performClick();
+        OnChain.address(send, GoNode.otherAssetAddress(assetId, 100), "100");
+        Dialog before = ShadowDialog.getLatestDialog();
+        OnChain.send(send);
+        String result = OnChain.dialogAfter(before);
+        assertTrue(result, result.contains("\"success\":true"));
+        assertEquals(Collections.singletonList(8L), GoNode.pendingFeeRates());
     }
 }
