@@ -596,6 +596,9 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
                                     public void run() {
                                         String amount = tokenDecodeAddrRetrunBean.getData().getAmount();
                                         String tokenOrBtcType = SpManagerUitl.getTokenOrBtcType();
+                                        // Long.parseLong throws when the decoded amount is not an
+                                        // integer, and the catch here handles that.
+                                        try {
                                         if (tokenOrBtcType.equals(ConStantUtil.CHIAN_TOKRN)) {
                                             // Only chain tokens and channel assets are shifted by
                                             // the decimal count. Other types keep the decoded
@@ -607,6 +610,9 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
                                         amountEditText.setText(amount);
                                         amountEditText.setFocusable(false);//不可编辑
                                         amountEditText.setFocusableInTouchMode(false);
+                                        } catch (Exception e) {
+                                            LogUntil.e("异常》" + e.toString());
+                                        }
                                         LogUntil.d("getAsset_id>>" + tokenDecodeAddrRetrunBean.getData().getAsset_id());
                                         scanName = tokenDecodeAddrRetrunBean.getData().getAsset_id();
                                     }
@@ -647,6 +653,9 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
                                     public void run() {
                                         String amount = tokenDecodeAddrRetrunBean.getData().getAmount();
                                         String tokenOrBtcType = SpManagerUitl.getTokenOrBtcType();
+                                        // Long.parseLong throws when the decoded amount is not an
+                                        // integer, and the catch here handles that.
+                                        try {
                                         if (tokenOrBtcType.equals(ConStantUtil.CHIAN_TOKRN)) {
                                             amount = StringUtils.shiftAndFormat(SpManagerUitl.getDecimal(), Long.parseLong(amount));
                                         } else if (tokenOrBtcType.equals(ConStantUtil.CHANNEL_ASSET)) {
@@ -655,6 +664,9 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
                                         amountEditText.setText(amount);
                                         amountEditText.setFocusable(false);//不可编辑
                                         amountEditText.setFocusableInTouchMode(false);
+                                        } catch (Exception e) {
+                                            LogUntil.e("异常》" + e.toString());
+                                        }
                                         LogUntil.d("getAsset_id>>" + tokenDecodeAddrRetrunBean.getData().getAsset_id());
                                         scanName = tokenDecodeAddrRetrunBean.getData().getAsset_id();
                                     }
