@@ -89,10 +89,10 @@ public class WalletBean {
                 ", tokenInRecode='" + tokenInRecode + '\'' +
                 ", channelOutRecode='" + channelOutRecode + '\'' +
                 ", channelInRecode='" + channelInRecode + '\'' +
-                ", channelTab='" + channelInRecode + '\'' +
+                ", channelTab='" + channelTab + '\'' +
                 ", channelTabInvoiceList='" + channelTabInvoiceList + '\'' +
                 ", unManageChannelAssets='" + unManageChannelAssets + '\'' +
-                ", unManageChannelAssets='" + unManageChannelBtcInvoiceList + '\'' +
+                ", unManageChannelBtcInvoiceList='" + unManageChannelBtcInvoiceList + '\'' +
                 ", awardAssetsList='" + awardAssetsList + '\'' +
                 '}';
     }

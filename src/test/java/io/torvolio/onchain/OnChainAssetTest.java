@@ -21,6 +21,8 @@ import io.torvolio.view.activity.fragment.asset_more.UTXOFragment;
 
 import api.GoNode;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Receiving and sending an on-chain asset, from the asset's row on the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +117,14 @@ public class OnChainAssetTest {
         Dialog search = ShadowDialog.getLatestDialog();
         ((EditText) search.findViewById(R.id.ed_search)).setText(assetId);
         TestApp.settle(main);
+        // An id that the search does not find, typed after one that it found, opens nothing.
+        ((EditText) search.findViewById(R.id.ed_search)).setText(new StringBuilder(assetId).reverse().toString());
+        TestApp.settle(main);
+        TestApp.tap(search.findViewById(R.id.tv_submit));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(main.getString(R.string.app_txt353), TestApp.toastText());
+        ((EditText) search.findViewById(R.id.ed_search)).setText(assetId);
+        TestApp.settle(main);
         Activity more = OnChain.tap(main, search.findViewById(R.id.tv_submit));
         assertTrue(more instanceof AssetMoreAInfoctivity);
         String holders = OnChain.texts(((AssetMoreAInfoctivity) more).getSupportFragmentManager().getFragments().stream()
@@ -183,5 +195,28 @@ public class OnChainAssetTest {
         TestApp.settle(hide);
         listed = OnChain.assetRows(main, "Tulip");
         assertTrue(listed, listed.contains("[250][Tulip]"));
+    }
+
+    /**
+     * An asset send at the slow recommended rate (an hour: 5 sat/vB, 1250 sat/kw, while nothing
+     * waits) pays that rate, not the fastest (12 sat/vB): tapd's anchor then pays 1000 sats, 8
+     * sat/vB on its 141 vB, where the fastest rate would have paid 18.
+     */
+    @Test
+    public void anAssetSendPaysTheRateChosen() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        OnChain.receiveCoins(main, 250000);
+        String assetId = GoNode.publishAsset("Tulip", 5000, false);
+        Activity detail = OnChain.receiveAsset(main, assetId, "300");
+        GoNode.mineBlock();
+        Activity send = OnChain.tap(detail, R.id.ll_transfer_btn);
+        OnChain.rated(send, send.getWindow().getDecorView());
+        send.findViewById(R.id.ll_setGas_1).performClick();
+        OnChain.address(send, GoNode.otherAssetAddress(assetId, 100), "100");
+        Dialog before = ShadowDialog.getLatestDialog();
+        OnChain.send(send);
+        String result = OnChain.dialogAfter(before);
+        assertTrue(result, result.contains("\"success\":true"));
+        assertEquals(Collections.singletonList(8L), GoNode.pendingFeeRates());
     }
 }

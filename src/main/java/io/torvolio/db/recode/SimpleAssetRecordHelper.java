@@ -94,10 +94,11 @@ public class SimpleAssetRecordHelper {
      * Check if asset table exists
      */
     public synchronized boolean hasAsset(String assetId) {
-        return queryDb(db -> {
+        Boolean exists = queryDb(db -> {
             SimpleAssetTableManager tableManager = new SimpleAssetTableManager(db);
             return tableManager.hasAssetTable(assetId);
         });
+        return exists != null && exists;
     }
 
     /**
@@ -158,15 +159,6 @@ public class SimpleAssetRecordHelper {
         } catch (Exception e) {
             Log.e(TAG, "Database query failed", e);
             return null;
-        } finally {
-            if (db != null) {
-                try {
-                    // The database handle is closed after every query, while writes leave it open.
-                    db.close();
-                } catch (Exception e) {
-                    Log.e(TAG, "Error closing database", e);
-                }
-            }
         }
     }
 

@@ -484,6 +484,10 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
         if (StringUtils.isStrEmpty(address)) {
             return;
         }
+        // The start of an accepted prefix, still being typed, is kept.
+        for (String prefix : new String[]{"bcrt", "tb1", "bc1", "taprt", "tapbc"}) {
+            if (address.length() < prefix.length() && prefix.startsWith(address)) return;
+        }
 
         // 看是否输入的是比特币转账
         if (!transferBtcType()) {
@@ -592,6 +596,9 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
                                     public void run() {
                                         String amount = tokenDecodeAddrRetrunBean.getData().getAmount();
                                         String tokenOrBtcType = SpManagerUitl.getTokenOrBtcType();
+                                        // Long.parseLong throws when the decoded amount is not an
+                                        // integer, and the catch here handles that.
+                                        try {
                                         if (tokenOrBtcType.equals(ConStantUtil.CHIAN_TOKRN)) {
                                             // Only chain tokens and channel assets are shifted by
                                             // the decimal count. Other types keep the decoded
@@ -603,6 +610,9 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
                                         amountEditText.setText(amount);
                                         amountEditText.setFocusable(false);//不可编辑
                                         amountEditText.setFocusableInTouchMode(false);
+                                        } catch (Exception e) {
+                                            LogUntil.e("异常》" + e.toString());
+                                        }
                                         LogUntil.d("getAsset_id>>" + tokenDecodeAddrRetrunBean.getData().getAsset_id());
                                         scanName = tokenDecodeAddrRetrunBean.getData().getAsset_id();
                                     }
@@ -643,6 +653,9 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
                                     public void run() {
                                         String amount = tokenDecodeAddrRetrunBean.getData().getAmount();
                                         String tokenOrBtcType = SpManagerUitl.getTokenOrBtcType();
+                                        // Long.parseLong throws when the decoded amount is not an
+                                        // integer, and the catch here handles that.
+                                        try {
                                         if (tokenOrBtcType.equals(ConStantUtil.CHIAN_TOKRN)) {
                                             amount = StringUtils.shiftAndFormat(SpManagerUitl.getDecimal(), Long.parseLong(amount));
                                         } else if (tokenOrBtcType.equals(ConStantUtil.CHANNEL_ASSET)) {
@@ -651,6 +664,9 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
                                         amountEditText.setText(amount);
                                         amountEditText.setFocusable(false);//不可编辑
                                         amountEditText.setFocusableInTouchMode(false);
+                                        } catch (Exception e) {
+                                            LogUntil.e("异常》" + e.toString());
+                                        }
                                         LogUntil.d("getAsset_id>>" + tokenDecodeAddrRetrunBean.getData().getAsset_id());
                                         scanName = tokenDecodeAddrRetrunBean.getData().getAsset_id();
                                     }
@@ -821,10 +837,15 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
                 LoadingDialogDimiss();
                 return;
             }
-            getFree = Long.parseLong(et_inputFree.getText().toString());
+            name = SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME);
+            if (name.equals(ConStantUtil.BTC)) {
+                getFree = Long.parseLong(et_inputFree.getText().toString());
+            } else {
+                getFree = TorvolioApi.FeeRateSatPerBToSatPerKw(Integer.parseInt(et_inputFree.getText().toString()));
+            }
         } else {
             //按推荐档位设置手续费
-            setFree(ConStantUtil.ONE);
+            setFree(setFree);
         }
         performTransaction(amount);
     }
