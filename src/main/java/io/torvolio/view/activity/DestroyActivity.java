@@ -133,10 +133,15 @@ public class DestroyActivity extends BaseActivity {
    * 销毁token
    */
   private void destroyToken() {
-    // Only empty text is rejected here. The amount is parsed with Integer.parseInt on the worker
-    // thread, so non-numeric or out-of-range text ends in the catch block.
+    // Only empty text and a missing asset are rejected here. The amount is parsed with
+    // Integer.parseInt on the worker thread, so non-numeric or out-of-range text ends in the
+    // catch block.
     if (StringUtils.isStrEmpty(tv_token_num.getText().toString())) {
       ToastUtils.showToast(this, getString(R.string.app_txt359));
+      return;
+    }
+    if (selectedItem == null) {
+      ToastUtils.showToast(this, getString(R.string.app_txt462));
       return;
     }
     LoadingDialog(getString(R.string.app_txt302));
@@ -173,6 +178,7 @@ public class DestroyActivity extends BaseActivity {
           });
 
         } catch (Exception e) {
+          LoadingDialogDimiss();
           InfoDialog(getString(R.string.app_txt304), e.toString(), false);
         }
 
