@@ -641,6 +641,7 @@ public class EditMnemonWordActivity extends BaseUnWalletActivity implements QrCo
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        count = -1;
         handler.removeCallbacks(runnable);
     }
 
@@ -758,6 +759,7 @@ public class EditMnemonWordActivity extends BaseUnWalletActivity implements QrCo
             LogUntil.d("getWalletState:" + isWallet);
             if (isWallet) {
                 LoadingDialogDimiss();
+                recoverDialog.dismiss();
                 count = -1;
                 handler.removeCallbacks(this);
                 toMain();
@@ -828,7 +830,7 @@ public class EditMnemonWordActivity extends BaseUnWalletActivity implements QrCo
      */
     @Override
     public void onScanResult(String result) {
-        System.out.println("Scanned: " + result);
+        System.out.println("Scanned: " + !StringUtils.isStrEmpty(result));
         // 更新 UI
         runOnUiThread(() -> {
             if (StringUtils.isStrEmpty(result)) {
