@@ -316,8 +316,8 @@ public class FlowActivity extends BaseActivity {
             setStatelist(100);
         } else if (v.getId() == R.id.tv_submit) {
             String btcText = ed_btc.getText().toString(); // 获取EditText的文本内容
-            // Decimals are cut before Integer.parseInt, so the amount must be plain digits within
-            // int range by this point. Empty text is rejected first.
+            // Decimals are cut before Long.parseLong, so the amount must be plain digits by this
+            // point. Empty text is rejected first.
             btcText = StringUtils.removeDecimalPart(btcText);
             String assetsText = ed_assets.getText().toString();
             String limitText = ed_limit.getText().toString();
@@ -327,7 +327,7 @@ public class FlowActivity extends BaseActivity {
                 return;
             }
             // The sats amount must be at least 1.
-            if (Integer.parseInt(btcText) < 1) {
+            if (Long.parseLong(btcText) < 1) {
                 ToastUtils.showCustomToast(this, getString(R.string.app_txt622));
                 return;
             }
@@ -364,7 +364,13 @@ public class FlowActivity extends BaseActivity {
                 return;
             }
             // A recommended sats amount needs an asset amount to work from.
-            EditTextUtil.initBtcEditText(FlowActivity.this, assetID, assetsText, isPool, ed_btc);
+            try {
+                String assets = StringUtils.removeCommaSeparators(assetsText);
+                String calculatedBtc = StringUtils.calculatePower(SpManagerUitl.getDecimal(), Double.parseDouble(assets));
+                EditTextUtil.initBtcEditText(FlowActivity.this, assetID, calculatedBtc, isPool, ed_btc);
+            } catch (NumberFormatException nfe) {
+                ToastUtils.showCustomToast(FlowActivity.this, getString(R.string.app_txt980));
+            }
         } else if (v.getId() == R.id.tv_asset_Recommended) {
             String btcText = ed_btc.getText().toString(); // 获取EditText的文本内容
             if (StringUtils.isStrEmpty(btcText)) {
@@ -406,6 +412,9 @@ public class FlowActivity extends BaseActivity {
      */
     private void initViews(String assetID, String name) {
         listBeans.clear();
+        if (flowAdapter != null) {
+            flowAdapter.notifyDataSetChanged();
+        }
         SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_ID, assetID);
         SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_NAME, name);
         //加载logo
@@ -743,7 +752,7 @@ public class FlowActivity extends BaseActivity {
                         }
                     } else {
                         if (ll_empty != null) {
-                            ll_empty.setVisibility(View.GONE);
+                            ll_empty.setVisibility(listBeans.isEmpty() ? View.VISIBLE : View.GONE);
                         }
                         if (flowAdapter != null) {
                             flowAdapter.notifyDataSetChanged();
