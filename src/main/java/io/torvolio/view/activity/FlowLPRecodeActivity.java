@@ -132,11 +132,11 @@ public class FlowLPRecodeActivity extends BaseActivity {
                     // Only on load-more does it show the no-more-data toast.
                     if (flowRecodeBean.getData() != null && flowRecodeBean.getData().size() > 0) {
                         List<FlowAllRecodeBean.DataBean> tempList = flowRecodeBean.getData();
-                        if (isRefresh) {
-                            listBeans.clear();
-                        }
-                        listBeans.addAll(tempList);
                         runOnUiThread(() -> {
+                            if (isRefresh) {
+                                listBeans.clear();
+                            }
+                            listBeans.addAll(tempList);
                             // ll_empty is null once bindings are cleared, and the check skips the
                             // update then.
                             if (ll_empty != null) {
@@ -168,14 +168,18 @@ public class FlowLPRecodeActivity extends BaseActivity {
 
                 @Override
                 public void onInvalidData(String result) {
-                    mRefreshLayout.setRefreshing(false);
-                    mRefreshLayout.setLoadMore(false);
+                    runOnUiThread(() -> {
+                        mRefreshLayout.setRefreshing(false);
+                        mRefreshLayout.setLoadMore(false);
+                    });
                 }
             });
         } catch (Exception e) {
             // An exception while starting the request is shown as a toast instead of ending the
             // screen.
             ToastUtils.showToast(this, e.toString());
+            mRefreshLayout.setRefreshing(false);
+            mRefreshLayout.setLoadMore(false);
         }
     }
 
