@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -12,6 +13,7 @@ import io.torvolio.R;
 import io.torvolio.TestApp;
 import io.torvolio.view.activity.FreezeActivity;
 import io.torvolio.view.activity.MainActivity;
+import io.torvolio.view.activity.fragment.channel.ChannelOnChainTranferFragment;
 import io.torvolio.view.activity.fragment.channel.FreezeOutRecodeFragment;
 import io.torvolio.view.activity.fragment.mainassets.ChannelFragment;
 
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static io.torvolio.market.MarketSteps.*;
 import static io.torvolio.TestApp.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A channel buy order: published from the market tab, its sats held back on the locked tab. */
@@ -31,7 +34,8 @@ public class ChannelBuyOrderTest {
     /**
      * The wallet publishes a buy order of 1000 units at 2 sats from the market tab's channel order
      * screen; the account's locked tab then shows the price and fee held back (2000 + 6 sats)
-     * apart from the free sats, and the lock among its outgoing lock records.
+     * apart from the free sats, and the lock among its outgoing lock records; its transfer offers
+     * the free sats.
      */
     @Test
     public void aPublishedBuyOrderHoldsItsPriceAndFeeOnTheLockedTab() throws Exception {
@@ -63,6 +67,10 @@ public class ChannelBuyOrderTest {
                 .getView().findViewById(R.id.recycler_datail);
         assertTrue(until(true, () -> out.getAdapter() != null && out.getAdapter().getItemCount() == 1));
         assertTrue(listTexts(out), listTexts(out).contains("2006"));
+
+        FragmentActivity transfer = (FragmentActivity) clickOpen(locked, locked.findViewById(R.id.tv_transfer_btn));
+        EditText amount = TestApp.fragment(transfer, ChannelOnChainTranferFragment.class).getView().findViewById(R.id.ed_text_amount);
+        assertEquals(locked.getString(R.string.app_txt310) + " : 2994", amount.getHint().toString());
     }
 
     /**

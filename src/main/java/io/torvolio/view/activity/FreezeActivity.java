@@ -158,9 +158,7 @@ public class FreezeActivity extends BaseActivity {
             compareAndRequestData(tokenId);
         }
         if (view.getId() == R.id.tv_transfer_btn) {
-            // Stores the displayed total text, which may be comma-formatted. This overwrites the
-            // unlocked balance that getchannelBalnce saved under the same key.
-            SpManagerUitl.saveSpString(ConStantUtil.SP_TRANSFER_AMOUNT, mTv_amonut.getText().toString());
+            // The transfer amount is the unlocked balance that getchannelBalnce saved.
             openActivity(ChannelTansferActivity.class);
         } else if (view.getId() == R.id.tv_collection) {
             openActivity(CollectMoreActivity.class);
@@ -412,7 +410,7 @@ public class FreezeActivity extends BaseActivity {
         }
         String channelAssetData = walletBeans.get(0).channelList;//得到钱包通道数据通道列表
         // The raw string check skips parsing when the id cannot appear. If the text contains the
-        // id but no entry matches, the method returns without asking the server.
+        // id but no entry matches, the server is asked.
         if (channelAssetData.contains(tokenId)) {
             List<AssetGenesisBean> assetGenesisBeans = GsonUtils.jsonToList(channelAssetData, AssetGenesisBean.class);
             for (AssetGenesisBean bean : assetGenesisBeans) {
@@ -435,7 +433,6 @@ public class FreezeActivity extends BaseActivity {
                     return;
                 }
             }
-            return;
         }
         //都没有就告诉后台查asset_Id传回的info信息
         TokenInfoBean tokenInfoBean = new TokenInfoBean();
