@@ -72,6 +72,7 @@ public class IDOActivity extends BaseActivity   {
         textView.setText("IDO");
         taprTabList = new ArrayList();
         setStatelist(1);
+        getAllRecode();
         // The spinner is stopped as soon as setStatelist returns, without waiting for anything
         // else.
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -79,6 +80,7 @@ public class IDOActivity extends BaseActivity   {
             public void onRefresh() {
                 setStatelist(1);
                 swipeRefreshLayout.setRefreshing(false);
+                getAllRecode();
             }
         });
     }
@@ -121,7 +123,9 @@ public class IDOActivity extends BaseActivity   {
                     }
                     AllIssueCastRecodeBean allissuecastrecode2 = GsonUtils.GsonToBean(result, AllIssueCastRecodeBean.class);
                     // The empty image shows when data is null, when success is false, or when data
-                    // has no entries.
+                    // has no entries. The response arrives on the request thread, so the views are
+                    // set on the main thread.
+                    runOnUiThread(() -> {
                     if (allissuecastrecode2.getData() != null) {
                         if (allissuecastrecode2.isSuccess() && allissuecastrecode2.getData().size()>0) {
                             img_empty.setVisibility(View.GONE);
@@ -132,6 +136,7 @@ public class IDOActivity extends BaseActivity   {
                     }else{
                         img_empty.setVisibility(View.VISIBLE);
                     }
+                    });
                 }
             }
             @Override
