@@ -215,9 +215,9 @@ public class IDOIssueActivity extends BaseActivity implements MvcListener {
         // date picker dialog
         DatePickerDialog datePickerDialog = new DatePickerDialog(IDOIssueActivity.this,
                 (view, year, monthOfYear, dayOfMonth) -> {
-                    // monthOfYear is zero-based and nothing is padded, so the fourth month, day 5,
-                    // at 9:05 ends up in selTime as "...-3-5 9:5".
-                    String selectedDate = year + "-" +monthOfYear + "-" + dayOfMonth;
+                    // monthOfYear is zero-based, so one is added; nothing is padded, so the fourth
+                    // month, day 5, at 9:05 ends up in selTime as "...-4-5 9:5".
+                    String selectedDate = year + "-" +(monthOfYear + 1) + "-" + dayOfMonth;
                     TimePickerDialog timePickerDialog = new TimePickerDialog(IDOIssueActivity.this,
                             (view1, hourOfDay, minute) -> {
                                 // This overload leaves seconds and milliseconds as they were when
