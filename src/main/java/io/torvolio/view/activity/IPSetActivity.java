@@ -76,7 +76,7 @@ public class IPSetActivity extends BaseUnWalletActivity {
         return R.layout.activity_set_ip;
     }
 
-    @OnClick({R.id.tv_submit, R.id.tv_set1, R.id.tv_set2, R.id.tv_log})
+    @OnClick({R.id.tv_submit, R.id.tv_set1, R.id.tv_set2, R.id.tv_set0, R.id.tv_log})
     public void onClick(View view) {
         // Each branch writes the config file first and then stores the matching address in
         // preferences, which is shown here the next time the screen opens.
