@@ -277,10 +277,10 @@ public class ImportNftAssetsActivity extends BaseActivity {
 
 
     public void addTokenInfo() {
-        // The toast alone does not stop the save; only the null check and the type check below
-        // return early.
+        // Without a finished successful lookup the toast is shown and nothing is saved.
         if (!isQueryState) {
             ToastUtils.showToast(this, errorMessage);
+            return;
         }
 
         if (assetGenesisBean == null) {
@@ -420,7 +420,7 @@ public class ImportNftAssetsActivity extends BaseActivity {
                     if (postTokenInfiRetrunBean.isSuccess()) {
                         // On this path universe is not set, and amount and balance are fixed at
                         // "0"; the issued amount is only displayed.
-                        assetGenesisBean = new AssetGenesisBean();
+                        final AssetGenesisBean assetGenesisBean = new AssetGenesisBean();
                         assetGenesisBean.setMeta_hash(postTokenInfiRetrunBean.getData().getMeta());
                         assetGenesisBean.setAsset_id(postTokenInfiRetrunBean.getData().getAsset_Id());
                         assetGenesisBean.setName(postTokenInfiRetrunBean.getData().getName());
@@ -436,6 +436,7 @@ public class ImportNftAssetsActivity extends BaseActivity {
 
                         // The issued amount is passed separately because the bean's amount is kept
                         // at "0" for storage.
+                        new Handler(Looper.getMainLooper()).post(() -> ImportNftAssetsActivity.this.assetGenesisBean = assetGenesisBean);
                         setShowInFo(assetGenesisBean, String.valueOf(postTokenInfiRetrunBean.getData().getAmount()));
                     } else {
                         runOnUiThread(new Runnable() {
@@ -574,7 +575,7 @@ public class ImportNftAssetsActivity extends BaseActivity {
                     // The response is parsed and assetGenesisBean is replaced on the main thread,
                     // the same thread that reads it in addTokenInfo.
                     new Handler(Looper.getMainLooper()).post(() -> {
-
+                      try {
                         GetAssetInfoBean resAssetInfo = new Gson().fromJson(responseData, GetAssetInfoBean.class);
                         assetGenesisBean = new AssetGenesisBean();
                         assetGenesisBean.setMeta_hash(resAssetInfo.getSync_asset_info().getMeta());
@@ -594,6 +595,10 @@ public class ImportNftAssetsActivity extends BaseActivity {
                         assetGenesisBean.setBalance("0");
                         assetGenesisBean.setGroup_keyName(resAssetInfo.getSync_asset_info().getGroup_name());
                         setShowInFo(assetGenesisBean, String.valueOf(resAssetInfo.getSync_asset_info().getAmount()));
+                      } catch (Exception ex) {
+                        LogUntil.e("异常:" + ex.toString());
+                        setShowInFoEmpty(ex.toString());
+                      }
                     });
 
                 } catch (Exception e) {
@@ -640,28 +645,27 @@ public class ImportNftAssetsActivity extends BaseActivity {
             ToastUtils.setShowToast(this,"请输入资产ID");
             return;
         }
+        final String tokenId = mEd_token_id.getText().toString();
 
         WallectApp.getInstance().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // Api.newAddr runs inside this posted block, so it runs on the main thread,
-                    // not on the executor.
+                    // Api.newAddr runs on the executor; only the result dialog is posted to the
+                    // main thread.
+                    // The invoice is requested for the ID in the field with an amount of
+                    // 1.
+                    final String tokenInvoice = Api.newAddr(tokenId, 1L, SpManagerUitl.getLoginToken(), StringUtils.getAndroidID(ImportNftAssetsActivity.this));
+                    LogUntil.d("tokenInvoice>>"+tokenInvoice);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // The invoice is requested for the ID in the field with an amount of
-                            // 1.
-                            String tokenInvoice = Api.newAddr(mEd_token_id.getText().toString(), 1L, SpManagerUitl.getLoginToken(), StringUtils.getAndroidID(ImportNftAssetsActivity.this));
-                            LogUntil.d("tokenInvoice>>"+tokenInvoice);
-
                             LoadingDialogDimiss();
                             InfoDialog("返回信息", tokenInvoice, false);
                         }
                     });
                 } catch (Exception e) {
-                    // Exceptions thrown inside the posted block are not seen by this catch, which
-                    // only covers posting it.
+                    // Exceptions from the invoice call are shown in a dialog.
                     InfoDialog(getString(R.string.app_txt304), e.toString(), false);
                 }
             }
