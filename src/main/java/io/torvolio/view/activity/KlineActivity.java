@@ -1,6 +1,7 @@
 package io.torvolio.view.activity;
 
 import android.animation.ValueAnimator;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -201,7 +202,7 @@ public class KlineActivity extends BaseActivity {
             }
         });
         bgChainSelected.startAnimation(fadeOut);
-        AnimatorUtil.animateButtonPress(llChainMode);
+        AnimatorUtil.animateButtonPress(llChannelMode);
         AnimatorUtil.animateTextTransition(this, tvChannelMode, tvChainMode, true);
         currentMode = 1;
     }
@@ -331,7 +332,7 @@ public class KlineActivity extends BaseActivity {
 
     /**
      * Lookup order is the cached tokenInfo by exact asset id, then the cached channel list, and
-     * only when the channel list text lacks the id, a network request. The first exact match wins.
+     * only when no channel list entry matches, a network request. The first exact match wins.
      */
     private void compareAndRequestData(String asssetID) {
         // 从本地缓存获取自己的资产渠道
@@ -371,7 +372,6 @@ public class KlineActivity extends BaseActivity {
                     return;
                 }
             }
-            return;
         }
         getTokenDetailDialog(false);
     }
@@ -506,7 +506,7 @@ public class KlineActivity extends BaseActivity {
         // 设置 WebViewClient 以确保页面在应用内加载
         webview_kline.setWebViewClient(new WebViewClient());
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         // 使用软件渲染
         webview_kline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -633,6 +633,7 @@ public class KlineActivity extends BaseActivity {
                 LogUntil.e(e.getMessage());
                 LogWriteFileUtil.writeDataToLog("UPUI>>" + e.getMessage());
             }
+            if (StringUtils.isStrEmpty(price)) return;
             double alldata = Double.parseDouble(price);
 
             if (tv_current_price != null) {
