@@ -390,9 +390,11 @@ public class LogShowAct extends BaseActivity {
                 String path = filePaths[i].trim();
                 if (TextUtils.isEmpty(path)) {
                     ToastUtils.showCustomToast(this, "第 " + (i + 1) + " 个文件路径为空");
+                    return;
                 }
                 if (!StringUtils.isValidFilePath(path)) {
                     ToastUtils.showCustomToast(this, "第 " + (i + 1) + " 个路径格式不正确: " + path);
+                    return;
                 }
             }
 
@@ -531,6 +533,7 @@ public class LogShowAct extends BaseActivity {
                     });
 
                 } catch (Exception e) {
+                    LoadingDialogDimiss();
                     ToastUtils.setShowToast(LogShowAct.this, e.toString());
                 }
             }
@@ -601,6 +604,7 @@ public class LogShowAct extends BaseActivity {
                 }
                 if (!ImageSizeChecker.isImageSizeValid10M(sourceUri, getContentResolver())) {
                     ToastUtils.initToast(this, getString(R.string.app_txt374));
+                    imagePath = null;
                     return;
                 }
                 mImg_selete_file.setVisibility(View.VISIBLE);
@@ -626,9 +630,14 @@ public class LogShowAct extends BaseActivity {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, selection, null, null);
         if (cursor != null) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            path = cursor.getString(column_index);
+            try {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(column_index);
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return path;
     }
@@ -732,7 +741,10 @@ public class LogShowAct extends BaseActivity {
             try {
                 final File zipFile = new File(destZipFile);
                 if (zipFile.length() == 0) {
-                    runOnUiThread(() -> setUIuP("压缩失败！,压缩文件为空"));
+                    runOnUiThread(() -> {
+                        LoadingDialogDimiss();
+                        setUIuP("压缩失败！,压缩文件为空");
+                    });
                     return;
                 }
                 LogUntil.d("压缩完成");
@@ -806,9 +818,8 @@ public class LogShowAct extends BaseActivity {
         File sourceFile = context.getDatabasePath(backupName);
         File backupFile = new File(context.getDatabasePath(backupName).getParent(), "torvolio_backup.db");
 
-        try {
-            FileInputStream fis = new FileInputStream(sourceFile);
-            FileOutputStream fos = new FileOutputStream(backupFile);
+        try (FileInputStream fis = new FileInputStream(sourceFile);
+             FileOutputStream fos = new FileOutputStream(backupFile)) {
 
             byte[] buffer = new byte[1024];
             int length;
