@@ -78,7 +78,7 @@ public class ManagedChannelActivity extends BaseActivity {
     }
 
     private void channelId(){
-        Intent intent = new Intent();
+        Intent intent = getIntent();
         channelId = IntentUtils.getString(intent, ConStantUtil.STR1, "");
     }
 
