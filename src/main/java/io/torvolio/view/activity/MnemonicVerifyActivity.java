@@ -42,8 +42,8 @@ public class MnemonicVerifyActivity extends BaseActivity {
     TextView  tv_password_notice;
 
     /**
-     * Each flag mirrors whether its field matched at its last non-empty edit; it turns false again
-     * when the text stops matching.
+     * Each flag mirrors whether its field currently matches; it turns false again when the text
+     * stops matching or is emptied.
      */
     private boolean mNeedVerify1 = false;
     private boolean mNeedVerify2 = false;
@@ -176,11 +176,7 @@ public class MnemonicVerifyActivity extends BaseActivity {
         }
     }
     private void mnemoniceJudge(EditText editText,String str ,int num){
-        // An emptied field returns here and leaves its flag as it was, so a word that matched
-        // stays verified after its text is deleted.
-        if (StringUtils.isStrEmpty(str)) {
-            return;
-        }
+        // An emptied field does not match, so its flag is cleared below.
         if (getWallectList(num,str)) {
             // Only the four indexes passed from initEditText set a flag; any other index only
             // changes the text colour.
