@@ -288,14 +288,18 @@ public class NFTSaleActivity extends BaseActivity {
 
                 LogUntil.d("tokenInvoice>>" + tokenInvoice);
                 // This counts as success only if the response is non-empty, its success flag is
-                // set and its data field is non-empty. Otherwise tokenNewAddrBean stays null.
+                // set and its data field is non-empty. Otherwise nothing is posted.
                 boolean isSuccess = !StringUtils.isStrEmpty(tokenInvoice) && (GsonUtils.getIsSuccess(tokenInvoice) && !StringUtils.isStrEmpty(GsonUtils.getData(tokenInvoice)));
+                if (!isSuccess) {
+                    runOnUiThread(() -> InfoDialog(getString(R.string.app_txt304), tokenInvoice, false));
+                    return;
+                }
                 BuyNftBean buyNftBean = new BuyNftBean();
                 TokenNewAddrBean tokenNewAddrBean = isSuccess ? (TokenNewAddrBean) GsonUtils.GsonToBean(tokenInvoice, TokenNewAddrBean.class) : null;
                 buyNftBean.setAsset_id(assetId);
                 buyNftBean.setDevice_id(StringUtils.getAndroidID(this));
                 // Guarded by isSuccess, so the null bean is never dereferenced. Without a new
-                // address the order is still posted with an empty receive_addr.
+                // address the order is not posted.
                 buyNftBean.setReceive_addr(isSuccess ? tokenNewAddrBean.getData().getEncoded() : "");
 
                 String bodyJson = new Gson().toJson(buyNftBean);
