@@ -62,7 +62,7 @@ public class NFTSaleRecodeActivity extends BaseActivity {
                 }
 
                 BuyNftRecodeBean buyNftRecodeBean = (BuyNftRecodeBean) GsonUtils.GsonToBean(message, BuyNftRecodeBean.class);
-                if (StringUtils.isDataEmpty(message)) {
+                if (buyNftRecodeBean == null) {
                     return;
                 }
                 setDtatail(buyNftRecodeBean);
