@@ -297,6 +297,7 @@ public class NfcInfoActivity extends BaseActivity {
             ThreadPoolManager.execute(new Runnable() {
                 @Override
                 public void run() {
+                    try {
                     String MintFinalize_data= TorvolioApi.GetDeliverProofNeedInfo(assetID);
                     // An empty need-info reply is shown under the failure title, and no proof call
                     // is made.
@@ -312,6 +313,11 @@ public class NfcInfoActivity extends BaseActivity {
                             LogUntil.e("失败" + MintFinalize_data);
                             InfoDialog(getString(R.string.app_txt304), MintFinalize_data, false);
                         });
+                    }
+                    } catch (Exception e) {
+                        LogUntil.e("失败" + e.getMessage());
+                        LoadingDialogDimiss();
+                        InfoDialog(getString(R.string.app_txt304), e.getMessage(), false);
                     }
                 }
             });
