@@ -173,11 +173,13 @@ public class NftDataActivity extends BaseActivity{
     /**
      * Rebuilds groupList from the stored nftList, keeping entries whose group key equals the
      * argument. It then fetches the group from the server on a pool thread and appends those
-     * entries. walletList must hold at least one wallet, because get(0) on an empty list throws
+     * entries on the UI thread, in place of listed entries with the same asset id. walletList
+     * must hold at least one wallet, because get(0) on an empty list throws
      * IndexOutOfBoundsException.
      */
     private void getQueryAllNFTByGroup(String group_key){
         groupList.clear();
+        getNftZero(group_key);
 
         String nftList = walletList.get(0).nftList;
         LogUntil.d("nftDbList》》"+nftList);
@@ -216,6 +218,8 @@ public class NftDataActivity extends BaseActivity{
                     if (queryAllNFTByGroupBean.getData() == null){
                         return;
                     }
+                    List<AssetGenesisBean> netList = new ArrayList<>();
+                    List<String> ids = new ArrayList<>();
                     for (QueryAllNFTByGroupBean.DataBean dataBean : queryAllNFTByGroupBean.getData()) {
                         AssetGenesisBean genesisBean = new AssetGenesisBean();
                         genesisBean.setAsset_id(dataBean.getAsset_genesis().getAsset_id());
@@ -230,7 +234,8 @@ public class NftDataActivity extends BaseActivity{
                         // compared against.
                         genesisBean.setGroup_key(dataBean.getAsset_group().getTweaked_group_key());
                         genesisBean.setAmount(String.valueOf(dataBean.getAmount()));
-                        groupList.add(genesisBean);
+                        netList.add(genesisBean);
+                        ids.add(genesisBean.getAsset_id());
                     }
                     // Writes the stored list back after removing the assets the server just
                     // returned, so they are not listed twice on the next load.
@@ -251,6 +256,10 @@ public class NftDataActivity extends BaseActivity{
                     if (!queryAllNFTByGroupBean.getData().isEmpty()){
                         NftDataActivity.this.setLogo(queryAllNFTByGroupBean.getData().get(0).getAsset_genesis().getAsset_id());
                     }
+                    runOnUiThread(()->{
+                        groupList.removeIf(item -> ids.contains(item.getAsset_id()));
+                        groupList.addAll(netList);
+                    });
                     NftDataActivity.this.setNftList();
                 }
             }
@@ -298,14 +307,14 @@ public class NftDataActivity extends BaseActivity{
 
     /**
      * Adds cached zero-balance records whose tweaked group key equals get_group_key. A record with
-     * an empty tweaked key ends the scan, and setNftList is then not called.
+     * an empty tweaked key is skipped.
      */
     private void getNftZero(String get_group_key){
         NftBalanceZeroBean nftBalanceZeroBean = GsonUtils.getNftBalanceZeroBean();
         if (nftBalanceZeroBean !=null){
             for (NftBalanceZeroBean.DataBean dataBean : nftBalanceZeroBean.getData()) {
                 if (StringUtils.isStrEmpty(dataBean.getTweaked_group_key())){
-                    return;
+                    continue;
                 }
                 if (dataBean.getTweaked_group_key().equals(get_group_key)){
                     AssetGenesisBean genesisBean = new AssetGenesisBean();
