@@ -87,7 +87,7 @@ public class NonGroupNftAssetActivity extends BaseActivity{
                         // Stored entries with an empty group key are shown before the network
                         // request runs.
                         if (StringUtils.isStrEmpty(assetGenesisBean.getGroup_key())){
-                            localGenesisBeanList.add(assetGenesisBean);
+                            runOnUiThread(() -> localGenesisBeanList.add(assetGenesisBean));
                             setNftList();
                         }
                     }
@@ -124,18 +124,20 @@ public class NonGroupNftAssetActivity extends BaseActivity{
                     // Uses the raw group key, not the tweaked one.
                     genesisBean.setGroup_key(dataBean.getAsset_group().getRaw_group_key());
                     genesisBean.setAmount(String.valueOf(dataBean.getAmount()));
-                    localGenesisBeanList.add(genesisBean);
+                    runOnUiThread(() -> localGenesisBeanList.add(genesisBean));
                 }
                 // An exception during sorting is only logged, and the list is then not refreshed.
-                try {
-                    Collections.reverse(localGenesisBeanList);
-                    List<AssetGenesisBean> assetGenesisBeans = StringUtils.sortFixedOrder(localGenesisBeanList);
-                    Collections.sort(assetGenesisBeans, new MixedSortComparator());
-                    recycler_nft_recycler.setVisibility(View.VISIBLE);
-                    setNftList();
-                } catch (Exception e) {
-                    LogUntil.e("异常："+e.getMessage());
-                }
+                runOnUiThread(() -> {
+                    try {
+                        Collections.reverse(localGenesisBeanList);
+                        List<AssetGenesisBean> assetGenesisBeans = StringUtils.sortFixedOrder(localGenesisBeanList);
+                        Collections.sort(assetGenesisBeans, new MixedSortComparator());
+                        recycler_nft_recycler.setVisibility(View.VISIBLE);
+                        setNftList();
+                    } catch (Exception e) {
+                        LogUntil.e("异常："+e.getMessage());
+                    }
+                });
             }
         });
     }
@@ -162,8 +164,8 @@ public class NonGroupNftAssetActivity extends BaseActivity{
         NftBalanceZeroBean nftBalanceZeroBean = GsonUtils.getNftBalanceZeroBean();
         if (nftBalanceZeroBean !=null){
             for (NftBalanceZeroBean.DataBean dataBean : nftBalanceZeroBean.getData()) {
-                if (StringUtils.isStrEmpty(dataBean.getTweaked_group_key())){
-                    return;
+                if (!StringUtils.isStrEmpty(dataBean.getTweaked_group_key())){
+                    continue;
                 }
                 if (StringUtils.isStrEmpty(dataBean.getTweaked_group_key())){
                     AssetGenesisBean genesisBean = new AssetGenesisBean();
