@@ -73,6 +73,7 @@ public class OnChainAddresListOutPutActivity extends BaseActivity {
     private List<ShowFileListBean> fileListInBeanList;
     private int mPosition;
     private List<String> fileNameList;
+    private volatile int mQueryGeneration;
 
     @Override
     protected int setContentView() {
@@ -270,6 +271,8 @@ public class OnChainAddresListOutPutActivity extends BaseActivity {
 
     public void setState(){
         String address = ed_qurey.getText().toString();
+        // Each edit supersedes earlier lookups; only the latest one may show its reply.
+        final int generation = ++mQueryGeneration;
         // Checked on every edit, so this toast also shows each time the field is cleared.
         if(StringUtils.isStrEmpty(address)){
             ToastUtils.showCustomToast(this, getString(R.string.app_txt802));
@@ -285,7 +288,9 @@ public class OnChainAddresListOutPutActivity extends BaseActivity {
                     try {
                         String decodeAddr = Api.decodeAddr(address);
                         if(StringUtils.isDataEmpty(decodeAddr)){
-                            InfoDialog(getString(R.string.app_txt304),decodeAddr,false);
+                            if (generation == mQueryGeneration) {
+                                InfoDialog(getString(R.string.app_txt304),decodeAddr,false);
+                            }
                             return;
                         }
 
@@ -293,6 +298,9 @@ public class OnChainAddresListOutPutActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (generation != mQueryGeneration) {
+                                    return;
+                                }
                                 // On failure, the error goes into the script key line and the raw
                                 // response into a dialog.
                                 if (tokenDecodeAddrRetrunBean.isSuccess()){
