@@ -430,6 +430,7 @@ public class OnChainOrderPublishActivity extends BaseActivity {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                LoadingDialogDimiss();
                 handler.post(() -> {
                     showUtxoErrorState(e.getMessage());
                 });
@@ -550,7 +551,8 @@ public class OnChainOrderPublishActivity extends BaseActivity {
                 ToastUtils.showCustomToast(this, this.getString(R.string.app_txt942));
                 return;
             }
-            if (StringUtils.isStrEmpty(ed_siginPrice.getText().toString())) {
+            if (StringUtils.isStrEmpty(ed_siginPrice.getText().toString())
+                    || StringUtils.isStrEmpty(ed_tatal.getText().toString())) {
                 ToastUtils.showCustomToast(this, this.getString(R.string.app_txt943));
                 return;
             }
