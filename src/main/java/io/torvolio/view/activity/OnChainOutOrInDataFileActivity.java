@@ -245,9 +245,9 @@ public class OnChainOutOrInDataFileActivity extends BaseActivity {
                             String ErrMsg = GsonUtils.getErrMsg(deliverProof);
                             LogUntil.d("getErrMsg->"+ErrMsg);
                             if (!StringUtils.isStrEmpty(ErrMsg)){
-                                InfoDialog(getString(R.string.app_txt303),ErrMsg,false,false);
+                                InfoDialog(getString(R.string.app_txt304),ErrMsg,false,false);
                             }else {
-                                InfoDialog(getString(R.string.app_txt304),deliverProof,false,true);
+                                InfoDialog(getString(R.string.app_txt303),deliverProof,false,true);
                             }
                         });
                     }
@@ -273,7 +273,7 @@ public class OnChainOutOrInDataFileActivity extends BaseActivity {
                 });
             }
         } catch (Exception e) {
-            LoadingDialog(getString(R.string.app_txt379));
+            LoadingDialogDimiss();
             LogUntil.e("失败" + e.getMessage());
         }
     }
