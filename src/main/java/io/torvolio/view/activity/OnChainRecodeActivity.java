@@ -75,7 +75,7 @@ public class OnChainRecodeActivity extends BaseActivity {
     }
 
     private void channelId() {
-        Intent intent = new Intent();
+        Intent intent = getIntent();
         channelId = IntentUtils.getString(intent, ConStantUtil.STR1, "");
     }
 
