@@ -95,8 +95,8 @@ public class NodeSettingsTest {
 
     /**
      * The on-chain status screen finds no known fault and offers feedback (the log screen); its
-     * files button opens the operations screen, which reads the node library's version and
-     * writes the node's config file.
+     * files button opens the operations screen, which reads the node library's version and the
+     * channel balance (its loading dialog then closes) and writes the node's config file.
      */
     @Test
     public void theStatusScreenLeadsToTheLogsAndTheOperations() throws Exception {
@@ -112,6 +112,9 @@ public class NodeSettingsTest {
         TestApp.settle(operations);
         String texts = TestApp.visibleTexts(operations);
         assertTrue(texts, texts.contains("[" + api.Api.getApiVersion() + "]"));
+        TestApp.tap(operations.findViewById(R.id.btn_getaMOUNT));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestApp.until(operations, () -> !loading.isShowing());
 
         File config = new File(FilePathUtil.getFileDir(operations) + "/NewFolderBit/config.txt");
         config.delete();

@@ -176,14 +176,21 @@ public class OperationFileActivity extends BaseActivity  {
                         try {
                            flage= Api.unlockWallet(StringUtils.getPassword(walletBeans.get(0).password) );
                         } catch (Exception e) {
-                            // Any failure from unlockWallet is rethrown unchecked on the pool
-                            // thread. The loading dialog below is then never dismissed.
-                            throw new RuntimeException(e);
+                            // Any failure from unlockWallet, or a missing wallet row, is reported
+                            // as a locked wallet.
+                            LogUntil.w("unlockWallet: " + e);
+                            flage = false;
                         }
-                        btn_compressFile.setBackground(getResources().getDrawable(R.drawable.gary_color));
-                        LoadingDialogDimiss();
-                        InfoDialog("钱包解锁状态",""+flage,false);
-                        ToastUtils.showToast(OperationFileActivity.this, "钱包解锁状态" + flage);
+                        final boolean unlocked = flage;
+                        OperationFileActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                btn_compressFile.setBackground(getResources().getDrawable(R.drawable.gary_color));
+                                LoadingDialogDimiss();
+                                InfoDialog("钱包解锁状态",""+unlocked,false);
+                                ToastUtils.showToast(OperationFileActivity.this, "钱包解锁状态" + unlocked);
+                            }
+                        });
 
                     }
                 });
@@ -299,8 +306,9 @@ public class OperationFileActivity extends BaseActivity  {
                     LogUntil.i("复制完成");
 
                 } catch (IOException e) {
-                    // A copy failure surfaces as an unchecked exception on the click thread.
-                    throw new RuntimeException(e);
+                    // A copy failure is logged and reported with a toast.
+                    LogUntil.w("copyDirectory: " + e);
+                    ToastUtils.showToast(OperationFileActivity.this, "复制失败");
                 }
             }
         });
@@ -408,6 +416,12 @@ public class OperationFileActivity extends BaseActivity  {
                     public void run() {
 
                         LogUntil.d("ChannelBalance余额:" + TorvolioApi.ChannelBalance());
+                        OperationFileActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                LoadingDialogDimiss();
+                            }
+                        });
 
                     }
                 });
