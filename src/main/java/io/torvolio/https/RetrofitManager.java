@@ -590,6 +590,7 @@ public class RetrofitManager {
             @Override
             public void onInvalidData(String error) {
                 LogUntil.d("get_channelAsset" + error);
+                ToastUtils.initToast(mContext, error);
             }
         });
     }

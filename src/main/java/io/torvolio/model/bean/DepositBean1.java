@@ -2,9 +2,9 @@ package io.torvolio.model.bean;
 
 /** Request body of a pledge (stake) purchase: the whole-number amount entered. */
 public class DepositBean1 {
-    private int amount;
+    private long amount;
 
-    public DepositBean1(int amount) {
+    public DepositBean1(long amount) {
         this.amount = amount;
     }
 }

@@ -232,7 +232,7 @@ public class PledgeInfoActivity extends BaseActivity {
 
             @Override
             public void onInvalidData(String error) {
-
+                ToastUtils.setShowToast(PledgeInfoActivity.this, error);
             }
         });
     }
@@ -244,8 +244,8 @@ public class PledgeInfoActivity extends BaseActivity {
 
     private void setRedemptionDilog() {
         // A redeemable total below 1 blocks redemption and shows a notice. The value must parse as
-        // an int.
-        if (Integer.parseInt(current_user_total_redeem) < 1) {
+        // a long.
+        if (Long.parseLong(current_user_total_redeem) < 1) {
             ToastUtils.initToast(this, getString(R.string.app_txt847));
             return;
         }
@@ -304,6 +304,7 @@ public class PledgeInfoActivity extends BaseActivity {
             @Override
             public void onInvalidData(String error) {
                 LogUntil.d("get_channelAsset" + error);
+                ToastUtils.setShowToast(PledgeInfoActivity.this, error);
             }
         });
     }
@@ -361,14 +362,13 @@ public class PledgeInfoActivity extends BaseActivity {
                 // load-more tells the user there is nothing more.
                 if (pledgeControlsBean.getData().getList() != null && pledgeControlsBean.getData().getList().size() > 0) {
                     List<PledgeControlsBean.DataBean.ListBean> control = pledgeControlsBean.getData().getList();
-                    if (isRefresh) {
-                        // The list is cleared only after new rows have arrived, so a refresh never
-                        // blanks it before data is in hand.
-                        contorlslist.clear();
-                    }
-                    contorlslist.addAll(control);
-
                     runOnUiThread(() -> {
+                        if (isRefresh) {
+                            // The list is cleared only after new rows have arrived, so a refresh never
+                            // blanks it before data is in hand.
+                            contorlslist.clear();
+                        }
+                        contorlslist.addAll(control);
                         tv_data_empty.setVisibility(View.GONE);
                         pipelineAdapter.notifyDataSetChanged();
                     });
@@ -397,15 +397,17 @@ public class PledgeInfoActivity extends BaseActivity {
 
             @Override
             public void onInvalidData(String error) {
-                mRefreshLayout.setRefreshing(false);
-                mRefreshLayout.setLoadMore(false);
+                runOnUiThread(() -> {
+                    mRefreshLayout.setRefreshing(false);
+                    mRefreshLayout.setLoadMore(false);
+                });
             }
         });
     }
 
     private void setRerunDialog() {
         // Rerun also needs a redeemable total of at least 1.
-        if (Integer.parseInt(current_user_total_redeem) < 1) {
+        if (Long.parseLong(current_user_total_redeem) < 1) {
             ToastUtils.initToast(this, getString(R.string.app_txt848));
             return;
         }
@@ -456,9 +458,9 @@ public class PledgeInfoActivity extends BaseActivity {
 
     private void setRerun(String pledgeNum) {
 
-        // pledgeNum must parse as an int. It is wrapped in DepositBean1 and sent as JSON built
+        // pledgeNum must parse as a long. It is wrapped in DepositBean1 and sent as JSON built
         // with Gson.
-        DepositBean1 depositBean1 = new DepositBean1(Integer.parseInt(pledgeNum));
+        DepositBean1 depositBean1 = new DepositBean1(Long.parseLong(pledgeNum));
 
         Gson gson = new Gson();
         String json = gson.toJson(depositBean1);
