@@ -71,8 +71,8 @@ public class PledgeRecodeActivity extends BaseActivity {
     private WithdrawDialog withdrawDialog;
 
     /**
-     * Set by the item callback to the productId of the most recently tapped record. setRerun reads
-     * it, so a later tap overwrites the target of a pending re-pledge.
+     * Set by the item callback to the productId of the most recently tapped record. setRedempRerun
+     * keeps its value when the redemption is sent and passes it on to setRerun.
      */
     private String ProductID;
 
@@ -170,8 +170,7 @@ public class PledgeRecodeActivity extends BaseActivity {
      */
 
     private void getPledgeRecode(boolean refresh) {
-        // Every call starts from an empty list. Records are appended only in onSuccess.
-        mDatalist.clear();
+        // The list is cleared on the UI thread when a response arrives, before its records are added.
         Map<String, String> map = ChannelOrderUtil.getMyPledgeRecode("0");
         RetrofitHelper.getRequest(
                 true
@@ -184,11 +183,13 @@ public class PledgeRecodeActivity extends BaseActivity {
                         LogWriteFileUtil.writeDataToLog("[getPledgeRecode]->" + result);
                         LogUntil.d("getPledgeRecode: <响应> " + result);
                         PlegdRecodeBean responseData = (PlegdRecodeBean) GsonUtils.GsonToBean(result, PlegdRecodeBean.class);
-                        if (StringUtils.isStrEmpty(new Gson().toJson(responseData))) {
+                        if (responseData == null || responseData.getData() == null) {
                             return;
                         }
 
                         handler.post(() -> {
+                            mDatalist.clear();
+                            bodyAdapter.notifyDataSetChanged();
                             // A null or empty list shows the placeholder and adds nothing.
                             if (responseData.getData().getList() != null && responseData.getData().getList().size() > 0) {
                                 // The binding's unbind sets ll_empty to null. A response that
@@ -377,6 +378,7 @@ public class PledgeRecodeActivity extends BaseActivity {
     private void setRedempRerun(String price, String rate) {
         // Re-investing takes two requests: this redemption, then setRerun. setRerun runs only when
         // the redemption status passes, so a failed redemption never re-pledges.
+        final String productId = ProductID;
         RetrofitManager.redemption(PledgeRecodeActivity.this, price, new OnResponseListener() {
             @Override
             public void onSuccess(String result) {
@@ -385,7 +387,7 @@ public class PledgeRecodeActivity extends BaseActivity {
                 handler.post(() -> {
                     if (StringUtils.getRedempitonState(PledgeRecodeActivity.this, mBean.getData().getStatus())) {
                         ToastUtils.initToast(PledgeRecodeActivity.this, getString(R.string.app_txt806));
-                        setRerun(price, rate);
+                        setRerun(price, rate, productId);
 
                     } else {
                         InfoDialog(getString(R.string.app_txt304), mBean.getErrmsg(), false);
@@ -409,12 +411,12 @@ public class PledgeRecodeActivity extends BaseActivity {
     /**
      * 重新质押
      */
-    private void setRerun(String price, String rate) {
+    private void setRerun(String price, String rate, String productId) {
         // rate must be a whole-number string. "100" becomes DepositBean1(100), while "1.5" or ""
-        // throws NumberFormatException. ProductID must already be set by an item tap.
+        // throws NumberFormatException. productId is that of the redeemed record.
         DepositBean1 dataBean = new DepositBean1(Integer.parseInt(rate));
         String json = new Gson().toJson(dataBean);
-        RetrofitManager.rerun(PledgeRecodeActivity.this, ProductID, json, new OnResponseListener() {
+        RetrofitManager.rerun(PledgeRecodeActivity.this, productId, json, new OnResponseListener() {
             @Override
             public void onSuccess(String result) {
                 BuyPledgeBean mBean = (BuyPledgeBean) GsonUtils.GsonToBean(result, BuyPledgeBean.class);
