@@ -63,6 +63,8 @@ public class RegistrationRecodeActivity extends BaseUnWalletActivity {
                 // Cleared before requesting so a pull-to-refresh replaces the rows rather than
                 // appending to them.
                 withdrawList.clear();
+                registrationAdapter.notifyDataSetChanged();
+                llEmpty.setVisibility(View.VISIBLE);
                 getRegistrarRecode();
             }
         });
@@ -108,7 +110,7 @@ public class RegistrationRecodeActivity extends BaseUnWalletActivity {
 
             @Override
             public void onInvalidData(String invaildData) {
-                setmRefreshLayout();
+                runOnUiThread(()->setmRefreshLayout());
             }
         });
     }
