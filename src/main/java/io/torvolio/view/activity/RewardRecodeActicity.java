@@ -104,11 +104,11 @@ public class RewardRecodeActicity extends BaseActivity {
                         List<RewardRecodeBean.DataBean> dataList = rewardRecodeBean.getData();
                         // Old rows are dropped only once a refresh returns data, so an empty or
                         // failed refresh keeps what is on screen.
-                        if (isRefresh) {
-                            listBeans.clear();
-                        }
-                        listBeans.addAll(dataList);
                         runOnUiThread(() -> {
+                            if (isRefresh) {
+                                listBeans.clear();
+                            }
+                            listBeans.addAll(dataList);
                             ll_empty.setVisibility(View.GONE);
                             flowAdapter.notifyDataSetChanged();
                         });
@@ -130,7 +130,8 @@ public class RewardRecodeActicity extends BaseActivity {
 
                 @Override
                 public void onInvalidData(String invaildData) {
-
+                    setRefreshLayout();
+                    ToastUtils.initToast(RewardRecodeActicity.this, invaildData);
                 }
             });
         } catch (Exception e) {
