@@ -119,6 +119,7 @@ public class SeachAssetActivity extends BaseActivity {
             recycler_datail.setAdapter(searchAssetAdapter);
         } else {
             ll_empty.setVisibility(View.VISIBLE);
+            recycler_datail.setVisibility(View.GONE);
         }
     }
 
