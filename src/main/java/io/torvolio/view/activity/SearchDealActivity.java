@@ -131,6 +131,7 @@ public class SearchDealActivity extends BaseActivity {
                         recycler_datail.setAdapter(assetTokenMoreDealAdapter);
                     } else {
                         ll_empty.setVisibility(View.VISIBLE);
+                        recycler_datail.setVisibility(View.GONE);
                     }
                 }
             }
