@@ -120,6 +120,7 @@ public class SelCreateWalletAct extends BaseUnWalletActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(runnable);
         super.onDestroy();
 
     }
