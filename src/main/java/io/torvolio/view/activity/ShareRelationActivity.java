@@ -245,6 +245,8 @@ public class ShareRelationActivity extends BaseActivity {
                     return;
                 if (GsonUtils.getIsSuccess(result)) {
                     CodeBean bink = GsonUtils.GsonToBean(result, CodeBean.class);
+                    if (null == bink || null == bink.getData())
+                        return;
                     //有邀请码，设置邀请码
                     if (!StringUtils.isStrEmpty(bink.getData().getCode())) {
                         setMessage(bink.getData().getCode());
