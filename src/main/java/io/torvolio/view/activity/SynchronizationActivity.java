@@ -103,7 +103,6 @@ public class SynchronizationActivity extends BaseActivity implements QrCodeScann
     private static HashMap<String, String> hashMap;
     private boolean isQueryState = false;
     private String errorMessage = "没有查询到新的信息";
-    private String getAssetInfo;
 
     @Override
     protected int setContentView() {
@@ -354,7 +353,7 @@ public class SynchronizationActivity extends BaseActivity implements QrCodeScann
                 // Status text after each blocking step. Each call also resets isQueryState to
                 // false before the result arrives.
                 setShowInFoEmpty(this.getString(R.string.app_txt345));
-                getAssetInfo = TorvolioApi.GetAssetInfo(group_key);
+                String getAssetInfo = TorvolioApi.GetAssetInfo(group_key);
                 setShowInFoEmpty(this.getString(R.string.app_txt346));
                 LogUntil.d("getAssetInfo>>" + getAssetInfo);
                 // An empty response shows app_txt347 followed by the raw (empty) response text.
@@ -369,9 +368,7 @@ public class SynchronizationActivity extends BaseActivity implements QrCodeScann
                         // Amount is kept as a string and also passed to setShowInFo, which formats
                         // it with the decimal count.
                         assetGenesisBean.setAmount(String.valueOf(postTokenInfiRetrunBean.getData().getAmount()));
-                        if (mEd_token_id != null) {
-                            assetGenesisBean.setToken_id(mEd_token_id.getText().toString());
-                        }
+                        assetGenesisBean.setToken_id(group_key);
                         assetGenesisBean.setCreate_time(String.valueOf(postTokenInfiRetrunBean.getData().getCreate_time()));
                         assetGenesisBean.setGroup_key(postTokenInfiRetrunBean.getData().getGroup_key());
                         assetGenesisBean.setPoint(postTokenInfiRetrunBean.getData().getPoint());
