@@ -396,7 +396,7 @@ public class TokenDetailActivity extends BaseActivity {
                         } else {
                             // The asset is cached but incomplete. Fetch it, passing its position
                             // in the tokenInfo list.
-                            setTokenDetailDialog(i, ZERO);
+                            setTokenDetailDialog(i, ONE);
                             has = true;
                             break;
                         }
@@ -428,8 +428,8 @@ public class TokenDetailActivity extends BaseActivity {
             ThreadPoolManager.execute(new Runnable() {
                 @Override
                 public void run() {
-                    // Any exception here, including a parse failure, is swallowed. The user sees
-                    // at most the loader closing.
+                    // Any exception here, including a parse failure, closes the loader and shows
+                    // an error toast.
                     try {
                         // Offline returns without a message or loader.
                         if (!WalletUtils.getWalletState(TokenDetailActivity.this, STATE_TRUE)) {
@@ -490,6 +490,9 @@ public class TokenDetailActivity extends BaseActivity {
                             }
                         }
                     } catch (Exception e) {
+                        LoadingDialogDimiss();
+                        LogUntil.d("setTokenDetailDialog>>" + e.getMessage());
+                        runOnUiThread(() -> ToastUtils.showErrCustomToast(TokenDetailActivity.this, e.getMessage()));
                     }
 
 
@@ -526,7 +529,7 @@ public class TokenDetailActivity extends BaseActivity {
      * 获取BTC转入列表
      */
     private void getGetNonZeroBalanceAddresses() {
-        boolean exists = recordHelper.hasAsset(tokenId);
+        boolean exists = recordHelper.hasAsset(BTC);
         // Offline with a cache shows the cache. Otherwise setBtcInRecord runs, and it returns when
         // offline, so the list is left unchanged.
         if (!WalletUtils.getWalletState(this, STATE_TRUE) && exists) {
@@ -592,7 +595,9 @@ public class TokenDetailActivity extends BaseActivity {
                                 }
                                 // Shown first, then cached under the BTC key. That cache is read
                                 // offline in getGetNonZeroBalanceAddresses.
-                                setListAdapter(inOrOutDataLists, ZERO);
+                                if (isType == ONE) {
+                                    setListAdapter(inOrOutDataLists, ZERO);
+                                }
                                 recordHelper.saveInRecords(BTC, new Gson().toJson(inOrOutDataLists));
                             }
                         }
@@ -678,7 +683,9 @@ public class TokenDetailActivity extends BaseActivity {
                                     listLists.add(inOrOutDataList);
                                     inOrOutBean.setInOrOutDataLists(listLists);
                                 }
-                                setListAdapter(inOrOutDataLists, ZERO);
+                                if (isType == TWO) {
+                                    setListAdapter(inOrOutDataLists, ZERO);
+                                }
                                 recordHelper.saveOutRecords(BTC, new Gson().toJson(inOrOutDataLists));
                             }
                         }
@@ -1061,6 +1068,7 @@ public class TokenDetailActivity extends BaseActivity {
 
     //更新ui
     private void setListAdapter(List<InOrOutBean.InOrOutDataList.InOrOutData> inOrOutDataLists, int fasper) {
+        if (fasper != ZERO && fasper != isType) return;
         handler.post(() -> {
             if (inOrOutDataLists.size() == 0) {
                 setTvEmpty(false);
@@ -1072,7 +1080,7 @@ public class TokenDetailActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (recycler_In_detail == null) return;
+                    if (recycler_In_detail == null || (fasper != ZERO && fasper != isType)) return;
                     if (isType == ONE) {
                         recycler_In_detail.setVisibility(View.VISIBLE);
                         recycler_Out_detail.setVisibility(View.GONE);
@@ -1119,13 +1127,15 @@ public class TokenDetailActivity extends BaseActivity {
                                         } else {
                                             if (tokenInListBean != null) {
                                                 if (tokenInListBean.getData() != null && tokenInListBean.getData().size() > 0) {
-                                                    // position indexes tokenInListBean's data. The bound
-                                                    // check also keeps the long-to-int conversion in
-                                                    // range.
-                                                    if (position < tokenInListBean.getData().size()) {
-                                                        String inData = new Gson().toJson(tokenInListBean.getData().get(Integer.parseInt(String.valueOf(position))));
+                                                    // position indexes the shown list, which may start with
+                                                    // the issuance row; receivePosition indexes
+                                                    // tokenInListBean's data. The bound check also keeps
+                                                    // the long-to-int conversion in range.
+                                                    long receivePosition = position - (inOrOutDataLists.size() - tokenInListBean.getData().size());
+                                                    if (receivePosition >= 0 && receivePosition < tokenInListBean.getData().size()) {
+                                                        String inData = new Gson().toJson(tokenInListBean.getData().get(Integer.parseInt(String.valueOf(receivePosition))));
                                                         LogUntil.d("inData>>" + inData);
-                                                        openActivityData(OnChainAddresListOutPutActivity.class, Integer.parseInt(String.valueOf(position)), txid, "", inData, fasper);
+                                                        openActivityData(OnChainAddresListOutPutActivity.class, Integer.parseInt(String.valueOf(receivePosition)), txid, "", inData, fasper);
 
                                                         return;
                                                     }
@@ -1280,6 +1290,10 @@ public class TokenDetailActivity extends BaseActivity {
                 return;
             }
         }
+        // Other types, such as NFT assets, have no price query.
+        if (url == null) {
+            return;
+        }
         RetrofitHelper.getInstance(this);
         String finalUrl = url;
         RetrofitHelper.executeGetRequest(finalUrl, new RetrofitHelper.Callback() {
@@ -1359,8 +1373,11 @@ public class TokenDetailActivity extends BaseActivity {
                     if (tokenOutListBean.getData() == null || tokenOutListBean.getData().size() == 0) {
                         return;
                     }
-                    // A new manager replaces the field on each call. onDestroy stops only the one
-                    // held last.
+                    // The previous manager is stopped before a new one replaces the field, so
+                    // onDestroy stops the one still running.
+                    if (manager != null) {
+                        manager.stopProcess();
+                    }
                     manager = new AssetProofManager(tokenOutListBean);
                     if (manager != null) {
                         manager.startProcess();
