@@ -58,8 +58,9 @@ public class OwnChannelTest {
      * With coins on chain, the own-channel screen's add button opens a channel of the amount typed
      * to the service node that the dialog offers; the channel's tab then pays an invoice over it
      * (after the wallet password) into the custody account that the invoice is for, refuses one
-     * over what is left on its side, receives over it to an invoice of its receive screen, and its
-     * records list both payments, the received one as paid.
+     * over what is left on its side, pays one whose description is plain text, receives over it to
+     * an invoice of its receive screen, and its records list the first payment and the received
+     * one, as paid.
      */
     @Test
     public void aChannelOpenedFromTheWalletsCoinsPaysRefusesOverItsBalanceAndReceives() throws Exception {
@@ -86,6 +87,8 @@ public class OwnChannelTest {
         assertEquals(30000, payee.balance("00"));
         Dialog refused = pay(channel, payee.invoice(80000));
         assertTrue(texts(refused), texts(refused).contains("Failed") && texts(refused).contains("insufficient local balance"));
+        Dialog described = pay(channel, payee.post("/custodyAccount/invoice/apply", "{\"amount\":1000,\"memo\":\"coffee\"}").get("invoice").getAsString());
+        assertTrue(texts(described), texts(described).contains("Success"));
 
         Activity receive = tap(own, R.id.ll_collection);
         ((EditText) receive.findViewById(R.id.ed_in_bount)).setText("12000");

@@ -213,7 +213,7 @@ public class UnChannelTansferActivity extends BaseActivity implements MvcListene
                         LogUntil.d("SP_UN_CHANNEL_BLANCE->"+SpManagerUitl.redSpString(ConStantUtil.SP_UN_CHANNEL_BLANCE));
                         if (amountEditText != null){
                             amountEditText.setHint(getString(R.string.app_txt310)+ SpManagerUitl.redSpString(ConStantUtil.SP_UN_CHANNEL_BLANCE));
-                            amountEditText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                            amountEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                         }
                         if (tv_token_type != null){
                             tv_token_type.setText(name);
@@ -408,7 +408,9 @@ public class UnChannelTansferActivity extends BaseActivity implements MvcListene
                                             tv_unit.setText(ConStantUtil.SATS);
                                             if (!StringUtils.isStrEmpty(data.getDescription())){
                                                 Memo memo = TorvolioApi.StringToMemo(data.getDescription());
-                                                tv_postscripts.setText(memo.getDescription());
+                                                if (memo != null){
+                                                    tv_postscripts.setText(memo.getDescription());
+                                                }
                                             }
                                         }
                                     });
@@ -704,8 +706,8 @@ public class UnChannelTansferActivity extends BaseActivity implements MvcListene
             }
             String amount = amountEditText.getText().toString();
             LogUntil.d("channelId-->"+channelId);
-            LogUntil.d("inputAddress-btc->"+(amount == null ? "0":Long.parseLong(amount) +":"+(channelId == null ? 0: Long.parseLong(channelId))));
-            LogWriteFileUtil.writeDataToLog("资产->btc-sendBtcChannel"+(amount == null ? "":Long.parseLong(amount)+""));
+            LogUntil.d("inputAddress-btc->"+(amount == null ? "0":amount +":"+(channelId == null ? "0": channelId)));
+            LogWriteFileUtil.writeDataToLog("资产->btc-sendBtcChannel"+(amount == null ? "":amount));
             // Both amount arguments are 0. The amount read from amountEditText above is used only
             // in log lines.
             String sendPaymentV2 = TorvolioApi.SendPaymentV2(address, 0L,0L,channelId,false);
@@ -767,13 +769,13 @@ public class UnChannelTansferActivity extends BaseActivity implements MvcListene
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100) {
+        if (requestCode == CAMERA_PERMISSION_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 qrCodeScanner.startScan();
             } else {
                 Toast.makeText(this, getString(R.string.app_txt350), Toast.LENGTH_SHORT).show();
             }
-        }else if (requestCode == 102) {
+        }else if (requestCode == REQUEST_EXTERNAL_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 qrCodeScanner.chooseImageFromGallery();
             } else {
@@ -818,7 +820,7 @@ public class UnChannelTansferActivity extends BaseActivity implements MvcListene
 
     }
     private void setBtcOrAssetsSend(int type){
-        String address = inputAddress.getText().toString();
+        String address = StringUtils.trimSpecialSymbols(inputAddress.getText().toString());
         //btc类型
         if (type == 1){
             sendBtcChannel(address);
@@ -879,14 +881,16 @@ public class UnChannelTansferActivity extends BaseActivity implements MvcListene
             // field before calling here. Only asset mode with an "ln" invoice gets a sats figure;
             // other input only logs.
             if (StringUtils.startsWith(this.address,"ln")){
-                String decodePayReqSats = TorvolioApi.DecodePayReq(address);
-                LogUntil.d("decodeInvoiceSats-->"+decodePayReqSats);
-                DecodePayReqBean decodePayReqBean = GsonUtils.GsonToBean(decodePayReqSats,DecodePayReqBean.class);
-                if (decodePayReqBean.isSuccess()){
-                    handler.post(()->{
-                        tv_sats_unit.setText("="+decodePayReqBean.getData().getAmount()+ConStantUtil.SATS);
-                    });
-                }
+                ThreadPoolManager.execute(() -> {
+                    String decodePayReqSats = TorvolioApi.DecodePayReq(address);
+                    LogUntil.d("decodeInvoiceSats-->"+decodePayReqSats);
+                    DecodePayReqBean decodePayReqBean = GsonUtils.GsonToBean(decodePayReqSats,DecodePayReqBean.class);
+                    if (decodePayReqBean != null && decodePayReqBean.isSuccess()){
+                        handler.post(()->{
+                            tv_sats_unit.setText("="+decodePayReqBean.getData().getAmount()+ConStantUtil.SATS);
+                        });
+                    }
+                });
                 return;
             }
             //链上地址
