@@ -159,7 +159,7 @@ public class UnCreateOpenChannelInvoiceActivity extends BaseActivity<BaseConstra
             mEdInBount.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else {
             setTitle(getString(R.string.app_txt788));
-            mEdInBount.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            mEdInBount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             int decimal = SpManagerUitl.getDecimal();
             // Caps fraction digits at the asset's decimal count, the same decimal used when
             // createChannelAsset converts the amount.
@@ -299,7 +299,14 @@ public class UnCreateOpenChannelInvoiceActivity extends BaseActivity<BaseConstra
         openChannelInvoiceAdapter.setonItemClickListener(new onItemClickListener() {
             @Override
             public void onItemClick(long assetId, String encoded) {
-                new QRdialog(UnCreateOpenChannelInvoiceActivity.this, invoiceType, encoded, mEdInBount.getText().toString()).show();
+                String amount = mEdInBount.getText().toString();
+                for (InvoiceTimeBean bean : invoiceTimeBeanList) {
+                    if (encoded != null && encoded.equals(bean.getEncoded())) {
+                        amount = bean.getAmount();
+                        break;
+                    }
+                }
+                new QRdialog(UnCreateOpenChannelInvoiceActivity.this, invoiceType, encoded, amount).show();
             }
 
             @Override
@@ -437,7 +444,7 @@ public class UnCreateOpenChannelInvoiceActivity extends BaseActivity<BaseConstra
                     }
                 });
                 // 刷新发票列表
-                setGetData();
+                handler.post(() -> setGetData());
             } catch (Exception e) {
                 LoadingDialogDimiss();
                 LogUntil.e("createChannel", e);
@@ -530,11 +537,10 @@ public class UnCreateOpenChannelInvoiceActivity extends BaseActivity<BaseConstra
     /**
      * Lists invoices from the node and keeps only the ones this screen cached itself, matched by
      * the payment request string. The log names b pendingOnly and c cancel. The shared list is
-     * cleared here on the caller's thread and refilled in place on the main thread. The adapter
+     * cleared and refilled in place on the main thread once a response without error arrives. The adapter
      * holds this same list object, so assigning a new list to the field would detach it.
      */
     private void getInVoiceList(boolean b, boolean c) {
-        invoiceTimeBeanList.clear();
         LogUntil.d("start-isBtcAndAsset->" + isBtcAndAsset + "pendingOnly->" + b + "<-cancel->" + c);
         ThreadPoolManager.execute(() -> {
             String getAssetChannelListInvoices = TorvolioApi.GetAssetOrBtcChannelListInvoices(isBtcAndAsset, b, c);
@@ -545,9 +551,10 @@ public class UnCreateOpenChannelInvoiceActivity extends BaseActivity<BaseConstra
             LogUntil.d("getAssetChannelListInvoices-->" + getAssetChannelListInvoices);
 
             handler.post(() -> {
-                // On an error response nothing below runs. The list stays as cleared, and neither
-                // the empty view nor the adapter is refreshed.
+                // On an error response nothing below runs. The list keeps its previous rows, and
+                // neither the empty view nor the adapter is refreshed.
                 if (StringUtils.isStrEmpty(getAssetChannelListInvoicesBean.getError())) {
+                    invoiceTimeBeanList.clear();
 
                     List<WalletBean> walletList = selectWallectData();
                     // 检查walletList是否为空或没有元素
@@ -709,7 +716,7 @@ public class UnCreateOpenChannelInvoiceActivity extends BaseActivity<BaseConstra
                                 invoiceTimeBean.setEncoded(dataBean.getPayment_request());
                                 InvoiceTimeBeans.add(invoiceTimeBean);
                             }
-                            invoiceTimeBeanList.addAll(StringUtils.sortAndReturnDesc(InvoiceTimeBeans));
+                            handler.post(() -> invoiceTimeBeanList.addAll(StringUtils.sortAndReturnDesc(InvoiceTimeBeans)));
                         }
                         runOnUiThread(() -> setNotification());
                     } else {
@@ -730,7 +737,7 @@ public class UnCreateOpenChannelInvoiceActivity extends BaseActivity<BaseConstra
                                 invoiceTimeBean.setEncoded(dataBean.getPayment_request());
                                 InvoiceTimeBeans.add(invoiceTimeBean);
                             }
-                            invoiceTimeBeanList.addAll(StringUtils.sortAndReturnDesc(InvoiceTimeBeans));
+                            handler.post(() -> invoiceTimeBeanList.addAll(StringUtils.sortAndReturnDesc(InvoiceTimeBeans)));
                         }
                         runOnUiThread(() -> setNotification());
                     }
