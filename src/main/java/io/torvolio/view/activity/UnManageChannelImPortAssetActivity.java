@@ -297,12 +297,13 @@ public class UnManageChannelImPortAssetActivity extends BaseActivity implements 
         }
 
 
-        // This toast does not stop the save; only a null assetGenesisBean or a COLLECTIBLE asset
-        // type returns before saving.
+        // This toast alone does not stop the save. Without a successful query for the current
+        // input, as with a null assetGenesisBean, the dialog below is shown and nothing is saved;
+        // a COLLECTIBLE asset type also returns before saving.
         if (!isQueryState) {
             ToastUtils.showToast(this, errorMessage);
         }
-        if (assetGenesisBean == null) {
+        if (assetGenesisBean == null || !isQueryState) {
             InfoDialog(getString(R.string.app_txt304), errorMessage, false);
             return;
         }
@@ -412,8 +413,12 @@ public class UnManageChannelImPortAssetActivity extends BaseActivity implements 
                         return;
                     }
                     final TokenInfiRetrunBean postTokenInfiRetrunBean = GsonUtils.GsonToBean(getAssetInfo, TokenInfiRetrunBean.class);
-                    // A failed response also leaves the previous assetGenesisBean, so a later save
-                    // can still store the last asset found.
+                    if (postTokenInfiRetrunBean == null) {
+                        setShowInFoEmpty(getString(R.string.app_txt552) + getAssetInfo);
+                        return;
+                    }
+                    // A failed response also leaves the previous assetGenesisBean in place, while
+                    // isQueryState stays false.
                     if (postTokenInfiRetrunBean.isSuccess()) {
                         assetGenesisBean = new AssetGenesisBean();
                         assetGenesisBean.setMeta_hash(postTokenInfiRetrunBean.getData().getMeta());//MetaHash
