@@ -123,6 +123,8 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
     private boolean isFirstLoad = true;
     private int retryCount = 0;
     private static final int MAX_RETRY_COUNT = 3;
+    private TabLayoutMediator tabMediator;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     @Override
     protected int setContentView() {
@@ -153,6 +155,7 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
     private void setDataType() {
         inOrOutDataList.clear();
         retryCount = 0; // 重置重试计数
+        unchannelImportAssetUtil = new UnchannelImportAssetUtil(this, wallectDao);
 
         if (SpManagerUitl.isUnManageBtc()) {
             // 处理BTC
@@ -189,7 +192,6 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
 
         // This fetch starts after the background jobs have been submitted. loadTabDataSequentially
         // calls it again if SP_UNCHANNEL_OPEN_RECODE is still empty when it reads it.
-        unchannelImportAssetUtil = new UnchannelImportAssetUtil(this, wallectDao);
         unchannelImportAssetUtil.getGetUnChannelListInfo();
     }
 
@@ -489,6 +491,7 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
                         }
                     } catch (Exception e) {
                         LogUntil.e("异常:" + e.toString());
+                        showFaild(getString(R.string.app_txt555));
                     }
                 }
 
@@ -538,9 +541,8 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
     }
 
     /**
-     * A null list is treated as empty. Each call sets a new adapter and mediator and registers a
-     * further page callback. Callbacks from earlier calls stay registered and act on their own
-     * item lists.
+     * A null list is treated as empty. Each call removes the previous mediator and page callback,
+     * then sets a new adapter, mediator and page callback.
      */
     private void setAdapter(List<ChannelDataModel.ChannelItem> tabItems) {
         if (tabItems == null) {
@@ -552,6 +554,9 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
             return;
         }
 
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
         OpenChannelTabAdapter adapter = new OpenChannelTabAdapter(this, tabItems);
         viewPager.setAdapter(adapter);
 
@@ -560,10 +565,14 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
         // refer to the same items.
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(finalTabItems.get(position).getTabName()));
         mediator.attach();
+        tabMediator = mediator;
 
         try {
             final List<ChannelDataModel.ChannelItem> finalItems = finalTabItems;
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (pageChangeCallback != null) {
+                viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            }
+            pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -595,7 +604,8 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
                         }
                     });
                 }
-            });
+            };
+            viewPager.registerOnPageChangeCallback(pageChangeCallback);
         } catch (Exception e) {
             LogUntil.e("ViewPager注册回调异常: " + e.toString());
         }
