@@ -77,8 +77,8 @@ public class WallectInfoActivity extends BaseActivity {
     protected void init(View view, Bundle savedInstanceState) {
         setTitle(getString(R.string.app_txt269));
         setImgBack(true);
-        // Runs before the text fields below. If the stored collect value is empty, it returns
-        // early and leaves the name and address views untouched.
+        // Runs before the text fields below. It fills the name and address views; an empty
+        // stored collect value only skips parsing the collect list.
         getWallectList();
         mTv_vartion.setText(getString(R.string.app_txt271)+":"+ StringUtils.getApplicationVersionName(this));
         tv_Device.setText(getString(R.string.app_txt273)+":"+ StringUtils.getAndroidID(this));
@@ -115,10 +115,9 @@ public class WallectInfoActivity extends BaseActivity {
         // Every read uses index 0, so the list must hold at least one wallet; an empty list throws
         // IndexOutOfBoundsException.
         String collect = walletList.get(0).collect;
-        if(StringUtils.isStrEmpty(collect)){
-            return;
+        if(!StringUtils.isStrEmpty(collect)){
+            fruitList= GsonUtils.jsonToList(collect,CollectBean.class);
         }
-        fruitList= GsonUtils.jsonToList(collect,CollectBean.class);
         mTv_btc_name.setText(walletList.get(0).name);
         // With no stored btcKey, the shown address comes from getAddRess instead.
         if(StringUtils.isStrEmpty(walletList.get(0).btcKey)) {
