@@ -154,8 +154,8 @@ public class WelcomeAct extends BaseUnWalletActivity {
     }
 
     private void initViewUpdate(String remote) {
-        // False means local config. ReadConfig stores false before re-entering here, so a failed
-        // remote fetch falls back to the local path once instead of looping.
+        // False means local config. ReadConfig goes straight to the local path, so a failed
+        // remote fetch falls back to it once instead of looping.
         if (!SpManagerUitl.redSpBoolean(ConStantUtil.SP_CONFIG_LOCAL_OR_REMOTE)) {
             toLocaConfig();
         } else {
@@ -285,7 +285,7 @@ public class WelcomeAct extends BaseUnWalletActivity {
                             }
                         });
                     } else {
-                        toMain();
+                        runOnUiThread(() -> toMain());
                     }
                 }
             });
@@ -472,11 +472,12 @@ public class WelcomeAct extends BaseUnWalletActivity {
     }
 
     /**
-     * Called from the polling runnable, so this runs on the main looper. Only the result handling
-     * is wrapped in runOnUiThread. A failed unlock does not repost the poll, so startup ends at
-     * the info dialog.
+     * Called from the polling runnable on the main looper. The unlock runs on a pool thread, and
+     * the result handling is wrapped in runOnUiThread. A failed unlock does not repost the poll, so
+     * startup ends at the info dialog.
      */
     private void UnlockWalletNext() {
+        ThreadPoolManager.execute(() -> {
         String finalDecrypt = StringUtils.getPassword(fruitList.get(0).password);
         LogWriteFileUtil.writeDataToLog("解锁密码>>***");
         LogUntil.d("解锁密码>>***");
@@ -492,6 +493,7 @@ public class WelcomeAct extends BaseUnWalletActivity {
                     InfoDialog(getString(R.string.app_txt951), "请重启手机再试。如需帮助点击右上角提交反馈并联系工作人员处理", false, false);
                 }
             }
+        });
         });
     }
 
@@ -787,9 +789,8 @@ public class WelcomeAct extends BaseUnWalletActivity {
 
     private void ReadConfig(String error) {
         ToastUtils.showErrCustomToast(this, "获取远程配置失败！将启用本地配置文件." + error);
-        // Storing false makes the re-entry below take the local path.
-        SpManagerUitl.saveSpBoolean(ConStantUtil.SP_CONFIG_LOCAL_OR_REMOTE, false);
-        initViewUpdate("");
+        // The local path is used for this launch only; the stored setting is kept.
+        toLocaConfig();
     }
 
     private AllNoticeDialog dialog;
