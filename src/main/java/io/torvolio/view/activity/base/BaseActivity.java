@@ -254,6 +254,9 @@ public abstract class BaseActivity<T extends BaseConstract.IBasePersenter> exten
 
     @Override
     protected void onDestroy() {
+        if (!isFinishing()) {
+            executeRealHotFix("onDestroy");
+        }
         isFinishingActivity = true;
         isDestroyed = true;
         isPaused = true;
@@ -262,9 +265,6 @@ public abstract class BaseActivity<T extends BaseConstract.IBasePersenter> exten
             // Clears the initial 1 s task and the 240000 ms token loop. Both also check
             // isDestroyed, so a run already dequeued does nothing.
             mainHandler.removeCallbacksAndMessages(null);
-        }
-        if (!isFinishing()) {
-            executeRealHotFix("onDestroy");
         }
         // This must come after removeCallbacksAndMessages. lightCleanup posts the presenter detach
         // and the unbind on mainHandler with a 50 ms delay, so clearing the queue afterwards would
@@ -889,7 +889,7 @@ public abstract class BaseActivity<T extends BaseConstract.IBasePersenter> exten
                 SpManagerUitl.saveSpString(ConStantUtil.CHAIN_ADDRESS, address);
                 wallectDao.updateWallectDetailById(address, "",
                         SharedPreferencesHelperUtil.getInstance().getLongValue(ConStantUtil.
-                                CURRENT_SQL_ID, 0));
+                                CURRENT_SQL_ID, 1));
                 LogUntil.d("address:" + address);
             }
             return address;
@@ -1220,18 +1220,18 @@ public abstract class BaseActivity<T extends BaseConstract.IBasePersenter> exten
         runOnUiThread(() -> {
             if (isFinishing() || isDestroyed || isFinishingActivity) return;
             try {
-                // The dialog and its copy listener capture `tip` only on the first call. Later
-                // calls show the first tip again until onDestroy clears noticeDialog.
-                if (noticeDialog == null) {
-                    noticeDialog = new SelNoticeDialog(BaseActivity.this, tip, "复制");
-                    noticeDialog.setlickListener(() -> {
-                        if (isDestroyed || isFinishingActivity) return;
-                        // Copies the tip captured when the dialog was created, which is not
-                        // necessarily the one passed to the latest call.
-                        CopyUtil.copyClicks(tip);
-                        if (noticeDialog != null) noticeDialog.dismiss();
-                    });
+                // A new dialog and copy listener are built on every call, so each call shows and
+                // copies its own tip.
+                if (noticeDialog != null && noticeDialog.isShowing()) {
+                    noticeDialog.dismiss();
                 }
+                noticeDialog = new SelNoticeDialog(BaseActivity.this, tip, "复制");
+                noticeDialog.setlickListener(() -> {
+                    if (isDestroyed || isFinishingActivity) return;
+                    // Copies the tip captured when the dialog was created.
+                    CopyUtil.copyClicks(tip);
+                    if (noticeDialog != null) noticeDialog.dismiss();
+                });
                 noticeDialog.show();
             } catch (Exception e) {
                 LogUntil.e("显示NoticeDialog异常: " + e.getMessage());
