@@ -322,6 +322,7 @@ public abstract class BaseBulkFragment extends Fragment {
                     SpManagerUitl.saveSpString(ConStantUtil.SP_LOGIN_NPUBLIC_KEY,tweak);
 
                 } catch (Exception e) {
+                    LogUntil.d("生成公钥失败" + e.toString());
                 }
             }
         });
