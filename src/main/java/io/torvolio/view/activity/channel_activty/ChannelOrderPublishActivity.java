@@ -70,9 +70,13 @@ public class ChannelOrderPublishActivity extends BaseActivity {
      */
     private int demcalNum;
     /**
-     * Fee amount as text from the last fee response. Empty until one arrives.
+     * Fee amount as text from the response to the latest fee request. Empty until one arrives.
      */
     private String freePrice;
+    /**
+     * Number of the latest fee request. Responses to older requests are ignored.
+     */
+    private int freeRequestSeq;
     @BindView(R.id.iv_assset_logo)
     RoundedImageView iv_assset_logo;
 
@@ -371,6 +375,8 @@ public class ChannelOrderPublishActivity extends BaseActivity {
         //手续费
         String getRequest = RetrofitHelper.getInstance(this).buildGetRequestUrl(APIManager.handing_fee, order);
         LogUntil.d("getRequest> " + getRequest);
+        final int requestSeq = ++freeRequestSeq;
+        final int requestIndex = index;
         RetrofitHelper.getRequest(false, this, getRequest, assetID, new RetrofitHelper.Callback() {
             @Override
             public void onSuccess(String datasfe) {
@@ -379,18 +385,25 @@ public class ChannelOrderPublishActivity extends BaseActivity {
 
                 if (StringUtils.isDataEmpty(datasfe)) {
                     runOnUiThread(() -> {
+                        if (requestSeq != freeRequestSeq) {
+                            return;
+                        }
                         tv_free.setText(getString(R.string.app_txt578));
                     });
                     return;
                 }
                 ChannelDealFreeBean channelDealFreeBean = (ChannelDealFreeBean) GsonUtils.GsonToBean(datasfe, ChannelDealFreeBean.class);
-                // freePrice holds the fee from whichever response arrived last. Every edit to
+                // freePrice holds the fee from the response to the latest request. Every edit to
                 // price or quantity sends a new request.
-                freePrice = String.valueOf(channelDealFreeBean.getData().getAmount());
+                String amount = String.valueOf(channelDealFreeBean.getData().getAmount());
                 // The callback may run off the main thread, so view updates are posted to it.
-                // index is read when the response arrives, not when it was requested.
+                // The side shown is the one the request was made for.
                 runOnUiThread(() -> {
-                    if (index == ConStantUtil.ONE) {
+                    if (requestSeq != freeRequestSeq) {
+                        return;
+                    }
+                    freePrice = amount;
+                    if (requestIndex == ConStantUtil.ONE) {
                         tv_free.setText(getString(R.string.app_txt510) + freePrice + ConStantUtil.SATS);
                     } else {
                         tv_free.setText(getString(R.string.app_txt509) + freePrice + ConStantUtil.SATS);
@@ -444,12 +457,17 @@ public class ChannelOrderPublishActivity extends BaseActivity {
 
             @Override
             public void onFailure(String data) {
+                handler.post(() -> {
+                    LoadingDialogDimiss();
+                });
                 ToastUtils.showErrCustomToast(ChannelOrderPublishActivity.this, data);
             }
 
             @Override
             public void onInvalidData(String data) {
-
+                handler.post(() -> {
+                    LoadingDialogDimiss();
+                });
             }
         });
     }
