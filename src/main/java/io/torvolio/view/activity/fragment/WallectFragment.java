@@ -180,16 +180,19 @@ public class WallectFragment extends MainBaseFragment implements WallectFragment
     private void initTabs() {
         // The order fixes the tab indices: 0 on-chain, 1 NFT, 2 managed channel, 3 unmanaged
         // channel (ConStantUtil.THREE), 4 rewards.
-        fragments.add(new AssetFragment());
-        titles.add(getString(R.string.app_txt822));
-        fragments.add(new NftFragment());
-        titles.add(getString(R.string.app_txt484));
-        fragments.add(new ChannelFragment());
-        titles.add(getString(R.string.app_txt693));
-        fragments.add(new UnmanagedFragment());
-        titles.add(getString(R.string.app_txt694));
-        fragments.add(new AwardFragment());
-        titles.add(getString(R.string.app_txt1005));
+        if (fragments.isEmpty()) {
+            titles.clear();
+            fragments.add(new AssetFragment());
+            titles.add(getString(R.string.app_txt822));
+            fragments.add(new NftFragment());
+            titles.add(getString(R.string.app_txt484));
+            fragments.add(new ChannelFragment());
+            titles.add(getString(R.string.app_txt693));
+            fragments.add(new UnmanagedFragment());
+            titles.add(getString(R.string.app_txt694));
+            fragments.add(new AwardFragment());
+            titles.add(getString(R.string.app_txt1005));
+        }
 
         viewpager_main.setAdapter(new AssetViewPagerAdapter(fragments, titles, getChildFragmentManager(), getActivity()));
         // Every page stays alive, so switching tabs does not reload them.
