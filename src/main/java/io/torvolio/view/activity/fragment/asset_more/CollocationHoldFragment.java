@@ -127,18 +127,23 @@ public class CollocationHoldFragment extends BaseFrament {
                     // left untouched.
                     if (!StringUtils.isStrEmpty(GsonUtils.getError(custodyAssetTokenRank))) {
                         ToastUtils.showCustomToast(getActivity(), "数据获取出现错误！" + GsonUtils.getError(custodyAssetTokenRank));
+                        if (currentPage > 1) --this.currentPage;
                         return;
                     }
                     if (StringUtils.isDataEmpty(custodyAssetTokenRank)) {
                         ToastUtils.showCustomToast(getActivity(), getString(R.string.app_txt503) + GsonUtils.getError(custodyAssetTokenRank));
+                        if (currentPage > 1) --this.currentPage;
                         return;
                     }
                     GetAccountAssetBalancesBean getAssetHolderBalanceBean = (GetAccountAssetBalancesBean) GsonUtils.GsonToBean(custodyAssetTokenRank, GetAccountAssetBalancesBean.class);
-                    // Missing data or a missing list shows the empty view without clearing the
-                    // adapter.
+                    // Missing data or a missing list on page 1 shows the empty view without clearing
+                    // the adapter.
                     if (getAssetHolderBalanceBean.getData() == null || getAssetHolderBalanceBean.getData().getList() == null) {
-                        tv_empty.setVisibility(View.VISIBLE);
-                        recycler_datail.setVisibility(View.GONE);
+                        if (currentPage == 1) {
+                            tv_empty.setVisibility(View.VISIBLE);
+                            recycler_datail.setVisibility(View.GONE);
+                        }
+                        if (currentPage > 1) --this.currentPage;
                         return;
                     }
                     tv_empty.setVisibility(View.GONE);
@@ -158,6 +163,10 @@ public class CollocationHoldFragment extends BaseFrament {
                         if (currentPage > 1) {
                             --this.currentPage;
                             ToastUtils.showCustomToast(getActivity(), getString(R.string.app_txt503));
+                        } else {
+                            holdAdapter.setData(getAssetHolderBalanceBean.getData().getList());
+                            tv_empty.setVisibility(View.VISIBLE);
+                            recycler_datail.setVisibility(View.GONE);
                         }
                     }
                 });
@@ -173,6 +182,7 @@ public class CollocationHoldFragment extends BaseFrament {
                     } else {
                         mRefreshLayout.setLoadMore(false);
                     }
+                    if (currentPage > 1) --this.currentPage;
                     ToastUtils.showCustomToast(getActivity(), "网络请求异常");
                 });
             }
