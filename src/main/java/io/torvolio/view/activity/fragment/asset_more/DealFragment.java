@@ -78,7 +78,6 @@ public class DealFragment extends Fragment {
                         ToastUtils.showToast(getActivity(), "获取数据失败!" + GsonUtils.getError(queryAssetTransfersByAssetIdFromServer));
                     });
                     if (!StringUtils.isStrEmpty(GsonUtils.getError(queryAssetTransfersByAssetIdFromServer))) {
-                        ToastUtils.showToast(getActivity(), "获取数据失败" + GsonUtils.getError(queryAssetTransfersByAssetIdFromServer));
                         return;
                     }
                     QueryAssetTransfersByAssetIdFromServerBean addressDatailsBean = (QueryAssetTransfersByAssetIdFromServerBean)
@@ -93,7 +92,7 @@ public class DealFragment extends Fragment {
                             if (addressDatailsBean.getData() == null) {
                                 return;
                             }
-                            // An empty list leaves the views as they were.
+                            // An empty list shows the empty view and hides the list.
                             if (addressDatailsBean.getData().size() > 0) {
                                 ll_empty.setVisibility(View.GONE);
                                 recycler_datail.setVisibility(View.VISIBLE);
@@ -104,6 +103,9 @@ public class DealFragment extends Fragment {
                                 AssetTokenMoreDealAdapter adapter = new AssetTokenMoreDealAdapter(getActivity(), addressDatailsBean.getData());
 
                                 recycler_datail.setAdapter(adapter);
+                            } else {
+                                ll_empty.setVisibility(View.VISIBLE);
+                                recycler_datail.setVisibility(View.GONE);
                             }
 
                         }
