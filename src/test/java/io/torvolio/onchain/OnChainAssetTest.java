@@ -3,6 +3,7 @@ package io.torvolio.onchain;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -130,6 +131,11 @@ public class OnChainAssetTest {
         String holders = OnChain.texts(((AssetMoreAInfoctivity) more).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HoldFragment).findFirst().get().getView().findViewById(R.id.recycler_datail));
         assertTrue(holders, holders.contains("35 Tulip"));
+        // Over the list: the holders' count and the units burnt, none here.
+        TextView num = ((AssetMoreAInfoctivity) more).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HoldFragment).findFirst().get().getView().findViewById(R.id.tv_num);
+        TestApp.until(more, () -> num.getText().length() > 0);
+        assertTrue(num.getText().toString(), num.getText().toString().matches("\\d+ {6}" + more.getString(R.string.app_txt293) + " 0"));
         ((ViewPager) more.findViewById(R.id.viewpager_ShouYe)).setCurrentItem(2);
         TestApp.settle(more);
         String utxos = OnChain.texts(((AssetMoreAInfoctivity) more).getSupportFragmentManager().getFragments().stream()

@@ -104,8 +104,8 @@ public class HoldFragment extends BaseFrament {
     }
 
     /**
-     * page is passed by value, and the field is never rolled back. After an empty page 4, the next
-     * load-more requests page 5.
+     * page is passed by value, and the field is rolled back only when a load-more request returns no
+     * data or fails. After an empty page 4, the next load-more requests page 5.
      */
     private void GetAssetHolderBalance(int page) {
         ThreadPoolManager.execute(() -> {
@@ -120,15 +120,24 @@ public class HoldFragment extends BaseFrament {
                 LogUntil.d("GetAssetHolderBalance返回数据>>" + assetHolderBalance);
                 // Empty data returns with no view change and no message.
                 if (StringUtils.isDataEmpty(assetHolderBalance)) {
+                    rollBackPage(page);
                     return;
                 }
                 GetAssetHolderBalanceBean getAssetHolderBalanceBean = (GetAssetHolderBalanceBean) GsonUtils.GsonToBean(assetHolderBalance, GetAssetHolderBalanceBean.class);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(() -> {
-                    // Missing data or a missing balance list shows the empty view and keeps the
-                    // adapter contents.
+                    if (getView() == null) {
+                        return;
+                    }
+                    // Missing data or a missing balance list on page 1 shows the empty view and keeps
+                    // the adapter contents.
                     if (getAssetHolderBalanceBean.getData() == null || getAssetHolderBalanceBean.getData().getAsset_balances() == null) {
-                        ll_empty.setVisibility(View.VISIBLE);
-                        recycler_datail.setVisibility(View.GONE);
+                        if (page == 1) {
+                            ll_empty.setVisibility(View.VISIBLE);
+                            recycler_datail.setVisibility(View.GONE);
+                        }
                         return;
                     }
                     List<GetAssetHolderBalanceBean.DataBean.AssetBalancesBean> assetBalances = getAssetHolderBalanceBean.getData().getAsset_balances();
@@ -144,6 +153,10 @@ public class HoldFragment extends BaseFrament {
                         } else {
                             holdAdapter.addData(assetBalances);
                         }
+                    } else if (page == 1) {
+                        holdAdapter.setData(assetBalances);
+                        ll_empty.setVisibility(View.VISIBLE);
+                        recycler_datail.setVisibility(View.GONE);
                     } else {
                         ToastUtils.showCustomToast(getActivity(), "没有更多数据了！");
                     }
@@ -156,6 +169,15 @@ public class HoldFragment extends BaseFrament {
                     mRefreshLayout.setRefreshing(false);
                     mRefreshLayout.setLoadMore(false);
                 });
+                rollBackPage(page);
+            }
+        });
+    }
+
+    private void rollBackPage(int page) {
+        handler.post(() -> {
+            if (page > 1 && currentPage == page) {
+                currentPage--;
             }
         });
     }
@@ -165,24 +187,23 @@ public class HoldFragment extends BaseFrament {
      * string.
      */
     private void getDestoryNum() {
-        ThreadPoolManager.execute(() -> {
-            String assetBurnTotalAmount = TorvolioApi.GetAssetBurnTotalAmount(SpManagerUitl.getAssetId(), SpManagerUitl.getLoginToken());
-            LogUntil.d("GetAssetBurnTotalAmount>" + assetBurnTotalAmount);
-            destoryNum = GsonUtils.getData(assetBurnTotalAmount);
-        });
+        String assetBurnTotalAmount = TorvolioApi.GetAssetBurnTotalAmount(SpManagerUitl.getAssetId(), SpManagerUitl.getLoginToken());
+        LogUntil.d("GetAssetBurnTotalAmount>" + assetBurnTotalAmount);
+        destoryNum = GsonUtils.getData(assetBurnTotalAmount);
     }
 
     private void setShowNum() {
-        getDestoryNum();
-        // This request and getDestoryNum run independently. The text uses whatever value
-        // destoryNum holds when this request returns.
+        // getDestoryNum runs first on the same pool thread, and the text uses the value it
+        // fetched for this request.
         ThreadPoolManager.execute(() -> {
+            getDestoryNum();
+            String burnTotal = destoryNum;
             String assetHolderBalancePage = TorvolioApi.GetAssetHolderBalancePageNumber(SpManagerUitl.getAssetId());
             LogUntil.d("GetAssetBurnTotalAmount>" + assetHolderBalancePage);
             if (getActivity() == null) {
                 return;
             }
-            getActivity().runOnUiThread(() -> tv_num.setText("热修复成功啦啦啦" + GsonUtils.getData(assetHolderBalancePage) + "      " + getString(R.string.app_txt293) + " " + destoryNum));
+            getActivity().runOnUiThread(() -> tv_num.setText(GsonUtils.getData(assetHolderBalancePage) + "      " + getString(R.string.app_txt293) + " " + burnTotal));
         });
     }
 }
