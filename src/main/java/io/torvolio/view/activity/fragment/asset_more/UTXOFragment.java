@@ -83,8 +83,8 @@ public class UTXOFragment extends BaseFrament {
         mRefreshLayout.setOnLoadMoreListener(new BaseRefreshLayout.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page counter advances even when that page turns out empty or the request
-                // fails.
+                // The page counter advances even when that page turns out empty; it is stepped
+                // back if the request fails.
                 currentPage++;
                 GetAssetUtxoBalance(currentPage);
                 mRefreshLayout.postDelayed(() -> mRefreshLayout.setLoadMore(false), 500);
@@ -121,6 +121,9 @@ public class UTXOFragment extends BaseFrament {
                     // An error message or empty body stops here, leaving the list as it was.
                     if(!StringUtils.isStrEmpty(GsonUtils.getError(result))){
                         ToastUtils.showCustomToast(getActivity(),"utxo获取错误！"+GsonUtils.getError(result));
+                        if (currentPage > 1 && UTXOFragment.this.currentPage == currentPage) {
+                            UTXOFragment.this.currentPage = currentPage - 1;
+                        }
                         return;
                     }
                     if(StringUtils.isDataEmpty(result)){
@@ -128,11 +131,14 @@ public class UTXOFragment extends BaseFrament {
                         return;
                     }
                     GetAssetManagedUtxoPageBean data = GsonUtils.GsonToBean(result, GetAssetManagedUtxoPageBean.class);
-                    // An empty page keeps the current list and still shows the recycler instead of
-                    // the empty view.
+                    // An empty first page clears the list and shows the empty view; an empty later
+                    // page keeps the current list.
                     if(data.getData()==null||data.getData().isEmpty()){
-                        ll_empty.setVisibility(View.GONE);
-                        recycler_datail.setVisibility(View.VISIBLE);
+                        if (currentPage == 1) {
+                            adapter.setData(new ArrayList<>());
+                            ll_empty.setVisibility(View.VISIBLE);
+                            recycler_datail.setVisibility(View.GONE);
+                        }
                         return;
                     }
                     ll_empty.setVisibility(View.GONE);
@@ -143,9 +149,12 @@ public class UTXOFragment extends BaseFrament {
             } catch (Exception e) {
                 LogUntil.e("异常》》" + e.getMessage());
                 e.printStackTrace();
-                // On failure only the refresh and load-more indicators are reset; no message is
-                // shown.
-                getActivity().runOnUiThread(() -> {
+                // On failure the refresh and load-more indicators are reset and the page counter
+                // is stepped back for a failed later page; no message is shown.
+                handler.post(() -> {
+                    if (currentPage > 1 && UTXOFragment.this.currentPage == currentPage) {
+                        UTXOFragment.this.currentPage = currentPage - 1;
+                    }
                     mRefreshLayout.setRefreshing(false);
                     mRefreshLayout.setLoadMore(false);
                 });
@@ -159,7 +168,7 @@ public class UTXOFragment extends BaseFrament {
             @Override
             public void run() {
                 String ran = TorvolioApi.GetAssetManagedUtxoPageNumber(SpManagerUitl.getAssetId());
-                getActivity().runOnUiThread(() -> {
+                handler.post(() -> {
                     tv_num.setText("总数量 : " + GsonUtils.getData(ran));
                 });
             }
