@@ -146,7 +146,7 @@ public class BulkSendTest {
         Dialog before = ShadowDialog.getLatestDialog();
         address(bulk, rows, 1, GoNode.otherAssetAddress(otherAsset, 10));
         String result = OnChain.dialogAfter(before);
-        assertTrue(result, result.contains(bulk.getString(R.string.app_txt337)));
+        assertTrue(result, result.contains(bulk.getString(R.string.app_txt337)) && result.contains(otherAsset));
         address(bulk, rows, 1, first);
         assertEquals(bulk.getString(R.string.app_txt595), TestApp.toastText());
 

@@ -404,23 +404,27 @@ public class AssetBulkTransferFragment extends BaseBulkFragment implements Refre
                                 final String[] AddrId = StringUtils.getSubString(tv_assid.getText().toString());
                                 final String[] AdContrast = StringUtils.getSubString(decodeReturn.getData().getAsset_id());
                                 InfoDialog(getString(R.string.app_txt337) + "当前资产:ID:" + AddrId[2] + "\n解析资产:"
-                                        + AdContrast + " ID后十位:" + AdContrast[2], false);
+                                        + decodeReturn.getData().getAsset_id() + " ID后十位:" + AdContrast[2], false);
                             }
                         });
                         return;
                     }
                     if (decodeReturn.isSuccess()) {
-                        item.setAddress(addr);
-
                         // The decoded amount is formatted using the decimal of the currently
                         // selected token.
                         String shiftAndFormatUI = StringUtils.shiftAndFormatUI(demacl, Double.parseDouble(decodeReturn.getData().getAmount()));
 
-                        item.setAmount(shiftAndFormatUI);
+                        // The row is updated and the adapter notified on the UI thread, at the
+                        // row's current position.
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                adapter.notifyItemChanged(position);
+                                int index = items.indexOf(item);
+                                if (index >= 0) {
+                                    item.setAddress(addr);
+                                    item.setAmount(shiftAndFormatUI);
+                                    adapter.notifyItemChanged(index);
+                                }
                                 getData();
                             }
                         });
@@ -609,7 +613,13 @@ public class AssetBulkTransferFragment extends BaseBulkFragment implements Refre
                     });
                 } catch (Exception e) {
                     LogUntil.e("BulkTransferActivity", e);
-                    InfoDialog(getString(R.string.app_txt416) + e.toString(), false);
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            LoadingDialogDimiss();
+                            InfoDialog(getString(R.string.app_txt416) + e.toString(), false);
+                        }
+                    });
                 }
             }
         });
