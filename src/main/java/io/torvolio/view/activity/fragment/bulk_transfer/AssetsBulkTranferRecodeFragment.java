@@ -142,6 +142,9 @@ public class AssetsBulkTranferRecodeFragment extends BaseFrament {
 
     private void getAssetsOutRecode(String tokenName) {
         try {
+            adapter = null;
+            recycler_datail.setAdapter(null);
+            ll_empty.setVisibility(View.VISIBLE);
             LoadingDialog(getString(R.string.app_txt349));
             // The network call runs on a pool thread. View updates go through handler onto the
             // main looper.
