@@ -368,18 +368,24 @@ public class ChannelBulkTransferFragment extends BaseFrament implements Refresha
                                 String[] subString = StringUtils.getSubString(tv_assid.getText().toString());
                                 String[] subString1 = StringUtils.getSubString(tokenDecodeAddrRetrunBean.getData().getAsset_id());
                                 InfoDialog(getString(R.string.app_txt337)+"当前资产:" + "ID:"+subString[2]+"\n" +
-                                        "解析资产:" + "" +subString1 +" ID后十位:"+subString1[2], false);
+                                        "解析资产:" + "" +tokenDecodeAddrRetrunBean.getData().getAsset_id() +" ID后十位:"+subString1[2], false);
                             });
                         }else {
                             if (tokenDecodeAddrRetrunBean.isSuccess()){
-                                // The row is updated on the worker thread; the adapter is notified
-                                // on the UI thread afterwards.
-                                item.setAddress(address);
-                                item.setAmount(String.valueOf(tokenDecodeAddrRetrunBean.getData().getAmount()));
+                                // The row is updated and the adapter notified on the UI thread,
+                                // at the row's current position.
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        adapter.notifyItemChanged(position);
+                                        int index = -1;
+                                        for (int i = 0; i < items.size(); i++) {
+                                            if (items.get(i) == item) { index = i; break; }
+                                        }
+                                        if (index >= 0) {
+                                            item.setAddress(address);
+                                            item.setAmount(String.valueOf(tokenDecodeAddrRetrunBean.getData().getAmount()));
+                                            adapter.notifyItemChanged(index);
+                                        }
                                         getData();
                                     }
                                 });
@@ -514,7 +520,7 @@ public class ChannelBulkTransferFragment extends BaseFrament implements Refresha
                         ToastUtils.showToast(getActivity(),getString(R.string.app_txt376));
                         return;
                     }
-                    getFree=Long.parseLong(et_inputFree.getText().toString());
+                    getFree=TorvolioApi.FeeRateSatPerBToSatPerKw(Integer.parseInt(et_inputFree.getText().toString()));
                 }
                 payPassword();
                 break;
@@ -569,7 +575,10 @@ public class ChannelBulkTransferFragment extends BaseFrament implements Refresha
                     });
                 } catch (Exception e) {
                     LogUntil.e("BulkTransferActivity", e);
-                    InfoDialog(getString(R.string.app_txt416) + e.toString(), false);
+                    getActivity().runOnUiThread(() -> {
+                        LoadingDialogDimiss();
+                        InfoDialog(getString(R.string.app_txt416) + e.toString(), false);
+                    });
                 }
             }
         });
