@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,8 +102,12 @@ public class MyinterestFragment extends Fragment {
                     });
                 }catch (Exception ex)
                 {
-                    // Exceptions are logged at debug level and dropped, and the empty view stays.
+                    // Exceptions are logged at debug level and a failure message is shown while attached.
                     LogUntil.d("异常》》"+ex.getMessage());
+                    FragmentActivity activity = MyinterestFragment.this.getActivity();
+                    if (activity != null) {
+                        ToastUtils.showToast(activity, "获取数据失败");
+                    }
                 }
             }
         });
