@@ -70,7 +70,7 @@ public class ChannelInRecodeFragment extends BaseFrament implements StatefulFrag
      */
     private int isType = 1;
     /**
-     * Only an empty or missing freeze page sets this to false. A refresh does not set it back to
+     * Only an empty or missing freeze page sets this to false. A pull to refresh sets it back to
      * true.
      */
     private boolean hasMoreData = true;
@@ -124,7 +124,10 @@ public class ChannelInRecodeFragment extends BaseFrament implements StatefulFrag
     private void showLoadingRefresh(){
         mRefreshLayout.setOnRefreshListener(() -> {
             currentPage = 1;
+            hasMoreData = true;
             historyLists.clear();
+            mainBtcAdapter.notifyDataSetChanged();
+            ll_data_empty.setVisibility(View.VISIBLE);
             setDataType();
             //结束刷新
             mRefreshLayout.postDelayed(() -> mRefreshLayout.setRefreshing(false), 1000);
@@ -304,7 +307,7 @@ public class ChannelInRecodeFragment extends BaseFrament implements StatefulFrag
                 if (StringUtils.isStrEmpty(data))return;
                 ChannelFreezeBackBean popularReBean = GsonUtils.GsonToBean(data, ChannelFreezeBackBean.class);
 
-                if (popularReBean == null || popularReBean.getData().getPayments() == null || popularReBean.getData().getPayments().isEmpty()) {
+                if (popularReBean == null || popularReBean.getData() == null || popularReBean.getData().getPayments() == null || popularReBean.getData().getPayments().isEmpty()) {
                     hasMoreData = false;
                     return;
                 }
