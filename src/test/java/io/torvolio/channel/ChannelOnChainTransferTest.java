@@ -15,7 +15,9 @@ import backend.BackendServer;
 import io.torvolio.OtherWallet;
 import io.torvolio.R;
 import io.torvolio.TestApp;
+import io.torvolio.utils.dialog.InFoDataDialog;
 import io.torvolio.utils.dialog.InfoDialog;
+import io.torvolio.utils.dialog.LoadingDialog;
 import io.torvolio.utils.dialog.QRdialog;
 import io.torvolio.view.activity.ChannelInFoActivity;
 import io.torvolio.view.activity.MainActivity;
@@ -50,8 +52,8 @@ public class ChannelOnChainTransferTest {
      * The BTC account withdraws sats to a bitcoin address after the wallet password, and shows
      * what is left after the amount and the fee; an asset account sends its asset to a taproot
      * asset address of it, which the page reads before the send, and pays an LNURL in the asset.
-     * Refused: more than is left (by the server), a fraction of a sat, text that is no address, an
-     * address of another asset, an LNURL without an amount.
+     * Refused: more than is left (by the server), a fraction of a sat (also to an LNURL), text that
+     * is no address, an address of another asset, an LNURL without an amount.
      */
     @Test
     public void theAccountSendsToAnAddressOrAnLnurl() throws Exception {
@@ -65,6 +67,9 @@ public class ChannelOnChainTransferTest {
         assertEquals(account.getString(R.string.app_txt310) + " : 50000", ((EditText) page.findViewById(R.id.ed_text_amount)).getHint().toString());
         Dialog done = send(account, page, OTHER_BTC_ADDRESS, "10000", TestApp.PASSWORD);
         assertTrue(texts(done), texts(done).contains("Success"));
+        // The page's loading dialog is closed once the outcome shows.
+        String loading = account.getString(R.string.app_txt302);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing() && texts(d).contains(loading)));
         done.dismiss();
 
         // More than is left with the fee: the server refuses it, and the dialog tells why.
@@ -74,6 +79,13 @@ public class ChannelOnChainTransferTest {
         // A fraction of a sat, and text that is no address, are refused on the page.
         assertEquals(account.getString(R.string.app_txt50), refusedOnPage(account, page, OTHER_BTC_ADDRESS, "1.5"));
         assertEquals(account.getString(R.string.app_txt956), refusedOnPage(account, page, "xyz123", "1000"));
+        // An LNURL is paid in whole sats: a fraction of one is refused in a notice.
+        ((EditText) page.findViewById(R.id.inputAddress)).setText(new OtherWallet("sats payee").lnurl());
+        ((EditText) page.findViewById(R.id.ed_text_amount)).setText("1.5");
+        tap(page.findViewById(R.id.btn_sure));
+        until(account, true, () -> shown(InFoDataDialog.class) != null);
+        assertTrue(texts(shown(InFoDataDialog.class)), texts(shown(InFoDataDialog.class)).contains(account.getString(R.string.app_txt50)));
+        shown(InFoDataDialog.class).dismiss();
 
         // The fee of the withdrawal (8 sat/vB of 141 vB) is taken with the amount.
         account = openAccount(main);

@@ -20,7 +20,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import api.Memo;
@@ -309,7 +308,7 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
                     }
                     // The BTC case is an empty block on purpose: it leaves the try and reaches
                     // payPassword below. An exception inside the try is only toasted and logged,
-                    // and control still reaches payPassword.
+                    // and the send stops there.
                     if (StringUtils.isStrEmpty(name) || name.equals(ConStantUtil.CHANNEL_BTC) || name.equals(ConStantUtil.BTC)) {
                     } else {
                         String token_id = SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_ID);
@@ -336,6 +335,7 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
             } catch (Exception e) {
                 ToastUtils.showToast(getActivity(), e.toString());
                 LogWriteFileUtil.writeDataToLog("通道Normal异常》" + e.toString());
+                return;
             }
             payPassword(inputAmount);
         } else if (view.getId() == R.id.tv_Checkaddress || view.getId() == R.id.btn_query) {
@@ -359,6 +359,8 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
         } else if (view.getId() == R.id.iv_clean) { //清空输入框
             inputAddress.setText("");
             amountEditText.setText("");
+            amountEditText.setFocusable(true);
+            amountEditText.setFocusableInTouchMode(true);
         }
 
     }
@@ -370,7 +372,7 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
     private void requestStoragePermissionsQR() {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // 请求存储权限
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_EXTERNAL_STORAGE);
         } else {
             // 已经有存储权限，进行文件选择操作
             qrCodeScanner.chooseImageFromGallery(getActivity());
@@ -401,6 +403,7 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
      */
     public void deCodeInvoice() {
         address = inputAddress.getText().toString();
+        isAnalyze = false;
         if (StringUtils.isStrEmpty(address)) {
             return;
         }
@@ -687,11 +690,17 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
         if (StringUtils.startsWith(address, "ta")) {
             if (transferType.equals(ConStantUtil.CHANNEL_ASSET)) {
                 sendChannelAsset(address);
+            } else {
+                LoadingDialogDimiss();
+                ToastUtils.showToast(getActivity(), getString(R.string.app_txt956));
             }
         } else {
             if (StringUtils.startsWith(address, "1") || StringUtils.startsWith(address, "bc") || StringUtils.startsWith(address, "3")) {
                 if (SpManagerUitl.getIsLightningChannelBtc()) {
                     sendOnChainBtc(address);
+                } else {
+                    LoadingDialogDimiss();
+                    ToastUtils.showToast(getActivity(), getString(R.string.app_txt956));
                 }
             } else if (StringUtils.startsWith(address, "LNURL")) {
                 getLnurl();
@@ -871,13 +880,18 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
 
             @Override
             public void onFailure(String message) {
-                LoadingDialogDimiss();
-                InfoDialog(getString(R.string.app_txt304), message.toString(), false);
+                handler.post(() -> {
+                    LoadingDialogDimiss();
+                    InfoDialog(getString(R.string.app_txt304), message.toString(), false);
+                });
             }
 
             @Override
             public void onInvalidData(String data) {
-                InfoDialog(getString(R.string.app_txt304), data, false);
+                handler.post(() -> {
+                    LoadingDialogDimiss();
+                    InfoDialog(getString(R.string.app_txt304), data, false);
+                });
             }
 
         });
@@ -938,9 +952,10 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
             ToastUtils.showToast(WallectApp.getContext(), "Activity is not available");
             return;
         }
-        // Check and request camera permission using ActivityCompat
+        // Check and request camera permission through the fragment, so that its
+        // onRequestPermissionsResult gets the answer
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
         } else {
             qrCodeScanner.startScan(getActivity()); // This will start the scanner
         }
@@ -948,20 +963,20 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
     }
 
     /**
-     * Only request codes 100 and 2 are handled here. Any other code is ignored.
+     * Only the camera and storage request codes are handled here. Any other code is ignored.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         QRCodeScannerUtil qrCodeScanner = this.qrCodeScanner;
-        if (requestCode == 100) {
+        if (requestCode == CAMERA_PERMISSION_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 qrCodeScanner.startScan(getActivity()); // This will start the scanner
             } else {
                 // Camera permission was denied, show a message
                 Toast.makeText(getActivity(), getString(R.string.app_txt350), Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == REQUEST_EXTERNAL_STORAGE) {
             // 如果请求是存储权限请求
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 存储权限被授予，调用选择图片的方法
@@ -1046,6 +1061,7 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
             public void onSuccess(String body) {
                 LogUntil.d("sendOnChainBtc--->" + body);
                 handler.post(() -> {
+                    LoadingDialogDimiss();
                     // Success is judged only by the absence of an error field. On success the
                     // dialog shows the data field.
                     if (StringUtils.isStrEmpty(GsonUtils.getError(body))) {
@@ -1058,7 +1074,10 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
 
             @Override
             public void onFailure(String message) {
-                ToastUtils.showErrCustomToast(getActivity(), message);
+                handler.post(() -> {
+                    LoadingDialogDimiss();
+                    ToastUtils.showErrCustomToast(getActivity(), message);
+                });
             }
 
             @Override
@@ -1098,6 +1117,7 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
         // work to the pool thread.
         if (!WalletUtils.getWalletState(getActivity(), ConStantUtil.STATE_TRUE)) {
             ToastUtils.setShowToast(getActivity(), getString(R.string.app_txt952));
+            LoadingDialogDimiss();
             return;
         }
 
@@ -1128,9 +1148,16 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
                     sendChannelAsset(GsonUtils.getData(addrRetrun));
                 }
             } else {
-                // BTC mode passes the typed amount straight to Long.parseLong, so a value with a
-                // decimal point throws here.
-                String addrRetrun = TorvolioApi.LnurlRequestInvoice(address, 4, "00", Long.parseLong(amount), "", "");
+                // BTC mode passes the typed amount straight to Long.parseLong. A value with a
+                // decimal point is reported in the notice dialog.
+                long sats;
+                try {
+                    sats = Long.parseLong(amount);
+                } catch (NumberFormatException e) {
+                    setNoticeDia(getString(R.string.app_txt50));
+                    return;
+                }
+                String addrRetrun = TorvolioApi.LnurlRequestInvoice(address, 4, "00", sats, "", "");
                 LogUntil.d("getLnurl--资产-->" + addrRetrun);
                 if (StringUtils.isStrEmpty(GsonUtils.getData(addrRetrun))) {//没有获取地址
                     setNoticeDia(getString(R.string.app_txt791) + addrRetrun);
