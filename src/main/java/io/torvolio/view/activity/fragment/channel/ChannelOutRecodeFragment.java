@@ -175,7 +175,9 @@ public class ChannelOutRecodeFragment extends BaseFrament implements StatefulFra
             @Override
             public void onRefresh() {
                 currentPage = 1;
+                hasMoreData = true;
                 historyLists.clear();
+                mainBtcAdapter.notifyDataSetChanged();
                 setDataType();
 
                 //模拟下拉刷新数据
@@ -204,7 +206,9 @@ public class ChannelOutRecodeFragment extends BaseFrament implements StatefulFra
         // Performs the same reset as a pull-down refresh.
         mRefreshLayout.setOnAutoLoadListener(() -> {
             currentPage = 1;
+            hasMoreData = true;
             historyLists.clear();
+            mainBtcAdapter.notifyDataSetChanged();
             setDataType();
             //模拟下拉刷新数据
             mRefreshLayout.postDelayed(() -> mRefreshLayout.setRefreshing(false), 1000);
@@ -242,6 +246,7 @@ public class ChannelOutRecodeFragment extends BaseFrament implements StatefulFra
                     if (channelInOrOutRecodeBean.getPayments() == null) {
                         return;
                     }
+                    hasMoreData = channelInOrOutRecodeBean.getPayments().size() >= 20;
 
                     // When there are zero payments, setListAdapter is not called.
                     if (channelInOrOutRecodeBean.getPayments().size() > 0) {
@@ -327,6 +332,7 @@ public class ChannelOutRecodeFragment extends BaseFrament implements StatefulFra
 
                     return;
                 }
+                hasMoreData = channelInAndOutBean.getData().getPayments().size() >= 20;
 
                 InOrOutBean inOrOutBean = new InOrOutBean();
                 List<InOrOutBean.InOrOutDataList> inOrOutDataLists = new ArrayList<>();
@@ -437,9 +443,10 @@ public class ChannelOutRecodeFragment extends BaseFrament implements StatefulFra
                 // 收到的数据
                 ChannelFreezeBackBean channelFreezeBackBean = GsonUtils.GsonToBean(response, ChannelFreezeBackBean.class);
 
-                if (channelFreezeBackBean.getData().getPayments() == null) {
+                if (channelFreezeBackBean == null || channelFreezeBackBean.getData() == null || channelFreezeBackBean.getData().getPayments() == null) {
                     return;
                 }
+                hasMoreData = channelFreezeBackBean.getData().getPayments().size() >= 20;
 
                 InOrOutBean inOrOutBean = new InOrOutBean();
                 List<InOrOutBean.InOrOutDataList> inOrOutDataLists = new ArrayList<>();
