@@ -112,9 +112,11 @@ public class FreezeInRecodeFragment extends BaseFrament implements StatefulFragm
         mRefreshLayout.setOnRefreshListener(() -> {
             // Pages are 1-based, so a refresh starts again from page 1.
             currentPage = 1;
+            hasMoreData = true;
             // Results are appended to historyLists, so it is cleared first; otherwise page 1 would
             // be added after the rows already shown.
             historyLists.clear();
+            mainBtcAdapter.notifyDataSetChanged();
             setDataType();
             // The indicator hides after a fixed 1000 ms, whether or not the request has answered.
             mRefreshLayout.postDelayed(() -> mRefreshLayout.setRefreshing(false), 1000);
@@ -301,7 +303,7 @@ public class FreezeInRecodeFragment extends BaseFrament implements StatefulFragm
                 ChannelFreezeBackBean bean = (ChannelFreezeBackBean) GsonUtils.GsonToBean(channelInfo, ChannelFreezeBackBean.class);
                 // An empty page marks the end of data; load-more then shows a toast instead of
                 // requesting again.
-                if (bean != null && bean.getData().getPayments() != null && !bean.getData().getPayments().isEmpty()) {
+                if (bean != null && bean.getData() != null && bean.getData().getPayments() != null && !bean.getData().getPayments().isEmpty()) {
                     List<InOrOutBean.InOrOutDataList.InOrOutData> dataList = new ArrayList<>();
                     for (int i = 0; i < bean.getData().getPayments().size(); i++) {
                         if ((isType == ConStantUtil.ONE && bean.getData().getPayments().get(i).getAway() == ConStantUtil.ZERO) || (isType == ConStantUtil.TWO && bean.getData().getPayments().get(i).getAway() == ConStantUtil.ONE)) {
