@@ -142,7 +142,9 @@ public class FreezeOutRecodeFragment extends BaseFrament implements StatefulFrag
                 // The page is reset and the list cleared before setDataType builds the request, so
                 // page 1 replaces the old rows instead of appending to them.
                 currentPage = 1; // 刷新时将页面重置为第一页
+                hasMoreData = true;
                 historyLists.clear(); // 清空现有数据
+                mainBtcAdapter.notifyDataSetChanged();
                 setDataType(); // 重新获取数据
                 // The spinner is hidden after a fixed 1000 ms, whether or not the request has
                 // finished.
@@ -166,6 +168,7 @@ public class FreezeOutRecodeFragment extends BaseFrament implements StatefulFrag
         // Same reset-then-load order as onRefresh.
         mRefreshLayout.setOnAutoLoadListener(() -> {
             currentPage = 1;
+            hasMoreData = true;
             historyLists.clear();
             setDataType();
             mRefreshLayout.postDelayed(() -> mRefreshLayout.setRefreshing(false), 1000);
@@ -198,6 +201,7 @@ public class FreezeOutRecodeFragment extends BaseFrament implements StatefulFrag
                     if (channelInOrOutRecodeBean.getPayments() == null) {
                         return;
                     }
+                    hasMoreData = channelInOrOutRecodeBean.getPayments().size() >= 20;
                     if (channelInOrOutRecodeBean.getPayments().size() > 0) {
                         InOrOutBean inOrOutBean = new InOrOutBean();
                         List<InOrOutBean.InOrOutDataList> inOrOutDataLists = new ArrayList<>();      //时间
@@ -271,6 +275,7 @@ public class FreezeOutRecodeFragment extends BaseFrament implements StatefulFrag
                 if (channelInOrOutRecodeBean.getData().getPayments() == null) {
                     return;
                 }
+                hasMoreData = channelInOrOutRecodeBean.getData().getPayments().size() >= 20;
                 InOrOutBean inOrOutBean = new InOrOutBean();
                 List<InOrOutBean.InOrOutDataList> inOrOutDataLists = new ArrayList<>();      //时间
                 List<InOrOutBean.InOrOutDataList.InOrOutData> inOrOutDataList = new ArrayList<>();                  //一个时间下全部数据内容
@@ -318,9 +323,10 @@ public class FreezeOutRecodeFragment extends BaseFrament implements StatefulFrag
         // Posted to the main looper so the view changes run on the UI thread, whichever thread the
         // callback arrives on.
         new Handler(Looper.getMainLooper()).post(() -> {
-            // An empty list shows the empty view and returns before the adapter is touched.
+            // An empty list shows the empty view, notifies the adapter and returns.
             if (historyLists == null || historyLists.size() == 0) {
                 tv_data_empty.setVisibility(View.VISIBLE);
+                mainBtcAdapter.notifyDataSetChanged();
                 return;
             }
             tv_data_empty.setVisibility(View.GONE);
@@ -354,14 +360,17 @@ public class FreezeOutRecodeFragment extends BaseFrament implements StatefulFrag
                     return;
                 }
                 ChannelFreezeBackBean bean = GsonUtils.GsonToBean(Hindex, ChannelFreezeBackBean.class);
-                if (bean.getData().getPayments() == null) {
+                if (bean == null || bean.getData() == null || bean.getData().getPayments() == null) {
+                    setListAdapter();
                     return;
                 }
                 InOrOutBean inOrOutBean = new InOrOutBean();
                 List<InOrOutBean.InOrOutDataList> inOrOutDataLists = new ArrayList<>();      //时间
                 List<InOrOutBean.InOrOutDataList.InOrOutData> inOrOutDataList;                  //一个时间下全部数据内容
                 if (bean != null) {
+                    hasMoreData = bean.getData().getPayments().size() >= 20;
                     if (bean.getData() == null || bean.getData().getPayments().isEmpty()) {
+                        setListAdapter();
                         return;
                     }
                     inOrOutDataList = new ArrayList<>();
@@ -397,6 +406,7 @@ public class FreezeOutRecodeFragment extends BaseFrament implements StatefulFrag
             public void onFailure(String result) {
                 ToastUtils.setShowToast(getActivity(), result.toString());
                 LoadingDialogDimiss();
+                setListAdapter();
             }
 
             @Override
