@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import api.Memo;
@@ -246,9 +245,6 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                 showToast(getActivity(), e.toString());
                 LogWriteFileUtil.writeDataToLog("通道Normal异常》" + e.toString());
             }
-            // Every path inside the try returns, so this line runs only when the try threw. The
-            // password prompt still opens after the exception toast.
-            payPassword(amount);
         } else if (view.getId() == R.id.tv_Checkaddress) {
 
         } else if (view.getId() == R.id.tv_hide_postscripts) {
@@ -268,6 +264,8 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
         } else if (view.getId() == R.id.iv_clean) {
             inputAddress.setText("");
             amountEditText.setText("");
+            amountEditText.setFocusable(true);
+            amountEditText.setFocusableInTouchMode(true);
         }
     }
 
@@ -275,7 +273,7 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
         if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                     REQUEST_EXTERNAL_STORAGE);
         } else {
@@ -481,6 +479,8 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                 DecodeassetInvoiceBean decodeassetInvoiceBean = new DecodeassetInvoiceBean();
                 decodeassetInvoiceBean.setInvoice(address);
                 decodeassetInvoiceBean.setAsset_id(SpManagerUitl.getAssetId());
+                isAnalyze = false;
+                scanID = null;
                 Gson gson = new Gson();
                 String json = gson.toJson(decodeassetInvoiceBean);
                 LogUntil.d("DecodeInvoice-json->" + json);
@@ -503,7 +503,7 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                                 DecodeChannelInvoiceBackBean decodeChannelInvoiceBackBean = GsonUtils.GsonToBean(data, DecodeChannelInvoiceBackBean.class);
                                 // The decoded invoice must be for the asset currently selected. On
                                 // a mismatch the error is shown, the amount field is disabled, and
-                                // isAnalyze and scanID keep their previous values.
+                                // isAnalyze and scanID stay cleared.
                                 if (decodeChannelInvoiceBackBean.getData().getAssetId().equals(SpManagerUitl.getAssetId())){
                                     handler.post(() -> {
                                         if (!isStrEmpty(GsonUtils.getError(data))) {
@@ -632,11 +632,11 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                 LogUntil.d("startBtcTransfer[]" + data);
                 LogWriteFileUtil.writeDataToLog("startBtcTransfer[" + param + "]" + data);
                 LoadingDialogDimiss();
-                // A successful response opens the result dialog. A malformed one shows the
+                // A successful response opens the result dialog. Any other one shows the
                 // extracted error message.
                 if (isResponseSuccess(data)) {
                     InfoDialog(getString(R.string.app_txt303) + data, data, false, true);
-                } else if (!isValidResponseStructure(data)) {
+                } else {
                     String message = getErrorMessage(data);
                     InfoDialog(getString(R.string.app_txt304) + message, data, false);
                 }
@@ -900,7 +900,10 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
 
             @Override
             public void onInvalidData(String data) {
-                InfoDialog(getString(R.string.app_txt304), data, false);
+                handler.post(() -> {
+                    LoadingDialogDimiss();
+                    InfoDialog(getString(R.string.app_txt304), data, false);
+                });
             }
         });
     }
@@ -953,7 +956,7 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                 Manifest.permission.CAMERA) !=
                 PackageManager.PERMISSION_GRANTED) {
             // 权限未被授予，请求权限
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA},
+            requestPermissions(new String[]{Manifest.permission.CAMERA},
                     CAMERA_PERMISSION_REQUEST_CODE);
         } else {
             // 权限已被授予，开始扫码
@@ -964,7 +967,7 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100) {
+        if (requestCode == CAMERA_PERMISSION_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 权限被授予，开始扫码
                 qrCodeScanner.startScan(getActivity());
@@ -972,7 +975,7 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                 // 权限被拒绝，显示消息
                 Toast.makeText(getActivity(), getString(R.string.app_txt350), Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == REQUEST_EXTERNAL_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 权限被授予，可以进行存储操作
                 qrCodeScanner.chooseImageFromGallery(getActivity());
@@ -1059,6 +1062,7 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
     private void getLnurl() {
         // LNURL payments need the wallet state check to pass before anything is requested.
         if (!WalletUtils.getWalletState(getActivity(), STATE_TRUE)) {
+            LoadingDialogDimiss();
             setShowToast(getActivity(), getString(R.string.app_txt952));
             return;
         }
@@ -1087,10 +1091,17 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                 }
                 // The resolved invoice is paid through the same asset-send request as a pasted
                 // asset invoice.
-                sendChannelAsset(data);
+                handler.post(() -> sendChannelAsset(data));
             } else {
                 //BTC转账
-                String lnurlRequestInvoice = TorvolioApi.LnurlRequestInvoice(scannedInvoice, 4, "00", Long.parseLong(amount), "", "");
+                long sats;
+                try {
+                    sats = Long.parseLong(amount);
+                } catch (NumberFormatException e) {
+                    setNoticeDia(getString(R.string.app_txt50));
+                    return;
+                }
+                String lnurlRequestInvoice = TorvolioApi.LnurlRequestInvoice(scannedInvoice, 4, "00", sats, "", "");
                 LogUntil.d("getLnurl--资产-->" + lnurlRequestInvoice);
                 String data = GsonUtils.getData(lnurlRequestInvoice);
                 if (isStrEmpty(data)) {
