@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static io.torvolio.TestApp.fragment;
 import static io.torvolio.channel.CustodyChannelTest.makeInvoice;
@@ -88,7 +89,7 @@ public class CustodyAccountTest {
     /**
      * The transfer screen's Nostr page shows the account's balance; with an empty amount it asks
      * for one, and with an amount it pays the account of another user's npub, after the wallet
-     * password: the account shows what is left.
+     * password: the account shows what is left. A fraction of a sat is refused.
      */
     @Test
     public void theAccountPaysTheAccountOfAnNpub() throws Exception {
@@ -118,6 +119,14 @@ public class CustodyAccountTest {
         ask.findViewById(R.id.tv_submit).performClick();
         until(transfer, true, () -> ShadowDialog.getLatestDialog() instanceof InfoDialog && ShadowDialog.getLatestDialog() != before);
         assertTrue(texts(ShadowDialog.getLatestDialog()), texts(ShadowDialog.getLatestDialog()).contains("Success"));
+        assertEquals(2000, payee.balance("00"));
+        // A fraction of a sat is refused with a message, and nothing more is sent.
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowToast.reset();
+        amount.setText("1.5");
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.btn_sure).performClick();
+        until(transfer, true, () -> transfer.getString(R.string.app_txt50).equals(TestApp.toastText()));
         assertEquals(2000, payee.balance("00"));
         transfer.finish();
         account.finish();

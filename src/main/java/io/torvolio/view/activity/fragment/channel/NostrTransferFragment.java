@@ -21,7 +21,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -129,11 +128,11 @@ public class NostrTransferFragment extends BaseFrament implements QrCodeScanner.
 		ll_postscripts.setVisibility(View.VISIBLE);
 		ll_free_set.setVisibility(View.GONE);
 		// A stored scan result takes precedence over the token setup. The address is prefilled and
-		// the token labels and unit are not set in this branch. name is set to a non-null value so
-		// the equals call in subminterface cannot throw.
+		// the token labels and unit are not set in this branch. name is read from the stored token
+		// name so subminterface takes the route of the selected channel.
 		String result = SpManagerUitl.redSpString(ConStantUtil.SCAN_RESULT);
 		if (!StringUtils.isStrEmpty(result)) {
-			name = "";
+			name = SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME);
 			inputAddress.setText(result);
 			amountEditText.setHint("");
 		} else {
@@ -227,7 +226,7 @@ public class NostrTransferFragment extends BaseFrament implements QrCodeScanner.
 			payPassword(qrcode);
 		} else if (view.getId() == R.id.tv_Checkaddress || view.getId() == R.id.btn_query) {
 		} else if (view.getId() == R.id.tv_hide_postscripts) {
-			ll_postscripts.setVisibility(View.VISIBLE);
+			ll_postscripts.setVisibility(View.GONE);
 		} else if (view.getId() == R.id.ll_setGas_1 || view.getId() == R.id.ll_setGas_2 || view.getId() == R.id.ll_setGas_3 || view.getId() == R.id.ll_setGas_4) {
 		} else if (view.getId() == R.id.tv_right) {
 		} else if (view.getId() == R.id.iv_qr_sel) {
@@ -332,8 +331,15 @@ public class NostrTransferFragment extends BaseFrament implements QrCodeScanner.
 	}
 	private void btcTansfer(String address, String amount) {
 		// BTC amounts are sent as a whole number of sats. Input with a decimal point or other
-		// non-digits makes Long.valueOf throw.
-		ChannelBtcTansferBean assetsTansferBean = new ChannelBtcTansferBean(address,Long.valueOf(amount));
+		// non-digits shows a message and sends nothing.
+		Long sats;
+		try {
+			sats = Long.valueOf(amount);
+		} catch (NumberFormatException e) {
+			ToastUtils.showToast(getActivity(), getString(R.string.app_txt50));
+			return;
+		}
+		ChannelBtcTansferBean assetsTansferBean = new ChannelBtcTansferBean(address,sats);
 		String jsonString = assetsTansferBean.toJson();
 		System.out.println(jsonString);
 		RetrofitHelper.postRequest(true, getActivity()
@@ -378,7 +384,7 @@ public class NostrTransferFragment extends BaseFrament implements QrCodeScanner.
 		// from onRequestPermissionsResult once the permission is granted.
 		if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
 				!= PackageManager.PERMISSION_GRANTED) {
-			ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA},
+			requestPermissions(new String[]{Manifest.permission.CAMERA},
 					CAMERA_PERMISSION_REQUEST_CODE);
 		} else {
 			// has camera permission, turn on QR code scanning
@@ -392,7 +398,7 @@ public class NostrTransferFragment extends BaseFrament implements QrCodeScanner.
 	private void requestStoragePermissionsQR() {
 		if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
 				!= PackageManager.PERMISSION_GRANTED) {
-			ActivityCompat.requestPermissions(getActivity(),
+			requestPermissions(
 					new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
 					REQUEST_EXTERNAL_STORAGE);
 		} else {
@@ -417,10 +423,10 @@ public class NostrTransferFragment extends BaseFrament implements QrCodeScanner.
 				// permission denied, prompt the user
 				Toast.makeText(getActivity(), getString(R.string.app_txt350), Toast.LENGTH_SHORT).show();
 			}
-		} else if (requestCode == 2) {
+		} else if (requestCode == REQUEST_EXTERNAL_STORAGE) {
 			if (grantResults.length > 0) {
 				if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-
+					requestStoragePermissionsQR();
 				}
 			}
 		}
