@@ -156,7 +156,7 @@ public class ManagedChannelLightningCreateInvoiceFragment extends BaseFrament {
                 } else {
                     //格式化字符
                     String formatStr = StringUtils.formatWithCommas(str);
-                    tv_input_num.setText(getString(R.string.app_txt48) + "(" + getString(R.string.app_txt710) + formatStr + ")");
+                    tv_input_num.setText(getString(R.string.app_txt48) + "(" + getString(R.string.app_txt710) + "：" + formatStr + ")");
                 }
             }
         });
@@ -270,10 +270,10 @@ public class ManagedChannelLightningCreateInvoiceFragment extends BaseFrament {
                 ToastUtils.showCustomToast(getActivity(), getString(R.string.app_txt98));
                 return;
             }
-            LoadingDialog(getString(R.string.app_txt349));
             LogUntil.d("typeStr>>" + typeStr);
             // Only the asset type sends a create request from here.
             if (!typeStr.equals(ConStantUtil.CHANNEL_BTC) && typeStr.equals(ConStantUtil.CHANNEL_ASSET)) {
+                LoadingDialog(getString(R.string.app_txt349));
                 //创建资产通道发票
                 createChannelAsset(amount);
             }
@@ -303,10 +303,10 @@ public class ManagedChannelLightningCreateInvoiceFragment extends BaseFrament {
             public void onSuccess(String response) {
                 LogUntil.d("创建通道发票response>>" + response);
                 LoadingDialogDimiss();
-                try {
-                    runOnUiThreadSafe(() -> {
-                        // Parsing runs inside the UI runnable, so exceptions raised here are not
-                        // seen by the surrounding try block.
+                runOnUiThreadSafe(() -> {
+                    try {
+                        // Parsing runs inside the UI runnable, and the try block here catches
+                        // exceptions raised while parsing or showing the result.
                         CreateChannelInvoiceAssetBean bean = GsonUtils.GsonToBean(response, CreateChannelInvoiceAssetBean.class);
                         if (bean.isSuccess()) {
                             //二维码展示
@@ -314,20 +314,20 @@ public class ManagedChannelLightningCreateInvoiceFragment extends BaseFrament {
                                 QRdialog mQRdialog = new QRdialog(getActivity(), invoiceType, bean.getData().getInvoice(), amount);
                                 mQRdialog.show();
                             }
-                            // Within the cache window this shows the cached list rather than the
-                            // new invoice.
-                            getChannelAssetList();
+                            // The cache is reset so the list is fetched again with the new
+                            // invoice.
+                            refreshAssetData();
                         } else {
                             if (getActivity() != null) {
                                 InfoDialog(getString(R.string.app_txt304), bean.getError(), false);
                             }
                         }
-                    });
-                } catch (Exception e) {
-                    LoadingDialogDimiss();
-                    LogUntil.e("createChannel", e);
-                    setToast(e.toString());
-                }
+                    } catch (Exception e) {
+                        LoadingDialogDimiss();
+                        LogUntil.e("createChannel", e);
+                        setToast(e.toString());
+                    }
+                });
             }
 
             @Override
@@ -339,6 +339,7 @@ public class ManagedChannelLightningCreateInvoiceFragment extends BaseFrament {
 
             @Override
             public void onInvalidData(String invalidData) {
+                LoadingDialogDimiss();
                 LogUntil.e("onFailure" + invalidData);
                 setToast(invalidData);
             }
@@ -602,6 +603,7 @@ public class ManagedChannelLightningCreateInvoiceFragment extends BaseFrament {
             }
         } catch (Exception e) {
             LogUntil.e("processAssetDataInBatches异常", e);
+            setToast("数据格式错误");
         }
         return resultList;
     }
