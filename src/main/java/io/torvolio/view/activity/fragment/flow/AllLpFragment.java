@@ -1,5 +1,6 @@
 package io.torvolio.view.activity.fragment.flow;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,30 +126,39 @@ public class AllLpFragment extends BaseFrament {
             public void onSuccess(String data) {
                 LogUntil.d("getAllFlowRecode: <响应> " + data);
                 FlowAllRecodeBean bean = GsonUtils.GsonToBean(data, FlowAllRecodeBean.class);
-                // A null or empty page leaves the current rows untouched. Only a load-more reports
-                // that nothing more came back, so an empty refresh keeps the old rows on screen.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                // On a load-more, a null or empty page keeps the current rows and reports that
+                // nothing more came back. On a refresh it clears the rows and shows the empty view.
                 if (bean.getData() != null && bean.getData().size() > 0) {
                     List<FlowAllRecodeBean.DataBean> list = bean.getData();
-                    // The list is cleared only once new rows have arrived, so a refresh that fails
-                    // or returns nothing keeps the previous data.
-                    if (refresh) {
-                        listBeans.clear();
-                    }
-                    listBeans.addAll(list);
-                    // View work is posted through runOnUiThread, while the list itself is changed
-                    // in the callback.
-                    getActivity().runOnUiThread(() -> {
+                    // The list is cleared only once an answer has arrived, so a refresh that fails
+                    // keeps the previous data.
+                    // The list and the views are both changed inside runOnUiThread.
+                    activity.runOnUiThread(() -> {
+                        if (refresh) {
+                            listBeans.clear();
+                        }
+                        listBeans.addAll(list);
                         ll_empty.setVisibility(View.GONE);
                         flowAdapter.notifyDataSetChanged();
                     });
                 } else {
                     if (!refresh) {
-                        ToastUtils.setShowToast(getActivity(), getString(R.string.app_txt503));
+                        ToastUtils.setShowToast(activity, activity.getString(R.string.app_txt503));
+                    } else {
+                        activity.runOnUiThread(() -> {
+                            listBeans.clear();
+                            ll_empty.setVisibility(View.VISIBLE);
+                            flowAdapter.notifyDataSetChanged();
+                        });
                     }
                 }
                 // Both indicators are reset whichever branch ran, so the spinner stops even when
                 // no rows were added.
-                getActivity().runOnUiThread(
+                activity.runOnUiThread(
                         () -> {
                             mRefreshLayout.setRefreshing(false);
                             mRefreshLayout.setLoadMore(false);
@@ -159,8 +169,12 @@ public class AllLpFragment extends BaseFrament {
 
             @Override
             public void onFailure(String err) {
-                getActivity().runOnUiThread(() -> {
-                    ToastUtils.initToast(getActivity(), err);
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    ToastUtils.initToast(activity, err);
                     mRefreshLayout.setRefreshing(false);
                     mRefreshLayout.setLoadMore(false);
                 });
@@ -168,8 +182,14 @@ public class AllLpFragment extends BaseFrament {
 
             @Override
             public void onInvalidData(String data) {
-                mRefreshLayout.setRefreshing(false);
-                mRefreshLayout.setLoadMore(false);
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    mRefreshLayout.setRefreshing(false);
+                    mRefreshLayout.setLoadMore(false);
+                });
             }
         });
 
