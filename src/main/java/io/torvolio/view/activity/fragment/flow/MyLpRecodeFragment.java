@@ -1,5 +1,6 @@
 package io.torvolio.view.activity.fragment.flow;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,24 +130,34 @@ public class MyLpRecodeFragment extends BaseFrament {
             public void onSuccess(String data) {
                 LogUntil.d("getAllFlowRecode: <响应> " + data);
                 FlowAllRecodeBean bean = GsonUtils.GsonToBean(data, FlowAllRecodeBean.class);
-                // A null or empty page keeps the current rows. Only a load-more reports that
-                // nothing more came back.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                // On a load-more, a null or empty page keeps the current rows and reports that
+                // nothing more came back. On a refresh it clears the rows and shows the empty view.
                 if (bean.getData() != null && bean.getData().size() > 0) {
                     List<FlowAllRecodeBean.DataBean> list = bean.getData();
-                    if (refresh) {
-                        listBeans.clear();
-                    }
-                    listBeans.addAll(list);
-                    getActivity().runOnUiThread(() -> {
+                    activity.runOnUiThread(() -> {
+                        if (refresh) {
+                            listBeans.clear();
+                        }
+                        listBeans.addAll(list);
                         ll_empty.setVisibility(View.GONE);
                         flowAdapter.notifyDataSetChanged();
                     });
                 } else {
                     if (!refresh) {
-                        ToastUtils.setShowToast(getActivity(), getString(R.string.app_txt503));
+                        ToastUtils.setShowToast(activity, activity.getString(R.string.app_txt503));
+                    } else {
+                        activity.runOnUiThread(() -> {
+                            listBeans.clear();
+                            ll_empty.setVisibility(View.VISIBLE);
+                            flowAdapter.notifyDataSetChanged();
+                        });
                     }
                 }
-                getActivity().runOnUiThread(
+                activity.runOnUiThread(
                         () -> {
                             mRefreshLayout.setRefreshing(false);
                             mRefreshLayout.setLoadMore(false);
@@ -157,8 +168,12 @@ public class MyLpRecodeFragment extends BaseFrament {
 
             @Override
             public void onFailure(String err) {
-                getActivity().runOnUiThread(() -> {
-                    ToastUtils.initToast(getActivity(), err);
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    ToastUtils.initToast(activity, err);
                     mRefreshLayout.setRefreshing(false);
                     mRefreshLayout.setLoadMore(false);
                 });
@@ -166,8 +181,14 @@ public class MyLpRecodeFragment extends BaseFrament {
 
             @Override
             public void onInvalidData(String data) {
-                mRefreshLayout.setRefreshing(false);
-                mRefreshLayout.setLoadMore(false);
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    mRefreshLayout.setRefreshing(false);
+                    mRefreshLayout.setLoadMore(false);
+                });
             }
         });
 
