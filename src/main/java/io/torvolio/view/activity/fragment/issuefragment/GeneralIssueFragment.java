@@ -272,7 +272,12 @@ public class GeneralIssueFragment extends BaseFrament{
                 // refreshed without a dialog, and the rate is reloaded.
                 String amount = tv_token_reserved.getText().toString();
                 if (!StringUtils.isStrEmpty(amount)){
-                    int anInt = Integer.parseInt(amount);
+                    int anInt;
+                    try {
+                        anInt = Integer.parseInt(amount);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (anInt>99){
                         ll_hide.setVisibility(View.GONE);
                         tv_notion.setVisibility(View.VISIBLE);
@@ -498,10 +503,11 @@ public class GeneralIssueFragment extends BaseFrament{
             Meta meta = Api.newMeta( token_introduce);
             if (!StringUtils.isStrEmpty(imagePath)) {
                 try {
-                    // An image load failure here escapes the click handler as a RuntimeException.
+                    // An image load failure here shows app_txt375 and stops the submission.
                     meta.loadImage(imagePath);
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    ToastUtils.showCustomToast(getActivity(), getString(R.string.app_txt375));
+                    return;
                 }
             }
 
@@ -728,10 +734,13 @@ public class GeneralIssueFragment extends BaseFrament{
             String[] projection = {MediaStore.Images.Media.DATA};
             Cursor cursor = getActivity().getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null) {
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                filePath = cursor.getString(columnIndex);
-                cursor.close();
+                try {
+                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    cursor.moveToFirst();
+                    filePath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
             }
 
             if (StringUtils.isStrEmpty(filePath)) {
@@ -904,7 +913,7 @@ public class GeneralIssueFragment extends BaseFrament{
                             InfoDialog(getString(R.string.app_txt304), finalizeBatch ,true);
                             // Only a failed FinalizeBatch is followed by CancelBatch. A failed
                             // MintAsset returns without it.
-                            TorvolioApi.CancelBatch();
+                            ThreadPoolManager.execute(() -> TorvolioApi.CancelBatch());
 
                         }
                     });
@@ -1005,6 +1014,9 @@ public class GeneralIssueFragment extends BaseFrament{
                     }
                 } catch (Exception e) {
                     LogUntil.e("异常》》" + e);
+                    if (hindex>ConStantUtil.ONE) {
+                        setToast(e.toString());
+                    }
                 }
 
             }
@@ -1012,7 +1024,7 @@ public class GeneralIssueFragment extends BaseFrament{
     }
     /**
      * An empty body and an unsuccessful SuccessBean both report failure, and the raw JSON is
-     * appended to the message. Network failures are ignored.
+     * appended to the message. Network failures report failure with the error text.
      */
     private void setStart99Issue(String url,String json) {
         RetrofitHelper.getInstance(getActivity());
@@ -1034,7 +1046,7 @@ public class GeneralIssueFragment extends BaseFrament{
 
             @Override
             public void onFailure(String error) {
-
+                InfoDialog(getString(R.string.app_txt304)+error,false);
             }
 
             @Override
