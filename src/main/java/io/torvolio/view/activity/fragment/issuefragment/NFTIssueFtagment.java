@@ -378,7 +378,8 @@ public class NFTIssueFtagment extends BaseFrament {
                 try {
                     meta.loadImage(imagePath);
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    ToastUtils.showToast(WallectApp.getContext(), getString(R.string.app_txt375));
+                    return;
                 }
             }
             initDialog(meta,nftName);
@@ -478,8 +479,8 @@ public class NFTIssueFtagment extends BaseFrament {
         super.onActivityResult(requestCode, resultCode, data);
         // Results from other requests, cancelled picks and picks without a Uri are ignored.
         if (requestCode == PICK_IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            // imagePath is assigned before the size check, so it keeps an oversized image's path
-            // even after the app_txt374 toast.
+            // imagePath is assigned before the size check and cleared again when the image is
+            // too large, after the app_txt374 toast.
             imagePath = getImagePath(data.getData(), null);
             if (imagePath != null) {
                 Uri resultUri = data.getData();
@@ -492,6 +493,7 @@ public class NFTIssueFtagment extends BaseFrament {
                         img_up_logo.setImageBitmap(bitmap);
                     } else {
                         ToastUtils.initToast(getActivity(), getString(R.string.app_txt374));
+                        imagePath = null;
                     }
                 }
             } else {
@@ -508,9 +510,13 @@ public class NFTIssueFtagment extends BaseFrament {
         String[] projection = { MediaStore.Images.Media.DATA };
         Cursor cursor = getActivity().getContentResolver().query(uri, projection, selection, null, null);
         if (cursor != null) {
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            return cursor.getString(columnIndex);
+            try {
+                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                cursor.moveToFirst();
+                return cursor.getString(columnIndex);
+            } finally {
+                cursor.close();
+            }
         }
         return null;
     }
@@ -633,8 +639,10 @@ public class NFTIssueFtagment extends BaseFrament {
                         if (GsonUtils.getIsSuccess(finalizeBatch)) {
                             // After a successful finalize, only the quantity and description are
                             // cleared. The image, name and group choice stay for the next issue.
-                            ed_token_num.setText(""); // 清空数量
-                            create_token_introduce.setText("");//清空内容
+                            getActivity().runOnUiThread(() -> {
+                                ed_token_num.setText(""); // 清空数量
+                                create_token_introduce.setText("");//清空内容
+                            });
                             LogUntil.e("finalizeBatch："+finalizeBatch);
                             InfoDialog(getString(R.string.app_txt303) + finalizeBatch, true);
                             return;
@@ -705,8 +713,10 @@ public class NFTIssueFtagment extends BaseFrament {
                         LogUntil.e("FinalizeBatc>>" + finalizeBatch);
 
                         if (GsonUtils.getIsSuccess(finalizeBatch)) {
-                            ed_token_num.setText(""); // 清空数量
-                            create_token_introduce.setText("");//清空内容
+                            getActivity().runOnUiThread(() -> {
+                                ed_token_num.setText(""); // 清空数量
+                                create_token_introduce.setText("");//清空内容
+                            });
                             LogUntil.e("finalizeBatch："+finalizeBatch);
                             InfoDialog(getString(R.string.app_txt303) + GsonUtils.getIsSuccess(finalizeBatch), true);
                             return;
@@ -923,13 +933,13 @@ public class NFTIssueFtagment extends BaseFrament {
      * param : newGroupedAsset: true -> creating new group, false -> not joining a group
      **/
     private void initDialog(Meta meta,String nftName){
-        // The dropdown text decides the path. A value starting with "02" at any length, or
-        // starting with "03" and exactly 66 characters long, counts as an existing group key: the
+        // The dropdown text decides the path. A value starting with "02" or "03" and exactly 66
+        // characters long counts as an existing group key: the
         // asset joins that group, and the name picked with the done button (callBackName) is
         // written as the group name. Any other non-empty text is a new group name, so a "03" value
         // of 65 characters creates a new group rather than joining one.
         if (!isStrEmpty(groupKeyOrName)){
-            if (groupKeyOrName.startsWith("02") || (groupKeyOrName.startsWith("03") && groupKeyOrName.length() == 66)){
+            if ((groupKeyOrName.startsWith("02") || groupKeyOrName.startsWith("03")) && groupKeyOrName.length() == 66){
                 meta.setGroupName(callBackName);
                 AddGroupAssetDialog(nftName,true,meta,groupKeyOrName);
             }else{
