@@ -1,6 +1,7 @@
 package io.torvolio.view.activity.fragment.mainassets;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -130,6 +131,7 @@ public class ChannelFragment  extends BaseFrament implements RefreshableFragment
 
         boolean bFlag = false;
         List<AssetGenesisBean> assetGenesisBeanList = new ArrayList<>();
+        List<String[]> pendingLookups = new ArrayList<>();
 
         // With no cache the list stays empty, so every asset in the response goes through
         // compareAndRequestData.
@@ -153,7 +155,7 @@ public class ChannelFragment  extends BaseFrament implements RefreshableFragment
                 assetGenesisBean.setDollars(String.valueOf(dataBean.getPrices()));
                 bFlag = true;
             }else {
-                compareAndRequestData(asset_id,dataBean.getAmount(), String.valueOf(dataBean.getPrices()));
+                pendingLookups.add(new String[]{asset_id, dataBean.getAmount(), String.valueOf(dataBean.getPrices())});
             }
         }
 
@@ -167,9 +169,18 @@ public class ChannelFragment  extends BaseFrament implements RefreshableFragment
                 walletBean.channelList = GsonUtils.saveListTojson(finalBeanList);
                 wallectDao.updateDB(walletBean);
                 handler.post(()-> showChannelUI());
+                requestLookups(pendingLookups);
             });
+        } else {
+            requestLookups(pendingLookups);
         }
 
+    }
+
+    private void requestLookups(List<String[]> lookups) {
+        for (String[] lookup : lookups) {
+            compareAndRequestData(lookup[0], lookup[1], lookup[2]);
+        }
     }
 
 
@@ -280,7 +291,9 @@ public class ChannelFragment  extends BaseFrament implements RefreshableFragment
     private void setChannelList(List<AssetGenesisBean> unsortedList) {
         LogWriteFileUtil.writeDataToLog("setChannelList>最后显示>" + new Gson().toJson(unsortedList));
         // The adapter and RecyclerView must be touched on the UI thread.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 String assetHiddenStr = SpManagerUitl.redSpString(ConStantUtil.SP_CHANNEL_HIDE_ASSETS);
@@ -410,10 +423,12 @@ public class ChannelFragment  extends BaseFrament implements RefreshableFragment
     }
 
     private void setToast(String rsp_msg) {
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.showCustomToast(getActivity(), rsp_msg);
+                ToastUtils.showCustomToast(activity, rsp_msg);
             }
         });
     }
