@@ -1,5 +1,6 @@
 package io.torvolio.view.activity.fragment.mainassets;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -115,7 +116,7 @@ public class NftFragment extends BaseFrament implements RefreshableFragment {
 
     /**
      * The DB and cached groups are rebuilt and shown on the calling thread first. The network
-     * result is then appended on a pool thread and cached, because reDbList is false.
+     * result is then appended on the main thread and cached, because reDbList is false.
      */
     private void getListNFTGroups() {
         localGenesisBeanList.clear();
@@ -131,7 +132,7 @@ public class NftFragment extends BaseFrament implements RefreshableFragment {
             // An empty response or empty data keeps the DB and cached list on screen.
             if (StringUtils.isStrEmpty(sendString) || StringUtils.isStrEmpty(GsonUtils.getData(sendString)))
                 return;
-            setNftListUI(sendString, false);
+            handler.post(() -> setNftListUI(sendString, false));
         });
     }
 
@@ -178,7 +179,7 @@ public class NftFragment extends BaseFrament implements RefreshableFragment {
                 genesis.setPoint("");
                 genesis.setName(bean.getGroup_name());
                 genesis.setGroup_key(bean.getGroup_key());
-                genesis.setAmount(String.valueOf(bean.getNft_ids().size()));
+                genesis.setAmount(String.valueOf(bean.getNft_ids() == null ? 0 : bean.getNft_ids().size()));
                 groupItem.getBeanList().add(genesis);
                 // The group is added once per entry, so it can appear several times. setNftRefresh
                 // removes duplicates by group id before display.
@@ -192,13 +193,11 @@ public class NftFragment extends BaseFrament implements RefreshableFragment {
     }
 
     /**
-     * An empty list returns early and leaves ll_empty as it is. The reverse is done in place on
-     * every call.
+     * An empty list returns early and leaves ll_empty as it is.
      */
     private void setNftList() {
         if (nftGroupListBeanList == null || nftGroupListBeanList.size() < 1)
             return;
-        Collections.reverse(nftGroupListBeanList);
         handler.post(() -> {
             if (nftGroupListBeanList.size() > 0)
                 if (ll_empty != null)
@@ -211,9 +210,9 @@ public class NftFragment extends BaseFrament implements RefreshableFragment {
 
     @Override
     public void refresh() {
-        // Runs the whole reload on a pool thread. Views are only touched through posted runnables.
+        // Runs the whole reload on the main thread, as onResume does.
         LogUntil.d("nft刷新");
-        ThreadPoolManager.execute(() -> {
+        handler.post(() -> {
             getDBNftJson();
         });
     }
@@ -221,8 +220,8 @@ public class NftFragment extends BaseFrament implements RefreshableFragment {
 
     /**
      * Shows the count of local entries with no group key first. A background call then adds the
-     * server's non-group count to notGroupNum as it stands when that thread reads it. For example,
-     * 2 local and 5 remote give 7 only if the local post has already run.
+     * server's non-group count to notGroupNum on the main thread, after the local post has run. For
+     * example, 2 local and 5 remote give 7.
      */
     private void getNoNFTGroups() {
         notGroupNum =0;
@@ -255,8 +254,8 @@ public class NftFragment extends BaseFrament implements RefreshableFragment {
                     if (nonGroupNftAssetsBean == null || nonGroupNftAssetsBean.getData() == null) {
                         return;
                     }
-                    int totalCount = notGroupNum + nonGroupNftAssetsBean.getData().size();
-                    handler.post(() -> updateNFTCountUI(totalCount));
+                    final int remoteCount = nonGroupNftAssetsBean.getData().size();
+                    handler.post(() -> updateNFTCountUI(notGroupNum + remoteCount));
                 } catch (Exception e) {
                     LogUntil.e("getNoNFTGroups网络请求异常", e);
                     handler.post(() -> {
@@ -409,9 +408,11 @@ public class NftFragment extends BaseFrament implements RefreshableFragment {
                             }
                         }
                     }
-                    getActivity().runOnUiThread(() -> {
-                        updateCostNum();
-                    });
+                    Activity activity = getActivity();
+                    if (activity != null)
+                        activity.runOnUiThread(() -> {
+                            updateCostNum();
+                        });
                 }
             }
         });
@@ -464,11 +465,13 @@ public class NftFragment extends BaseFrament implements RefreshableFragment {
     }
 
     /**
-     * Rebuilds the adapter each time from a de-duplicated copy of the group list.
+     * Rebuilds the adapter each time from a reversed, de-duplicated copy of the group list.
      */
     private void setNftRefresh() {
         handler.post(() -> {
-            initAdpater(ListUtil.removeDuplicatesByGroupId(nftGroupListBeanList));
+            List<NftGroupListBean.nftGroupListBean> displayList = new ArrayList<>(nftGroupListBeanList);
+            Collections.reverse(displayList);
+            initAdpater(ListUtil.removeDuplicatesByGroupId(displayList));
         });
     }
 
