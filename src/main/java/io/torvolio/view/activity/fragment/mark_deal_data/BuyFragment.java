@@ -178,11 +178,11 @@ public class BuyFragment extends BaseFrament {
     private void getFreeDatailDialog(String ordeid, double buyCount, double totalPrice, double fprice) {
         handler.post(() -> {
             String balanceValue;
-            // The label shows "0" when no channel balance is stored, and buyCount otherwise.
+            // The label shows "0" when no channel balance is stored, and the stored balance otherwise.
             if (StringUtils.isStrEmpty(SpManagerUitl.getChannelAssetsBalance())) {
                 balanceValue = "0";
             } else {
-                balanceValue = String.valueOf(buyCount);
+                balanceValue = SpManagerUitl.getChannelAssetsBalance();
             }
             String assetsBalance = balanceValue + SpManagerUitl.getAssetNme();
             assetsBalance = "(" + getString(R.string.app_txt519) + assetsBalance + ")";
