@@ -132,7 +132,7 @@ public class MyDealRecodeFragment extends BaseFrament {
                 } else {
                     // An empty or null page leaves the current rows as they are. Only a load-more
                     // reports it with a toast.
-                    if (!isRefresh)
+                    if (!isRefresh && getActivity() != null)
                         ToastUtils.setShowToast(getActivity(), getString(R.string.app_txt503));
                 }
                 // Both indicators are cleared on every success path, with or without rows.
