@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import io.torvolio.R;
 import io.torvolio.adapter.MyDealSuccesAdapter;
@@ -54,16 +55,27 @@ public class MyDealSuccessfulRecodeFragment extends BaseFrament {
      */
     Handler handler=new Handler(Looper.getMainLooper());
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_assets_more, container, false);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
 
         setDealdAdapter();
         showLoadingRefresh();
         // The view is inflated with attachToRoot false and has no parent, so getRootView() returns
         // the inflated view itself.
         return view.getRootView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -130,12 +142,14 @@ public class MyDealSuccessfulRecodeFragment extends BaseFrament {
                     dealBeanList.addAll(list);
                     // Adapter and placeholder changes are posted to the UI thread whichever thread
                     // delivers the callback.
-                    getActivity().runOnUiThread(() -> {
-                        ll_empty.setVisibility(View.GONE);
+                    handler.post(() -> {
+                        if (ll_empty != null) {
+                            ll_empty.setVisibility(View.GONE);
+                        }
                         myDealSuccesAdapter.notifyDataSetChanged();
                     });
                 } else{
-                    if (!b) {
+                    if (!b && getActivity() != null) {
                         ToastUtils.setShowToast(getActivity(), getString(R.string.app_txt503));
                     }
                 }
