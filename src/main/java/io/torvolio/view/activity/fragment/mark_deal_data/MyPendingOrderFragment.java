@@ -1,5 +1,6 @@
 package io.torvolio.view.activity.fragment.mark_deal_data;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -121,28 +122,34 @@ public class MyPendingOrderFragment extends BaseFrament {
             public void onSuccess(String response) {
                 LogUntil.d("getMyPendingRecode》》"+response);
                 MyPendingBackBean mydealSuccesBean = GsonUtils.GsonToBean(response, MyPendingBackBean.class);
-                // An empty or null list changes nothing on refresh. On load-more it shows the
-                // no-more-data toast.
+                // An empty or null list empties the rows on refresh and shows the placeholder. On
+                // load-more it shows the no-more-data toast.
                 if (mydealSuccesBean.getData().getList()!=null&&mydealSuccesBean.getData().getList().size()>0){
                     List<MyPendingBackBean.DataBean.ListBean> list = mydealSuccesBean.getData().getList();
 
-                    // Clearing waits for a non-empty reply, so the old rows are replaced in one
-                    // step.
-                    if (b) {
-                        dealBeanList.clear();
-                    }
-                    dealBeanList.addAll(list);
-                    // Skips the UI update when the fragment is no longer attached to an activity.
+                    // On refresh the old rows are cleared and replaced in one step.
+                    // Skips the list update when the fragment is no longer attached to an activity.
                     if (getActivity() != null) {
                         getActivity().runOnUiThread(() -> {
+                            if (b) {
+                                dealBeanList.clear();
+                            }
+                            dealBeanList.addAll(list);
                             ll_empty.setVisibility(View.GONE);
                             myPendingOrderAdapter.notifyDataSetChanged();
                         });
                     }
                 }else{
-                    if (!b) {
-                        getActivity().runOnUiThread(() -> {
-                            ToastUtils.setShowToast(getActivity(), getString(R.string.app_txt503));
+                    final Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(() -> {
+                            if (b) {
+                                dealBeanList.clear();
+                                ll_empty.setVisibility(View.VISIBLE);
+                                myPendingOrderAdapter.notifyDataSetChanged();
+                            } else {
+                                ToastUtils.setShowToast(activity, activity.getString(R.string.app_txt503));
+                            }
                         });
                     }
                 }
@@ -159,7 +166,7 @@ public class MyPendingOrderFragment extends BaseFrament {
 
             @Override
             public void onInvalidData(String response) {
-
+                setmRefreshLayout();
             }
 
         });
