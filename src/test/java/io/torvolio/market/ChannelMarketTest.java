@@ -60,6 +60,8 @@ public class ChannelMarketTest {
         assertTrue(dialogTexts(), dialogWith(done).contains(done));
         assertEquals(4900, seller.balance(assetId));
         assertEquals(50_000 - 20_000 + 1000 - 3, seller.balance("00"));
+        // The list, reloaded, no longer offers the order taken.
+        assertTrue(listTexts(orders), until(true, () -> !listTexts(orders).contains("Tea")));
     }
 
     /**

@@ -139,16 +139,16 @@ public class SellFragment extends BaseFrament {
             public void onSuccess(String res) {
                 LogUntil.d("getSellRecode: " + urlString + "<响应> " + res);
                 BuyOrSellBackBean allBean = GsonUtils.GsonToBean(res, BuyOrSellBackBean.class);
-                // An empty page leaves the list as it is. On refresh it neither clears old rows
-                // nor shows the empty view.
+                // An empty page on load more leaves the list as it is. On refresh it clears old
+                // rows and shows the empty view.
                 if (allBean.getData().getList() != null && allBean.getData().getList().size() > 0) {// 有数据
                     List<BuyOrSellBackBean.DataBean.ListBean> list = allBean.getData().getList();
-                    if (isRefresh) {// 下拉刷新  清空列表
-                        // Refresh replaces the rows; load more appends after them.
-                        marketDataBeanList.clear();
-                    }
-                    marketDataBeanList.addAll(list);
                     handler.post(() -> {
+                        if (isRefresh) {// 下拉刷新  清空列表
+                            // Refresh replaces the rows; load more appends after them.
+                            marketDataBeanList.clear();
+                        }
+                        marketDataBeanList.addAll(list);
                         ll_empty.setVisibility(View.GONE);
                         mainBtcTabAdapter.notifyDataSetChanged();
                     });
@@ -156,6 +156,12 @@ public class SellFragment extends BaseFrament {
                 } else if (!isRefresh) {
                     LogUntil.e("getBuyRecode》11》没有更多数据了");
                     ToastUtils.setShowToast(getActivity(), getString(R.string.app_txt503));
+                } else {
+                    handler.post(() -> {
+                        marketDataBeanList.clear();
+                        ll_empty.setVisibility(View.VISIBLE);
+                        mainBtcTabAdapter.notifyDataSetChanged();
+                    });
                 }
                 // Stop both indicators on every success path, whether or not rows came back.
                 handler.post(() -> {
@@ -175,8 +181,10 @@ public class SellFragment extends BaseFrament {
 
             @Override
             public void onInvalidData(String messageJson) {
-                mRefreshLayout.setRefreshing(false);
-                mRefreshLayout.setLoadMore(false);
+                handler.post(() -> {
+                    mRefreshLayout.setRefreshing(false);
+                    mRefreshLayout.setLoadMore(false);
+                });
             }
         });
     }
