@@ -96,6 +96,11 @@ public class PoolTest {
         // The account's swap is bounded against the pool's price after its fee: its own move of
         // the pool (0.5%) is within 1%.
         View swapTab = ChannelMarketTest.dealTab(kline, 0, SwapFragemnt.class);
+        // A lone decimal point typed as the units, left past the quote's delay, asks for no quote.
+        ((EditText) swapTab.findViewById(R.id.ed_assets_num1)).setText(".");
+        settle(kline);
+        settle(kline);
+        ((EditText) swapTab.findViewById(R.id.ed_assets_num1)).setText("");
         long units = Long.parseLong(quote(swapTab, "5000"));
         submit(swapTab, "1");
         String done = kline.getString(R.string.app_txt303);
@@ -186,6 +191,18 @@ public class PoolTest {
         assertTrue(dialogTexts(), dialogWith("insufficient sats in the channel").contains(again.getString(R.string.app_txt304)));
         RecyclerView own = ChannelMarketTest.dealTab(clickOpen(again, again.findViewById(R.id.tv_tilte_right)), 1, MySwapRecodeFragment.class).findViewById(R.id.recycler_datail);
         assertTrue(listTexts(own), texts(row(own, "1,000 sats")).contains("Barley"));
+
+        // Its units swapped for exactly 500 sats typed on the asset side bring those 500 sats.
+        again.finish();
+        Activity third = ChannelMarketTest.openAsset(main, "Barley");
+        View swapThird = ChannelMarketTest.dealTab(third, 0, SwapFragemnt.class);
+        long held = unmanaged(swapThird);
+        swapThird.findViewById(R.id.unmanaged_option).performClick();
+        assetSide(swapThird, R.id.ed_btc_num2, "500", R.id.ed_assets_num2);
+        submit(swapThird, "1");
+        dialogWith(done);
+        third.finish();
+        assertEquals(held + 500, unmanaged(ChannelMarketTest.dealTab(ChannelMarketTest.openAsset(main, "Barley"), 0, SwapFragemnt.class)));
     }
 
     /**

@@ -151,7 +151,8 @@ public class SwapFragemnt extends BaseFrament {
     private boolean isViewType = true;  //第一页和第二页切换
     /**
      * Echo flags. A field's runnable sets its flag when it sends a quote. The other field's
-     * runnable clears it when the reply fills that field, so a reply never starts a quote back.
+     * runnable clears it when the reply fills that field, so a reply never starts a quote back; a
+     * quote that fails or answers an error message clears it too.
      */
     private boolean isView1BtcChanged = false;
     private boolean isView1AssetsChanged = false;
@@ -358,6 +359,7 @@ public class SwapFragemnt extends BaseFrament {
      */
     private void updateBalanceDisplay() {
         handler.post(() -> {
+            if (getActivity() == null || !isAdded()) return;
             if (isViewType) {
                 tvManaged.setText(getString(R.string.app_txt693) + ":" + StringUtils.smartFormatWithCommas(btcAmount) + ConStantUtil.SATS);
                 tvUnmanaged.setText(getString(R.string.app_txt694) + "：" + StringUtils.smartFormatWithCommas(unChannelBtcAmount) + ConStantUtil.SATS);
@@ -489,6 +491,9 @@ public class SwapFragemnt extends BaseFrament {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                if (StringUtils.isStrEmpty(editable.toString())) {
+                    return;
+                }
                 // All four amount watchers share this one runnable field. A keystroke in any
                 // amount field cancels the quote still pending from another field, so only the
                 // last edit inside the 1500 ms delay sends a request.
@@ -553,8 +558,14 @@ public class SwapFragemnt extends BaseFrament {
                             isView1EditTextInput = false;
                             int shiftNum = SpManagerUitl.getDecimal();
                             // Scales the typed asset amount by the stored decimal count before
-                            // quoting. Double.parseDouble throws on text that is not a number.
-                            String shiftNumStr = StringUtils.calculatePower(shiftNum, Double.parseDouble(assetsStr));
+                            // quoting. Text that is not a number sends no quote.
+                            String shiftNumStr;
+                            try {
+                                shiftNumStr = StringUtils.calculatePower(shiftNum, Double.parseDouble(assetsStr));
+                            } catch (NumberFormatException e) {
+                                isView1AssetsChanged = false;
+                                return;
+                            }
                             // On page 1 the asset is the output, so getAmountIn(true) asks how
                             // many sats are needed for it.
                             getAmountIn(true, shiftNumStr);
@@ -647,7 +658,13 @@ public class SwapFragemnt extends BaseFrament {
                             isView2AssetsChanged = true;
                             isView2EditTextInput = false;
                             int shiftNumStr = SpManagerUitl.getDecimal();
-                            String shiftNum = StringUtils.calculatePower(shiftNumStr, Double.parseDouble(assetsStr));
+                            String shiftNum;
+                            try {
+                                shiftNum = StringUtils.calculatePower(shiftNumStr, Double.parseDouble(assetsStr));
+                            } catch (NumberFormatException e) {
+                                isView2AssetsChanged = false;
+                                return;
+                            }
                             // On page 2 the asset is the input, so getAmountOut(false) quotes the
                             // sats received.
                             getAmountOut(false, shiftNum);
@@ -809,6 +826,7 @@ public class SwapFragemnt extends BaseFrament {
                 LogUntil.d("getchannelBTCBalnce>" + response);
                 ChannelBackBean backBean = GsonUtils.GsonToBean(response, ChannelBackBean.class);
                 handler.post(() -> {
+                    if (getActivity() == null || !isAdded()) return;
                     // Stored before updateBalanceDisplay so the page 1 label uses the new amount.
                     btcAmount = backBean.getUnlockedBalance();
                     if (tv_btc_balance1 != null) {
@@ -907,11 +925,12 @@ public class SwapFragemnt extends BaseFrament {
             public void onSuccess(String response) {
                 LogUntil.d("getAmountOut>" + response);
                 GetSwapAmountOutBean getSwapAmountOutBeanback = GsonUtils.GsonToBean(response, GetSwapAmountOutBean.class);
-                // A non-empty errmsg ends handling here. Only the notice of the page shown is
-                // updated, and no amount is written. An errmsg with error number zero just hides
-                // that notice.
+                // A non-empty errmsg ends handling here. Only the echo flag and the notice of the
+                // page shown are updated, and no amount is written. An errmsg with error number
+                // zero just hides that notice.
                 if (!StringUtils.isStrEmpty(getSwapAmountOutBeanback.getErrmsg())) {
                     handler.post(() -> {
+                        clearAmountOutEchoFlag(isbtcAndAssetsOut);
                         //检查Activity对象
                         if (getActivity() == null || !isAdded()) return;
                         if (isViewType) {
@@ -963,6 +982,7 @@ public class SwapFragemnt extends BaseFrament {
 
             @Override
             public void onFailure(String message) {
+                handler.post(() -> clearAmountOutEchoFlag(isbtcAndAssetsOut));
                 ToastUtils.setShowToast(getActivity(), message);
             }
 
@@ -971,6 +991,14 @@ public class SwapFragemnt extends BaseFrament {
 
             }
         });
+    }
+
+    private void clearAmountOutEchoFlag(boolean isbtcAndAssetsOut) {
+        if (isbtcAndAssetsOut) {
+            isView1BtcChanged = false;
+        } else {
+            isView2AssetsChanged = false;
+        }
     }
 
     /**
@@ -1009,6 +1037,7 @@ public class SwapFragemnt extends BaseFrament {
                 GetSwapAmountInBean getSwapAmountInbackBean = GsonUtils.GsonToBean(response, GetSwapAmountInBean.class);
                 if (!StringUtils.isStrEmpty(getSwapAmountInbackBean.getErrmsg())) {
                     handler.post(() -> {
+                        clearAmountInEchoFlag(isbtcAndAssetsIn);
                         //检查Activity对象
                         if (getActivity() == null || !isAdded()) return;
                         // Unlike getAmountOut, the notice here is picked by the direction flag
@@ -1060,6 +1089,7 @@ public class SwapFragemnt extends BaseFrament {
 
             @Override
             public void onFailure(String message) {
+                handler.post(() -> clearAmountInEchoFlag(isbtcAndAssetsIn));
                 ToastUtils.setShowToast(getActivity(), message);
             }
 
@@ -1068,6 +1098,14 @@ public class SwapFragemnt extends BaseFrament {
 
             }
         });
+    }
+
+    private void clearAmountInEchoFlag(boolean isbtcAndAssetsIn) {
+        if (isbtcAndAssetsIn) {
+            isView1AssetsChanged = false;
+        } else {
+            isView2BtcChanged = false;
+        }
     }
 
     //btc兑换资产
@@ -1288,6 +1326,7 @@ public class SwapFragemnt extends BaseFrament {
                 LogUntil.d("getIpoolInfo>" + response);
                 LogWriteFileUtil.writeDataToLog("getIpoolInfo>" + response);
                 handler.post(() -> {
+                    if (getActivity() == null || !isAdded()) return;
                     if (GsonUtils.getErrNum(response) == ConStantUtil.ZERO) {
                         PoolInFoBean poolInFoBean = GsonUtils.GsonToBean(response, PoolInFoBean.class);
 
@@ -1350,6 +1389,7 @@ public class SwapFragemnt extends BaseFrament {
             LogUntil.d("sumAllBtcChannelBalances-->" + backSumAllBtcChannelBalances);
             SumAllBtcChannelBalancesBean sumAllBtcChannelBalancesBean = GsonUtils.GsonToBean(backSumAllBtcChannelBalances, SumAllBtcChannelBalancesBean.class);
             handler.post(() -> {
+                if (getActivity() == null || !isAdded()) return;
                 if (StringUtils.isStrEmpty(sumAllBtcChannelBalancesBean.getError())) {
                     // Stored for updateBalanceDisplay, which rewrites tvUnmanaged right after with
                     // comma formatting.
@@ -1491,11 +1531,11 @@ public class SwapFragemnt extends BaseFrament {
                         slip_point = slip_point * 100;
                         String slippage = StringUtils.removeDecimalPart(String.valueOf(slip_point));
                         LogUntil.d("sendAmount->" + assetsAmountStr + "<-receiveAssetId->00  predictAmount-->" + btcEt + "  slippage->" + slippage);
-                        String backSwapExactSendInChannel = TorvolioApi.SwapExactSendInChannel(assetId, assetsAmountStr, "00", btcEt, slippage, SpManagerUitl.getLoginToken());
+                        String backSwapExactReceiveInChannel = TorvolioApi.SwapExactReceiveInChannel(assetId, assetsAmountStr, "00", btcEt, slippage, SpManagerUitl.getLoginToken());
                         dissLoading();
-                        LogUntil.d("swapExactReceiveInChannel-3->" + backSwapExactSendInChannel);
+                        LogUntil.d("swapExactReceiveInChannel-3->" + backSwapExactReceiveInChannel);
                         handler.post(() -> {
-                            String error = GsonUtils.getError(backSwapExactSendInChannel);
+                            String error = GsonUtils.getError(backSwapExactReceiveInChannel);
                             if (StringUtils.isStrEmpty(error)) {
                                 InfoDialog(getString(R.string.app_txt303), "", false);
                             } else {
@@ -1512,11 +1552,11 @@ public class SwapFragemnt extends BaseFrament {
                         String slippage = StringUtils.removeDecimalPart(String.valueOf(slip_point));
                         LogUntil.d("sendAmount->" + assetsAmountStr + "<-receiveAssetId->00  predictAmount-->" + btcEt + "  slippage->" + slippage);
                         LogUntil.d("aseetsAmountStr-->" + assetsAmountStr);
-                        String backSwapExactReceiveInChannel = TorvolioApi.SwapExactReceiveInChannel(assetId, assetsAmountStr, "00", btcEt, slippage, SpManagerUitl.getLoginToken());
-                        LogUntil.d("swapExactSendInChannel-4->" + backSwapExactReceiveInChannel);
+                        String backSwapExactSendInChannel = TorvolioApi.SwapExactSendInChannel(assetId, assetsAmountStr, "00", btcEt, slippage, SpManagerUitl.getLoginToken());
+                        LogUntil.d("swapExactSendInChannel-4->" + backSwapExactSendInChannel);
                         dissLoading();
                         handler.post(() -> {
-                            String error = GsonUtils.getError(backSwapExactReceiveInChannel);
+                            String error = GsonUtils.getError(backSwapExactSendInChannel);
                             if (StringUtils.isStrEmpty(error)) {
                                 InfoDialog(getString(R.string.app_txt303), "", false, true);
                             } else {
