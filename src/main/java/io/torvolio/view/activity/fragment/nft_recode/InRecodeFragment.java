@@ -89,6 +89,7 @@ public class InRecodeFragment extends BaseFrament {
 
             // The network call runs on a pool thread. All view changes are passed back through
             // setMsg and setListAdapter.
+            final String emptyMsg = getString(R.string.app_txt385);
             ThreadPoolManager.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -101,11 +102,11 @@ public class InRecodeFragment extends BaseFrament {
                     // An empty string and an empty data payload both end the load here. The
                     // message text is never displayed, and the list keeps whatever it last showed.
                     if (StringUtils.isStrEmpty(retStr)) {
-                        setMsg(getString(R.string.app_txt385) + retStr);
+                        setMsg(emptyMsg + retStr);
                         return;
                     }
                     if (StringUtils.isDataEmpty(retStr)) {
-                        setMsg(getString(R.string.app_txt385) + retStr);
+                        setMsg(emptyMsg + retStr);
                         return;
                     }
                     GetNftTransferByAssetIdBean transferByAssetIdBean = (GetNftTransferByAssetIdBean) GsonUtils.GsonToBean(retStr, GetNftTransferByAssetIdBean.class);
@@ -150,11 +151,11 @@ public class InRecodeFragment extends BaseFrament {
     }
 
     /**
-     * msg is not displayed; this only stops the refresh indicator. getActivity() must be non-null,
-     * since it is called from the worker thread.
+     * msg is not displayed; this only stops the refresh indicator. It is called from the worker
+     * thread, so the work is posted to the main looper.
      */
     private void setMsg(String msg) {
-        getActivity().runOnUiThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 mRefreshLayout.setRefreshing(false);
