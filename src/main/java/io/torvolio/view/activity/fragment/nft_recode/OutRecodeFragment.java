@@ -1,5 +1,6 @@
 package io.torvolio.view.activity.fragment.nft_recode;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -174,7 +175,11 @@ public class OutRecodeFragment extends BaseFrament {
     private void setListAdapter(List<InOrOutBean.InOrOutDataList.InOrOutData> historyLists) {
         LogUntil.d("ChannelListAdapter>>" + new Gson().toJson(historyLists));
         try {
-            getActivity().runOnUiThread(new Runnable() {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (historyLists == null || historyLists.size() == 0) {
@@ -184,7 +189,7 @@ public class OutRecodeFragment extends BaseFrament {
                         ll_empty.setVisibility(View.GONE);
                     }
 
-                    recycler_datail.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+                    recycler_datail.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                 }
             });
 
@@ -199,7 +204,11 @@ public class OutRecodeFragment extends BaseFrament {
      * msg is not displayed. This stops the refresh indicator and shows the empty view.
      */
     private void setMsg(String msg) {
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 mRefreshLayout.setRefreshing(false);
