@@ -95,6 +95,7 @@ public class AssetsGroupInRecodeFragemnt extends BaseFrament {
                 // On refresh the list is cleared here and again in onSuccess, so a refresh never
                 // appends to old rows.
                 dealBeanList.clear();
+                myPendingOrderAdapter.notifyDataSetChanged();
                 getMyPendingRecode(true);
             }
         });
@@ -124,8 +125,8 @@ public class AssetsGroupInRecodeFragemnt extends BaseFrament {
             public void onSuccess(String res) {
                 LogUntil.d("getMyPendingRecode》》" + res);
                 MyPendingBackBean myPendingBackBean = GsonUtils.GsonToBean(res, MyPendingBackBean.class);
-                // A null or empty page leaves the list and ll_empty unchanged. Only a load-more
-                // shows the no-more-data toast.
+                // A null or empty page on refresh clears the list and shows ll_empty. Only a
+                // load-more shows the no-more-data toast.
                 if (myPendingBackBean.getData().getList() != null && myPendingBackBean.getData().getList().size() > 0) {
                     List<MyPendingBackBean.DataBean.ListBean> dealBeanList = myPendingBackBean.getData().getList();
                     if (isRefresh)
@@ -138,8 +139,16 @@ public class AssetsGroupInRecodeFragemnt extends BaseFrament {
                         });
                     }
                 } else {
-                    if (!isRefresh)
-                        getActivity().runOnUiThread(() -> ToastUtils.setShowToast(getActivity(), getString(R.string.app_txt503)));
+                    if (!isRefresh) {
+                        if (getActivity() != null)
+                            getActivity().runOnUiThread(() -> ToastUtils.setShowToast(getActivity(), getString(R.string.app_txt503)));
+                    } else if (getActivity() != null) {
+                        getActivity().runOnUiThread(() -> {
+                            AssetsGroupInRecodeFragemnt.this.dealBeanList.clear();
+                            ll_empty.setVisibility(View.VISIBLE);
+                            myPendingOrderAdapter.notifyDataSetChanged();
+                        });
+                    }
                 }
                 // Runs on every success, including empty pages, so the refresh and load-more
                 // indicators stop either way.
