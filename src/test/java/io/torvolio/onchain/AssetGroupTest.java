@@ -15,6 +15,7 @@ import io.torvolio.R;
 import io.torvolio.TestApp;
 import io.torvolio.utils.dialog.InfoDialog;
 import io.torvolio.utils.dialog.QRdialog;
+import io.torvolio.utils.refresh.ArrowRefreshLayout;
 import io.torvolio.view.activity.AssetsGroupInVoiceActivity;
 import io.torvolio.view.activity.AssetsGroupTransferActivity;
 import io.torvolio.view.activity.MainActivity;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static io.torvolio.TestApp.until;
@@ -48,7 +50,7 @@ public class AssetGroupTest {
      * group address, listed with the time it was made, which another wallet pays with a later
      * issue of the group: the group then holds both assets.
      * A group transfer over what the group holds is refused; one of 400 goes through, taking
-     * the units of both assets, and the group's outgoing tab lists it.
+     * the units of both assets, and the group's outgoing tab lists it, once after a load-more too.
      */
     @Test
     public void aGroupListsItsAssetsTakesPaymentOnAGroupAddressAndSendsFromTheGroup() throws Exception {
@@ -101,6 +103,12 @@ public class AssetGroupTest {
         record = openRecord(groups);
         RecyclerView sent = page((FragmentActivity) record, AssetsGroupOutRecodeFragemnt.class).findViewById(R.id.recycler_datail);
         until(record, () -> OnChain.texts(sent).contains("+300") && OnChain.texts(sent).contains("+100"));
+        // A load-more at the end of the list shows each record once still.
+        int rows = sent.getAdapter().getItemCount();
+        ((ArrowRefreshLayout) page((FragmentActivity) record, AssetsGroupOutRecodeFragemnt.class).findViewById(R.id.refresh_layout)).onLoadMore();
+        TestApp.uploaded(record);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OnChain.texts(sent), rows, sent.getAdapter().getItemCount());
     }
 
     /**

@@ -74,6 +74,7 @@ public class AssetsGroupOutRecodeFragemnt extends BaseFrament {
             @Override
             public void onRefresh() {
                 dealBeanList.clear();
+                assetsGroupAdapter.notifyDataSetChanged();
                 getQueryGroupKeyTrans(true);
             }
         });
@@ -93,8 +94,8 @@ public class AssetsGroupOutRecodeFragemnt extends BaseFrament {
     }
 
     /**
-     * isRefresh is not read, and the request carries no offset. Only onRefresh clears the list
-     * before calling, so the other triggers append to the rows already held.
+     * isRefresh is not read, and the request carries no offset. Each result replaces the rows
+     * already held.
      */
     private void getQueryGroupKeyTrans(boolean isRefresh) {
         // Read on the calling thread before the hand-off, so the worker uses the key as it was at
@@ -108,10 +109,10 @@ public class AssetsGroupOutRecodeFragemnt extends BaseFrament {
             // only stops the indicators.
             if (StringUtils.isStrEmpty(GsonUtils.getErrMsg(json))) {
                 AssetGroupInfoBean infoBean = GsonUtils.GsonToBean(json, AssetGroupInfoBean.class);
-                // The list is appended on the worker thread, and the adapter is notified
-                // afterwards on the main thread.
-                dealBeanList.addAll(infoBean.getData());
+                // The list is replaced and the adapter is notified on the main thread.
                 handler.post(()->{
+                    dealBeanList.clear();
+                    dealBeanList.addAll(infoBean.getData());
                     // ll_empty is null once the binding has been unbound, so the visibility update
                     // is skipped then. Unlike the pending-order list, an empty result shows
                     // ll_empty.
