@@ -281,6 +281,9 @@ public class DepositFragment extends BaseFrament {
             @Override
             public void onSuccess(String result) {
                 LogUntil.d("getControlsRecode: " + urlString + "<响应> " + result);
+                if (getActivity() == null) {
+                    return;
+                }
                 PledgeControlsBean pledgeControlsBean = (PledgeControlsBean) GsonUtils.GsonToBean(result, PledgeControlsBean.class);
                 // A null or empty page leaves the list untouched, even on refresh, so earlier rows
                 // stay visible. Only a load-more reports that there is no more data.
@@ -303,6 +306,7 @@ public class DepositFragment extends BaseFrament {
                 }
                 // Both indicators stop in every success case, whether or not rows came back.
                 getActivity().runOnUiThread(() -> {
+                    tv_data_empty.setVisibility(contorlslist.isEmpty() ? View.VISIBLE : View.GONE);
                     mRefreshLayout.setRefreshing(false);
                     mRefreshLayout.setLoadMore(false);
 
@@ -312,6 +316,9 @@ public class DepositFragment extends BaseFrament {
 
             @Override
             public void onFailure(String errorMsg) {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(() -> {
                     ToastUtils.initToast(getActivity(), errorMsg);
                     mRefreshLayout.setRefreshing(false);
