@@ -1,5 +1,6 @@
 package io.torvolio.view.activity.fragment.pledge;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -149,7 +150,7 @@ public class WithdrawFragment extends BaseFrament {
                 handler.post(() -> {
                     if (StringUtils.getWithdrawableState(getActivity(), redemptionPledgeBean.getData().getStatus())) {
                         InfoDialog(getString(R.string.app_txt303),
-                                String.valueOf(redemptionPledgeBean.getErrno()), false);
+                                redemptionPledgeBean.getErrmsg(), false);
                         withdrawDialog.dismiss();
                         // After a successful withdraw, the list is reloaded from offset 0 so the
                         // new record appears.
@@ -240,6 +241,10 @@ public class WithdrawFragment extends BaseFrament {
             public void onSuccess(String result) {
                 LogUntil.d("getWithdrawRecode: " + urlBuild + "<响应> " + result);
                 PledgeControlsBean bean = (PledgeControlsBean) GsonUtils.GsonToBean(result, PledgeControlsBean.class);
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 // A null or empty page leaves the list unchanged, even on refresh. Only load-more
                 // tells the user there is no more data.
                 if (bean.getData().getList() != null && bean.getData().getList().size() > 0) {
@@ -251,18 +256,18 @@ public class WithdrawFragment extends BaseFrament {
                         contorlslist.clear();
                     }
                     contorlslist.addAll(beans);
-                    getActivity().runOnUiThread(() -> {
+                    activity.runOnUiThread(() -> {
                         tv_data_empty.setVisibility(View.GONE);
                         pipelineAdapter.notifyDataSetChanged();
                     });
                 } else {
                     if (!isrefresh) {
-                        ToastUtils.setShowToast(getActivity(), getString(R.string.app_txt503));
+                        ToastUtils.setShowToast(activity, activity.getString(R.string.app_txt503));
                     }
                 }
                 // Both indicators are stopped on every success, whether or not rows came back.
                 // Otherwise the spinner would keep running.
-                getActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     mRefreshLayout.setRefreshing(false);
                     mRefreshLayout.setLoadMore(false);
                 });
@@ -270,6 +275,9 @@ public class WithdrawFragment extends BaseFrament {
 
             @Override
             public void onFailure(String err) {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(() -> {
                     ToastUtils.initToast(getActivity(), err);
                     mRefreshLayout.setRefreshing(false);
