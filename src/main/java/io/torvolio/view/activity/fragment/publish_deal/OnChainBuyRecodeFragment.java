@@ -218,7 +218,7 @@ public class OnChainBuyRecodeFragment extends BaseFrament {
                     // An empty page never clears the list. On refresh the old rows and the
                     // empty-view state stay as they are, and on load-more the user gets a toast
                     // instead.
-                    if (onChainDealSellRecodeBean.getData().getPsbt_tl_swap_infos() != null && onChainDealSellRecodeBean.getData().getPsbt_tl_swap_infos().size() > 0) {
+                    if (onChainDealSellRecodeBean != null && onChainDealSellRecodeBean.getData() != null && onChainDealSellRecodeBean.getData().getPsbt_tl_swap_infos() != null && onChainDealSellRecodeBean.getData().getPsbt_tl_swap_infos().size() > 0) {
                         List<OnChainDealSellRecodeBean.DataBean.PsbtTlSwapInfosBean> tweet_list = onChainDealSellRecodeBean.getData().getPsbt_tl_swap_infos();
                         if (isRefresh) {
                             // Cleared only here, once a refresh has returned rows, so the list
@@ -253,7 +253,10 @@ public class OnChainBuyRecodeFragment extends BaseFrament {
 
             @Override
             public void onInvalidData(String data) {
-
+                handler.post(() -> {
+                    mRefreshLayout.setRefreshing(false);
+                    mRefreshLayout.setLoadMore(false);
+                });
             }
         });
     }
@@ -375,8 +378,8 @@ public class OnChainBuyRecodeFragment extends BaseFrament {
                 LogWriteFileUtil.writeDataToLog("getLastProof->" + data);
                 LogUntil.d("buy_getLastProof success: " + urlString + "<响应> " + data);
                 GetDataBean2 getDataBean = (GetDataBean2) GsonUtils.GsonToBean(data, GetDataBean2.class);
-                handler.post(() -> {
-                    LoadingDialogDimiss();
+                new Thread(() -> {
+                    handler.post(() -> LoadingDialogDimiss());
                     // An empty errmsg is the only success signal from get_last_proof. Its data
                     // field is the proof handed to InsertProofAndRegisterTransfer.
                     if (StringUtils.isStrEmpty(getDataBean.getErrmsg())) {
@@ -385,7 +388,7 @@ public class OnChainBuyRecodeFragment extends BaseFrament {
                         LogUntil.d("buy_AllowFederationSyncInsertAndExport: " + s1);
                         //校验导入结果
                         if (!StringUtils.isStrEmpty(GsonUtils.getErrMsg(s1))) {
-                            new InFoDataDialog(getActivity(), "提示", "调用AllowFederationSyncInsertAndExport失败！", s1, false).show();
+                            handler.post(() -> new InFoDataDialog(getActivity(), "提示", "调用AllowFederationSyncInsertAndExport失败！", s1, false).show());
                         } else {
 
                             LogWriteFileUtil.writeDataToLog("InsertProofAndRegisterTransfer-参数->" + assetID + " " + signedSOrder + " " + getDataBean.getData());
@@ -394,17 +397,19 @@ public class OnChainBuyRecodeFragment extends BaseFrament {
                             LogUntil.d("buy_InsertProofAndRegisterTransfer: " + s2);
                             //校验导入结果
                             if (!StringUtils.isStrEmpty(GsonUtils.getErrMsg(s2))) {
-                                new InFoDataDialog(getActivity(), "提示", "调用InsertProofAndRegisterTransfer失败！", s2, false, false).show();
+                                handler.post(() -> new InFoDataDialog(getActivity(), "提示", "调用InsertProofAndRegisterTransfer失败！", s2, false, false).show());
                             } else {
-                                new InFoDataDialog(getActivity(), "提示", "导入成功！三个接口调用完成！", s2, false, true).show();
-                                changeStatus(id);
+                                handler.post(() -> {
+                                    new InFoDataDialog(getActivity(), "提示", "导入成功！三个接口调用完成！", s2, false, true).show();
+                                    changeStatus(id);
+                                });
                             }
                         }
 
                     } else {
-                        new InFoDataDialog(getActivity(), "提示", "调用get_last_proof失败！", getDataBean.getErrmsg(), false).show();
+                        handler.post(() -> new InFoDataDialog(getActivity(), "提示", "调用get_last_proof失败！", getDataBean.getErrmsg(), false).show());
                     }
-                });
+                }).start();
 
                 // 标记此项处理完成
                 int completed = processedCount.incrementAndGet();
@@ -424,6 +429,7 @@ public class OnChainBuyRecodeFragment extends BaseFrament {
             @Override
             public void onInvalidData(String data) {
                 LogUntil.e("getLastProof invalid data: " + data);
+                handler.post(() -> LoadingDialogDimiss());
                 // 标记此项处理完成
                 int completed = processedCount.incrementAndGet();
                 LogUntil.d("buy_Processed " + completed + "/" + totalToProcess + " state=3 items");
