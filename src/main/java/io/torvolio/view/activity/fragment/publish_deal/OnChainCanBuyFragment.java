@@ -93,8 +93,8 @@ public class OnChainCanBuyFragment extends BaseFrament {
 
     private void setMarketAdapterList() {
         marketDataBeanList = new ArrayList<>();
-        // The empty view stays visible until a page with at least one row arrives. Nothing shown
-        // here makes it visible again.
+        // The empty view stays visible until a page with at least one row arrives. A refresh that
+        // returns no rows makes it visible again.
         ll_empty.setVisibility(View.VISIBLE);
         recycler_datail.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         onChainCanBuyAdapter = new OnChainCanBuyAdapter(getActivity(), marketDataBeanList);
@@ -152,9 +152,9 @@ public class OnChainCanBuyFragment extends BaseFrament {
                 GetOnChainSellBean gssetBuyBean = (GetOnChainSellBean) GsonUtils.GsonToBean(result, GetOnChainSellBean.class);
                 handler.post(() -> {
 
-                    // An empty or null list on refresh leaves the current rows and the empty view
-                    // as they were. Only a load-more reports that no more rows exist.
-                    if (null != gssetBuyBean.getData().getPsbt_tl_swap_infos() && gssetBuyBean.getData().getPsbt_tl_swap_infos().size() > 0) {
+                    // An empty or null list on refresh clears the current rows and shows the empty
+                    // view. Only a load-more reports that no more rows exist.
+                    if (null != gssetBuyBean && null != gssetBuyBean.getData() && null != gssetBuyBean.getData().getPsbt_tl_swap_infos() && gssetBuyBean.getData().getPsbt_tl_swap_infos().size() > 0) {
 
                         List<GetOnChainSellBean.DataBean.PsbtTlSwapInfosBean> c2cConsListMarketBeanArrayList = gssetBuyBean.getData().getPsbt_tl_swap_infos();
 
@@ -167,6 +167,10 @@ public class OnChainCanBuyFragment extends BaseFrament {
                     } else {
                         if (!isRefresh) {
                             ToastUtils.showCustomToast(getActivity(), getString(R.string.app_txt503));
+                        } else {
+                            marketDataBeanList.clear();
+                            ll_empty.setVisibility(View.VISIBLE);
+                            onChainCanBuyAdapter.notifyDataSetChanged();
                         }
                     }
                     // Both indicators are stopped whichever one started the request.
@@ -187,6 +191,11 @@ public class OnChainCanBuyFragment extends BaseFrament {
 
             @Override
             public void onInvalidData(String errMessage) {
+                handler.post(() -> {
+                    ToastUtils.showErrCustomToast(getActivity(), errMessage);
+                    mRefreshLayout.setRefreshing(false);
+                    mRefreshLayout.setLoadMore(false);
+                });
             }
         });
     }
