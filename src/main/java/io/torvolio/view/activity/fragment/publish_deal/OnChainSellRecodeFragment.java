@@ -242,9 +242,11 @@ public class OnChainSellRecodeFragment extends BaseFrament {
         }
 
         List<OnChainDealSellRecodeBean.DataBean.PsbtTlSwapInfosBean> stateOneOrders = new ArrayList<>();
-        for (OnChainDealSellRecodeBean.DataBean.PsbtTlSwapInfosBean orderRes : marketDataBeanList) {
-            if (orderRes.getState() == 1) {
-                stateOneOrders.add(orderRes);
+        synchronized (marketDataBeanList) {
+            for (OnChainDealSellRecodeBean.DataBean.PsbtTlSwapInfosBean orderRes : marketDataBeanList) {
+                if (orderRes.getState() == 1) {
+                    stateOneOrders.add(orderRes);
+                }
             }
         }
 
@@ -257,7 +259,7 @@ public class OnChainSellRecodeFragment extends BaseFrament {
 
         // The counter is shared by callbacks on several threads. Only the increment that reaches
         // the total triggers the reload; with 3 orders, the third completion reloads. An order
-        // skipped for an errmsg adds to the count but never triggers the reload itself.
+        // skipped for an errmsg also counts, and may be the completion that reloads.
         AtomicInteger processedCount = new AtomicInteger(0);
         int totalToProcess = stateOneOrders.size();
 
@@ -283,7 +285,9 @@ public class OnChainSellRecodeFragment extends BaseFrament {
 
             if (!StringUtils.isStrEmpty(getDataBean2.getErrmsg())) {
 
-                processedCount.incrementAndGet();
+                if (processedCount.incrementAndGet() == totalToProcess) {
+                    mainHandler.post(() -> getSellRecode(true));
+                }
                 return;
             }
 
@@ -468,13 +472,15 @@ public class OnChainSellRecodeFragment extends BaseFrament {
                 OnChainDealSellRecodeBean marketRecordBean = GsonUtils.GsonToBean(o, OnChainDealSellRecodeBean.class);
 
                 mainHandler.post(() -> {
-                    if (marketRecordBean.getData().getPsbt_tl_swap_infos() != null && marketRecordBean.getData().getPsbt_tl_swap_infos().size() > 0) {
+                    if (marketRecordBean != null && marketRecordBean.getData() != null && marketRecordBean.getData().getPsbt_tl_swap_infos() != null && marketRecordBean.getData().getPsbt_tl_swap_infos().size() > 0) {
                         List<OnChainDealSellRecodeBean.DataBean.PsbtTlSwapInfosBean> resData = marketRecordBean.getData().getPsbt_tl_swap_infos();
 
-                        if (isBottom) {
-                            marketDataBeanList.clear();
+                        synchronized (marketDataBeanList) {
+                            if (isBottom) {
+                                marketDataBeanList.clear();
+                            }
+                            marketDataBeanList.addAll(resData);
                         }
-                        marketDataBeanList.addAll(resData);
                         tv_num.setVisibility(View.VISIBLE);
                         ll_empty.setVisibility(View.GONE);
                         onChainDealRecodeAdapter.notifyDataSetChanged();
@@ -504,24 +510,32 @@ public class OnChainSellRecodeFragment extends BaseFrament {
 
             @Override
             public void onInvalidData(String s) {
-
+                mainHandler.post(() -> {
+                    ToastUtils.showCustomToast(getActivity(), s);
+                    mRefreshLayout.setRefreshing(false);
+                    mRefreshLayout.setLoadMore(false);
+                });
             }
         });
 
     }
 
     /**
-     * The call runs synchronously in the caller, between showing and dismissing the loading
-     * dialog. Its raw result is shown in a dialog.
+     * The call runs on a worker thread while the loading dialog is shown. Its raw result is
+     * shown in a dialog.
      */
     private void AllowFederationSyncInsertAndExport() {
         LoadingDialog(getString(R.string.app_txt302));
 
-        String s = TorvolioApi.AllowFederationSyncInsertAndExport();
-        LoadingDialogDimiss();
-        LogWriteFileUtil.writeDataToLog("AllowFederationSyncInsertAndExport-SELL>" + s);
-        InFoDataDialog inFoDataDialog = new InFoDataDialog(getActivity(), "提示", "AllowFederationSyncInsertAndExport执行返回结果：", s, false);
-        inFoDataDialog.show();
+        new Thread(() -> {
+            String s = TorvolioApi.AllowFederationSyncInsertAndExport();
+            LogWriteFileUtil.writeDataToLog("AllowFederationSyncInsertAndExport-SELL>" + s);
+            mainHandler.post(() -> {
+                LoadingDialogDimiss();
+                InFoDataDialog inFoDataDialog = new InFoDataDialog(getActivity(), "提示", "AllowFederationSyncInsertAndExport执行返回结果：", s, false);
+                inFoDataDialog.show();
+            });
+        }).start();
     }
 
     @Override
@@ -626,7 +640,10 @@ public class OnChainSellRecodeFragment extends BaseFrament {
 
             @Override
             public void onInvalidData(String s) {
-
+                mainHandler.post(() -> {
+                    LoadingDialogDimiss();
+                    ToastUtils.showCustomToast(getActivity(), s);
+                });
             }
         });
     }
