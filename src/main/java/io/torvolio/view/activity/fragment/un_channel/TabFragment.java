@@ -359,6 +359,7 @@ public class TabFragment extends BaseFrament {
                     // instead uses GsonUtils.getIsSuccess.
                     if (StringUtils.isStrEmpty(GsonUtils.getError(info))) {
                         handler.post(() -> {
+                            if (getActivity() == null || !isAdded() || isDetached()) return;
                             LoadingDialogDimiss();
                             InfoDialog("" + getString(R.string.app_txt827), false);
                             // Reloads balances after a successful send. The table expand animation
@@ -367,6 +368,7 @@ public class TabFragment extends BaseFrament {
                         });
                     } else {
                         handler.post(() -> {
+                            if (getActivity() == null || !isAdded() || isDetached()) return;
                             LoadingDialogDimiss();
                             InfoDialog(getString(R.string.app_txt828) + "！" + GsonUtils.getError(info), false);
                         });
@@ -381,12 +383,14 @@ public class TabFragment extends BaseFrament {
                     LogUntil.d("KeySendToAssetChannel-->" + info);
                     if (StringUtils.isStrEmpty(GsonUtils.getError(info))) {
                         handler.post(() -> {
+                            if (getActivity() == null || !isAdded() || isDetached()) return;
                             LoadingDialogDimiss();
                             InfoDialog("" + getString(R.string.app_txt827), false);
                             initView();
                         });
                     } else {
                         handler.post(() -> {
+                            if (getActivity() == null || !isAdded() || isDetached()) return;
                             LoadingDialogDimiss();
                             InfoDialog(getString(R.string.app_txt828) + "！" + GsonUtils.getError(info), false);
                         });
@@ -417,6 +421,7 @@ public class TabFragment extends BaseFrament {
                 if (isCoClose) {
                     String info = TorvolioApi.CloseChannel(channelPoint);
                     handler.post(() -> {
+                        if (getActivity() == null || !isAdded() || isDetached()) return;
                         LoadingDialogDimiss();
                         // On success the response data is appended to the success message and the
                         // balances are reloaded.
@@ -429,6 +434,7 @@ public class TabFragment extends BaseFrament {
                 } else {
                     String info = TorvolioApi.ForceCloseChannel(channelPoint);
                     handler.post(() -> {
+                        if (getActivity() == null || !isAdded() || isDetached()) return;
                         LoadingDialogDimiss();
                         if (GsonUtils.getIsSuccess(info)) {
                             InfoDialog(getString(R.string.app_txt833) + GsonUtils.getData(info), false);
@@ -476,6 +482,7 @@ public class TabFragment extends BaseFrament {
                     handler.post(() -> {
                         if (getActivity() == null || !isAdded() || isDetached()) return;
                         LoadingDialogDimiss();
+                        if (bean == null) return;
                         // The status text is shown only when the response has no error. Otherwise
                         // the error is shown in place of the status.
                         if (StringUtils.isStrEmpty(bean.getError()))
@@ -507,7 +514,7 @@ public class TabFragment extends BaseFrament {
         if (getActivity() == null) return;
         // Status strings must match exactly. Only CLOSED hides the close button. Any value not
         // listed shows a generic label and keeps the close button visible.
-        switch (status) {
+        switch (status == null ? "" : status) {
             case "ACTIVE":
                 tv_close_channel.setVisibility(View.VISIBLE);
                 tab_detail_info.setText(getString(R.string.app_txt55) + " : " + getString(R.string.app_txt835));
@@ -565,6 +572,7 @@ public class TabFragment extends BaseFrament {
                         // The pull-to-refresh indicator is stopped 500 ms after each result,
                         // whether success or error.
                         mRefreshLayout.postDelayed(() -> mRefreshLayout.setRefreshing(false), 500);
+                        if (bean == null || (bean.getData() == null && StringUtils.isStrEmpty(bean.getError()))) return;
                         if (StringUtils.isStrEmpty(bean.getError())) {
                             tv_sats_local.setText(StringUtils.formatWithCommas(bean.getData().getLocal_balance()));
                             tv_sats_remote.setText(StringUtils.formatWithCommas(
@@ -625,9 +633,9 @@ public class TabFragment extends BaseFrament {
                 LogUntil.d("GetChannelByChanPoint-->" + assetsData);
                 LogWriteFileUtil.writeDataToLog("getChannelInfo-->" + assetsData);
                 GetChannelByChanPointBean bean = GsonUtils.GsonToBean(assetsData, GetChannelByChanPointBean.class);
-                // When there is no data or no channel_type_one, only the loading dialog is
-                // dismissed and no field is updated.
-                if (bean == null || bean.getData() == null || bean.getData().getChannel_type_one() == null) {
+                // When there is no error but no data or no channel_type_one, only the loading
+                // dialog is dismissed and no field is updated.
+                if (bean == null || (StringUtils.isStrEmpty(bean.getError()) && (bean.getData() == null || bean.getData().getChannel_type_one() == null))) {
                     handler.post(() -> LoadingDialogDimiss());
                     return;
                 }
