@@ -1,5 +1,6 @@
 package io.torvolio.view.activity.fragment.mainassets;
 
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -495,7 +496,7 @@ public class AssetFragment extends BaseFrament implements RefreshableFragment {
         web_view.getSettings().setMediaPlaybackRequiresUserGesture(false);
         web_view.addJavascriptInterface(new AssetFragment.MyJavaScriptInterface(), "Android");
         web_view.setWebViewClient(new WebViewClient());
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         web_view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         web_view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         web_view.loadUrl(APIManager.NOSTR);
