@@ -435,7 +435,7 @@ public class ChannelInFoActivity extends BaseActivity {
             //钱包资产里没有时,从通道列表中查找
             String channelList = walletBeans.get(0).channelList;
             // A substring test on the raw JSON runs before parsing. If the id appears but no
-            // asset_id equals it, no dialog is shown.
+            // asset_id equals it, the server is asked.
             if (channelList.contains(tokenId)) {
                 List<AssetGenesisBean> list_channel = GsonUtils.jsonToList(channelList, AssetGenesisBean.class);
                 for (AssetGenesisBean bean : list_channel) {
@@ -460,7 +460,8 @@ public class ChannelInFoActivity extends BaseActivity {
                         break;
                     }
                 }
-            } else {
+            }
+            if (!isFind) {
                 TokenInfoBean info = new TokenInfoBean();
                 info.setId(tokenId);
                 String json = new Gson().toJson(info);
