@@ -351,6 +351,7 @@ public class PledgeRecodeActivity extends BaseActivity {
                     @Override
                     public void onInvalidData(String msg) {
                         LogUntil.d("get_channelAsset" + msg);
+                        ToastUtils.setShowToast(PledgeRecodeActivity.this, msg);
                     }
                 });
     }
