@@ -616,6 +616,7 @@ public class RetrofitManager {
 
             @Override
             public void onInvalidData(String error) {
+                ToastUtils.initToast(mContext, error);
             }
         });
     }
