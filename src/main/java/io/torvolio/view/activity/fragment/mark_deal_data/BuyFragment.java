@@ -70,8 +70,8 @@ public class BuyFragment extends BaseFrament {
 
     private void setMarketAdapterList() {
         marketDataBeanList = new ArrayList<>();
-        // The empty placeholder starts visible and is hidden once a page with rows arrives.
-        // Nothing in this class shows it again.
+        // The empty placeholder starts visible and is hidden once a page with rows arrives. A
+        // refresh with no rows shows it again.
         ll_empty.setVisibility(View.VISIBLE);
         recycler_datail.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         mainBtcTabAdapter = new MaketAdapter(getActivity(), marketDataBeanList, "buy");
@@ -131,8 +131,8 @@ public class BuyFragment extends BaseFrament {
                 BuyOrSellBackBean buyOrSellBackBean = GsonUtils.GsonToBean(json, BuyOrSellBackBean.class);
                 //更新数据
                 handler.post(() -> {
-                    // An empty or null page leaves the current rows as they are. Only a load-more
-                    // reports it, with the app_txt503 toast.
+                    // An empty or null page on refresh clears the rows and shows the placeholder.
+                    // A load-more keeps them and reports it, with the app_txt503 toast.
                     if (buyOrSellBackBean.getData().getList() != null && buyOrSellBackBean.getData().getList().size() > 0) {
                         List<BuyOrSellBackBean.DataBean.ListBean> list = buyOrSellBackBean.getData().getList();
                         // A refresh replaces the held rows and a load-more appends to them.
@@ -142,9 +142,12 @@ public class BuyFragment extends BaseFrament {
                         marketDataBeanList.addAll(list);
                         ll_empty.setVisibility(View.GONE);
                         mainBtcTabAdapter.notifyDataSetChanged();
+                    } else if (!isRefresh) {
+                        ToastUtils.setShowToast(getActivity(), getString(R.string.app_txt503));
                     } else {
-                        if (!isRefresh)
-                            ToastUtils.setShowToast(getActivity(), getString(R.string.app_txt503));
+                        marketDataBeanList.clear();
+                        ll_empty.setVisibility(View.VISIBLE);
+                        mainBtcTabAdapter.notifyDataSetChanged();
                     }
                     // Both indicators are cleared on every outcome, so the layout can start the
                     // next pull or load.
