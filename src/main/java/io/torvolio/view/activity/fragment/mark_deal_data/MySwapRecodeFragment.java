@@ -119,12 +119,12 @@ public class MySwapRecodeFragment extends BaseFrament {
                     }
                     listBeans.addAll(data);
                     // Views and adapter are updated on the UI thread.
-                    getActivity().runOnUiThread(()->{
+                    handler.post(()->{
                         ll_empty.setVisibility(View.GONE);
                         swapAdapter.notifyDataSetChanged();
                     });
                 } else{
-                    if (!b) {
+                    if (!b && getActivity() != null) {
                         ToastUtils.setShowToast(getActivity(), getString(R.string.app_txt503));
                     }
                 }
@@ -133,7 +133,7 @@ public class MySwapRecodeFragment extends BaseFrament {
 
             @Override
             public void onFailure(String error) {
-                getActivity().runOnUiThread(()->{
+                handler.post(()->{
                     ToastUtils.initToast(getActivity(),error);
                     initRefresh();
                 });
