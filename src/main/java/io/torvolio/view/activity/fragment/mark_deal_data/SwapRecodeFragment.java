@@ -139,7 +139,7 @@ public class SwapRecodeFragment extends BaseFrament {
                             });
                         }
                     } else {
-                        if (!isRefresh) {
+                        if (!isRefresh && getActivity() != null) {
                             ToastUtils.setShowToast(getActivity(), getString(R.string.app_txt503));
                         }
                     }
