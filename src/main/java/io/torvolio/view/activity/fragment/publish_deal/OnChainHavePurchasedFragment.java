@@ -283,10 +283,10 @@ public class OnChainHavePurchasedFragment extends BaseFrament {
                 LogUntil.d("getAlreadyBuyRecode: " + urlString + "<响应> " + response);
                 final OnChainDealSellRecodeBean dependency = GsonUtils.GsonToBean(response, OnChainDealSellRecodeBean.class);
                 handler.post(() -> {
-                    List<OnChainDealSellRecodeBean.DataBean.PsbtTlSwapInfosBean> psbtTlSwapInfos = dependency.getData().getPsbt_tl_swap_infos();
+                    List<OnChainDealSellRecodeBean.DataBean.PsbtTlSwapInfosBean> psbtTlSwapInfos = dependency == null || dependency.getData() == null ? null : dependency.getData().getPsbt_tl_swap_infos();
                     // A null or empty page changes nothing. A refresh that returns no rows keeps
                     // the earlier rows on screen, and only load-more shows the no-more-data toast.
-                    if (dependency.getData().getPsbt_tl_swap_infos() != null && dependency.getData().getPsbt_tl_swap_infos().size() > 0) {
+                    if (psbtTlSwapInfos != null && psbtTlSwapInfos.size() > 0) {
                         // The clear happens only after a non-empty first page arrives, so the old
                         // rows stay visible until the replacement is ready.
                         if (isFirst) {
