@@ -935,8 +935,8 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
             if (commonModel.isSuccess()) {
                 SendCoinsBean sendCoinsBean = GsonUtils.GsonToBean(sendCoins, SendCoinsBean.class);
                 initShowDia(sendCoinsBean.getData().getTxid(), getString(R.string.app_txt303), sendCoins);
-                setOutTransaction(address, String.valueOf(amountNum));
-                amountEditText.setText("");
+                setOutTransaction(address, amount);
+                runOnUiThread(() -> amountEditText.setText(""));
             } else {
                 LogUntil.d("sendCoins错误信息>>:" + commonModel.getError());
                 InfoDialog(getString(R.string.app_txt304), commonModel.getError(), false);
@@ -1194,9 +1194,9 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
                 setFreeAndVisibility(ConStantUtil.CODE_300, R.id.iv_setGas_3, recommendBean.getData().getSatPerB().getFastest_fee());
                 break;
             case 400:
-                // Passing 0 sets getChainFree to 0 when recommendations are loaded. It stays 0
-                // until the user types a custom fee.
-                setFreeAndVisibility(ConStantUtil.CODE_400, R.id.iv_setGas_4, 0);
+                // Passing the typed fee (or 0 when empty) sets getChainFree when recommendations
+                // are loaded. An empty field leaves it 0 until the user types a custom fee.
+                setFreeAndVisibility(ConStantUtil.CODE_400, R.id.iv_setGas_4, StringUtils.isStrEmpty(et_inputFree.getText().toString()) ? 0 : Long.parseLong(et_inputFree.getText().toString()));
                 // This must come after setFreeAndVisibility, because setVisibleView hides
                 // ll_inputFree.
                 ll_inputFree.setVisibility(View.VISIBLE);
