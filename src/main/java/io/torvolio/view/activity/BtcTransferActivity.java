@@ -1125,10 +1125,9 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
                 setFreeAndVisibility(ConStantUtil.CODE_300, R.id.iv_setGas_3, recommendBean.getData().getSatPerB().getFastest_fee());
                 break;
             case 400:
-                // The custom choice passes 0, so getChainFree stays 0 until the user types into
-                // et_inputFree. That field's watcher then writes the typed sat/B rate into
-                // getChainFree.
-                setFreeAndVisibility(ConStantUtil.CODE_400, R.id.iv_setGas_4, 0);
+                // The custom choice passes the typed fee, or 0 while et_inputFree is empty. That
+                // field's watcher then writes each typed sat/B rate into getChainFree.
+                setFreeAndVisibility(ConStantUtil.CODE_400, R.id.iv_setGas_4, StringUtils.isStrEmpty(et_inputFree.getText().toString()) ? 0 : Long.parseLong(et_inputFree.getText().toString()));
                 // This is shown after setFreeAndVisibility because setVisibleView hides
                 // ll_inputFree for every choice.
                 ll_inputFree.setVisibility(View.VISIBLE);
