@@ -124,7 +124,8 @@ public class OnChainBtcTest {
     /**
      * The send screen's recommended rates (hour, half hour, fastest) follow the node's mempool:
      * the floor of 5, 8 and 12 sat/vB while nothing waits, the rate of a send at a custom 40
-     * sat/vB while it waits unconfirmed, and the floor again once a block confirms it.
+     * sat/vB (chosen again after another tier) while it waits unconfirmed, and the floor again
+     * once a block confirms it.
      */
     @Test
     public void theRecommendedFeesFollowTheTransactionsThatWait() throws Exception {
@@ -136,6 +137,8 @@ public class OnChainBtcTest {
 
         send.findViewById(R.id.ll_setGas_4).performClick();
         OnChain.type(send, R.id.et_inputFree, "40");
+        TestApp.tap(send.findViewById(R.id.ll_setGas_1));
+        TestApp.tap(send.findViewById(R.id.ll_setGas_4));
         OnChain.type(send, R.id.inputAddress, OnChain.OTHER_BTC_ADDRESS);
         OnChain.type(send, R.id.ed_text_amount, "1000");
         Dialog before = ShadowDialog.getLatestDialog();
