@@ -112,6 +112,8 @@ public class UnManageOutRecodeFragment extends BaseFrament {
                 // not added twice.
                 currentPage = 0;
                 dealBeanList.clear();
+                mAdapter.notifyDataSetChanged();
+                ll_empty.setVisibility(View.VISIBLE);
                 getChannelRecodeList(true);
                 // Closes the indicators as soon as the request is issued. For the pooled asset
                 // request, this happens before its data arrives.
