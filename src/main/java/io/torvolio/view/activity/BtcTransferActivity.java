@@ -1256,14 +1256,22 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
         String address = inputAddress.getText().toString();
         name = SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME);
         String transactionAmount = amountEditText.getText().toString();
+        // An amount that is no whole number is reported in the notice dialog.
+        long amount;
+        try {
+            amount = Long.parseLong(transactionAmount);
+        } catch (NumberFormatException e) {
+            setNoticeDia(getString(R.string.app_txt50));
+            return;
+        }
         // Address, name and amount are read on the main thread before the hand-off, so the pool
         // task does not read views.
         ThreadPoolManager.execute(() -> {
             if (name.equals(ConStantUtil.BTC)) {
                 // The BTC invoice request uses type 0 with "00" as the asset id. The asset request
-                // uses type 1 with the stored asset id. In both, the typed amount must parse as a
-                // long.
-                String LnurlRequestInvoice = TorvolioApi.LnurlRequestInvoice(address, 0, "00", Long.parseLong(transactionAmount), SpManagerUitl.getPublicKey(), "");
+                // uses type 1 with the stored asset id. In both, the typed amount parsed above is
+                // passed.
+                String LnurlRequestInvoice = TorvolioApi.LnurlRequestInvoice(address, 0, "00", amount, SpManagerUitl.getPublicKey(), "");
                 LogUntil.d("getLnurl--btc-->" + LnurlRequestInvoice);
                 if (StringUtils.isStrEmpty(GsonUtils.getData(LnurlRequestInvoice))) {
                     setNoticeDia("BTC发票创建失败！" + LnurlRequestInvoice);
@@ -1273,7 +1281,7 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
                     handleBTCPayment(GsonUtils.getData(LnurlRequestInvoice), transactionAmount);
                 }
             } else {
-                String LnurlRequestInvoice = TorvolioApi.LnurlRequestInvoice(address, 1, SpManagerUitl.getAssetId(), Long.parseLong(transactionAmount), SpManagerUitl.getPublicKey(), "");
+                String LnurlRequestInvoice = TorvolioApi.LnurlRequestInvoice(address, 1, SpManagerUitl.getAssetId(), amount, SpManagerUitl.getPublicKey(), "");
                 LogUntil.d("getLnurl--资产-->" + LnurlRequestInvoice);
                 if (StringUtils.isStrEmpty(GsonUtils.getData(LnurlRequestInvoice))) {
                     setNoticeDia("资产发票创建失败！" + LnurlRequestInvoice);
