@@ -463,7 +463,9 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
                                                 tv_sats_unit.setText("=" + StringUtils.convertBillion(amountNum) + ConStantUtil.BTC);
                                                 if (!StringUtils.isStrEmpty(dataBean.getMemo())) {
                                                     Memo memoBean = TorvolioApi.StringToMemo(dataBean.getMemo());
-                                                    tv_postscripts.setText(memoBean.getDescription());
+                                                    if (memoBean != null){
+                                                        tv_postscripts.setText(memoBean.getDescription());
+                                                    }
                                                 }
                                                 // Removing focus locks the amount to the invoice
                                                 // value.

@@ -448,7 +448,9 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                                                 tv_sats_unit.setText("=" + StringUtils.convertBillion(amount) + BTC);
                                                 if (!StringUtils.isStrEmpty(dataBean.getMemo())){
                                                     Memo memo = TorvolioApi.StringToMemo(dataBean.getMemo());
-                                                    tv_postscripts.setText(memo.getDescription());
+                                                    if (memo != null){
+                                                        tv_postscripts.setText(memo.getDescription());
+                                                    }
                                                 }
                                                 // Locking focus keeps the amount equal to what the
                                                 // invoice states.
