@@ -1326,7 +1326,15 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
         String amount = amountEditText.getText().toString();
         ThreadPoolManager.execute(() -> {
             if (name.equals(ConStantUtil.BTC)) {
-                String invoice = TorvolioApi.LnurlRequestInvoice(lnurEchoStr, 0, "00", Long.parseLong(amount), SpManagerUitl.getPublicKey(), "");
+                // An amount that is no whole number is reported in the notice dialog.
+                long sats;
+                try {
+                    sats = Long.parseLong(amount);
+                } catch (NumberFormatException e) {
+                    setNoticeDia(getString(R.string.app_txt50), false);
+                    return;
+                }
+                String invoice = TorvolioApi.LnurlRequestInvoice(lnurEchoStr, 0, "00", sats, SpManagerUitl.getPublicKey(), "");
                 LogUntil.d("getLnurl--btc-->" + invoice);
                 // An empty data field in the reply means no invoice was issued. The raw reply is
                 // shown and nothing is sent.
