@@ -335,7 +335,7 @@ public class PledgeRecodeActivity extends BaseActivity {
                         LogUntil.d("redemptionPledge>" + result);
                         handler.post(() -> {
                             if (StringUtils.getRedempitonState(PledgeRecodeActivity.this, mBean.getData().getStatus())) {
-                                InfoDialog(getString(R.string.app_txt303), String.valueOf(mBean.getErrno()), false);
+                                InfoDialog(getString(R.string.app_txt303), mBean.getErrmsg(), false);
                                 mRefreshLayout.autoRefresh();
                             } else {
                                 InfoDialog(getString(R.string.app_txt304), mBean.getErrmsg(), false);
