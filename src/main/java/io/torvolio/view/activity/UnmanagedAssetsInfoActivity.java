@@ -426,7 +426,7 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
             }
         }
         // This is a substring test on the raw JSON, so the id appearing in any field selects this
-        // branch. If no parsed asset_id matches, no dialog is shown and no request is made.
+        // branch. If no parsed asset_id matches, the server is asked.
         if (unManageChannelAssets != null && unManageChannelAssets.contains(tokenId)) {
             List<AssetGenesisBean> assetGenesisBeans = GsonUtils.jsonToList(unManageChannelAssets, AssetGenesisBean.class);
             for (AssetGenesisBean assetGenesisBean : assetGenesisBeans) {
@@ -446,65 +446,64 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
                     // key, such as a hex key string, gives false.
                     dbTokenInfoBean.setAssetIsGroup(Boolean.parseBoolean(assetGenesisBean.getGroup_key()));
                     setTokenDetailDialog(dbTokenInfoBean);
-                    break;
+                    return;
                 }
             }
-        } else {
-            TokenInfoBean tokenInfoBean = new TokenInfoBean();
-            tokenInfoBean.setId(tokenId);
-            String param = new Gson().toJson(tokenInfoBean);
-            RetrofitManager.getChannelAssetInfo(param, new OnResponseListener() {
-                @Override
-                public void onSuccess(String data) {
-
-                    try {
-                        // Any response containing the substring "error" is treated as a failure
-                        // and is not parsed.
-                        if (data.contains("error")) {
-                            showFaild(getString(R.string.app_txt555));
-                        } else {
-                            GetAssetInfoBean getAssetInfo = new Gson().fromJson(data, GetAssetInfoBean.class);
-
-                            AssetGenesisBean assetGenesisBean = new AssetGenesisBean();
-                            assetGenesisBean.setMeta_hash(getAssetInfo.getSync_asset_info().getMeta());
-                            assetGenesisBean.setAsset_id(getAssetInfo.getSync_asset_info().getAsset_Id());
-                            assetGenesisBean.setName(getAssetInfo.getSync_asset_info().getName());
-                            assetGenesisBean.setAmount(getAssetInfo.getSync_asset_info().getAmount());
-                            assetGenesisBean.setToken_id(tokenId);
-                            assetGenesisBean.setCreate_time(String.valueOf(getAssetInfo.getSync_asset_info().getCreate_time()));
-                            assetGenesisBean.setGroup(false);
-                            assetGenesisBean.setPoint(getAssetInfo.getSync_asset_info().getPoint());
-                            assetGenesisBean.setAsset_type(getAssetInfo.getSync_asset_info().getAssetType());
-                            assetGenesisBean.setUniverse(getAssetInfo.getSync_asset_info().getUniverse());
-                            assetGenesisBean.setBalance("0");
-
-                            DBTokenInfoBean dbTokenInfoBean = new DBTokenInfoBean();
-                            dbTokenInfoBean.setAmount(String.valueOf(getAssetInfo.getSync_asset_info().getAmount()));
-                            dbTokenInfoBean.setAssetId(getAssetInfo.getSync_asset_info().getAsset_Id());
-                            dbTokenInfoBean.setAssetType(String.valueOf(getAssetInfo.getSync_asset_info().getAssetType()));
-                            dbTokenInfoBean.setCreateTime(getAssetInfo.getSync_asset_info().getCreate_time());
-                            dbTokenInfoBean.setMeta(getAssetInfo.getSync_asset_info().getMeta());
-                            dbTokenInfoBean.setName(getAssetInfo.getSync_asset_info().getName());
-                            dbTokenInfoBean.setPoint(getAssetInfo.getSync_asset_info().getPoint());
-                            dbTokenInfoBean.setAssetIsGroup(false);
-                            setTokenDetailDialog(dbTokenInfoBean);
-                        }
-                    } catch (Exception e) {
-                        LogUntil.e("异常:" + e.toString());
-                        showFaild(getString(R.string.app_txt555));
-                    }
-                }
-
-                @Override
-                public void onFailure(String msg) {
-                    setToast(msg.toString());
-                }
-
-                @Override
-                public void onInvalidData(String msg) {
-                }
-            });
         }
+        TokenInfoBean tokenInfoBean = new TokenInfoBean();
+        tokenInfoBean.setId(tokenId);
+        String param = new Gson().toJson(tokenInfoBean);
+        RetrofitManager.getChannelAssetInfo(param, new OnResponseListener() {
+            @Override
+            public void onSuccess(String data) {
+
+                try {
+                    // Any response containing the substring "error" is treated as a failure
+                    // and is not parsed.
+                    if (data.contains("error")) {
+                        showFaild(getString(R.string.app_txt555));
+                    } else {
+                        GetAssetInfoBean getAssetInfo = new Gson().fromJson(data, GetAssetInfoBean.class);
+
+                        AssetGenesisBean assetGenesisBean = new AssetGenesisBean();
+                        assetGenesisBean.setMeta_hash(getAssetInfo.getSync_asset_info().getMeta());
+                        assetGenesisBean.setAsset_id(getAssetInfo.getSync_asset_info().getAsset_Id());
+                        assetGenesisBean.setName(getAssetInfo.getSync_asset_info().getName());
+                        assetGenesisBean.setAmount(getAssetInfo.getSync_asset_info().getAmount());
+                        assetGenesisBean.setToken_id(tokenId);
+                        assetGenesisBean.setCreate_time(String.valueOf(getAssetInfo.getSync_asset_info().getCreate_time()));
+                        assetGenesisBean.setGroup(false);
+                        assetGenesisBean.setPoint(getAssetInfo.getSync_asset_info().getPoint());
+                        assetGenesisBean.setAsset_type(getAssetInfo.getSync_asset_info().getAssetType());
+                        assetGenesisBean.setUniverse(getAssetInfo.getSync_asset_info().getUniverse());
+                        assetGenesisBean.setBalance("0");
+
+                        DBTokenInfoBean dbTokenInfoBean = new DBTokenInfoBean();
+                        dbTokenInfoBean.setAmount(String.valueOf(getAssetInfo.getSync_asset_info().getAmount()));
+                        dbTokenInfoBean.setAssetId(getAssetInfo.getSync_asset_info().getAsset_Id());
+                        dbTokenInfoBean.setAssetType(String.valueOf(getAssetInfo.getSync_asset_info().getAssetType()));
+                        dbTokenInfoBean.setCreateTime(getAssetInfo.getSync_asset_info().getCreate_time());
+                        dbTokenInfoBean.setMeta(getAssetInfo.getSync_asset_info().getMeta());
+                        dbTokenInfoBean.setName(getAssetInfo.getSync_asset_info().getName());
+                        dbTokenInfoBean.setPoint(getAssetInfo.getSync_asset_info().getPoint());
+                        dbTokenInfoBean.setAssetIsGroup(false);
+                        setTokenDetailDialog(dbTokenInfoBean);
+                    }
+                } catch (Exception e) {
+                    LogUntil.e("异常:" + e.toString());
+                    showFaild(getString(R.string.app_txt555));
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                setToast(msg.toString());
+            }
+
+            @Override
+            public void onInvalidData(String msg) {
+            }
+        });
     }
 
     /**
