@@ -387,7 +387,7 @@ public class NftFragment extends BaseFrament implements RefreshableFragment {
                 if (nftBalanceZeroBean != null) {
                     for (NftBalanceZeroBean.DataBean data : nftBalanceZeroBean.getData()) {
                         if (StringUtils.isStrEmpty(data.getTweaked_group_key()))
-                            return;
+                            continue;
                         for (AssetGenesisBean group : sortedList) {
                             AssetGenesisBean newGroupName;
                             if (data.getTweaked_group_key().equals(group.getGroup_key())) {
