@@ -590,6 +590,7 @@ public class RetrofitManager {
             @Override
             public void onInvalidData(String error) {
                 LogUntil.d("get_channelAsset" + error);
+                ToastUtils.initToast(mContext, error);
             }
         });
     }
@@ -615,6 +616,7 @@ public class RetrofitManager {
 
             @Override
             public void onInvalidData(String error) {
+                ToastUtils.initToast(mContext, error);
             }
         });
     }

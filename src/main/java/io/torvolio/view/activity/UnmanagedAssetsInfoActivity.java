@@ -123,6 +123,8 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
     private boolean isFirstLoad = true;
     private int retryCount = 0;
     private static final int MAX_RETRY_COUNT = 3;
+    private TabLayoutMediator tabMediator;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     @Override
     protected int setContentView() {
@@ -153,6 +155,7 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
     private void setDataType() {
         inOrOutDataList.clear();
         retryCount = 0; // 重置重试计数
+        unchannelImportAssetUtil = new UnchannelImportAssetUtil(this, wallectDao);
 
         if (SpManagerUitl.isUnManageBtc()) {
             // 处理BTC
@@ -189,7 +192,6 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
 
         // This fetch starts after the background jobs have been submitted. loadTabDataSequentially
         // calls it again if SP_UNCHANNEL_OPEN_RECODE is still empty when it reads it.
-        unchannelImportAssetUtil = new UnchannelImportAssetUtil(this, wallectDao);
         unchannelImportAssetUtil.getGetUnChannelListInfo();
     }
 
@@ -424,7 +426,7 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
             }
         }
         // This is a substring test on the raw JSON, so the id appearing in any field selects this
-        // branch. If no parsed asset_id matches, no dialog is shown and no request is made.
+        // branch. If no parsed asset_id matches, the server is asked.
         if (unManageChannelAssets != null && unManageChannelAssets.contains(tokenId)) {
             List<AssetGenesisBean> assetGenesisBeans = GsonUtils.jsonToList(unManageChannelAssets, AssetGenesisBean.class);
             for (AssetGenesisBean assetGenesisBean : assetGenesisBeans) {
@@ -444,64 +446,64 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
                     // key, such as a hex key string, gives false.
                     dbTokenInfoBean.setAssetIsGroup(Boolean.parseBoolean(assetGenesisBean.getGroup_key()));
                     setTokenDetailDialog(dbTokenInfoBean);
-                    break;
+                    return;
                 }
             }
-        } else {
-            TokenInfoBean tokenInfoBean = new TokenInfoBean();
-            tokenInfoBean.setId(tokenId);
-            String param = new Gson().toJson(tokenInfoBean);
-            RetrofitManager.getChannelAssetInfo(param, new OnResponseListener() {
-                @Override
-                public void onSuccess(String data) {
-
-                    try {
-                        // Any response containing the substring "error" is treated as a failure
-                        // and is not parsed.
-                        if (data.contains("error")) {
-                            showFaild(getString(R.string.app_txt555));
-                        } else {
-                            GetAssetInfoBean getAssetInfo = new Gson().fromJson(data, GetAssetInfoBean.class);
-
-                            AssetGenesisBean assetGenesisBean = new AssetGenesisBean();
-                            assetGenesisBean.setMeta_hash(getAssetInfo.getSync_asset_info().getMeta());
-                            assetGenesisBean.setAsset_id(getAssetInfo.getSync_asset_info().getAsset_Id());
-                            assetGenesisBean.setName(getAssetInfo.getSync_asset_info().getName());
-                            assetGenesisBean.setAmount(getAssetInfo.getSync_asset_info().getAmount());
-                            assetGenesisBean.setToken_id(tokenId);
-                            assetGenesisBean.setCreate_time(String.valueOf(getAssetInfo.getSync_asset_info().getCreate_time()));
-                            assetGenesisBean.setGroup(false);
-                            assetGenesisBean.setPoint(getAssetInfo.getSync_asset_info().getPoint());
-                            assetGenesisBean.setAsset_type(getAssetInfo.getSync_asset_info().getAssetType());
-                            assetGenesisBean.setUniverse(getAssetInfo.getSync_asset_info().getUniverse());
-                            assetGenesisBean.setBalance("0");
-
-                            DBTokenInfoBean dbTokenInfoBean = new DBTokenInfoBean();
-                            dbTokenInfoBean.setAmount(String.valueOf(getAssetInfo.getSync_asset_info().getAmount()));
-                            dbTokenInfoBean.setAssetId(getAssetInfo.getSync_asset_info().getAsset_Id());
-                            dbTokenInfoBean.setAssetType(String.valueOf(getAssetInfo.getSync_asset_info().getAssetType()));
-                            dbTokenInfoBean.setCreateTime(getAssetInfo.getSync_asset_info().getCreate_time());
-                            dbTokenInfoBean.setMeta(getAssetInfo.getSync_asset_info().getMeta());
-                            dbTokenInfoBean.setName(getAssetInfo.getSync_asset_info().getName());
-                            dbTokenInfoBean.setPoint(getAssetInfo.getSync_asset_info().getPoint());
-                            dbTokenInfoBean.setAssetIsGroup(false);
-                            setTokenDetailDialog(dbTokenInfoBean);
-                        }
-                    } catch (Exception e) {
-                        LogUntil.e("异常:" + e.toString());
-                    }
-                }
-
-                @Override
-                public void onFailure(String msg) {
-                    setToast(msg.toString());
-                }
-
-                @Override
-                public void onInvalidData(String msg) {
-                }
-            });
         }
+        TokenInfoBean tokenInfoBean = new TokenInfoBean();
+        tokenInfoBean.setId(tokenId);
+        String param = new Gson().toJson(tokenInfoBean);
+        RetrofitManager.getChannelAssetInfo(param, new OnResponseListener() {
+            @Override
+            public void onSuccess(String data) {
+
+                try {
+                    // Any response containing the substring "error" is treated as a failure
+                    // and is not parsed.
+                    if (data.contains("error")) {
+                        showFaild(getString(R.string.app_txt555));
+                    } else {
+                        GetAssetInfoBean getAssetInfo = new Gson().fromJson(data, GetAssetInfoBean.class);
+
+                        AssetGenesisBean assetGenesisBean = new AssetGenesisBean();
+                        assetGenesisBean.setMeta_hash(getAssetInfo.getSync_asset_info().getMeta());
+                        assetGenesisBean.setAsset_id(getAssetInfo.getSync_asset_info().getAsset_Id());
+                        assetGenesisBean.setName(getAssetInfo.getSync_asset_info().getName());
+                        assetGenesisBean.setAmount(getAssetInfo.getSync_asset_info().getAmount());
+                        assetGenesisBean.setToken_id(tokenId);
+                        assetGenesisBean.setCreate_time(String.valueOf(getAssetInfo.getSync_asset_info().getCreate_time()));
+                        assetGenesisBean.setGroup(false);
+                        assetGenesisBean.setPoint(getAssetInfo.getSync_asset_info().getPoint());
+                        assetGenesisBean.setAsset_type(getAssetInfo.getSync_asset_info().getAssetType());
+                        assetGenesisBean.setUniverse(getAssetInfo.getSync_asset_info().getUniverse());
+                        assetGenesisBean.setBalance("0");
+
+                        DBTokenInfoBean dbTokenInfoBean = new DBTokenInfoBean();
+                        dbTokenInfoBean.setAmount(String.valueOf(getAssetInfo.getSync_asset_info().getAmount()));
+                        dbTokenInfoBean.setAssetId(getAssetInfo.getSync_asset_info().getAsset_Id());
+                        dbTokenInfoBean.setAssetType(String.valueOf(getAssetInfo.getSync_asset_info().getAssetType()));
+                        dbTokenInfoBean.setCreateTime(getAssetInfo.getSync_asset_info().getCreate_time());
+                        dbTokenInfoBean.setMeta(getAssetInfo.getSync_asset_info().getMeta());
+                        dbTokenInfoBean.setName(getAssetInfo.getSync_asset_info().getName());
+                        dbTokenInfoBean.setPoint(getAssetInfo.getSync_asset_info().getPoint());
+                        dbTokenInfoBean.setAssetIsGroup(false);
+                        setTokenDetailDialog(dbTokenInfoBean);
+                    }
+                } catch (Exception e) {
+                    LogUntil.e("异常:" + e.toString());
+                    showFaild(getString(R.string.app_txt555));
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                setToast(msg.toString());
+            }
+
+            @Override
+            public void onInvalidData(String msg) {
+            }
+        });
     }
 
     /**
@@ -538,9 +540,8 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
     }
 
     /**
-     * A null list is treated as empty. Each call sets a new adapter and mediator and registers a
-     * further page callback. Callbacks from earlier calls stay registered and act on their own
-     * item lists.
+     * A null list is treated as empty. Each call removes the previous mediator and page callback,
+     * then sets a new adapter, mediator and page callback.
      */
     private void setAdapter(List<ChannelDataModel.ChannelItem> tabItems) {
         if (tabItems == null) {
@@ -552,6 +553,9 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
             return;
         }
 
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
         OpenChannelTabAdapter adapter = new OpenChannelTabAdapter(this, tabItems);
         viewPager.setAdapter(adapter);
 
@@ -560,10 +564,14 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
         // refer to the same items.
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(finalTabItems.get(position).getTabName()));
         mediator.attach();
+        tabMediator = mediator;
 
         try {
             final List<ChannelDataModel.ChannelItem> finalItems = finalTabItems;
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (pageChangeCallback != null) {
+                viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            }
+            pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -595,7 +603,8 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
                         }
                     });
                 }
-            });
+            };
+            viewPager.registerOnPageChangeCallback(pageChangeCallback);
         } catch (Exception e) {
             LogUntil.e("ViewPager注册回调异常: " + e.toString());
         }
