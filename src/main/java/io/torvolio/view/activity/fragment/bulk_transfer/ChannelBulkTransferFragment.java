@@ -377,10 +377,7 @@ public class ChannelBulkTransferFragment extends BaseFrament implements Refresha
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        int index = -1;
-                                        for (int i = 0; i < items.size(); i++) {
-                                            if (items.get(i) == item) { index = i; break; }
-                                        }
+                                        int index = items.indexOf(item);
                                         if (index >= 0) {
                                             item.setAddress(address);
                                             item.setAmount(String.valueOf(tokenDecodeAddrRetrunBean.getData().getAmount()));
