@@ -28,6 +28,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -101,7 +102,8 @@ public class LogsAndLanguageTest {
 
     /**
      * Submitting a log with a description sends lnd's log and the app's log, which the server keeps
-     * byte for byte as the app wrote them, each with the description.
+     * byte for byte as the app had written them, each with the description. The app's log still
+     * grows after it is sent (the services keep logging), so the copy kept is where it begins.
      */
     @Test
     public void theSubmittedLogsReachTheServer() throws Exception {
@@ -116,7 +118,9 @@ public class LogsAndLanguageTest {
         TestApp.until(logs, () -> TestApp.visibleTexts(logs).contains("[lnd提交成功！]"));
         String lnd = ".lnd/logs/bitcoin/mainnet/lnd.log";
         assertArrayEquals(Files.readAllBytes(new File(logs.getFilesDir(), lnd).toPath()), lastKept("lnd.log"));
-        assertArrayEquals(Files.readAllBytes(new File(logs.getFilesDir(), "torvolio_log.txt").toPath()), lastKept("torvolio_log.txt"));
+        byte[] appLog = lastKept("torvolio_log.txt");
+        assertTrue(appLog.length > 0);
+        assertArrayEquals(appLog, Arrays.copyOf(Files.readAllBytes(new File(logs.getFilesDir(), "torvolio_log.txt").toPath()), appLog.length));
         assertTrue(new String(lastKept("lnd.log/message"), StandardCharsets.UTF_8).contains("The channel stays red."));
         assertTrue(new String(lastKept("torvolio_log.txt/message"), StandardCharsets.UTF_8).contains("The channel stays red."));
     }
