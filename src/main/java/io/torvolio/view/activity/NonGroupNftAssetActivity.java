@@ -111,6 +111,7 @@ public class NonGroupNftAssetActivity extends BaseActivity{
                 if (!listNonGroupNftAssetsBean.isSuccess()) {
                     return;
                 }
+                List<AssetGenesisBean> fetched = new ArrayList<>();
                 for (ListNonGroupNftAssetsBean.DataBean dataBean : listNonGroupNftAssetsBean.getData()) {
                     AssetGenesisBean genesisBean = new AssetGenesisBean();
                     genesisBean.setAsset_id(dataBean.getAsset_genesis().getAsset_id());
@@ -124,10 +125,11 @@ public class NonGroupNftAssetActivity extends BaseActivity{
                     // Uses the raw group key, not the tweaked one.
                     genesisBean.setGroup_key(dataBean.getAsset_group().getRaw_group_key());
                     genesisBean.setAmount(String.valueOf(dataBean.getAmount()));
-                    runOnUiThread(() -> localGenesisBeanList.add(genesisBean));
+                    fetched.add(genesisBean);
                 }
                 // An exception during sorting is only logged, and the list is then not refreshed.
                 runOnUiThread(() -> {
+                    localGenesisBeanList.addAll(fetched);
                     try {
                         Collections.reverse(localGenesisBeanList);
                         List<AssetGenesisBean> assetGenesisBeans = StringUtils.sortFixedOrder(localGenesisBeanList);
