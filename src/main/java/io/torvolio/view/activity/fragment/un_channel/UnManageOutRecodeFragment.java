@@ -55,6 +55,10 @@ public class UnManageOutRecodeFragment extends BaseFrament {
      */
     private int currentPage = 0;
     private static final int PAGE_SIZE = 20;
+    /**
+     * Advanced on every refresh so that pages requested before it are not appended afterwards.
+     */
+    private int requestGeneration = 0;
     private String channelId;
     /**
      * Bound to the main looper so that results fetched on pool threads can update views.
@@ -111,6 +115,7 @@ public class UnManageOutRecodeFragment extends BaseFrament {
                 // A refresh starts over at page 0 with an empty list, so rows already shown are
                 // not added twice.
                 currentPage = 0;
+                requestGeneration++;
                 dealBeanList.clear();
                 mAdapter.notifyDataSetChanged();
                 ll_empty.setVisibility(View.VISIBLE);
@@ -160,41 +165,49 @@ public class UnManageOutRecodeFragment extends BaseFrament {
         try {
             // Example: with currentPage 2 and PAGE_SIZE 20, index is 40 and offset is 60. These
             // are the two bounds sent to the API.
-            int index = currentPage * PAGE_SIZE;
+            int page = currentPage;
+            int generation = requestGeneration;
+            int index = page * PAGE_SIZE;
             int offset = index + PAGE_SIZE;
-            // The BTC request runs on the calling thread. The asset request in the else branch
-            // runs on the thread pool.
+            // Both the BTC request and the asset request in the else branch run on the thread
+            // pool.
             if (SpManagerUitl.isUnManageBtc()) {
-                LogUntil.d("GetBtcChannelListInvoicesSettled-channelID-->" + channelId + "<-->");
-                String invoiceInfoJson = TorvolioApi.GetBtcListPayments(false, Long.parseLong(channelId), index, offset);
-                LogUntil.d("GetBtcListPayments-->" + invoiceInfoJson);
-                GetAssetChannelListPaymentsBean dataBean = GsonUtils.GsonToBean(invoiceInfoJson, GetAssetChannelListPaymentsBean.class);
-                // If there is an error string or an empty page, the list, currentPage and
-                // load-more state all stay unchanged.
-                if (StringUtils.isStrEmpty(dataBean.getError())) {
-                    if (dataBean == null || dataBean.getData() == null || dataBean.getData().size() <= 0) {
-                        return;
-                    }
-                    handler.post(() -> {
-                        if (dataBean.getData().size() > 0) {
-                            ll_empty.setVisibility(View.GONE);
-                            dealBeanList.addAll(dataBean.getData());
-                            mAdapter.notifyDataSetChanged();
-                            currentPage++;
-                        } else {
-                            if (ll_empty != null) {
-                                ll_empty.setVisibility(View.VISIBLE);
+                long chanId = Long.parseLong(channelId);
+                ThreadPoolManager.execute(() -> {
+                    LogUntil.d("GetBtcChannelListInvoicesSettled-channelID-->" + channelId + "<-->");
+                    String invoiceInfoJson = TorvolioApi.GetBtcListPayments(false, chanId, index, offset);
+                    LogUntil.d("GetBtcListPayments-->" + invoiceInfoJson);
+                    GetAssetChannelListPaymentsBean dataBean = GsonUtils.GsonToBean(invoiceInfoJson, GetAssetChannelListPaymentsBean.class);
+                    // If there is an error string or an empty page, the list, currentPage and
+                    // load-more state all stay unchanged.
+                    if (dataBean != null && StringUtils.isStrEmpty(dataBean.getError())) {
+                        if (dataBean == null || dataBean.getData() == null || dataBean.getData().size() <= 0) {
+                            return;
+                        }
+                        handler.post(() -> {
+                            if (generation != requestGeneration || page != currentPage) {
+                                return;
                             }
-                        }
-                        // A page shorter than PAGE_SIZE is treated as the last one and turns
-                        // load-more off. A full page turns it back on.
-                        if (dataBean.getData().size() < PAGE_SIZE) {
-                            refresh_layout.setEnableLoadMore(false);
-                        } else {
-                            refresh_layout.setEnableLoadMore(true);
-                        }
-                    });
-                }
+                            if (dataBean.getData().size() > 0) {
+                                ll_empty.setVisibility(View.GONE);
+                                dealBeanList.addAll(dataBean.getData());
+                                mAdapter.notifyDataSetChanged();
+                                currentPage++;
+                            } else {
+                                if (ll_empty != null) {
+                                    ll_empty.setVisibility(View.VISIBLE);
+                                }
+                            }
+                            // A page shorter than PAGE_SIZE is treated as the last one and turns
+                            // load-more off. A full page turns it back on.
+                            if (dataBean.getData().size() < PAGE_SIZE) {
+                                refresh_layout.setEnableLoadMore(false);
+                            } else {
+                                refresh_layout.setEnableLoadMore(true);
+                            }
+                        });
+                    }
+                });
             } else {
                 // Network and parsing happen off the main thread. Only the list and view updates
                 // are posted back through handler.
@@ -204,11 +217,14 @@ public class UnManageOutRecodeFragment extends BaseFrament {
                     String invoiceInfoJson = TorvolioApi.GetAssetChannelListPayments(isFalg, false, SpManagerUitl.getAssetId(), Long.parseLong(channelId), index, offset);
                     LogUntil.d("GetAssetChannelListPayments-out->" + invoiceInfoJson);
                     GetAssetChannelListPaymentsBean dataBean = GsonUtils.GsonToBean(invoiceInfoJson, GetAssetChannelListPaymentsBean.class);
-                    if (StringUtils.isStrEmpty(dataBean.getError())) {
+                    if (dataBean != null && StringUtils.isStrEmpty(dataBean.getError())) {
                         if (dataBean == null || dataBean.getData() == null || dataBean.getData().size() <= 0) {
                             return;
                         }
                         handler.post(() -> {
+                            if (generation != requestGeneration || page != currentPage) {
+                                return;
+                            }
                             if (dataBean.getData().size() > 0) {
                                 ll_empty.setVisibility(View.GONE);
                                 dealBeanList.addAll(dataBean.getData());
