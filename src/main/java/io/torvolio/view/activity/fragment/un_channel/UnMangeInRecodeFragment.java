@@ -102,7 +102,6 @@ public class UnMangeInRecodeFragment extends BaseFrament implements OnChannelIdL
         if (getActivity() instanceof AwardInfoActivity) {
             ((AwardInfoActivity) getActivity()).registerChannelIdListener(this);
         }
-        showLoadingRefresh();
         return view.getRootView();
     }
 
@@ -136,12 +135,16 @@ public class UnMangeInRecodeFragment extends BaseFrament implements OnChannelIdL
         refresh_layout.setOnRefreshListener(new BaseRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Starts again from page 0 and empties the asset list so the new first page isn't
+                // Starts again from page 0 and empties the lists so the new first page isn't
                 // appended after old rows.
                 currentPage = 0;
                 dealBeanList.clear();
                 if (mAdapter != null) {
                     mAdapter.notifyDataSetChanged();
+                }
+                if (btcBeanList != null) {
+                    btcBeanList.clear();
+                    unManageBtcChannelRecodeAdapter.notifyDataSetChanged();
                 }
                 getUnChannelInRecodeList(true);
                 // Closes the spinner as soon as the call returns, not when data arrives; in asset
@@ -279,7 +282,14 @@ public class UnMangeInRecodeFragment extends BaseFrament implements OnChannelIdL
             LogUntil.d("GetAssetChannelListPayments-111channelID-->" + channelId);
             if (!isDataLoaded) {
                 isDataLoaded = true;
-                handler.postDelayed(() -> getUnChannelInRecodeList(true), 200); // 延迟加载
+                handler.postDelayed(() -> {
+                    currentPage = 0;
+                    if (btcBeanList != null) {
+                        btcBeanList.clear();
+                        unManageBtcChannelRecodeAdapter.notifyDataSetChanged();
+                    }
+                    getUnChannelInRecodeList(true);
+                }, 200); // 延迟加载
             }
         }
     }
