@@ -89,6 +89,13 @@ public class WebviewActicity extends BaseUnWalletActivity {
                 super.onReceivedError(webView, request, error);
                 LogUntil.e("onReceivedError>>" + error.toString());
             }
+
+            //重写SSL证书错误回调
+            @Override
+            public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError error) {
+                handler.cancel();// 证书无效时不加载页面
+                LogUntil.e("onReceivedSslError>>" + error.toString());
+            }
         });
 
         mWebView.setWebChromeClient(new WebChromeClient() {
