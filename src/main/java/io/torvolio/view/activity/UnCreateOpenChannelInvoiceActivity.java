@@ -702,7 +702,7 @@ public class UnCreateOpenChannelInvoiceActivity extends BaseActivity<BaseConstra
                         String getBtcListInvoices = TorvolioApi.GetBtcListPayments(false, Long.parseLong(channelID), offset, limit);
                         LogUntil.d("GetBtcListPayments-->" + getBtcListInvoices);
                         GetAssetChannelListPaymentsBean getAssetChannelListPaymentsBean = GsonUtils.GsonToBean(getBtcListInvoices, GetAssetChannelListPaymentsBean.class);
-                        if (StringUtils.isStrEmpty(getAssetChannelListPaymentsBean.getError()) && getAssetChannelListPaymentsBean.getData() != null && getAssetChannelListPaymentsBean.getData().size() > 0) {
+                        if (getAssetChannelListPaymentsBean != null && StringUtils.isStrEmpty(getAssetChannelListPaymentsBean.getError()) && getAssetChannelListPaymentsBean.getData() != null && getAssetChannelListPaymentsBean.getData().size() > 0) {
                             List<InvoiceTimeBean> InvoiceTimeBeans = new ArrayList<>();
                             for (GetAssetChannelListPaymentsBean.DataBean dataBean : getAssetChannelListPaymentsBean.getData()) {
                                 InvoiceTimeBean invoiceTimeBean = new InvoiceTimeBean();
@@ -725,7 +725,7 @@ public class UnCreateOpenChannelInvoiceActivity extends BaseActivity<BaseConstra
                         String getAssetChannelListPayments = TorvolioApi.GetAssetChannelListPayments(b, false, SpManagerUitl.getAssetId(), Long.parseLong(channelID), offset, limit);
                         LogUntil.d("GetAssetChannelListPayments-out->" + getAssetChannelListPayments);
                         GetAssetChannelListPaymentsBean getAssetChannelListPaymentsBean = GsonUtils.GsonToBean(getAssetChannelListPayments, GetAssetChannelListPaymentsBean.class);
-                        if (StringUtils.isStrEmpty(getAssetChannelListPaymentsBean.getError()) && getAssetChannelListPaymentsBean.getData() != null && getAssetChannelListPaymentsBean.getData().size() > 0) {
+                        if (getAssetChannelListPaymentsBean != null && StringUtils.isStrEmpty(getAssetChannelListPaymentsBean.getError()) && getAssetChannelListPaymentsBean.getData() != null && getAssetChannelListPaymentsBean.getData().size() > 0) {
                             List<InvoiceTimeBean> InvoiceTimeBeans = new ArrayList<>();
                             for (GetAssetChannelListPaymentsBean.DataBean dataBean : getAssetChannelListPaymentsBean.getData()) {
                                 InvoiceTimeBean invoiceTimeBean = new InvoiceTimeBean();
