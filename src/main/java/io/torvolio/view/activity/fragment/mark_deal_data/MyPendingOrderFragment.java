@@ -91,6 +91,8 @@ public class MyPendingOrderFragment extends BaseFrament {
                 // The list is also cleared here, before the request, in addition to the clear done
                 // on a non-empty reply.
                 dealBeanList.clear();
+                myPendingOrderAdapter.notifyDataSetChanged();
+                ll_empty.setVisibility(View.VISIBLE);
                 getMyPendingRecode(true);
             }
         });
