@@ -61,6 +61,11 @@ public class UnMangeInRecodeFragment extends BaseFrament implements OnChannelIdL
      * a non-empty page is appended, and pull-to-refresh resets it to 0.
      */
     private int currentPage = 0;
+    /**
+     * Advanced whenever the list restarts at page 0, so that pages requested before are not
+     * appended afterwards.
+     */
+    private int requestGeneration = 0;
     private List<GetAssetChannelListInvoicesSettledBean.DataBean> dealBeanList;
     private String channelId;
     private GetAssetChannelListInvoicesSettledAdapter mAdapter;
@@ -75,8 +80,8 @@ public class UnMangeInRecodeFragment extends BaseFrament implements OnChannelIdL
     }
 
     /**
-     * Results are posted here because views may only be touched on the main thread, and the asset
-     * query runs on a pool thread.
+     * Results are posted here because views may only be touched on the main thread, and both
+     * queries run on a pool thread.
      */
     Handler handler = new Handler(Looper.getMainLooper());
     /**
@@ -138,6 +143,7 @@ public class UnMangeInRecodeFragment extends BaseFrament implements OnChannelIdL
                 // Starts again from page 0 and empties the lists so the new first page isn't
                 // appended after old rows.
                 currentPage = 0;
+                requestGeneration++;
                 dealBeanList.clear();
                 if (mAdapter != null) {
                     mAdapter.notifyDataSetChanged();
@@ -147,8 +153,8 @@ public class UnMangeInRecodeFragment extends BaseFrament implements OnChannelIdL
                     unManageBtcChannelRecodeAdapter.notifyDataSetChanged();
                 }
                 getUnChannelInRecodeList(true);
-                // Closes the spinner as soon as the call returns, not when data arrives; in asset
-                // mode the query is still running on the pool.
+                // Closes the spinner as soon as the call returns, not when data arrives; the query
+                // is still running on the pool.
                 mRefreshClose();
             }
         });
@@ -199,38 +205,47 @@ public class UnMangeInRecodeFragment extends BaseFrament implements OnChannelIdL
         }
         try {
             // Page 1 gives from 20, until 40.
-            int from = currentPage * PAGE_SIZE;
+            int page = currentPage;
+            int generation = requestGeneration;
+            int from = page * PAGE_SIZE;
             int until = from + PAGE_SIZE;
-            // The BTC query runs on the calling thread and only the UI update is posted; the asset
-            // query is handed to ThreadPoolManager.
+            // Both queries are handed to ThreadPoolManager and only the UI update is posted; a
+            // result whose page is no longer the next one is dropped there.
             if (SpManagerUitl.isUnManageBtc()) {
                 // Long.parseLong throws NumberFormatException for a non-numeric id; the catch
                 // below shows it as a toast.
-                String GetBtcListInvoices = TorvolioApi.GetBtcChannelListInvoicesSettled(false, Long.parseLong(unChannelID), from, until);
-                LogUntil.d("GetBtcListInvoices-->" + GetBtcListInvoices);
-                GetBtcChannelListInvoicesSettledBean btcBean = GsonUtils.GsonToBean(GetBtcListInvoices, GetBtcChannelListInvoicesSettledBean.class);
-                if (StringUtils.isStrEmpty(btcBean.getError())) {
-                    if (btcBean.getData() != null && btcBean.getData().size() > 0) {
-                        handler.post(() -> {
-                            ll_empty.setVisibility(View.GONE);
+                long chanId = Long.parseLong(unChannelID);
+                ThreadPoolManager.execute(() -> {
+                    String GetBtcListInvoices = TorvolioApi.GetBtcChannelListInvoicesSettled(false, chanId, from, until);
+                    LogUntil.d("GetBtcListInvoices-->" + GetBtcListInvoices);
+                    GetBtcChannelListInvoicesSettledBean btcBean = GsonUtils.GsonToBean(GetBtcListInvoices, GetBtcChannelListInvoicesSettledBean.class);
+                    if (btcBean != null && StringUtils.isStrEmpty(btcBean.getError())) {
+                        if (btcBean.getData() != null && btcBean.getData().size() > 0) {
+                            handler.post(() -> {
+                                if (generation != requestGeneration || page != currentPage) {
+                                    return;
+                                }
+                                ll_empty.setVisibility(View.GONE);
 
-                            if (btcBean.getData().size() > 0) {
-                                btcBeanList.addAll(btcBean.getData());
-                                unManageBtcChannelRecodeAdapter.notifyDataSetChanged();
-                                currentPage++;
-                            } else {
-                                ll_empty.setVisibility(View.VISIBLE);
-                            }
+                                if (btcBean.getData().size() > 0) {
+                                    btcBeanList.addAll(btcBean.getData());
+                                    unManageBtcChannelRecodeAdapter.notifyDataSetChanged();
+                                    currentPage++;
+                                } else {
+                                    ll_empty.setVisibility(View.VISIBLE);
+                                }
 
-                            // 20 matches PAGE_SIZE; a shorter page means there are no more rows.
-                            if (btcBean.getData().size() < 20) {
-                                refresh_layout.setEnableLoadMore(false);
-                            } else {
-                                refresh_layout.setEnableLoadMore(true);
-                            }
-                        });
+                                // 20 matches PAGE_SIZE; a shorter page means there are no more
+                                // rows.
+                                if (btcBean.getData().size() < 20) {
+                                    refresh_layout.setEnableLoadMore(false);
+                                } else {
+                                    refresh_layout.setEnableLoadMore(true);
+                                }
+                            });
+                        }
                     }
-                }
+                });
             } else {
                 // The surrounding try only covers handing this task over; exceptions thrown inside
                 // it are not caught there.
@@ -242,9 +257,12 @@ public class UnMangeInRecodeFragment extends BaseFrament implements OnChannelIdL
                     LogWriteFileUtil.writeDataToLog("GetAssetChannelListPayments-IN-channelID-->" + GetAssetChannelListInvoicesSettled);
                     LogUntil.d("GetAssetChannelListInvoicesSettled->" + GetAssetChannelListInvoicesSettled);
                     GetAssetChannelListInvoicesSettledBean resultBean = GsonUtils.GsonToBean(GetAssetChannelListInvoicesSettled, GetAssetChannelListInvoicesSettledBean.class);
-                    if (StringUtils.isStrEmpty(resultBean.getError())) {
+                    if (resultBean != null && StringUtils.isStrEmpty(resultBean.getError())) {
                         if (resultBean.getData() != null && resultBean.getData().size() > 0) {
                             handler.post(() -> {
+                                if (generation != requestGeneration || page != currentPage) {
+                                    return;
+                                }
                                 if (resultBean.getData().size() > 0) {
                                     ll_empty.setVisibility(View.GONE);
                                     // onChannelIdLoaded passes true without clearing, so a refresh
@@ -284,6 +302,7 @@ public class UnMangeInRecodeFragment extends BaseFrament implements OnChannelIdL
                 isDataLoaded = true;
                 handler.postDelayed(() -> {
                     currentPage = 0;
+                    requestGeneration++;
                     if (btcBeanList != null) {
                         btcBeanList.clear();
                         unManageBtcChannelRecodeAdapter.notifyDataSetChanged();
