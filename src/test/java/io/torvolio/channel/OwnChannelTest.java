@@ -60,7 +60,7 @@ public class OwnChannelTest {
      * (after the wallet password) into the custody account that the invoice is for, refuses one
      * over what is left on its side, pays one whose description is plain text, receives over it to
      * an invoice of its receive screen, and its records list the first payment and the received
-     * one, as paid.
+     * one, once and as paid.
      */
     @Test
     public void aChannelOpenedFromTheWalletsCoinsPaysRefusesOverItsBalanceAndReceives() throws Exception {
@@ -107,6 +107,7 @@ public class OwnChannelTest {
         until(records, true, () -> texts(out).contains("30000") || texts(out).contains("30,000"));
         View in = find(records, UnMangeInRecodeFragment.class).getView();
         until(records, true, () -> texts(in).contains("12000") || texts(in).contains("12,000"));
+        assertEquals(1, ((RecyclerView) in.findViewById(R.id.recycler_datail)).getAdapter().getItemCount());
         assertTrue(texts(in), texts(in).contains("[" + records.getString(R.string.app_txt59) + "]"));
     }
 
