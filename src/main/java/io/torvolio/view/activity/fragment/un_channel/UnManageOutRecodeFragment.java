@@ -181,7 +181,7 @@ public class UnManageOutRecodeFragment extends BaseFrament {
                     // If there is an error string or an empty page, the list, currentPage and
                     // load-more state all stay unchanged.
                     if (dataBean != null && StringUtils.isStrEmpty(dataBean.getError())) {
-                        if (dataBean == null || dataBean.getData() == null || dataBean.getData().size() <= 0) {
+                        if (dataBean.getData() == null || dataBean.getData().size() <= 0) {
                             return;
                         }
                         handler.post(() -> {
@@ -218,7 +218,7 @@ public class UnManageOutRecodeFragment extends BaseFrament {
                     LogUntil.d("GetAssetChannelListPayments-out->" + invoiceInfoJson);
                     GetAssetChannelListPaymentsBean dataBean = GsonUtils.GsonToBean(invoiceInfoJson, GetAssetChannelListPaymentsBean.class);
                     if (dataBean != null && StringUtils.isStrEmpty(dataBean.getError())) {
-                        if (dataBean == null || dataBean.getData() == null || dataBean.getData().size() <= 0) {
+                        if (dataBean.getData() == null || dataBean.getData().size() <= 0) {
                             return;
                         }
                         handler.post(() -> {
