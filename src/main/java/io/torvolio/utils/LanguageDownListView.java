@@ -82,9 +82,9 @@ public class LanguageDownListView extends LinearLayout {
         View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dropdownlist_popupwindow, null, false);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.reView_zh);
-        TextView addHost = (TextView) view.findViewById(R.id.tv_addhost);
-        TextView delete_but = (TextView) view.findViewById(R.id.tv_delete);
+        RecyclerView recyclerView = view.findViewById(R.id.reView_zh);
+        TextView addHost = view.findViewById(R.id.tv_addhost);
+        TextView delete_but = view.findViewById(R.id.tv_delete);
         // The shared popup layout has add and delete rows. This picker hides both.
         addHost.setVisibility(GONE);
         delete_but.setVisibility(GONE);

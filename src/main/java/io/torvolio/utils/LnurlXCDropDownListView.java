@@ -91,13 +91,13 @@ public class LnurlXCDropDownListView extends LinearLayout {
     private void showPopWindow() {
         View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dropdownlist_popupwindow, null, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.reView_zh);
+        RecyclerView recyclerView = view.findViewById(R.id.reView_zh);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(new XCDropDownListAdapter(getContext(), dataList));
-        TextView tv_addhost = (TextView) view.findViewById(R.id.tv_addhost);
+        TextView tv_addhost = view.findViewById(R.id.tv_addhost);
         // The extra row becomes a "none" choice that sends an empty asset id.
         tv_addhost.setText("不设置");
-        TextView delete_but = (TextView) view.findViewById(R.id.tv_delete);
+        TextView delete_but = view.findViewById(R.id.tv_delete);
         delete_but.setVisibility(GONE);
         tv_addhost.setOnClickListener(new OnClickListener() {
             @Override

@@ -112,9 +112,9 @@ public class NftDownListViewUtil extends LinearLayout {
         //popupwindow视图，注意布局根部
         View popupView = inflater.inflate(R.layout.dropdownlist_popupwindow, null, false);
         //得到控件对象
-        RecyclerView recyclerView = (RecyclerView) popupView.findViewById(R.id.reView_zh);
-        TextView tv_addhost = (TextView) popupView.findViewById(R.id.tv_addhost);//添加新节点
-        TextView tv_delete = (TextView) popupView.findViewById(R.id.tv_delete);//删除
+        RecyclerView recyclerView = popupView.findViewById(R.id.reView_zh);
+        TextView tv_addhost = popupView.findViewById(R.id.tv_addhost);//添加新节点
+        TextView tv_delete = popupView.findViewById(R.id.tv_delete);//删除
         // This dropdown shows only the group rows. Both extra actions are hidden, and the click
         // handler does nothing.
         tv_addhost.setVisibility(View.GONE);

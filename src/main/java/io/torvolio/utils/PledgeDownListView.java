@@ -98,9 +98,9 @@ public class PledgeDownListView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater)
                 getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View pwView = inflater.inflate(R.layout.dropdownlist_popupwindow, null, false);
-        RecyclerView ldListView = (RecyclerView) pwView.findViewById(R.id.reView_zh);
-        TextView tv_add = (TextView) pwView.findViewById(R.id.tv_addhost);
-        TextView delete = (TextView) pwView.findViewById(R.id.tv_delete);
+        RecyclerView ldListView = pwView.findViewById(R.id.reView_zh);
+        TextView tv_add = pwView.findViewById(R.id.tv_addhost);
+        TextView delete = pwView.findViewById(R.id.tv_delete);
         tv_add.setVisibility(View.GONE);
         delete.setVisibility(View.GONE);
         ldListView.setLayoutManager(new LinearLayoutManager(getContext()));

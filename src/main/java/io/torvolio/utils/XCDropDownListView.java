@@ -103,9 +103,9 @@ public class XCDropDownListView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.dropdownlist_popupwindow, null, false);
-        RecyclerView re = (RecyclerView) popupView.findViewById(R.id.reView_zh);
-        TextView addHost = (TextView) popupView.findViewById(R.id.tv_addhost);
-        TextView delete = (TextView) popupView.findViewById(R.id.tv_delete);
+        RecyclerView re = popupView.findViewById(R.id.reView_zh);
+        TextView addHost = popupView.findViewById(R.id.tv_addhost);
+        TextView delete = popupView.findViewById(R.id.tv_delete);
 
         addHost.setOnClickListener(v->{
             HostDialog hostDialog = new HostDialog(getContext());

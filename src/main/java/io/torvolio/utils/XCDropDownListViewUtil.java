@@ -107,7 +107,7 @@ public class XCDropDownListViewUtil extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.item_dropdownlist_popupwindow_util, null, false);
-        ListView list_view = (ListView) popupView.findViewById(R.id.set_listView);
+        ListView list_view = popupView.findViewById(R.id.set_listView);
         list_view.setAdapter(new XCDropDownListAdapter(getContext(), dataList));
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -90,7 +90,7 @@ public class LanguageDialog extends Dialog {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // When the group is cleared, checkedId is -1, no button is found, and the texts
                 // stay as they are.
-                RadioButton rb = (RadioButton) findViewById(checkedId);
+                RadioButton rb = findViewById(checkedId);
                 if (rb != null) {
                     // The language is identified by the visible label, so the layout's labels must
                     // read exactly "English" or "中文" for setAppLanguage to react.
@@ -105,7 +105,7 @@ public class LanguageDialog extends Dialog {
             public void onClick(View view) {
                 // With nothing checked, the click does nothing and shows no toast.
                 int checkedId = mRadioGroup.getCheckedRadioButtonId();
-                RadioButton rb = (RadioButton) findViewById(checkedId);
+                RadioButton rb = findViewById(checkedId);
                 if (rb != null) {
                     String strLanguage = rb.getText().toString();
                     if (StringUtils.isStrEmpty(strLanguage)) {
