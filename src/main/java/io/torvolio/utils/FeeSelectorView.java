@@ -191,7 +191,7 @@ public class FeeSelectorView extends LinearLayout {
         // Any parse or access exception is swallowed. A failed or unsuccessful response leaves the
         // previous feeData and labels in place.
         try {
-            RecommendedBean recommendedBean = (RecommendedBean) GsonUtils.GsonToBean(data, RecommendedBean.class);
+            RecommendedBean recommendedBean = GsonUtils.GsonToBean(data, RecommendedBean.class);
             if (recommendedBean != null && recommendedBean.isSuccess() && recommendedBean.getData() != null) {
                 feeData = recommendedBean.getData().getSatPerB();
 

@@ -162,7 +162,7 @@ public class SetLogo {
                 @Override
                 public void onSuccess(String reuslt) {
                     if (!StringUtils.isStrEmpty(GsonUtils.getData(reuslt))) {
-                        GetAssetsIdImgBean bean = (GetAssetsIdImgBean) GsonUtils.GsonToBean(reuslt, GetAssetsIdImgBean.class);
+                        GetAssetsIdImgBean bean = GsonUtils.GsonToBean(reuslt, GetAssetsIdImgBean.class);
 
                         // Only the first returned entry is used. If the response has no data, the
                         // view keeps its current image.

@@ -381,7 +381,7 @@ public class SpManagerUitl {
         if (StringUtils.isStrEmpty(preferBeanj))return null;
 
         try {
-            PreferBean preferBean = (PreferBean) GsonUtils.GsonToBean(preferBeanj, PreferBean.class);
+            PreferBean preferBean = GsonUtils.GsonToBean(preferBeanj, PreferBean.class);
 
             if (preferBean != null) {
                 if (preferBean .getData()!=null)

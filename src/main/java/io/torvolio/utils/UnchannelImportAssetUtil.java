@@ -99,7 +99,7 @@ public class UnchannelImportAssetUtil {
 
             LogUntil.d("getGetChannelListInfo-new>" + getChannelListInfo);
             LogWriteFileUtil.writeDataToLog("getChannelListInfoJson>" + getChannelListInfo);//写入文件中，便于查看
-            GetChannelListInfo asset_idsInfo = (GetChannelListInfo) GsonUtils.GsonToBean(getChannelListInfo, GetChannelListInfo.class);//装成实体类
+            GetChannelListInfo asset_idsInfo = GsonUtils.GsonToBean(getChannelListInfo, GetChannelListInfo.class);//装成实体类
 
             // Only a reply with no error and at least one group replaces the cache, so a failed or
             // empty reply keeps the previous copy that autoUpdateChannel reads.
@@ -131,7 +131,7 @@ public class UnchannelImportAssetUtil {
         }
 
         //先从SP中拿到这个方法里的数据
-        GetChannelListInfo jsonIsnew = (GetChannelListInfo) GsonUtils.GsonToBean(getChannelListInfo1, GetChannelListInfo.class);
+        GetChannelListInfo jsonIsnew = GsonUtils.GsonToBean(getChannelListInfo1, GetChannelListInfo.class);
         if (jsonIsnew != null && jsonIsnew.getData() != null) {
 
             List<String> remoteAssetIds = jsonIsnew.getData().getAsset_ids();//得到从网络返回的数据组的数据
@@ -253,7 +253,7 @@ public class UnchannelImportAssetUtil {
                 LogUntil.d("im->" + getAssetInfo);
 
 
-                TokenInfiRetrunBean retrunBean = (TokenInfiRetrunBean) GsonUtils.GsonToBean(getAssetInfo, TokenInfiRetrunBean.class);//将网络返回请求转换为实体
+                TokenInfiRetrunBean retrunBean = GsonUtils.GsonToBean(getAssetInfo, TokenInfiRetrunBean.class);//将网络返回请求转换为实体
 
                 // Any reply that does not report success falls back to the getTokenInfo POST in
                 // startGetInfo.

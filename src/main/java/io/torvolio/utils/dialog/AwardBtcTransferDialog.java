@@ -507,7 +507,7 @@ public class AwardBtcTransferDialog extends Dialog {
                             if (!StringUtils.isStrEmpty(errMsg)) {
                                 return;
                             }
-                            RegisterBean bean = (RegisterBean) GsonUtils.GsonToBean(s, RegisterBean.class);
+                            RegisterBean bean = GsonUtils.GsonToBean(s, RegisterBean.class);
                             String address = bean.getData().getAddress();
                             etRecipientAddress.setText(address);
                             etAmountSats.setText(bean.getData().getAmount());

@@ -246,7 +246,7 @@ public class AwardInfoDialogManager extends Dialog {
                         tvErr.setText(mContext.getString(R.string.app_txt824) + "：" + GsonUtils.getErrMsg(result));
                         return;
                     }
-                    AwardInfoBean mAwardInfoBean = (AwardInfoBean) GsonUtils.GsonToBean(result, AwardInfoBean.class);
+                    AwardInfoBean mAwardInfoBean = GsonUtils.GsonToBean(result, AwardInfoBean.class);
                     if (null != mAwardInfoBean && mAwardInfoBean.isSuccess()) {
                         if (null != mAwardInfoBean.getData()) {
                             // The raw response is cached only when it reports success and carries

@@ -274,7 +274,7 @@ public class BuyOnChainOrderDialog extends Dialog {
         try {
             // Exceptions are logged and dropped. If one is thrown after this assignment,
             // recommendBean keeps the parsed value while the labels stay unchanged.
-            recommendBean = (RecommendedBean) GsonUtils.GsonToBean(arg0, RecommendedBean.class);
+            recommendBean = GsonUtils.GsonToBean(arg0, RecommendedBean.class);
             if (recommendBean != null && recommendBean.isSuccess()) {
                 // Seeds getFree from the sat/kw fastest fee, while the labels and tier selections
                 // use sat/B values.

@@ -261,7 +261,7 @@ public class DeleteFlowDialog extends Dialog {
             public void onSuccess(String jsonObject) {
                 LogUntil.d("getBurn>" + jsonObject);
 
-                BurnBackBean burnBackBean = (BurnBackBean) GsonUtils.GsonToBean(jsonObject, BurnBackBean.class);
+                BurnBackBean burnBackBean = GsonUtils.GsonToBean(jsonObject, BurnBackBean.class);
 
                 handler.post(() -> {
                     // errno 0 means success. Otherwise the error text is shown, both amounts

@@ -100,7 +100,7 @@ public class DialogManagmentUtil {
 
     public static void setNotificastionDialog(Activity context, String message) {
 
-        NotificationBean bean = (NotificationBean) GsonUtils.GsonToBean(message, NotificationBean.class);
+        NotificationBean bean = GsonUtils.GsonToBean(message, NotificationBean.class);
 
         // Nothing is shown for a message with no data or an empty list.
         if (bean.getData() == null || bean.getData().getList() == null || bean.getData().getList().size() < 1)

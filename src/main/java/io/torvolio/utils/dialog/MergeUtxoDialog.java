@@ -254,7 +254,7 @@ public class MergeUtxoDialog extends Dialog {
         try {
             // If parsing throws, the exception is only logged. recommendBean stays null, the tier
             // texts keep their layout values, and Next then requires custom input.
-            recommendBean = (RecommendedBean) GsonUtils.GsonToBean(messageStr, RecommendedBean.class);
+            recommendBean = GsonUtils.GsonToBean(messageStr, RecommendedBean.class);
             if (recommendBean != null && recommendBean.isSuccess()) {
                 // This initial value comes from the SatPerKw figures, while every tier chosen on
                 // Next is read from SatPerB. setFree overwrites it whenever the recommendation is

@@ -158,7 +158,7 @@ public class PledgeDepositDialog extends Dialog {
             @Override
             public void onSuccess(String body) {
                 LogUntil.d("getchannelBalnce>" + body);
-                ChannelBackBean channelBackBean = (ChannelBackBean) GsonUtils.GsonToBean(body, ChannelBackBean.class);
+                ChannelBackBean channelBackBean = GsonUtils.GsonToBean(body, ChannelBackBean.class);
                 PledgeDepositDialog.this.handler.post(() -> {
                     // Any exception while showing the balance, including a null bean, becomes a
                     // toast instead of a crash.

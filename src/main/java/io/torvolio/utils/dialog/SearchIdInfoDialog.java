@@ -307,7 +307,7 @@ public class SearchIdInfoDialog extends Dialog {
                 }
                 // Parsed on the pool thread and stored in the posted runnable only if the typed id
                 // still matches. A parse that yields null also goes to setEmpty.
-                final SearchInfoBean parsedBean = (SearchInfoBean) GsonUtils.GsonToBean(getAssetInfo, SearchInfoBean.class);
+                final SearchInfoBean parsedBean = GsonUtils.GsonToBean(getAssetInfo, SearchInfoBean.class);
                 mContext.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
