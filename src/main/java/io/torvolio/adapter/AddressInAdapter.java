@@ -37,8 +37,8 @@ public class AddressInAdapter extends RecyclerView.Adapter<AddressInAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            mTv_address = (TextView) view.findViewById(R.id.tv_address);
-            mItem_tv_amount = (TextView) view.findViewById(R.id.tv_address_amount);
+            mTv_address = view.findViewById(R.id.tv_address);
+            mItem_tv_amount = view.findViewById(R.id.tv_address_amount);
         }
     }
 

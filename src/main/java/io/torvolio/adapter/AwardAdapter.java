@@ -209,7 +209,7 @@ public class AwardAdapter extends RecyclerView.Adapter<AwardAdapter.ViewHolder> 
         ThreadPoolManager.execute(() -> {
             String mess = TorvolioApi.GetAllChannelsBalanceByAssetId(assetid);
             LogWriteFileUtil.writeDataToLog("GetAllChannelsBalanceByAssetId->"+mess);
-            GetAllChannelsBalanceByAssetIdBean allChannelsBalanceByAssetIdBean = (GetAllChannelsBalanceByAssetIdBean) GsonUtils.GsonToBean(mess, GetAllChannelsBalanceByAssetIdBean.class);
+            GetAllChannelsBalanceByAssetIdBean allChannelsBalanceByAssetIdBean = GsonUtils.GsonToBean(mess, GetAllChannelsBalanceByAssetIdBean.class);
             handler.post(() -> {
                 if (!Objects.equals(assetid, mItemTvAmonut.getTag())) return;
                 // An empty error string is treated as success.
@@ -251,7 +251,7 @@ public class AwardAdapter extends RecyclerView.Adapter<AwardAdapter.ViewHolder> 
 
             @Override
             public void onSuccess(String data) {
-                BtcConreturnBean btcConreturnBean = (BtcConreturnBean) GsonUtils.GsonToBean(data, BtcConreturnBean.class);
+                BtcConreturnBean btcConreturnBean = GsonUtils.GsonToBean(data, BtcConreturnBean.class);
                 // Only a successful reply that carries data updates the view, and it shows the
                 // price of the first list entry.
                 if (!StringUtils.isDataEmpty(data) && btcConreturnBean.getData() != null && btcConreturnBean.isSuccess()) {

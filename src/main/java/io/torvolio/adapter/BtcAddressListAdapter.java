@@ -31,9 +31,9 @@ public class BtcAddressListAdapter extends RecyclerView.Adapter<BtcAddressListAd
        TextView mItem_tv_amount;
         public ViewHolder(View view) {
             super(view);
-            mTv_address = (TextView) view.findViewById(R.id.tv_address);
-            mTv_num = (TextView) view.findViewById(R.id.tv_address_num);
-            mItem_tv_amount = (TextView) view.findViewById(R.id.tv_address_amount);
+            mTv_address = view.findViewById(R.id.tv_address);
+            mTv_num = view.findViewById(R.id.tv_address_num);
+            mItem_tv_amount = view.findViewById(R.id.tv_address_amount);
 
 
         }

@@ -62,14 +62,14 @@ public class BtcDataListAdapter extends RecyclerView.Adapter<BtcDataListAdapter.
         public ViewHolder(View view) {
             super(view);
            // 这里对于几个主要参数分别赋值
-            btcBtcKey = (TextView) view.findViewById(R.id.item_tv_btcKey);
-            item_tv_btc_time = (TextView) view.findViewById(R.id.item_tv_btc_time);
-            mItem_tv_amonut = (TextView) view.findViewById(R.id.item_tv_amonut);
-            mImagCopy = (ImageView) view.findViewById(R.id.item_img_copy);
-            mtem_img = (ImageView) view.findViewById(R.id.item_img);
-            mitem_tv_time = (TextView) view.findViewById(R.id.item_tv_time);
-            mItem_tv_state = (TextView) view.findViewById(R.id.item_tv_state);
-            mtv_upData = (TextView) view.findViewById(R.id.tv_upData);
+            btcBtcKey = view.findViewById(R.id.item_tv_btcKey);
+            item_tv_btc_time = view.findViewById(R.id.item_tv_btc_time);
+            mItem_tv_amonut = view.findViewById(R.id.item_tv_amonut);
+            mImagCopy = view.findViewById(R.id.item_img_copy);
+            mtem_img = view.findViewById(R.id.item_img);
+            mitem_tv_time = view.findViewById(R.id.item_tv_time);
+            mItem_tv_state = view.findViewById(R.id.item_tv_state);
+            mtv_upData = view.findViewById(R.id.tv_upData);
 
         }
     }

@@ -65,8 +65,8 @@ public class BullRecodeAdapter extends RecyclerView.Adapter<BullRecodeAdapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            mtv_1 = (TextView) view.findViewById(R.id.tv_1);
-            mtv_2 = (TextView) view.findViewById(R.id.tv_2);
+            mtv_1 = view.findViewById(R.id.tv_1);
+            mtv_2 = view.findViewById(R.id.tv_2);
         }
     }
     public void setonItemClickListener(onItemClickListener listener) {

@@ -82,12 +82,12 @@ public class BuyNftRecodeAdapter extends RecyclerView.Adapter<BuyNftRecodeAdapte
 
         public ViewHolder(View view) {
             super(view);
-            mtv_1 = (TextView) view.findViewById(R.id.tv_1);
-            mtv_2 = (TextView) view.findViewById(R.id.tv_2);
-            mtv_3 = (TextView) view.findViewById(R.id.tv_3);
-            mtv_4 = (TextView) view.findViewById(R.id.tv_4);
-            mtv_5 = (TextView) view.findViewById(R.id.tv_5);
-            mtv_6 = (TextView) view.findViewById(R.id.tv_6);
+            mtv_1 = view.findViewById(R.id.tv_1);
+            mtv_2 = view.findViewById(R.id.tv_2);
+            mtv_3 = view.findViewById(R.id.tv_3);
+            mtv_4 = view.findViewById(R.id.tv_4);
+            mtv_5 = view.findViewById(R.id.tv_5);
+            mtv_6 = view.findViewById(R.id.tv_6);
         }
     }
 

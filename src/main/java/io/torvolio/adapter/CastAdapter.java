@@ -54,12 +54,12 @@ public class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            mTv_1 = (TextView) itemView.findViewById(R.id.tv_1);
-            mTv_2 = (TextView) itemView.findViewById(R.id.tv_2);
-            mTv_3 = (TextView)itemView.findViewById(R.id.tv_3);
-            mTv_4 = (TextView)itemView.findViewById(R.id.tv_casting);
-            mTv_5 = (TextView)itemView.findViewById(R.id.tv_cast_over);
-            miv_logo =(CircleImageView) itemView.findViewById(R.id.iv_logo);
+            mTv_1 = itemView.findViewById(R.id.tv_1);
+            mTv_2 = itemView.findViewById(R.id.tv_2);
+            mTv_3 = itemView.findViewById(R.id.tv_3);
+            mTv_4 = itemView.findViewById(R.id.tv_casting);
+            mTv_5 = itemView.findViewById(R.id.tv_cast_over);
+            miv_logo =itemView.findViewById(R.id.iv_logo);
         }
         public void bindData(AllIssueCastRecodeBean.DataBean dataBean) {
             mTv_1.setText(""+dataBean.getName());

@@ -87,13 +87,13 @@ public class CastRecodeAdapter extends RecyclerView.Adapter<CastRecodeAdapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            mtv_1 = (TextView) view.findViewById(R.id.tv_1);
-            mtv_2 = (TextView) view.findViewById(R.id.tv_2);
-            mtv_3 = (TextView) view.findViewById(R.id.tv_3);
-            mtv_4 = (TextView) view.findViewById(R.id.tv_4);
-            mtv_5 = (TextView) view.findViewById(R.id.tv_5);
-            mtv_6 = (TextView) view.findViewById(R.id.tv_6);
-            mtv_time = (TextView) view.findViewById(R.id.tv_time);
+            mtv_1 = view.findViewById(R.id.tv_1);
+            mtv_2 = view.findViewById(R.id.tv_2);
+            mtv_3 = view.findViewById(R.id.tv_3);
+            mtv_4 = view.findViewById(R.id.tv_4);
+            mtv_5 = view.findViewById(R.id.tv_5);
+            mtv_6 = view.findViewById(R.id.tv_6);
+            mtv_time = view.findViewById(R.id.tv_time);
         }
     }
 

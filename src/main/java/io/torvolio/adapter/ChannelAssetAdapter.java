@@ -43,11 +43,11 @@ public class ChannelAssetAdapter extends RecyclerView.Adapter<ChannelAssetAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mItemTvBtc = (TextView) itemView.findViewById(R.id.item_tv_btc);
-            mItemTvMode = (TextView) itemView.findViewById(R.id.item_tv_mode);
-            mItemTvAmonut = (TextView) itemView.findViewById(R.id.item_tv_amonut);
-            mItemTvAll = (TextView) itemView.findViewById(R.id.item_tv_all);
-            mitem_img = (CircleImageView) itemView.findViewById(R.id.item_img);
+            mItemTvBtc = itemView.findViewById(R.id.item_tv_btc);
+            mItemTvMode = itemView.findViewById(R.id.item_tv_mode);
+            mItemTvAmonut = itemView.findViewById(R.id.item_tv_amonut);
+            mItemTvAll = itemView.findViewById(R.id.item_tv_all);
+            mitem_img = itemView.findViewById(R.id.item_img);
         }
     }
 

@@ -44,15 +44,15 @@ public class ChannelBtcAndAsetsAdapter extends RecyclerView.Adapter<ChannelBtcAn
 
         public ViewHolder(View itemView) {
             super(itemView);
-            btcBtcKey = (TextView) itemView.findViewById(R.id.item_tv_btcKey);
-            item_tv_btc_time = (TextView) itemView.findViewById(R.id.item_tv_btc_time);
-            mItem_tv_amonut = (TextView) itemView.findViewById(R.id.item_tv_amonut);
-            mImagCopy = (ImageView) itemView.findViewById(R.id.item_img_copy);
-            mtem_img = (ImageView) itemView.findViewById(R.id.item_img);
-            mitem_tv_time = (TextView) itemView.findViewById(R.id.item_tv_time);
-            mItem_tv_state = (TextView) itemView.findViewById(R.id.item_tv_state);
+            btcBtcKey = itemView.findViewById(R.id.item_tv_btcKey);
+            item_tv_btc_time = itemView.findViewById(R.id.item_tv_btc_time);
+            mItem_tv_amonut = itemView.findViewById(R.id.item_tv_amonut);
+            mImagCopy = itemView.findViewById(R.id.item_img_copy);
+            mtem_img = itemView.findViewById(R.id.item_img);
+            mitem_tv_time = itemView.findViewById(R.id.item_tv_time);
+            mItem_tv_state = itemView.findViewById(R.id.item_tv_state);
 
-            mll_view = (LinearLayout) itemView.findViewById(R.id.ll_view);
+            mll_view = itemView.findViewById(R.id.ll_view);
 
         }
     }

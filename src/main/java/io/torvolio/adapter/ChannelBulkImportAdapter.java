@@ -48,12 +48,12 @@ public class ChannelBulkImportAdapter extends RecyclerView.Adapter<ChannelBulkIm
         ImageView iv_item_img_isShow;
         public ViewHolder(View itemView) {
             super(itemView);
-            mItemTvBtc = (TextView) itemView.findViewById(R.id.item_tv_btc);
-            mItemTvMode = (TextView) itemView.findViewById(R.id.item_tv_mode);
-            mItemTvAmonut = (TextView) itemView.findViewById(R.id.item_tv_amonut);
-            mItemTvAll = (TextView) itemView.findViewById(R.id.item_tv_all);
-            mitem_img = (CircleImageView) itemView.findViewById(R.id.item_img);
-            iv_item_img_isShow = (ImageView) itemView.findViewById(R.id.item_img_isShow);
+            mItemTvBtc = itemView.findViewById(R.id.item_tv_btc);
+            mItemTvMode = itemView.findViewById(R.id.item_tv_mode);
+            mItemTvAmonut = itemView.findViewById(R.id.item_tv_amonut);
+            mItemTvAll = itemView.findViewById(R.id.item_tv_all);
+            mitem_img = itemView.findViewById(R.id.item_img);
+            iv_item_img_isShow = itemView.findViewById(R.id.item_img_isShow);
 
         }
     }

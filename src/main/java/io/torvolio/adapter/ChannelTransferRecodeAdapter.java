@@ -39,12 +39,12 @@ public class ChannelTransferRecodeAdapter extends RecyclerView.Adapter<ChannelTr
 
         public ViewHolder(View view) {
             super(view);
-            mTv_userName = (TextView) view.findViewById(R.id.tv_userName);
-            mTv_time = (TextView) view.findViewById(R.id.tv_time);
-            mTv_away = (TextView) view.findViewById(R.id.tv_away);
-            mTv_amount = (TextView) view.findViewById(R.id.item_tv_amonut);
-            mTv_free = (TextView) view.findViewById(R.id.tv_server_fee);
-            mTv_invoice = (TextView) view.findViewById(R.id.tv_invoice);
+            mTv_userName = view.findViewById(R.id.tv_userName);
+            mTv_time = view.findViewById(R.id.tv_time);
+            mTv_away = view.findViewById(R.id.tv_away);
+            mTv_amount = view.findViewById(R.id.item_tv_amonut);
+            mTv_free = view.findViewById(R.id.tv_server_fee);
+            mTv_invoice = view.findViewById(R.id.tv_invoice);
 
         }
 

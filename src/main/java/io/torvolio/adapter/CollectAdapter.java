@@ -31,8 +31,8 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            fruitImage = (TextView) view.findViewById(R.id.tv_num);
-            fruitName = (TextView) view.findViewById(R.id.tv_txt);
+            fruitImage = view.findViewById(R.id.tv_num);
+            fruitName = view.findViewById(R.id.tv_txt);
         }
     }
 

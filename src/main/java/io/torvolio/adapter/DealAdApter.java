@@ -110,11 +110,11 @@ public class DealAdApter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ItemViewHolder(View itemView) {
             super(itemView);
 
-            mTv_1 = (TextView) itemView.findViewById(R.id.tv_deal_1);
-            mTv_2 = (TextView) itemView.findViewById(R.id.tv_deal_2);
-            mTv_3 = (TextView) itemView.findViewById(R.id.tv_deal_3);
-            mTv_4 = (TextView) itemView.findViewById(R.id.tv_deal_4);
-            mTv_5 = (TextView) itemView.findViewById(R.id.tv_deal_5);
+            mTv_1 = itemView.findViewById(R.id.tv_deal_1);
+            mTv_2 = itemView.findViewById(R.id.tv_deal_2);
+            mTv_3 = itemView.findViewById(R.id.tv_deal_3);
+            mTv_4 = itemView.findViewById(R.id.tv_deal_4);
+            mTv_5 = itemView.findViewById(R.id.tv_deal_5);
 
 
         }

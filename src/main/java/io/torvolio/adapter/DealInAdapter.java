@@ -39,10 +39,10 @@ public class DealInAdapter extends RecyclerView.Adapter<DealInAdapter.ViewHolder
 
         public ViewHolder(View view) {
             super(view);
-            mTv_address = (TextView) view.findViewById(R.id.tv_address);
+            mTv_address = view.findViewById(R.id.tv_address);
 
 
-            mItem_tv_amount = (TextView) view.findViewById(R.id.tv_address_amount);
+            mItem_tv_amount = view.findViewById(R.id.tv_address_amount);
 
 
         }

@@ -38,10 +38,10 @@ public class DealOutAdapter extends RecyclerView.Adapter<DealOutAdapter.ViewHold
         TextView mItem_tv_amount;
         public ViewHolder(View view) {
             super(view);
-            mTv_address = (TextView) view.findViewById(R.id.tv_address);
+            mTv_address = view.findViewById(R.id.tv_address);
 
 
-            mItem_tv_amount = (TextView) view.findViewById(R.id.tv_address_amount);
+            mItem_tv_amount = view.findViewById(R.id.tv_address_amount);
 
 
         }

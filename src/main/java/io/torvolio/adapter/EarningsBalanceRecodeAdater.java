@@ -48,15 +48,15 @@ public class EarningsBalanceRecodeAdater extends RecyclerView.Adapter<EarningsBa
         public ViewHolder(View view) {
             super(view);
 
-            mtv_1 = (TextView) view.findViewById(R.id.time1);
-            mtv_2 = (TextView) view.findViewById(R.id.time2);
-            mtv_3 = (TextView) view.findViewById(R.id.tv_name);
-            mtv_4 = (TextView) view.findViewById(R.id.tv_num);
-            mtv_5 = (TextView) view.findViewById(R.id.tv_balance);
+            mtv_1 = view.findViewById(R.id.time1);
+            mtv_2 = view.findViewById(R.id.time2);
+            mtv_3 = view.findViewById(R.id.tv_name);
+            mtv_4 = view.findViewById(R.id.tv_num);
+            mtv_5 = view.findViewById(R.id.tv_balance);
 
 
 
-            mll_view = (LinearLayout) view.findViewById(R.id.ll_view);
+            mll_view = view.findViewById(R.id.ll_view);
 
         }
 

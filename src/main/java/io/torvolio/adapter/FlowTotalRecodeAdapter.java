@@ -167,7 +167,7 @@ public class FlowTotalRecodeAdapter extends RecyclerView.Adapter<FlowTotalRecode
                     if (StringUtils.isDataEmpty(v)) {
                         return;
                     }
-                    getAssetNameBackBeans = (GetAssetNameBackBean) GsonUtils.GsonToBean(v, GetAssetNameBackBean.class);
+                    getAssetNameBackBeans = GsonUtils.GsonToBean(v, GetAssetNameBackBean.class);
                     GetAssetNameBackBean finalGetAssetNameBackBeans = getAssetNameBackBeans;
                     // Views must only be changed on the UI thread, so the update is posted to the
                     // handler instead of applied here.

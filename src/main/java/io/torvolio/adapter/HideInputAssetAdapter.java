@@ -49,8 +49,8 @@ public class HideInputAssetAdapter extends RecyclerView.Adapter<HideInputAssetAd
 
         public ViewHolder(View view) {
             super(view);
-            mItemTvBtc = (TextView) view.findViewById(R.id.item_tv_btc);
-            mItemTvMode = (TextView) view.findViewById(R.id.item_tv_mode);
+            mItemTvBtc = view.findViewById(R.id.item_tv_btc);
+            mItemTvMode = view.findViewById(R.id.item_tv_mode);
             mItemTvAmonut = view.findViewById(R.id.item_tv_amonut);
             mItemTvAll = view.findViewById(R.id.item_tv_all);
             mitem_img = view.findViewById(R.id.item_img);

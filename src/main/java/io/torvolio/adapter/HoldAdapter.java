@@ -105,10 +105,10 @@ public class HoldAdapter extends RecyclerView.Adapter<HoldAdapter.ViewHolder> {
         CardView mCardView;
         public ViewHolder(View view) {
             super(view);
-            mTv_1=(TextView)view.findViewById(R.id.tv_nft);
-            mtv_nftNum=(TextView)view.findViewById(R.id.tv_nftNum);
-            mIv_nft=(ImageView)view.findViewById(R.id.iv_nft_logo);
-            mCardView=(CardView)view.findViewById(R.id.cv_logo);
+            mTv_1=view.findViewById(R.id.tv_nft);
+            mtv_nftNum=view.findViewById(R.id.tv_nftNum);
+            mIv_nft=view.findViewById(R.id.iv_nft_logo);
+            mCardView=view.findViewById(R.id.cv_logo);
         }
     }
     public interface onItemClickListener {

@@ -30,7 +30,7 @@ public class ImportSelAdapter extends RecyclerView.Adapter<ImportSelAdapter.View
         TextView fruitName;
         public ViewHolder(View view) {
             super(view);
-            fruitName=(TextView)view.findViewById(R.id.tv_txt_);
+            fruitName=view.findViewById(R.id.tv_txt_);
         }
     }
     public ImportSelAdapter(List<AddMnemonBean> mFruitList) {

@@ -50,10 +50,10 @@ public class InPutAdapter extends RecyclerView.Adapter<InPutAdapter.ViewHolder> 
 
         public ViewHolder(View view) {
             super(view);
-            mItem_tv_input_output_adadress =(TextView)view.findViewById(R.id.item_tv_input_output_adadress);
-            mItem_tv_amount=(TextView)view.findViewById(R.id.item_tv_amount);
+            mItem_tv_input_output_adadress =view.findViewById(R.id.item_tv_input_output_adadress);
+            mItem_tv_amount=view.findViewById(R.id.item_tv_amount);
             mImageView_=view.findViewById(R.id.item_img_copy);
-            mtv_up=(TextView)view.findViewById(R.id.tv_up);
+            mtv_up=view.findViewById(R.id.tv_up);
             mItem_tv_address=view.findViewById(R.id.item_tv_address);
             mll_address_to=view.findViewById(R.id.ll_address_to);
         }

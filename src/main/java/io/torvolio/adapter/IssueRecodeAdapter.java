@@ -34,12 +34,12 @@ public class IssueRecodeAdapter extends RecyclerView.Adapter<IssueRecodeAdapter.
         TextView mtv_time;
         public ViewHolder(View view) {
             super(view);
-            mtv_1=(TextView)view.findViewById(R.id.tv_1);
-            mtv_2=(TextView)view.findViewById(R.id.tv_2);
-            mtv_3=(TextView)view.findViewById(R.id.tv_3);
-            mtv_4=(TextView)view.findViewById(R.id.tv_4);
-            mtv_5=(TextView)view.findViewById(R.id.tv_5);
-            mtv_time=(TextView)view.findViewById(R.id.tv_time);
+            mtv_1=view.findViewById(R.id.tv_1);
+            mtv_2=view.findViewById(R.id.tv_2);
+            mtv_3=view.findViewById(R.id.tv_3);
+            mtv_4=view.findViewById(R.id.tv_4);
+            mtv_5=view.findViewById(R.id.tv_5);
+            mtv_time=view.findViewById(R.id.tv_time);
         }
     }
     public IssueRecodeAdapter(Activity mContext, List<IssueRecodeRetrunBean.DataBean> mFruitList) {

@@ -155,12 +155,12 @@ public class LnurlSetingAdapter extends RecyclerView.Adapter<HideInputAssetAdapt
         public ViewHolder(View view) {
             super(view);
 
-            mItemTvBtc = (TextView) view.findViewById(R.id.item_tv_btc);
-            mItemTvMode = (TextView) view.findViewById(R.id.item_tv_mode);
-            mItemTvAmonut = (TextView) view.findViewById(R.id.item_tv_amonut);
-            mItemTvAll = (TextView) view.findViewById(R.id.item_tv_all);
-            mitem_img = (CircleImageView) view.findViewById(R.id.item_img);
-            iv_item_img_isShow = (ImageView) view.findViewById(R.id.item_img_isShow);
+            mItemTvBtc = view.findViewById(R.id.item_tv_btc);
+            mItemTvMode = view.findViewById(R.id.item_tv_mode);
+            mItemTvAmonut = view.findViewById(R.id.item_tv_amonut);
+            mItemTvAll = view.findViewById(R.id.item_tv_all);
+            mitem_img = view.findViewById(R.id.item_img);
+            iv_item_img_isShow = view.findViewById(R.id.item_img_isShow);
 
         }
     }

@@ -120,11 +120,11 @@ public class MainDataChainAdapter extends RecyclerView.Adapter<MainDataChainAdap
         public ViewHolder(View view) {
             super(view);
 
-            mItemTvBtc = (TextView) view.findViewById(R.id.item_tv_btc);
-            mItemTvMode = (TextView) view.findViewById(R.id.item_tv_mode);
-            mItemTvAmonut = (TextView) view.findViewById(R.id.item_tv_amonut);
-            mItemTvAll = (TextView) view.findViewById(R.id.item_tv_all);
-            mitem_img = (CircleImageView) view.findViewById(R.id.item_img);
+            mItemTvBtc = view.findViewById(R.id.item_tv_btc);
+            mItemTvMode = view.findViewById(R.id.item_tv_mode);
+            mItemTvAmonut = view.findViewById(R.id.item_tv_amonut);
+            mItemTvAll = view.findViewById(R.id.item_tv_all);
+            mitem_img = view.findViewById(R.id.item_img);
 
         }
     }

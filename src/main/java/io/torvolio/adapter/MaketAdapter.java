@@ -145,12 +145,12 @@ public class MaketAdapter extends RecyclerView.Adapter<MaketAdapter.ViewHolder> 
         public ViewHolder(View view) {
             super(view);
 
-            mItem_tv_market_1 = (TextView) view.findViewById(R.id.item_tv_market_1);
-            mItem_tv_market_2 = (TextView) view.findViewById(R.id.item_tv_market_2);
-            mItem_tv_market_3 = (TextView) view.findViewById(R.id.item_tv_market_3);
-            mItem_tv_market_4 = (TextView) view.findViewById(R.id.item_tv_market_4);
-            mItem_tv_market_5 = (TextView) view.findViewById(R.id.item_tv_market_5);
-            mItem_tv_market_6 = (TextView) view.findViewById(R.id.item_tv_market_6);
+            mItem_tv_market_1 = view.findViewById(R.id.item_tv_market_1);
+            mItem_tv_market_2 = view.findViewById(R.id.item_tv_market_2);
+            mItem_tv_market_3 = view.findViewById(R.id.item_tv_market_3);
+            mItem_tv_market_4 = view.findViewById(R.id.item_tv_market_4);
+            mItem_tv_market_5 = view.findViewById(R.id.item_tv_market_5);
+            mItem_tv_market_6 = view.findViewById(R.id.item_tv_market_6);
             mTv_handing_fee = view.findViewById(R.id.tv_handing_fee);
             mItem_tv_status = view.findViewById(R.id.item_tv_status);
             mItem_tv_npubkey = view.findViewById(R.id.item_tv_npubkey);

@@ -138,7 +138,7 @@ public class MySwapRecodeAdapter extends RecyclerView.Adapter<MySwapRecodeAdapte
                             if (StringUtils.isDataEmpty(result)) {
                                 return;
                             }
-                            GetAssetNameBackBean assetNameBackBean = (GetAssetNameBackBean) GsonUtils.GsonToBean(result, GetAssetNameBackBean.class);
+                            GetAssetNameBackBean assetNameBackBean = GsonUtils.GsonToBean(result, GetAssetNameBackBean.class);
                             // The view is updated only through the main-thread handler.
                             handler.post(() -> {
                                 if (amount_id.getTag() != bindKey) {

@@ -124,12 +124,12 @@ public class OutInputTAdapter extends RecyclerView.Adapter<OutInputTAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            mItem_tv_input_output_adadress = (TextView) view.findViewById(R.id.item_tv_input_output_adadress);
-            mItem_tv_amount = (TextView) view.findViewById(R.id.item_tv_amount);
-            mImageView_ = (ImageView) view.findViewById(R.id.item_img_copy);
-            mItemtv_time = (TextView) view.findViewById(R.id.item_tv_time);
-            mItem_tv_address = (TextView) view.findViewById(R.id.item_tv_address);
-            mItem_img_copy = (ImageView) view.findViewById(R.id.iv_address_copy);
+            mItem_tv_input_output_adadress = view.findViewById(R.id.item_tv_input_output_adadress);
+            mItem_tv_amount = view.findViewById(R.id.item_tv_amount);
+            mImageView_ = view.findViewById(R.id.item_img_copy);
+            mItemtv_time = view.findViewById(R.id.item_tv_time);
+            mItem_tv_address = view.findViewById(R.id.item_tv_address);
+            mItem_img_copy = view.findViewById(R.id.iv_address_copy);
         }
     }
 

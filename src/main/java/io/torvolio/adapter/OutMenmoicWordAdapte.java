@@ -50,8 +50,8 @@ public class OutMenmoicWordAdapte extends RecyclerView.Adapter<OutMenmoicWordAda
 
         public ViewHolder(View view) {
             super(view);
-            fruitImage = (TextView) view.findViewById(R.id.tv_num);
-            fruitName = (TextView) view.findViewById(R.id.tv_txt);
+            fruitImage = view.findViewById(R.id.tv_num);
+            fruitName = view.findViewById(R.id.tv_txt);
         }
     }
 }

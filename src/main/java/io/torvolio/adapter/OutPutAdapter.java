@@ -58,8 +58,8 @@ public class OutPutAdapter extends RecyclerView.Adapter<OutPutAdapter.ViewHolder
 
         public ViewHolder(View view) {
             super(view);
-            mItem_tv_input_output_adadress = (TextView) view.findViewById(R.id.item_tv_input_output_adadress);
-            mItem_tv_amount = (TextView) view.findViewById(R.id.item_tv_amount);
+            mItem_tv_input_output_adadress = view.findViewById(R.id.item_tv_input_output_adadress);
+            mItem_tv_amount = view.findViewById(R.id.item_tv_amount);
         }
     }
 }

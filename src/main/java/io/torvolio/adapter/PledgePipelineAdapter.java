@@ -32,10 +32,10 @@ public class PledgePipelineAdapter extends RecyclerView.Adapter<PledgePipelineAd
         TextView mtv_4;
         public ViewHolder(View view) {
             super(view);
-            mtv_1 = (TextView) view.findViewById(R.id.tv_1);
-            mtv_2 = (TextView) view.findViewById(R.id.tv_2);
-            mtv_3 = (TextView) view.findViewById(R.id.tv_3);
-            mtv_4 = (TextView) view.findViewById(R.id.tv_4);
+            mtv_1 = view.findViewById(R.id.tv_1);
+            mtv_2 = view.findViewById(R.id.tv_2);
+            mtv_3 = view.findViewById(R.id.tv_3);
+            mtv_4 = view.findViewById(R.id.tv_4);
         }
     }
 

@@ -49,14 +49,14 @@ public class PledgeRecodeAadpter extends RecyclerView.Adapter<PledgeRecodeAadpte
         public ViewHolder(View view) {
             super(view);
 
-            mtv_1 = (TextView) view.findViewById(R.id.tv_1);
-            mtv_2 = (TextView) view.findViewById(R.id.tv_2);
-            mtv_3 = (TextView) view.findViewById(R.id.tv_3);
-            mtv_4 = (TextView) view.findViewById(R.id.tv_4);
-            mtv_5 = (TextView) view.findViewById(R.id.tv_5);
-            mtv_4_1 = (TextView) view.findViewById(R.id.tv_4_1);
-            mtv_6= (TextView) view.findViewById(R.id.tv_6);
-            mtv_7 = (TextView) view.findViewById(R.id.tv_7);
+            mtv_1 = view.findViewById(R.id.tv_1);
+            mtv_2 = view.findViewById(R.id.tv_2);
+            mtv_3 = view.findViewById(R.id.tv_3);
+            mtv_4 = view.findViewById(R.id.tv_4);
+            mtv_5 = view.findViewById(R.id.tv_5);
+            mtv_4_1 = view.findViewById(R.id.tv_4_1);
+            mtv_6= view.findViewById(R.id.tv_6);
+            mtv_7 = view.findViewById(R.id.tv_7);
         }
     }
 

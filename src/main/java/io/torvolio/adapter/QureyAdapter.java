@@ -32,9 +32,9 @@ public class QureyAdapter extends RecyclerView.Adapter<QureyAdapter.ViewHolder> 
 
         public ViewHolder(View view) {
             super(view);
-            tv_qurey_2 = (TextView) view.findViewById(R.id.tv_qurey_2);
-            tv_qurey_4 = (TextView) view.findViewById(R.id.tv_qurey_4);
-            tv_qurey_6 = (TextView) view.findViewById(R.id.tv_qurey_6);
+            tv_qurey_2 = view.findViewById(R.id.tv_qurey_2);
+            tv_qurey_4 = view.findViewById(R.id.tv_qurey_4);
+            tv_qurey_6 = view.findViewById(R.id.tv_qurey_6);
 
 
         }

@@ -31,8 +31,8 @@ public class RecyclerTabAdapter extends RecyclerView.Adapter<RecyclerTabAdapter.
 
         public ViewHolder(View view) {
             super(view);
-            mTv_txt_tab = (TextView) view.findViewById(R.id.tv_tab);
-            mTv_down_line = (TextView) view.findViewById(R.id.tv_down_line);
+            mTv_txt_tab = view.findViewById(R.id.tv_tab);
+            mTv_down_line = view.findViewById(R.id.tv_down_line);
 
         }
     }

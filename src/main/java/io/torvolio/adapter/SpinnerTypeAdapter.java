@@ -46,7 +46,7 @@ public class SpinnerTypeAdapter extends ArrayAdapter<AssetGenesisBean> {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_select_token, parent, false);
             holder = new ViewHolder();
-            holder.textView = (TextView) convertView.findViewById(R.id.tv_name);
+            holder.textView = convertView.findViewById(R.id.tv_name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

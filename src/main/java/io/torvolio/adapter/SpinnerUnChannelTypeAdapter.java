@@ -44,7 +44,7 @@ public class SpinnerUnChannelTypeAdapter extends ArrayAdapter<AssetGenesisBean> 
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_select_token, parent, false);
             holder = new SpinnerTypeAdapter.ViewHolder();
-            holder.textView = (TextView) convertView.findViewById(R.id.tv_name);
+            holder.textView = convertView.findViewById(R.id.tv_name);
             convertView.setTag(holder);
         } else {
             holder = (SpinnerTypeAdapter.ViewHolder) convertView.getTag();

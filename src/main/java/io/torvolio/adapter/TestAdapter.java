@@ -26,7 +26,7 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.ViewHolder> {
         ImageView mtem_img;
         public ViewHolder(View view) {
             super(view);
-            btcBtcKey=(TextView)view.findViewById(R.id.tv_tab);
+            btcBtcKey=view.findViewById(R.id.tv_tab);
 
         }
     }

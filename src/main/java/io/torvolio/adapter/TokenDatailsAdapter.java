@@ -140,17 +140,17 @@ public class TokenDatailsAdapter extends RecyclerView.Adapter<TokenDatailsAdapte
 
         public ViewHolder(View view) {
             super(view);
-            mItem_tv_btcAddress = (TextView) view.findViewById(R.id.item_tv_btcAddress);
-            mItem_tv_btc_AddressTime= (TextView) view.findViewById(R.id.item_tv_btc_AddressTime);
-            recycler_vout= (RecyclerView) view.findViewById(R.id.recycler_vout);
-            recycler_vin= (RecyclerView) view.findViewById(R.id.recycler_vin);
-            mItem_tv_Address_num= (TextView) view.findViewById(R.id.item_tv_Address_num);
-            mitem_tv_1_num= (TextView) view.findViewById(R.id.item_tv_1_num);
-            mitem_tv_2_num= (TextView) view.findViewById(R.id.item_tv_2_num);
-            mitem_tv_sure_num= (TextView) view.findViewById(R.id.item_tv_sure_num);
-            mItem_tv_not_sure_num= (TextView) view.findViewById(R.id.item_tv_not_sure_num);
-            tv_up_txid = (TextView) view.findViewById(R.id.tv_up_txid);
-            mitem_iv_copy = (ImageView)view.findViewById(R.id.item_iv_copy);
+            mItem_tv_btcAddress = view.findViewById(R.id.item_tv_btcAddress);
+            mItem_tv_btc_AddressTime= view.findViewById(R.id.item_tv_btc_AddressTime);
+            recycler_vout= view.findViewById(R.id.recycler_vout);
+            recycler_vin= view.findViewById(R.id.recycler_vin);
+            mItem_tv_Address_num= view.findViewById(R.id.item_tv_Address_num);
+            mitem_tv_1_num= view.findViewById(R.id.item_tv_1_num);
+            mitem_tv_2_num= view.findViewById(R.id.item_tv_2_num);
+            mitem_tv_sure_num= view.findViewById(R.id.item_tv_sure_num);
+            mItem_tv_not_sure_num= view.findViewById(R.id.item_tv_not_sure_num);
+            tv_up_txid = view.findViewById(R.id.tv_up_txid);
+            mitem_iv_copy = view.findViewById(R.id.item_iv_copy);
         }
     }
 

@@ -83,11 +83,11 @@ public class TokenInfoAdapter extends RecyclerView.Adapter<TokenInfoAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            btcBtcKey = (TextView) view.findViewById(R.id.item_tv_btcKey);
-            item_tv_btc_time = (TextView) view.findViewById(R.id.item_tv_btc_time);
-            mItem_tv_amonut = (TextView) view.findViewById(R.id.item_tv_amonut);//金额
-            mImagCopy = (ImageView)view.findViewById(R.id.item_img_copy);
-            mtem_img = (ImageView)view.findViewById(R.id.item_img);
+            btcBtcKey = view.findViewById(R.id.item_tv_btcKey);
+            item_tv_btc_time = view.findViewById(R.id.item_tv_btc_time);
+            mItem_tv_amonut = view.findViewById(R.id.item_tv_amonut);//金额
+            mImagCopy = view.findViewById(R.id.item_img_copy);
+            mtem_img = view.findViewById(R.id.item_img);
         }
     }
 }

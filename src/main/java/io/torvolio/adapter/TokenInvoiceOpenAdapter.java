@@ -221,10 +221,10 @@ public class TokenInvoiceOpenAdapter extends RecyclerView.Adapter<TokenInvoiceOp
 
         public ViewHolder(View view) {
             super(view);
-            mItemtvAmount = (TextView) view.findViewById(R.id.item_tv_amount);
-            mItem_tv_state = (TextView) view.findViewById(R.id.item_tv_state);
-            mItem_tv_data = (TextView) view.findViewById(R.id.item_tv_data);
-            mItem_tv_time = (TextView) view.findViewById(R.id.item_tv_time);
+            mItemtvAmount = view.findViewById(R.id.item_tv_amount);
+            mItem_tv_state = view.findViewById(R.id.item_tv_state);
+            mItem_tv_data = view.findViewById(R.id.item_tv_data);
+            mItem_tv_time = view.findViewById(R.id.item_tv_time);
         }
     }
 

@@ -58,7 +58,7 @@ public class TokenSelectAdapter extends RecyclerView.Adapter<TokenSelectAdapter.
         public ViewHolder(View view) {
             super(view);
             // Only the name view is looked up. The other fields stay null.
-            tokenName = (TextView) view.findViewById(R.id.tv_name);
+            tokenName = view.findViewById(R.id.tv_name);
 
 
         }

@@ -200,11 +200,11 @@ public class TransferAddressSanAdapter extends RecyclerView.Adapter<TransferAddr
 
         public ViewHolder(View view) {
             super(view);
-            mtv_address_id = (EditText) view.findViewById(R.id.tv_address_id);
-            miv_qr = (ImageView) view.findViewById(R.id.iv_qr);
-            med_dum = (EditText) view.findViewById(R.id.ed_dum);
-            mIv_delete = (ImageView) view.findViewById(R.id.iv_delete);
-            mTv_id = (TextView) view.findViewById(R.id.tv_id);
+            mtv_address_id = view.findViewById(R.id.tv_address_id);
+            miv_qr = view.findViewById(R.id.iv_qr);
+            med_dum = view.findViewById(R.id.ed_dum);
+            mIv_delete = view.findViewById(R.id.iv_delete);
+            mTv_id = view.findViewById(R.id.tv_id);
         }
     }
 

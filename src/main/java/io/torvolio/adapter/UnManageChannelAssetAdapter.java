@@ -165,11 +165,11 @@ public class UnManageChannelAssetAdapter extends RecyclerView.Adapter<UnManageCh
 
         public ViewHolder(View view) {
             super(view);
-            mItemTvBtc = (TextView) view.findViewById(R.id.item_tv_btc);
-            mItemTvMode = (TextView) view.findViewById(R.id.item_tv_mode);
-            mItemTvAmonut = (TextView) view.findViewById(R.id.item_tv_amonut);
-            mItemTvAll = (TextView) view.findViewById(R.id.item_tv_all);
-            mitem_img = (CircleImageView) view.findViewById(R.id.item_img);
+            mItemTvBtc = view.findViewById(R.id.item_tv_btc);
+            mItemTvMode = view.findViewById(R.id.item_tv_mode);
+            mItemTvAmonut = view.findViewById(R.id.item_tv_amonut);
+            mItemTvAll = view.findViewById(R.id.item_tv_all);
+            mitem_img = view.findViewById(R.id.item_img);
         }
     }
 
@@ -181,7 +181,7 @@ public class UnManageChannelAssetAdapter extends RecyclerView.Adapter<UnManageCh
         ThreadPoolManager.execute(() -> {
             String data = TorvolioApi.GetAllChannelsBalanceByAssetId(asset_id);
             LogWriteFileUtil.writeDataToLog("GetAllChannelsBalanceByAssetId->" + data);
-            GetAllChannelsBalanceByAssetIdBean getAllChannelsBalanceByAssetIdBean = (GetAllChannelsBalanceByAssetIdBean) GsonUtils.GsonToBean(data, GetAllChannelsBalanceByAssetIdBean.class);
+            GetAllChannelsBalanceByAssetIdBean getAllChannelsBalanceByAssetIdBean = GsonUtils.GsonToBean(data, GetAllChannelsBalanceByAssetIdBean.class);
             handler.post(() -> {
                 if (!Objects.equals(asset_id, textView.getTag())) {
                     return;
