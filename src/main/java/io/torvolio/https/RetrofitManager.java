@@ -73,7 +73,7 @@ public class RetrofitManager {
                     String channelInfoJson = TorvolioApi.GetChannelInfo(channelPoint);
                     LogUntil.d("GetChannelInfo-->" + channelInfoJson);
                     LogWriteFileUtil.writeDataToLog("GetChannelInfo-->" + channelInfoJson);
-                    GetBtcChannelByChanPointBean getBtcChannelByChanPointBean = (GetBtcChannelByChanPointBean) GsonUtils.GsonToBean(channelInfoJson, GetBtcChannelByChanPointBean.class);
+                    GetBtcChannelByChanPointBean getBtcChannelByChanPointBean = GsonUtils.GsonToBean(channelInfoJson, GetBtcChannelByChanPointBean.class);
                     if (!StringUtils.isStrEmpty(getBtcChannelByChanPointBean.getError())) {
                         return;
                     }
@@ -81,7 +81,7 @@ public class RetrofitManager {
                     return;
                 }
                 String channelInfoJson = TorvolioApi.GetChannelByChanPoint(channelPoint);
-                GetChannelByChanPointBean bean = (GetChannelByChanPointBean) GsonUtils.GsonToBean(channelInfoJson, GetChannelByChanPointBean.class);
+                GetChannelByChanPointBean bean = GsonUtils.GsonToBean(channelInfoJson, GetChannelByChanPointBean.class);
                 // Every level is checked before the error field, so a response missing any section
                 // keeps the stored balance at "0".
                 if (bean == null || bean.getData() == null || bean.getData().getChannel_type_one() == null) {
@@ -183,7 +183,7 @@ public class RetrofitManager {
                 if (StringUtils.isDataEmpty(result)) {
                     return;
                 }
-                UpDataApkBean apkBean = (UpDataApkBean) GsonUtils.GsonToBean(result, UpDataApkBean.class);
+                UpDataApkBean apkBean = GsonUtils.GsonToBean(result, UpDataApkBean.class);
                 if (apkBean.getCode() == ConStantUtil.CODE_1000) {
                     String localVersionName = StringUtils.getApplicationVersionName(context);
                     // Versions are compared segment by segment as integers, for example "1.2.3"
@@ -242,7 +242,7 @@ public class RetrofitManager {
                 if (result.contains("error")) {
                     return;
                 }
-                ChannelBalanceBean balanceBean = (ChannelBalanceBean) GsonUtils.GsonToBean(result, ChannelBalanceBean.class);
+                ChannelBalanceBean balanceBean = GsonUtils.GsonToBean(result, ChannelBalanceBean.class);
                 SpManagerUitl.saveSpString(ConStantUtil.SP_TOTAL_CHANNEL_BALANCE, balanceBean.getBalance());
 
             }
@@ -295,7 +295,7 @@ public class RetrofitManager {
                 if (StringUtils.isDataEmpty(result)) {
                     return;
                 }
-                VersionBackBean versionBackBean = (VersionBackBean) GsonUtils.GsonToBean(result, VersionBackBean.class);
+                VersionBackBean versionBackBean = GsonUtils.GsonToBean(result, VersionBackBean.class);
                 SpManagerUitl.saveSpInt(ConStantUtil.SP_SERVICE_APK_VERSION, versionBackBean.getData().getVersion_number());
                 if (type == ConStantUtil.TWO) {
                     // Versions are compared by the integer version number against the app's
@@ -350,7 +350,7 @@ public class RetrofitManager {
 
             @Override
             public void onSuccess(String result) {
-                DownCostFileInfoBean infoBean = (DownCostFileInfoBean) GsonUtils.GsonToBean(result, DownCostFileInfoBean.class);
+                DownCostFileInfoBean infoBean = GsonUtils.GsonToBean(result, DownCostFileInfoBean.class);
                 // A status of ZERO passes the backup URL to the listener. Any other status passes
                 // an empty string, which callers must read as having no usable file.
                 if (infoBean.getData().getStatus() == ConStantUtil.ZERO) {
@@ -663,7 +663,7 @@ public class RetrofitManager {
         ThreadPoolManager.execute(() -> {
             String infoOfLnd = TorvolioApi.getInfoOfLnd();
             LogUntil.d("getInfoOfLnd-->" + infoOfLnd);
-            GetInfoOfLndBean getInfoOfLndBean = (GetInfoOfLndBean) GsonUtils.GsonToBean(infoOfLnd, GetInfoOfLndBean.class);
+            GetInfoOfLndBean getInfoOfLndBean = GsonUtils.GsonToBean(infoOfLnd, GetInfoOfLndBean.class);
             // The pubkey is saved only when the response carries no error, so a failed fetch is
             // retried on the next call.
             if (StringUtils.isStrEmpty(getInfoOfLndBean.getError())) {
@@ -689,7 +689,7 @@ public class RetrofitManager {
             if (StringUtils.isStrEmpty(data)) {
                 return; // 若数据为空，直接返回不执行后续操作
             }
-            GetChannelListInfo channelListInfo = (GetChannelListInfo) GsonUtils.GsonToBean(channelInfoJson, GetChannelListInfo.class);
+            GetChannelListInfo channelListInfo = GsonUtils.GsonToBean(channelInfoJson, GetChannelListInfo.class);
             if (!StringUtils.isStrEmpty(channelListInfo.getError())) {
                 return; // 若返回结果有错误，直接返回不执行后续操作
             }
@@ -828,7 +828,7 @@ public class RetrofitManager {
         ThreadPoolManager.execute(() -> {
             String unChannelOpenRecode = TorvolioApi.GetChannelListInfo();
             LogUntil.d("getGetChannelListInfo-new>" + unChannelOpenRecode);
-            GetChannelListInfo channelListInfo = (GetChannelListInfo) GsonUtils.GsonToBean(unChannelOpenRecode, GetChannelListInfo.class);
+            GetChannelListInfo channelListInfo = GsonUtils.GsonToBean(unChannelOpenRecode, GetChannelListInfo.class);
             // The raw response is cached only when it carries no error. Otherwise the previous
             // cached value stays.
             if (StringUtils.isStrEmpty(channelListInfo.getError())) {
@@ -875,7 +875,7 @@ public class RetrofitManager {
             RetrofitHelper.postRequestLnurl(false, mainActivity, APIManager.getLnurlID(), "", new RetrofitHelper.Callback() {
                 @Override
                 public void onSuccess(String result) {
-                    PreferBean preferBean = (PreferBean) GsonUtils.GsonToBean(result, PreferBean.class);
+                    PreferBean preferBean = GsonUtils.GsonToBean(result, PreferBean.class);
                     String data = GsonUtils.getData(result);
                     // The whole response is stored only when its data field is non-empty. Only the
                     // first entry's receive and pay types are saved.
@@ -936,7 +936,7 @@ public class RetrofitManager {
                 @Override
                 public void onSuccess(String result) {
                     LogUntil.d("OpenChannel>" + result);
-                    OpenChannelNodeBean openChannelNodeBean = (OpenChannelNodeBean) GsonUtils.GsonToBean(result, OpenChannelNodeBean.class);
+                    OpenChannelNodeBean openChannelNodeBean = GsonUtils.GsonToBean(result, OpenChannelNodeBean.class);
                     // The host list is saved only when it holds at least one entry. An empty or
                     // failed reply keeps the previous list.
                     if (openChannelNodeBean == null || openChannelNodeBean.getData() == null || openChannelNodeBean.getData().size() <= 0) {
