@@ -176,7 +176,7 @@ public class HoldFragment_Fix {
                 int resId = fragmentView.getResources()
                         .getIdentifier("tv_num", "id",
                                 fragmentView.getContext().getPackageName());
-                TextView view = (TextView) fragmentView.findViewById(resId);
+                TextView view = fragmentView.findViewById(resId);
                 if (view != null) {
                     Log.d("HOTFIX", "✅ 通过View.findViewById获取tv_num成功");
                     return view;

@@ -156,7 +156,7 @@ public class NFTImportService extends Service {
                     // Parsing and saving run on the main looper, the same thread the poll handler
                     // runs on, so a save never interleaves with a poll.
                     new Handler(Looper.getMainLooper()).post(() -> {
-                        GetAssetInfoBean getAssetInfoBean = (GetAssetInfoBean) GsonUtils.GsonToBean(result, GetAssetInfoBean.class);
+                        GetAssetInfoBean getAssetInfoBean = GsonUtils.GsonToBean(result, GetAssetInfoBean.class);
                         // A response without sync_asset_info is ignored, leaving its ID queued.
                         if (getAssetInfoBean != null && getAssetInfoBean.getSync_asset_info() != null) {
                             AssetGenesisBean assetGenesisBean = new AssetGenesisBean();
