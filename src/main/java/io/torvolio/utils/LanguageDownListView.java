@@ -54,8 +54,8 @@ public class LanguageDownListView extends LinearLayout {
     public void initView() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.act_language_type, this, true);
-        editText = (EditText) findViewById(R.id.tv_selIP);
-        imageView = (ImageView) findViewById(R.id.btn);
+        editText = findViewById(R.id.tv_selIP);
+        imageView = findViewById(R.id.btn);
         // Focus is turned off for both touch and non-touch modes, so taps never raise the soft
         // keyboard and the field only shows the chosen entry.
         editText.setFocusable(false);
@@ -191,8 +191,8 @@ public class LanguageDownListView extends LinearLayout {
 
             public ListItemViewHolder(@NonNull View itemView) {
                 super(itemView);
-                tv = (TextView) itemView.findViewById(R.id.tv);
-                layout = (LinearLayout) itemView.findViewById(R.id.layout_container);
+                tv = itemView.findViewById(R.id.tv);
+                layout = itemView.findViewById(R.id.layout_container);
             }
         }
     }

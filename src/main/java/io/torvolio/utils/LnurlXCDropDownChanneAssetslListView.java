@@ -76,8 +76,8 @@ public class LnurlXCDropDownChanneAssetslListView extends LinearLayout
     {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.act_lnurl_down, this, true);
-        textView = (TextView) findViewById(R.id.tv_selIP);
-        imageView = (ImageView) findViewById(R.id.btn);
+        textView = findViewById(R.id.tv_selIP);
+        imageView = findViewById(R.id.btn);
 
 
         this.setOnClickListener(view ->
@@ -246,8 +246,8 @@ public class LnurlXCDropDownChanneAssetslListView extends LinearLayout
             public ListItemViewHolder(@NonNull View itemView)
             {
                 super(itemView);
-                tv = (TextView) itemView.findViewById(R.id.tv);
-                layout = (LinearLayout) itemView.findViewById(R.id.layout_container);
+                tv = itemView.findViewById(R.id.tv);
+                layout = itemView.findViewById(R.id.layout_container);
             }
         }
     }

@@ -69,8 +69,8 @@ public class LnurlXCDropDownListView extends LinearLayout {
     public void initView() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.act_lnurl_dropdownlist_view, this, true);
-        textView = (TextView) findViewById(R.id.tv_selIP);
-        imageView = (ImageView) findViewById(R.id.btn);
+        textView = findViewById(R.id.tv_selIP);
+        imageView = findViewById(R.id.btn);
 
         this.setOnClickListener(new OnClickListener() {
             @Override
@@ -193,8 +193,8 @@ public class LnurlXCDropDownListView extends LinearLayout {
 
             public ListItemViewHolder(@NonNull View itemView) {
                 super(itemView);
-                tv = (TextView) itemView.findViewById(R.id.tv);
-                layout = (LinearLayout) itemView.findViewById(R.id.layout_container);
+                tv = itemView.findViewById(R.id.tv);
+                layout = itemView.findViewById(R.id.layout_container);
             }
         }
     }

@@ -67,7 +67,7 @@ public class LnurlXCDropDownUnChanneAssetslListView extends LinearLayout {
     public void initView() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.act_lnurl_down, this, true);
-        textView = (TextView) findViewById(R.id.tv_selIP);
+        textView = findViewById(R.id.tv_selIP);
         imageView=(ImageView)findViewById(R.id.btn);
         // A non-null popupWindow means the list is open. closePopWindow and a dismissal set it
         // back to null so that the next click opens it again.

@@ -66,8 +66,8 @@ public class NftDownListViewUtil extends LinearLayout {
         //得到Item布局
         inflater.inflate(R.layout.dropdownlist_view, this, true);
         //初始化其他布局
-        editText = (EditText) findViewById(R.id.tv_selIP);
-        imageView = (ImageView) findViewById(R.id.btn);
+        editText = findViewById(R.id.tv_selIP);
+        imageView = findViewById(R.id.btn);
         //给Item布局添加点击事件，弹开/关闭popupwindow
         setOnClickListener(view -> {
             if (popupWindow == null) {
@@ -224,9 +224,9 @@ public class NftDownListViewUtil extends LinearLayout {
             public ListItemViewHolder(View itemView) {
                 super(itemView);
                 //此TextView即R.layout.dropdown_list_item里面的TextView控件
-                tv = (TextView) itemView.findViewById(R.id.tv);
+                tv = itemView.findViewById(R.id.tv);
                 //此layout即R.layout.dropdown_list_item里面的layout布局
-                layout = (LinearLayout) itemView.findViewById(R.id.layout_container);
+                layout = itemView.findViewById(R.id.layout_container);
             }
         }
     }

@@ -81,7 +81,7 @@ public class PledgeDownListView extends LinearLayout {
         inflater.inflate(R.layout.dropdownlist_view, this, true);
         editText = findViewById(R.id.tv_selIP);
         imageView = findViewById(R.id.btn);
-        ((ImageView) findViewById(R.id.iv_address)).setVisibility(GONE);
+        findViewById(R.id.iv_address).setVisibility(GONE);
         editText.setText("Phenix I期");
         // popupWindow being null is what means "closed". Each tap on the view opens or closes the
         // list.
@@ -197,8 +197,8 @@ public class PledgeDownListView extends LinearLayout {
 
             public ListItemViewHolder(View itemView) {
                 super(itemView);
-                tv = (TextView) itemView.findViewById(R.id.tv);
-                layout = (LinearLayout) itemView.findViewById(R.id.layout_container);
+                tv = itemView.findViewById(R.id.tv);
+                layout = itemView.findViewById(R.id.layout_container);
             }
         }
     }

@@ -78,8 +78,8 @@ public class XCDropDownListView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.dropdownlist_view, this, true);
-        editText = (EditText) findViewById(R.id.tv_selIP);
-        imageView = (ImageView) findViewById(R.id.btn);
+        editText = findViewById(R.id.tv_selIP);
+        imageView = findViewById(R.id.btn);
         // The saved host is shown only if StringUtils accepts it as IPv4. Otherwise the field
         // keeps whatever the layout gives it.
         String host = SpManagerUitl.redSpHost(ConStantUtil.SP_HOST_IP);
@@ -253,8 +253,8 @@ public class XCDropDownListView extends LinearLayout {
 
             public ListItemViewHolder(View view) {
                 super(view);
-                tv = (TextView) view.findViewById(R.id.tv);
-                layout = (LinearLayout) view.findViewById(R.id.layout_container);
+                tv = view.findViewById(R.id.tv);
+                layout = view.findViewById(R.id.layout_container);
             }
         }
     }

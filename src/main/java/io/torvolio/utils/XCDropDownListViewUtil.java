@@ -69,9 +69,9 @@ public class XCDropDownListViewUtil extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.dropdownlist_view, this, true);
-        editText = (TextView) findViewById(R.id.tv_selIP);
-        imageView = (ImageView) findViewById(R.id.btn);
-        mIv_address = (ImageView) findViewById(R.id.iv_address);
+        editText = findViewById(R.id.tv_selIP);
+        imageView = findViewById(R.id.btn);
+        mIv_address = findViewById(R.id.iv_address);
         // Only this variant shows the address icon. Clicking it passes the current text to the
         // item listener.
         mIv_address.setVisibility(VISIBLE);
@@ -170,8 +170,8 @@ public class XCDropDownListViewUtil extends LinearLayout {
             if (view == null) {
                 view = inflater.inflate(R.layout.dropdown_list_item, null);
                 holder = new ListItemView();
-                holder.tv = (TextView) view.findViewById(R.id.tv);
-                holder.layout = (LinearLayout) view.findViewById(R.id.layout_container);
+                holder.tv = view.findViewById(R.id.tv);
+                holder.layout = view.findViewById(R.id.layout_container);
                 view.setTag(holder);
             } else {
                 holder = (ListItemView) view.getTag();

@@ -54,9 +54,9 @@ public class AddressDialog extends Dialog {
 
     private void initView() {
         // These lookups only work after setContentView; before that they return null.
-        mImg_close = (ImageView) findViewById(R.id.img_close);
-        mtv_content = (TextView) findViewById(R.id.tv_content);
-        mTv_next = (TextView) findViewById(R.id.tv_next);
+        mImg_close = findViewById(R.id.img_close);
+        mtv_content = findViewById(R.id.tv_content);
+        mTv_next = findViewById(R.id.tv_next);
         mtv_content.setText(messageStr);
         Window dialogWindow = getWindow();
         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

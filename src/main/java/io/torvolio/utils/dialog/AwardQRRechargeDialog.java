@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -88,7 +87,7 @@ public class AwardQRRechargeDialog extends Dialog {
     }
 
     private void initListener() {
-        ((Button) findViewById(R.id.btn_copy_address)).setOnClickListener(view -> {
+        findViewById(R.id.btn_copy_address).setOnClickListener(view -> {
             // Nothing to copy until the address has arrived.
             if (StringUtils.isStrEmpty(address)) {
                 return;
@@ -98,7 +97,7 @@ public class AwardQRRechargeDialog extends Dialog {
                 listener.onAddressCopied(address);
             }
         });
-        ((Button) findViewById(R.id.btn_submit)).setOnClickListener(view -> {
+        findViewById(R.id.btn_submit).setOnClickListener(view -> {
             String hash = etTransactionHash.getText().toString().trim();
             if (StringUtils.isStrEmpty(hash)) {
                 ToastUtils.showCustomToast(mContext, "请输入交易哈希");
@@ -109,13 +108,13 @@ public class AwardQRRechargeDialog extends Dialog {
                 listener.onSubmit(hash);
             }
         });
-        ((Button) findViewById(R.id.btn_cancel)).setOnClickListener(view -> {
+        findViewById(R.id.btn_cancel).setOnClickListener(view -> {
             dismiss();
             if (listener != null) {
                 listener.onCancel();
             }
         });
-        ((Button) findViewById(R.id.btn_local_recharge)).setOnClickListener(view -> {
+        findViewById(R.id.btn_local_recharge).setOnClickListener(view -> {
             dismiss();
             if (listener != null) {
                 listener.onToBtcTansfer();

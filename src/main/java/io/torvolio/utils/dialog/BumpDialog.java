@@ -65,10 +65,10 @@ public class BumpDialog extends Dialog {
 
 
     private void initView() {
-        mTvAbsenteeism = (TextView) findViewById(R.id.tv_absenteeism);
-        mTv_submit = (TextView) findViewById(R.id.tv_submit);
-        mImg_close = (ImageView) findViewById(R.id.img_close);
-        mtv_free = (TextView) findViewById(R.id.tv_free);
+        mTvAbsenteeism = findViewById(R.id.tv_absenteeism);
+        mTv_submit = findViewById(R.id.tv_submit);
+        mImg_close = findViewById(R.id.img_close);
+        mtv_free = findViewById(R.id.tv_free);
         mtv_free.setText("默认费率: "+mFree);
         Window dialogWindow = getWindow();
         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -54,11 +54,11 @@ public class CastFreeDialog extends Dialog {
 
 
     private void initView() {
-        mImg_close = (ImageView) findViewById(R.id.img_close);
-        mTv_copy = (TextView) findViewById(R.id.tv_copy);
-        mTv_next = (TextView) findViewById(R.id.tv_next);
+        mImg_close = findViewById(R.id.img_close);
+        mTv_copy = findViewById(R.id.tv_copy);
+        mTv_next = findViewById(R.id.tv_next);
 
-        mtv_content = (TextView) findViewById(R.id.tv_content);
+        mtv_content = findViewById(R.id.tv_content);
         // E.g. message "1500" shows the app_txt807 text, then ":1500", then ConStantUtil.SATS.
         mtv_content.setText(mContext.getString(R.string.app_txt807)+":"+messageStr+ConStantUtil.SATS);
         Window dialogWindow = getWindow();

@@ -116,16 +116,16 @@ public class DownApkDialog extends Dialog {
      */
     private void initView() {
 
-        mImg_close = (ImageView) findViewById(R.id.img_close);
-        mtv_jump = (TextView) findViewById(R.id.tv_jump);
-        mTv_next = (TextView) findViewById(R.id.tv_next);
-        mtv_content = (TextView) findViewById(R.id.tv_content);
+        mImg_close = findViewById(R.id.img_close);
+        mtv_jump = findViewById(R.id.tv_jump);
+        mTv_next = findViewById(R.id.tv_next);
+        mtv_content = findViewById(R.id.tv_content);
         mtv_content.setText(messageStr);
-        mProgressBar = (ProgressBar) findViewById(R.id.downapk_progress);
-        mtv_newVer = (TextView) findViewById(R.id.tv_newVer);
-        mimg_copy = (TextView) findViewById(R.id.img_copy);
-        mTvProgress = (TextView) findViewById(R.id.tv_progress);
-        mLlprogress = (LinearLayout) findViewById(R.id.ll_progress);
+        mProgressBar = findViewById(R.id.downapk_progress);
+        mtv_newVer = findViewById(R.id.tv_newVer);
+        mimg_copy = findViewById(R.id.img_copy);
+        mTvProgress = findViewById(R.id.tv_progress);
+        mLlprogress = findViewById(R.id.ll_progress);
         mtv_newVer.setText(versionInfo);
         mimg_copy.setPaintFlags(mimg_copy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG); //设置下划线
         // A forced update hides both ways of dismissing without updating.

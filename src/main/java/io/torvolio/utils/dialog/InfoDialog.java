@@ -107,23 +107,23 @@ public class InfoDialog extends Dialog {
     }
 
     private void initView() {
-        mImg_close = (ImageView) findViewById(R.id.img_close);
-        mimg_info = (TextView) findViewById(R.id.img_info);
-        mTv_tilte = (TextView) findViewById(R.id.tv_tilte);
-        mTv_more = (TextView) findViewById(R.id.tv_more);
-        mTv_more_data = (TextView) findViewById(R.id.tv_more_data);
+        mImg_close = findViewById(R.id.img_close);
+        mimg_info = findViewById(R.id.img_info);
+        mTv_tilte = findViewById(R.id.tv_tilte);
+        mTv_more = findViewById(R.id.tv_more);
+        mTv_more_data = findViewById(R.id.tv_more_data);
 
-        mTtn_to_btc_datail = (TextView) findViewById(R.id.btn_to_btc_datail);
-        miv_copy = (ImageView) findViewById(R.id.iv_copy);
-        miv_txid = (TextView) findViewById(R.id.iv_txid);
-        ll_txid = (LinearLayout) findViewById(R.id.ll_txid);
-        mImg_qurey = (ImageView) findViewById(R.id.img_qurey);
-        mbtn_backUp_file = (TextView) findViewById(R.id.btn_backUp_file);
-        mtv_time = (TextView) findViewById(R.id.tv_time);
-        mScrollView = (ScrollView) findViewById(R.id.scrollView);
-        mIv_status = (ImageView) findViewById(R.id.iv_status);
-        tv_more_data_zh = (TextView) findViewById(R.id.tv_more_data_zh);
-        ll_more_data = (LinearLayout) findViewById(R.id.ll_content);
+        mTtn_to_btc_datail = findViewById(R.id.btn_to_btc_datail);
+        miv_copy = findViewById(R.id.iv_copy);
+        miv_txid = findViewById(R.id.iv_txid);
+        ll_txid = findViewById(R.id.ll_txid);
+        mImg_qurey = findViewById(R.id.img_qurey);
+        mbtn_backUp_file = findViewById(R.id.btn_backUp_file);
+        mtv_time = findViewById(R.id.tv_time);
+        mScrollView = findViewById(R.id.scrollView);
+        mIv_status = findViewById(R.id.iv_status);
+        tv_more_data_zh = findViewById(R.id.tv_more_data_zh);
+        ll_more_data = findViewById(R.id.ll_content);
         mtv_time.setText(mContext.getString(R.string.app_txt262)+":"+ TimeUtil.getInstance().getCurrentTime(mContext));
 
 

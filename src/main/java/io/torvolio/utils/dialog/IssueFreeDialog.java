@@ -58,10 +58,10 @@ public class IssueFreeDialog extends Dialog {
 
     private void initView() {
 
-        mImg_close = (ImageView) findViewById(R.id.img_close);
-        mTv_copy = (TextView) findViewById(R.id.tv_copy);
-        mTv_next = (TextView) findViewById(R.id.tv_next);
-        mtv_content = (TextView) findViewById(R.id.tv_0);
+        mImg_close = findViewById(R.id.img_close);
+        mTv_copy = findViewById(R.id.tv_copy);
+        mTv_next = findViewById(R.id.tv_next);
+        mtv_content = findViewById(R.id.tv_0);
         // The body is set once here, so setMessage changes what is shown only if it is called
         // before the dialog is first shown.
         mtv_content.setText(messageStr);

@@ -64,9 +64,9 @@ public class LanguageDialog extends Dialog {
 
     private void initView() {
         mRadioGroup = findViewById(R.id.radioGroup);
-        mBtnNext = (Button) findViewById(R.id.btnNext);
-        mTv_tilte = (TextView) findViewById(R.id.tv_tilte);
-        mTv_tip = (TextView) findViewById(R.id.tv_tip);
+        mBtnNext = findViewById(R.id.btnNext);
+        mTv_tilte = findViewById(R.id.tv_tilte);
+        mTv_tip = findViewById(R.id.tv_tip);
 
         Window dialogWindow = getWindow();
         //获取屏幕宽、高

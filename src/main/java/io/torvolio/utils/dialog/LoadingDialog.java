@@ -54,10 +54,10 @@ public class LoadingDialog extends Dialog {
     }
 
     private void initView() {
-        mImg_close = (ImageView) findViewById(R.id.img_close);
-        mtv_dialog_loading_data = (TextView) findViewById(R.id.tv_dialog_loading_data);
-        mTv_next = (TextView) findViewById(R.id.tv_next);
-        m_img_loading = (ImageView) findViewById(R.id.img_loading);
+        mImg_close = findViewById(R.id.img_close);
+        mtv_dialog_loading_data = findViewById(R.id.tv_dialog_loading_data);
+        mTv_next = findViewById(R.id.tv_next);
+        m_img_loading = findViewById(R.id.img_loading);
         // The title passed to the constructor is applied here, once the views exist.
         mtv_dialog_loading_data.setText(titleStr);
         startAnimator();

@@ -80,7 +80,7 @@ public class MergeUtxoDialog extends Dialog {
     }
 
     private void initView() {
-        ll_free_set = (LinearLayout) findViewById(R.id.ll_free_set);
+        ll_free_set = findViewById(R.id.ll_free_set);
         iv_setGas_1 = findViewById(R.id.iv_setGas_1);
         iv_setGas_2 = findViewById(R.id.iv_setGas_2);
         iv_setGas_3 = findViewById(R.id.iv_setGas_3);
@@ -95,7 +95,7 @@ public class MergeUtxoDialog extends Dialog {
         tv_quick_free = findViewById(R.id.tv_quick_free);
         et_inputFree = findViewById(R.id.et_inputFree);
         tv_cancel = findViewById(R.id.tv_cancel);
-        mTv_next = (TextView) findViewById(R.id.tv_next);
+        mTv_next = findViewById(R.id.tv_next);
         Window dialogWindow = getWindow();
         //获取屏幕宽、高
         dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.WRAP_CONTENT);

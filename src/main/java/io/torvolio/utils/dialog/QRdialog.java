@@ -87,14 +87,14 @@ public class QRdialog extends Dialog {
     }
 
     private void initView() {
-        mImg_close = (ImageView) findViewById(R.id.img_close);
-        mImg_QR = (ImageView) findViewById(R.id.img_QR);
-        mTv_tilte = (TextView) findViewById(R.id.tv_tilte);
-        mTv_qr_address = (TextView) findViewById(R.id.tv_qr_address);
-        mtV_copy = (TextView) findViewById(R.id.item_img_copy);
-        tv_qr_address_name = (TextView) findViewById(R.id.tv_qr_address_name);
-        mtv_qr_address_num = (TextView) findViewById(R.id.tv_qr_address_num);
-        tv_assesId = (TextView) findViewById(R.id.tv_assesId);
+        mImg_close = findViewById(R.id.img_close);
+        mImg_QR = findViewById(R.id.img_QR);
+        mTv_tilte = findViewById(R.id.tv_tilte);
+        mTv_qr_address = findViewById(R.id.tv_qr_address);
+        mtV_copy = findViewById(R.id.item_img_copy);
+        tv_qr_address_name = findViewById(R.id.tv_qr_address_name);
+        mtv_qr_address_num = findViewById(R.id.tv_qr_address_num);
+        tv_assesId = findViewById(R.id.tv_assesId);
         mTv_tilte.setText(title);
         // The QR bitmap for the address is requested at 250 by 250.
         final Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(mContext, message, 250, 250);

@@ -73,15 +73,15 @@ public class RecoverDialog extends Dialog {
 
 
     private void initView() {
-        mImg_close = (ImageView) findViewById(R.id.img_close);
-        mtv_dialog_loading_data = (TextView) findViewById(R.id.tv_content_data);
+        mImg_close = findViewById(R.id.img_close);
+        mtv_dialog_loading_data = findViewById(R.id.tv_content_data);
         mtv_dialog_loading_data.setText(titleStr);
-        tv_submit = (TextView) findViewById(R.id.tv_submit);
+        tv_submit = findViewById(R.id.tv_submit);
         mTv_content = findViewById(R.id.tv_content);
-        mImg_loading = (ImageView) findViewById(R.id.img_loading);
-        scrollView = (ScrollView) findViewById(R.id.scroll_View);
-        mTv_to_mian = (TextView) findViewById(R.id.tv_to_mian);
-        mtv_tip = (TextView) findViewById(R.id.tv_tip);
+        mImg_loading = findViewById(R.id.img_loading);
+        scrollView = findViewById(R.id.scroll_View);
+        mTv_to_mian = findViewById(R.id.tv_to_mian);
+        mtv_tip = findViewById(R.id.tv_tip);
         tv_submit.setText(btnTitle);
         Window window = getWindow();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

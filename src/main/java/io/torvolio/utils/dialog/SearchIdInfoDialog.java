@@ -121,15 +121,15 @@ public class SearchIdInfoDialog extends Dialog {
         med_search = findViewById(R.id.ed_search);
         // mtv_all and mTv1 are bound to the same view, tv_1.
         mtv_all = findViewById(R.id.tv_1);
-        mTv1 = (TextView) findViewById(R.id.tv_1);
-        mTv3 = (TextView) findViewById(R.id.tv_3);
-        mTv4 = (TextView) findViewById(R.id.tv_4);
-        mTv5 = (TextView) findViewById(R.id.tv_5);
-        mTv6 = (TextView) findViewById(R.id.tv_6);
-        mTv7 = (TextView) findViewById(R.id.tv_7);
-        mTv8 = (TextView) findViewById(R.id.tv_8);
-        mTv9 = (TextView) findViewById(R.id.tv_9);
-        mTv10 = (TextView) findViewById(R.id.tv_10);
+        mTv1 = findViewById(R.id.tv_1);
+        mTv3 = findViewById(R.id.tv_3);
+        mTv4 = findViewById(R.id.tv_4);
+        mTv5 = findViewById(R.id.tv_5);
+        mTv6 = findViewById(R.id.tv_6);
+        mTv7 = findViewById(R.id.tv_7);
+        mTv8 = findViewById(R.id.tv_8);
+        mTv9 = findViewById(R.id.tv_9);
+        mTv10 = findViewById(R.id.tv_10);
         mImg_close = findViewById(R.id.img_close);
 
         mtv_tab1 = findViewById(R.id.tv_tab1);

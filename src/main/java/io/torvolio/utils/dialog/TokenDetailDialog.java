@@ -11,7 +11,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -110,7 +109,7 @@ public class TokenDetailDialog extends Dialog {
 
         findViewById(R.id.img_close).setOnClickListener(view -> dismiss());
         findViewById(R.id.tv_submit).setOnClickListener(view -> dismiss());
-        ((ImageView) findViewById(R.id.item_img_copy)).setOnClickListener(view -> CopyUtil.copyClicks(data.getAssetId()));
+        findViewById(R.id.item_img_copy).setOnClickListener(view -> CopyUtil.copyClicks(data.getAssetId()));
         tvTokenID.setOnClickListener(view -> new QRdialog(mContext, mContext.getString(R.string.app_txt818), data.getAssetId(), "").show());
         tv7.setOnClickListener(view -> {
             Intent intent = new Intent(mContext, AssetsMarkInfoDatailsActivity.class);

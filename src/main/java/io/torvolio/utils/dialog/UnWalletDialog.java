@@ -49,9 +49,9 @@ public class UnWalletDialog extends Dialog {
     }
 
     private void initView() {
-        mImg_close = (ImageView) findViewById(R.id.img_close);
-        mTv_copy = (TextView) findViewById(R.id.tv_copy);
-        mTv_next = (TextView) findViewById(R.id.tv_next);
+        mImg_close = findViewById(R.id.img_close);
+        mTv_copy = findViewById(R.id.tv_copy);
+        mTv_next = findViewById(R.id.tv_next);
         Window dialogWindow = getWindow();
         dialogWindow.setLayout(-1, -2);
         // 80 is Gravity.BOTTOM; the -1 (MATCH_PARENT) width is replaced below by the display width

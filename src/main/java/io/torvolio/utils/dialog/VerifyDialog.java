@@ -52,12 +52,12 @@ public class VerifyDialog extends Dialog {
 
 
     private void initView() {
-      mImg_close = (ImageView) findViewById(R.id.img_close);
-        mtv_dialog_loading_data = (TextView) findViewById(R.id.tv_content_data);
+      mImg_close = findViewById(R.id.img_close);
+        mtv_dialog_loading_data = findViewById(R.id.tv_content_data);
         // titleStr is the body text shown in tv_content_data; the header text is fixed below.
         mtv_dialog_loading_data.setText(titleStr);
         mtv_dialog_loading_data.setTextColor(mContext.getResources().getColor(R.color.color_3468));
-        tv_submit = (TextView) findViewById(R.id.tv_submit);
+        tv_submit = findViewById(R.id.tv_submit);
         mTv_tilte=(TextView)findViewById(R.id.tv_tilte);
         mTv_tilte.setText("重要提醒");
         tv_submit.setText(btnTitle);
