@@ -126,9 +126,9 @@ public class ShadowApi {
     protected static synchronized String recoverWallet(String password, String mnemonic) {
         if (!lndRunning) return fail("lnd is not running");
         if (walletExists) return fail("wallet already exists");
-        String e = passwordError(password);
-        if (e == null) e = mnemonicError(mnemonic);
-        if (e != null) return fail(e);
+        String error = passwordError(password);
+        if (error == null) error = mnemonicError(mnemonic);
+        if (error != null) return fail(error);
         createWallet(password, mnemonic);
         return ok("wallet recovered");
     }
@@ -152,8 +152,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String lndSyncToChain() {
-        String e = notReady();
-        return e != null ? fail(e) : ok(true);
+        String error = notReady();
+        return error != null ? fail(error) : ok(true);
     }
 
     private static Map<String, Object> lndInfo() {
@@ -166,8 +166,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String getInfoOfLnd() {
-        String e = notReady();
-        return e != null ? fail(e) : ok(lndInfo());
+        String error = notReady();
+        return error != null ? fail(error) : ok(lndInfo());
     }
 
     @Implementation
@@ -177,9 +177,9 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String getInfoOfTap() {
-        String e = notReady();
-        if (e == null && !tapdRunning) e = "tapd is not running";
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error == null && !tapdRunning) error = "tapd is not running";
+        if (error != null) return fail(error);
         return ok(obj("version", "0.5.1-alpha", "lnd_version", "0.18.5-beta", "network", network,
                 "lnd_identity_pubkey", identityPubkey(), "block_height", blockHeight, "sync_to_chain", true));
     }
@@ -359,8 +359,8 @@ public class ShadowApi {
     // ==== on-chain wallet ====
 
     private static String newAddressAnswer(String type) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         GoAddr a = newAddress(type, false);
         return ok(addrJson(a));
     }
@@ -407,8 +407,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String queryAllAddr() {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         List<Object> l = new ArrayList<>();
         for (GoAddr a : addresses) if (!a.internal) l.add(addrJson(a));
         return ok(l);
@@ -421,8 +421,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String getWalletBalance() {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         long c = confirmedBalance();
         long u = unconfirmedBalance();
         return ok(obj("total_balance", c + u, "confirmed_balance", c, "unconfirmed_balance", u, "locked_balance", 0,
@@ -433,9 +433,9 @@ public class ShadowApi {
     /** (token): the wallet's whole bitcoin value in sats, on chain and in channels. */
     @Implementation
     protected static synchronized String getWalletBalanceTotalValue(String token) {
-        String e = notReady();
-        if (e == null) e = tokenError(token);
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error == null) error = tokenError(token);
+        if (error != null) return fail(error);
         long total = confirmedBalance() + unconfirmedBalance();
         for (GoChannel c : openChannels()) total += c.localBalance;
         return ok(total);
@@ -448,8 +448,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String sendCoins(String addr, long amount, long feeRate, boolean sweepAll) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         if (!validBtcAddress(addr)) return fail("invalid address: " + addr);
         long coins = 0;
         for (GoUtxo u : utxos) if (u.height > 0) coins++;
@@ -465,8 +465,8 @@ public class ShadowApi {
     /** Pays several addresses at once: a JSON list of {address, btcSum}. */
     @Implementation
     protected static synchronized String sendMany(String outputs, long satPerVbyte) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         List<String> to = new ArrayList<>();
         List<Long> amounts = new ArrayList<>();
         try {
@@ -491,8 +491,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String mergeUTXO(long feeRate) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         if (utxos.size() < 2) return fail("nothing to merge: fewer than two utxos");
         long total = confirmedBalance();
         long fee = fee(feeRate, 68L * utxos.size() + 43);
@@ -509,8 +509,8 @@ public class ShadowApi {
      */
     @Implementation
     protected static synchronized String bumpFee(String outpoint, long sat) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         String[] parts = (outpoint == null ? "" : outpoint).split(":");
         GoChainTx parent = null;
         for (GoChainTx t : txs) if (t.txid.equals(parts[0])) parent = t;
@@ -549,8 +549,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String btcUtxos(String token) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         List<Object> l = new ArrayList<>();
         for (GoUtxo u : utxos) l.add(utxoJson(u));
         return ok(l);
@@ -591,8 +591,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String getBtcTransferInInfosJsonResult(String token) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         List<Object> l = new ArrayList<>();
         for (GoChainTx t : txs) {
             if (t.amount <= 0) continue;
@@ -605,8 +605,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String getBtcTransferOutInfosJsonResult(String token) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         List<Object> l = new ArrayList<>();
         for (GoChainTx t : txs) {
             if (t.amount >= 0 || t.toAddresses.isEmpty()) continue;
@@ -653,9 +653,9 @@ public class ShadowApi {
 
     private static String addSeedling(String name, boolean collectible, Meta meta, long amount, long decimalDisplay,
                                       boolean newGroup, String groupKey) {
-        String e = notReady();
-        if (e == null && !tapdRunning) e = "tapd is not running";
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error == null && !tapdRunning) error = "tapd is not running";
+        if (error != null) return fail(error);
         if (name == null || name.trim().isEmpty()) return fail("asset name cannot be empty");
         if (amount <= 0) return fail("asset amount must be positive");
         if (collectible && amount != 1) return fail("amount must be 1 for asset type COLLECTIBLE");
@@ -723,8 +723,8 @@ public class ShadowApi {
     /** (fee rate in sat/kw, token, device id): mints the pending batch in one anchor transaction. */
     @Implementation
     protected static synchronized String finalizeBatch(long feeRateSatKw, String token, String deviceId) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         if (pendingBatch.isEmpty()) return fail("no pending batch");
         long fee = anchorFee(feeRateSatKw);
         GoChainTx tx = spend(Collections.singletonList(anchorAddress()),
@@ -759,8 +759,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String getIssuanceTransactionFee(String token, long feeRate) {
-        String e = tokenError(token);
-        return e != null ? fail(e) : ok(anchorFee(feeRate));
+        String error = tokenError(token);
+        return error != null ? fail(error) : ok(anchorFee(feeRate));
     }
 
     @Implementation
@@ -786,15 +786,15 @@ public class ShadowApi {
     }
 
     private static String assetsNotReady() {
-        String e = notReady();
-        if (e == null && !tapdRunning) e = "tapd is not running";
-        return e;
+        String error = notReady();
+        if (error == null && !tapdRunning) error = "tapd is not running";
+        return error;
     }
 
     @Implementation
     protected static synchronized String listAssets(boolean withWitness, boolean includeSpent, boolean includeLeased) {
-        String e = assetsNotReady();
-        if (e != null) return fail(e);
+        String error = assetsNotReady();
+        if (error != null) return fail(error);
         List<Object> l = new ArrayList<>();
         for (GoAsset a : assets.values()) if (includeSpent || a.amount > 0) l.add(assetJson(a));
         return ok(obj("assets", l));
@@ -802,8 +802,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String listBalances() {
-        String e = assetsNotReady();
-        if (e != null) return fail(e);
+        String error = assetsNotReady();
+        if (error != null) return fail(error);
         Map<String, Object> m = obj();
         for (GoAsset a : assets.values()) {
             if (a.amount > 0) m.put(a.assetId, obj("asset_genesis", assetJson(a).get("asset_genesis"), "balance", a.amount));
@@ -814,8 +814,8 @@ public class ShadowApi {
     /** The normal (non-collectible) assets held, one line each. */
     @Implementation
     protected static synchronized String listNormalBalances2() {
-        String e = assetsNotReady();
-        if (e != null) return fail(e);
+        String error = assetsNotReady();
+        if (error != null) return fail(error);
         List<Object> l = new ArrayList<>();
         for (GoAsset a : assets.values()) {
             if (a.collectible || a.amount <= 0) continue;
@@ -843,8 +843,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String listNftAssets() {
-        String e = assetsNotReady();
-        if (e != null) return fail(e);
+        String error = assetsNotReady();
+        if (error != null) return fail(error);
         List<Object> l = collectibles(true, null, true);
         l.addAll(collectibles(true, null, false));
         return ok(l);
@@ -852,14 +852,14 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String listNonGroupNftAssets() {
-        String e = assetsNotReady();
-        return e != null ? fail(e) : ok(collectibles(true, null, false));
+        String error = assetsNotReady();
+        return error != null ? fail(error) : ok(collectibles(true, null, false));
     }
 
     @Implementation
     protected static synchronized String getSpentNftAssets() {
-        String e = assetsNotReady();
-        if (e != null) return fail(e);
+        String error = assetsNotReady();
+        if (error != null) return fail(error);
         List<Object> l = collectibles(false, null, true);
         l.addAll(collectibles(false, null, false));
         return ok(l);
@@ -867,15 +867,15 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String queryAllNftByGroup(String groupKey) {
-        String e = assetsNotReady();
-        return e != null ? fail(e) : ok(collectibles(true, groupKey, true));
+        String error = assetsNotReady();
+        return error != null ? fail(error) : ok(collectibles(true, groupKey, true));
     }
 
     /** The groups of collectibles held here, with their asset ids. */
     @Implementation
     protected static synchronized String listNftGroups() {
-        String e = assetsNotReady();
-        if (e != null) return fail(e);
+        String error = assetsNotReady();
+        if (error != null) return fail(error);
         Map<String, Map<String, Object>> groups = new java.util.LinkedHashMap<>();
         for (GoAsset a : assets.values()) {
             if (!a.collectible || a.groupKey.isEmpty()) continue;
@@ -921,8 +921,8 @@ public class ShadowApi {
      */
     @Implementation
     protected static synchronized String getUserOwnIssuanceHistoryInfos(String token) {
-        String e = tokenError(token);
-        if (e != null) return fail(e);
+        String error = tokenError(token);
+        if (error != null) return fail(error);
         List<Object> l = new ArrayList<>();
         for (GoAsset a : pendingBatch) l.add(issuance(a, 1));
         for (GoAsset a : assets.values()) if (a.local) l.add(issuance(a, 6));
@@ -997,15 +997,15 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String assetUtxos(String token, String assetId) {
-        String e = assetsNotReady();
-        return e != null ? fail(e) : ok(assetOutputs(assetId));
+        String error = assetsNotReady();
+        return error != null ? fail(error) : ok(assetOutputs(assetId));
     }
 
     /** The asset's outputs that a sell order can spend, in the order server's answer form. */
     @Implementation
     protected static synchronized String getListEligibleCoins(String assetId) {
-        String e = assetsNotReady();
-        return e != null ? failErrno(e) : okErrno(assetOutputs(assetId));
+        String error = assetsNotReady();
+        return error != null ? failErrno(error) : okErrno(assetOutputs(assetId));
     }
 
     /** The outpoints of the asset's outputs whose proofs the node has: kept, held now or sent. */
@@ -1099,8 +1099,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String syncUniverse(String host, String assetId) {
-        String e = assetsNotReady();
-        if (e != null) return fail(e);
+        String error = assetsNotReady();
+        if (error != null) return fail(error);
         // The universe's asset (or group) is pulled, and known here from then on.
         if (sync(assetId) == 0 && knownAsset(assetId) == null) return fail("no universe roots found for " + assetId);
         return ok(obj("synced_universes", 1));
@@ -1161,8 +1161,8 @@ public class ShadowApi {
     }
 
     private static String makeTapAddr(GoAsset genesis, String groupKey, long amount) {
-        String e = assetsNotReady();
-        if (e != null) return fail(e);
+        String error = assetsNotReady();
+        if (error != null) return fail(error);
         if (genesis == null) return fail("unable to make address: asset not found, sync it from a universe first");
         if (amount <= 0) return fail("amount must be positive");
         if (genesis.collectible && amount != 1) return fail("collectible asset amount must be 1");
@@ -1235,8 +1235,8 @@ public class ShadowApi {
     /** (JSON list of taproot asset addresses, fee rate in sat/kw, token, device id). */
     @Implementation
     protected static synchronized String sendAssets(String jsonAddrs, long feeRate, String token, String deviceId) {
-        String e = assetsNotReady();
-        if (e != null) return fail(e);
+        String error = assetsNotReady();
+        if (error != null) return fail(error);
         List<GoTapAddr> to = new ArrayList<>();
         try {
             JSONArray arr = new JSONArray(jsonAddrs);
@@ -1336,8 +1336,8 @@ public class ShadowApi {
     /** (token, asset id): this wallet's sends of an asset, one a transaction. */
     @Implementation
     protected static synchronized String queryAssetTransfers(String token, String assetId) {
-        String e = assetsNotReady();
-        if (e != null) return fail(e);
+        String error = assetsNotReady();
+        if (error != null) return fail(error);
         Map<String, List<GoTransfer>> byTx = new java.util.LinkedHashMap<>();
         for (GoTransfer t : transfers) {
             if (assetId == null || assetId.isEmpty() || t.assetId.equals(assetId)) {
@@ -1365,8 +1365,8 @@ public class ShadowApi {
      */
     @Implementation
     protected static synchronized String getNftTransferByAssetId(String assetId, String token) {
-        String e = tokenError(token);
-        if (e != null) return fail(e);
+        String error = tokenError(token);
+        if (error != null) return fail(error);
         try {
             List<Object> l = uploaded(token, "addr_receives", assetId);
             l.addAll(uploaded(token, "asset_transfers", assetId));
@@ -1385,8 +1385,8 @@ public class ShadowApi {
     /** (token, asset id, amount, device id). */
     @Implementation
     protected static synchronized String burnAsset(String token, String assetId, long amount, String deviceId) {
-        String e = assetsNotReady();
-        if (e != null) return fail(e);
+        String error = assetsNotReady();
+        if (error != null) return fail(error);
         GoAsset a = assets.get(assetId);
         if (a == null) return fail("asset " + assetId + " not found in wallet");
         if (amount <= 0) return fail("amount to burn must be positive");
@@ -1403,8 +1403,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String getAssetBurnTotalAmount(String assetId, String token) {
-        String e = tokenError(token);
-        return e != null ? fail(e) : ok(burned.getOrDefault(assetId, 0L));
+        String error = tokenError(token);
+        return error != null ? fail(error) : ok(burned.getOrDefault(assetId, 0L));
     }
 
     // ==== the asset server's holder records: the balances that the wallets uploaded ====
@@ -1515,8 +1515,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String getBatchTransfers(String token) {
-        String e = tokenError(token);
-        if (e != null) return fail(e);
+        String error = tokenError(token);
+        if (error != null) return fail(error);
         List<Object> l = new ArrayList<>();
         for (GoTransfer t : transfers) l.add(transferJson(t));
         return ok(l);
@@ -1530,8 +1530,8 @@ public class ShadowApi {
      * accounts as its records of that kind.
      */
     private static String upload(String token, String deviceId, String kind, List<Map<String, Object>> records) {
-        String e = tokenError(token);
-        if (e != null) return fail(e);
+        String error = tokenError(token);
+        if (error != null) return fail(error);
         for (Map<String, Object> r : records) {
             r.put("username", tokens.get(token));
             r.put("device_id", deviceId == null ? "" : deviceId);
@@ -1545,8 +1545,8 @@ public class ShadowApi {
 
     /** For a valid token, the answer made of the records of a kind that the accounts uploaded, of one asset. */
     private static String fromUploads(String token, String kind, String assetId, java.util.function.Function<List<Object>, Object> answer) {
-        String e = tokenError(token);
-        if (e != null) return fail(e);
+        String error = tokenError(token);
+        if (error != null) return fail(error);
         try {
             return ok(answer.apply(uploaded(token, kind, assetId)));
         } catch (Exception x) {
@@ -1645,8 +1645,8 @@ public class ShadowApi {
     @Implementation
     protected static String autoMintReserved(String token, String deviceId) {
         synchronized (ShadowApi.class) {
-            String e = tokenError(token);
-            if (e != null) return fail(e);
+            String error = tokenError(token);
+            if (error != null) return fail(error);
         }
         List<Object> txids = new ArrayList<>();
         try {
@@ -1681,8 +1681,8 @@ public class ShadowApi {
     /** Whether the hash of the wallet's assets differs from the one last uploaded, so a backup is due. */
     @Implementation
     protected static synchronized String checkBackup(String token) {
-        String e = tokenError(token);
-        if (e != null) return fail(e);
+        String error = tokenError(token);
+        if (error != null) return fail(error);
         String hash = "";
         try {
             for (JsonElement r : JsonParser.parseString(serverGet("/v1/upload/backup_hash", token)).getAsJsonObject().getAsJsonArray("data")) {
@@ -1748,8 +1748,8 @@ public class ShadowApi {
     /** (amount in sats, memo, amp). */
     @Implementation
     protected static synchronized String addInvoice(long value, String memo, boolean amp) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         if (value < 0) return fail("amount must not be negative");
         GoInvoice i = newInvoice(value, memo, "00", 0);
         return ok(obj("r_hash", i.hash, "payment_request", i.paymentRequest, "add_index", i.addIndex,
@@ -1785,8 +1785,8 @@ public class ShadowApi {
      * is recorded either way.
      */
     private static String pay(String payReq, long amountOverride, String assetId, long assetAmount, String chanId) {
-        String e = notReady();
-        if (e != null) return e;
+        String error = notReady();
+        if (error != null) return error;
         GoPayReq p = decodeInvoice(payReq == null ? null : payReq.trim());
         if (p == null) return "invalid payment request";
         if (p.dest.equals(identityPubkey())) return "no self-payments allowed";
@@ -1824,21 +1824,21 @@ public class ShadowApi {
     /** Pays an invoice that carries its amount; answers the payment hash, or lnd's error. */
     @Implementation
     protected static synchronized String sendPaymentSync(String payReq) {
-        String e = pay(payReq, 0, "00", 0, null);
-        return e != null ? e : decodeInvoice(payReq.trim()).hash;
+        String error = pay(payReq, 0, "00", 0, null);
+        return error != null ? error : decodeInvoice(payReq.trim()).hash;
     }
 
     @Implementation
     protected static synchronized String sendPaymentSync0amt(String payReq, long amt) {
-        String e = pay(payReq, amt, "00", 0, null);
-        return e != null ? e : decodeInvoice(payReq.trim()).hash;
+        String error = pay(payReq, amt, "00", 0, null);
+        return error != null ? error : decodeInvoice(payReq.trim()).hash;
     }
 
     /** (invoice, fee limit, amount in msat, outgoing channel id, allow self-payment). */
     @Implementation
     protected static synchronized String sendPaymentV2(String payReq, long feeLimitSat, long amtMsat, String outgoingChanId, boolean allowSelf) {
-        String e = pay(payReq, amtMsat / 1000, "00", 0, outgoingChanId);
-        return e != null ? fail(e) : ok(paymentJson(payments.get(payments.size() - 1)));
+        String error = pay(payReq, amtMsat / 1000, "00", 0, outgoingChanId);
+        return error != null ? fail(error) : ok(paymentJson(payments.get(payments.size() - 1)));
     }
 
     /** Payment status as lnd numbers it: 2 succeeded, 3 failed (5: insufficient balance). */
@@ -1860,8 +1860,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String listInvoices() {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         List<Object> l = new ArrayList<>();
         for (GoInvoice i : invoices) l.add(invoiceJson(i));
         return ok(obj("invoices", l));
@@ -1870,8 +1870,8 @@ public class ShadowApi {
     /** (pending only, reversed): bitcoin and asset invoices, newest first when reversed. */
     @Implementation
     protected static synchronized String getAssetAndBtcChannelListInvoices(boolean pendingOnly, boolean reversed) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         List<Object> l = new ArrayList<>();
         for (GoInvoice i : invoices) if (!pendingOnly || !i.settled) l.add(invoiceJson(i));
         if (reversed) Collections.reverse(l);
@@ -1887,8 +1887,8 @@ public class ShadowApi {
     /** (reversed, channel id, how many, from): settled bitcoin invoices. */
     @Implementation
     protected static synchronized String getBtcChannelListInvoicesSettled(boolean reversed, long chanId, long last, long first) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         List<Object> l = new ArrayList<>();
         if (onChannel(chanId, "00")) for (GoInvoice i : invoices) if (i.settled && "00".equals(i.assetId)) l.add(invoiceJson(i));
         if (!reversed) Collections.reverse(l);
@@ -1898,8 +1898,8 @@ public class ShadowApi {
     /** (pending only, -, asset id, channel id, from, how many): settled asset invoices. */
     @Implementation
     protected static synchronized String getAssetChannelListInvoicesSettled(boolean pendingOnly, boolean b, String assetId, String chanId, long first, long last) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         List<Object> l = new ArrayList<>();
         for (GoInvoice i : invoices) if (i.settled && i.assetId.equals(assetId)) l.add(invoiceJson(i));
         return ok(l);
@@ -1908,8 +1908,8 @@ public class ShadowApi {
     /** (reversed, channel id, offset, how many): bitcoin payments. */
     @Implementation
     protected static synchronized String getBtcListPayments(boolean reversed, long chanId, long offset, long max) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         List<Object> l = new ArrayList<>();
         for (GoPayment p : payments) if ("00".equals(p.assetId) && (chanId == 0 || p.chanId == chanId)) l.add(paymentJson(p));
         return ok(l);
@@ -1918,8 +1918,8 @@ public class ShadowApi {
     /** (include incomplete, -, asset id, channel id, offset, how many): asset payments. */
     @Implementation
     protected static synchronized String getAssetChannelListPayments(boolean includeIncomplete, boolean b, String assetId, long chanId, long offset, long max) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         List<Object> l = new ArrayList<>();
         for (GoPayment p : payments) {
             if (!p.assetId.equals(assetId) || (chanId != 0 && p.chanId != chanId) || (!includeIncomplete && !p.succeeded)) continue;
@@ -1942,8 +1942,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String connectPeer(String pubkey, String host) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         if (!validPubkey(pubkey)) return fail("invalid pubkey: " + pubkey);
         if (pubkey.equals(identityPubkey())) return fail("cannot make connection to self");
         if (host == null || host.isEmpty()) return fail("address is empty");
@@ -1954,8 +1954,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String getListPeers() {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         List<Object> l = new ArrayList<>();
         for (Map.Entry<String, String> p : peers.entrySet()) l.add(obj("pub_key", p.getKey(), "address", p.getValue(), "inbound", false));
         return ok(obj("peers", l));
@@ -1971,8 +1971,8 @@ public class ShadowApi {
     }
 
     private static String openChecks(String pubkey, long localSat, long pushSat) {
-        String e = notReady();
-        if (e != null) return e;
+        String error = notReady();
+        if (error != null) return error;
         if (!validPubkey(pubkey)) return "invalid pubkey: " + pubkey;
         if (!peers.containsKey(pubkey)) return "peer " + pubkey + " is not online";
         if (localSat < 20000) return "chan size of " + localSat + " sat is below min chan size of 20000 sat";
@@ -1982,8 +1982,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String openChannelSync(String pubkey, long amtSat) {
-        String e = openChecks(pubkey, amtSat, 0);
-        if (e != null) return fail(e);
+        String error = openChecks(pubkey, amtSat, 0);
+        if (error != null) return fail(error);
         GoChannel c = openChannel(pubkey, amtSat, 0, 1, "00", 0);
         if (c == null) return fail("not enough witness outputs to create funding transaction");
         return ok(obj("funding_txid_str", c.channelPoint.split(":")[0], "output_index", 0));
@@ -1993,8 +1993,8 @@ public class ShadowApi {
     @Implementation
     protected static synchronized String openBtcChannel(String pubkey, String host, long localSat, long feeRate, long pushSat, String closeAddress) {
         if (notReady() == null && validPubkey(pubkey) && host != null && !host.isEmpty()) peers.putIfAbsent(pubkey, host);
-        String e = openChecks(pubkey, localSat, pushSat);
-        if (e != null) return fail(e);
+        String error = openChecks(pubkey, localSat, pushSat);
+        if (error != null) return fail(error);
         GoChannel c = openChannel(pubkey, localSat, pushSat, feeRate, "00", 0);
         if (c == null) return fail("not enough witness outputs to create funding transaction");
         return ok(obj("txid", c.channelPoint.split(":")[0], "output_index", 0, "channel_point", c.channelPoint));
@@ -2004,9 +2004,9 @@ public class ShadowApi {
     @Implementation
     protected static synchronized String openAssetChannel(String assetId, String pubkey, String host, long assetAmount, long feeRate, long pushAmount, long range) {
         if (notReady() == null && validPubkey(pubkey) && host != null && !host.isEmpty()) peers.putIfAbsent(pubkey, host);
-        String e = openChecks(pubkey, 100000, 0);
-        if (e == null && !tapdRunning) e = "tapd is not running";
-        if (e != null) return fail(e);
+        String error = openChecks(pubkey, 100000, 0);
+        if (error == null && !tapdRunning) error = "tapd is not running";
+        if (error != null) return fail(error);
         GoAsset a = assets.get(assetId);
         if (a == null || a.amount < assetAmount || assetAmount <= 0) {
             return fail("unable to fund asset channel: not enough " + assetId + " to fund " + assetAmount + " units");
@@ -2020,8 +2020,8 @@ public class ShadowApi {
     }
 
     private static String close(String point, boolean force) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         GoChannel c = channelByPoint(point);
         if (c == null) c = channelById(point);
         if (c == null || !c.open) return fail("unable to find channel " + point);
@@ -2068,8 +2068,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String listChannels() {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         List<Object> l = new ArrayList<>();
         for (GoChannel c : openChannels()) l.add(channelJson(c));
         return ok(obj("channels", l));
@@ -2077,8 +2077,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String pendingChannels() {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         return ok(obj("total_limbo_balance", 0, "pending_open_channels", new ArrayList<>(),
                 "pending_force_closing_channels", new ArrayList<>(), "waiting_close_channels", new ArrayList<>()));
     }
@@ -2086,8 +2086,8 @@ public class ShadowApi {
     /** Channels grouped by asset ("00" for bitcoin). */
     @Implementation
     protected static synchronized String getChannelListInfo() {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         Map<String, Map<String, Object>> groups = new java.util.LinkedHashMap<>();
         for (GoChannel c : openChannels()) {
             Map<String, Object> g = groups.get(c.assetId);
@@ -2103,15 +2103,15 @@ public class ShadowApi {
     /** Channels whose peer is offline; every peer here stays online. */
     @Implementation
     protected static synchronized String getOfflineListChannel() {
-        String e = notReady();
-        return e != null ? fail(e) : ok(new ArrayList<>());
+        String error = notReady();
+        return error != null ? fail(error) : ok(new ArrayList<>());
     }
 
     /** A bitcoin channel by its channel point. */
     @Implementation
     protected static synchronized String getChannelInfo(String channelPoint) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         GoChannel c = channelByPoint(channelPoint);
         if (c == null) c = channelById(channelPoint);
         if (c == null) return fail("channel not found: " + channelPoint);
@@ -2121,8 +2121,8 @@ public class ShadowApi {
     /** An asset channel by its channel point, with its asset balances. */
     @Implementation
     protected static synchronized String getChannelByChanPoint(String channelPoint) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         GoChannel c = channelByPoint(channelPoint);
         if (c == null) c = channelById(channelPoint);
         if (c == null) return fail("channel not found: " + channelPoint);
@@ -2144,8 +2144,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String getChanInfo(String chanId) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         GoChannel c = channelById(chanId);
         if (c == null) return fail("edge not found");
         return ok(obj("channel_id", String.valueOf(c.chanId), "chan_point", c.channelPoint, "capacity", c.capacity,
@@ -2164,8 +2164,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String getAllChannelsBalanceByAssetId(String assetId) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         long al = 0, ar = 0, sl = 0, sr = 0;
         for (GoChannel c : openChannels()) {
             if (!c.assetId.equals(assetId)) continue;
@@ -2184,8 +2184,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String sumAllBtcChannelBalances() {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         long l = 0, r = 0, bl = 0, br = 0;
         for (GoChannel c : openChannels()) {
             l += c.localBalance;
@@ -2200,8 +2200,8 @@ public class ShadowApi {
 
     @Implementation
     protected static synchronized String channelBalance() {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         long l = 0, r = 0;
         for (GoChannel c : openChannels()) {
             l += c.localBalance;
@@ -2213,8 +2213,8 @@ public class ShadowApi {
     /** (amount in sats, peer key, channel id): a spontaneous payment to the channel's peer. */
     @Implementation
     protected static synchronized String keySendToBtcChannel(String amount, String pubkey, String chanId) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         long amt;
         try {
             amt = Long.parseLong(amount.trim());
@@ -2240,8 +2240,8 @@ public class ShadowApi {
     /** (asset id, asset amount, peer key, channel id). */
     @Implementation
     protected static synchronized String keySendToAssetChannel(String assetId, String amount, String pubkey, String chanId) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         long amt;
         try {
             amt = Long.parseLong(amount.trim());
@@ -2270,8 +2270,8 @@ public class ShadowApi {
     /** (asset id, asset amount, peer key, memo): an invoice paid in an asset over a channel. */
     @Implementation
     protected static synchronized String assetChannelAddInvoice(String assetId, long assetAmount, String peerPubkey, String memo) {
-        String e = notReady();
-        if (e != null) return fail(e);
+        String error = notReady();
+        if (error != null) return fail(error);
         if (assetAmount <= 0) return fail("asset amount must be positive");
         GoChannel c = null;
         for (GoChannel x : openChannels()) {
@@ -2304,8 +2304,8 @@ public class ShadowApi {
     protected static synchronized String assetChannelSendPayment(String assetId, String peerPubkey, String payReq, long timeout, String chanId, long feeLimit, boolean allowOverpay) {
         GoPayReq p = decodeInvoice(payReq == null ? null : payReq.trim());
         if (p == null) return fail("invalid payment request");
-        String e = pay(payReq, 0, assetId, p.amountSat, chanId);
-        return e != null ? fail(e) : ok(paymentJson(payments.get(payments.size() - 1)));
+        String error = pay(payReq, 0, assetId, p.amountSat, chanId);
+        return error != null ? fail(error) : ok(paymentJson(payments.get(payments.size() - 1)));
     }
 
     // ==== lnurl ====
@@ -2472,9 +2472,9 @@ public class ShadowApi {
      */
     private static String swap(String path, String fromAsset, String amountIn, String toAsset, String amountOut, String slippage, String token) {
         synchronized (ShadowApi.class) {
-            String e = notReady();
-            if (e == null) e = tokenError(token);
-            if (e != null) return fail(e);
+            String error = notReady();
+            if (error == null) error = tokenError(token);
+            if (error != null) return fail(error);
         }
         String body = GSON.toJson(obj("token_in", "00".equals(fromAsset) ? "sat" : fromAsset, "token_out", "00".equals(toAsset) ? "sat" : toAsset,
                 "amount_in", amountIn, "amount_out", amountOut, "slippage", slippage));
