@@ -230,8 +230,8 @@ public final class BackendServer {
         JsonObject json() {
             if (json == null) {
                 try {
-                    JsonElement e = JsonParser.parseString(body);
-                    json = e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+                    JsonElement parsed = JsonParser.parseString(body);
+                    json = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
                 } catch (RuntimeException e) {
                     json = new JsonObject();
                 }
@@ -241,8 +241,8 @@ public final class BackendServer {
 
         /** A body field, else a query parameter, as text; "" when absent. */
         String str(String name) {
-            JsonElement e = json().get(name);
-            if (e != null && !e.isJsonNull()) return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            JsonElement value = json().get(name);
+            if (value != null && !value.isJsonNull()) return value.isJsonPrimitive() ? value.getAsString() : value.toString();
             String q = query.get(name);
             return q == null ? "" : q;
         }

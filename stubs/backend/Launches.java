@@ -391,9 +391,9 @@ final class Launches {
     private static List<String> idList(String body) {
         List<String> ids = new ArrayList<>();
         try {
-            JsonElement e = JsonParser.parseString(body);
-            if (e.isJsonArray()) for (JsonElement x : (JsonArray) e) ids.add(x.getAsString());
-            else if (e.isJsonPrimitive()) ids.add(e.getAsString());
+            JsonElement parsed = JsonParser.parseString(body);
+            if (parsed.isJsonArray()) for (JsonElement x : (JsonArray) parsed) ids.add(x.getAsString());
+            else if (parsed.isJsonPrimitive()) ids.add(parsed.getAsString());
         } catch (RuntimeException notJson) {
             if (!isEmpty(body)) ids.add(body.trim());
         }

@@ -144,8 +144,8 @@ public final class OtherWallet {
             if (c.getResponseCode() != 200) {
                 throw new AssertionError(method + " " + path + ": " + c.getResponseCode() + " " + text);
             }
-            JsonElement e = JsonParser.parseString(text);
-            JsonObject o = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            JsonElement parsed = JsonParser.parseString(text);
+            JsonObject o = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
             boolean refused = o.has("success") && !o.get("success").isJsonNull() && !o.get("success").getAsBoolean()
                     || o.has("errno") && o.get("errno").getAsInt() != 0;
             if (refused) {
