@@ -54,7 +54,6 @@ public class MvcModelImp implements MvcModel {
                     Request request = addHeaders(builder, "").get().build();
                     try {
                         Response response = client.newCall(request).execute();
-                        int code = response.code();
                         // Any HTTP status, including errors, reaches onSuccess with the body. Only
                         // exceptions reach onFailed.
                         String s = response.body().string();
@@ -64,17 +63,14 @@ public class MvcModelImp implements MvcModel {
                     } catch (SocketTimeoutException st) {
                         LogUntil.e("SocketTimeoutException for " + st.toString());
                         LogUntil.d(url + "<<>>" + st.toString());
-                        String err = st.toString();
                         mvcListener.onFailed();
                     } catch (IOException err) {
                         LogUntil.e("IOException for " + err.toString());
                         LogUntil.d(url + "<<>>" + err.toString());
-                        String e = err.toString();
                         mvcListener.onFailed();
                     } catch (Exception err) {
                         LogUntil.e("Exception for " + err.toString());
                         LogUntil.d(url + "<<>>" + err.toString());
-                        String e = err.toString();
                         mvcListener.onFailed();
                     }
 
@@ -83,7 +79,6 @@ public class MvcModelImp implements MvcModel {
         } catch (Exception err) {
             LogUntil.e("Exception for " + err.toString());
             LogUntil.d(url + "<<>>" + err.toString());
-            String e = err.toString();
             mvcListener.onFailed();
         }
 
@@ -116,7 +111,6 @@ public class MvcModelImp implements MvcModel {
                         .build();
                 try {
                     Response response = client.newCall(request).execute();
-                    int code = response.code();
                     String s = response.body().string();
                     LogUntil.d("Response: " + url + "<> " + s);
                     LogUntil.LogLong("POST请求结果》", s);
@@ -124,15 +118,12 @@ public class MvcModelImp implements MvcModel {
                     listener.onSuccess(s);
                 } catch (SocketTimeoutException st) {
                     LogUntil.e("SocketTimeoutException for " + st.toString());
-                    String err = st.toString();
                     listener.onFailed();
                 } catch (IOException err) {
                     LogUntil.e("IOException for " + err.toString());
-                    String e = err.toString();
                     listener.onFailed();
                 } catch (Exception err) {
                     LogUntil.e("Exception for " + err.toString());
-                    String e = err.toString();
                     if (listener != null)
                         listener.onFailed();
 
