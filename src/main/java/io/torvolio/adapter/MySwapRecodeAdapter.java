@@ -80,16 +80,16 @@ public class MySwapRecodeAdapter extends RecyclerView.Adapter<MySwapRecodeAdapte
                 holder.mtv_sats_1.setText("sats");
                 holder.mtv_type.setText("买");
                 int decimal = SpManagerUitl.getDecimal();
-                String s3 = data_bean.getAmount_out();
+                String amountOut = data_bean.getAmount_out();
                 // The buy price per asset unit is (amount_in - swap_fee) / amount_out, which is
                 // then shifted by the stored decimal. For example, 1000 sats in, 10 fee and 330
                 // units out give 990 / 330 = 3.0 before shifting. A zero amount_out gives Infinity
                 // through double division, not an exception.
-                String reversedData = StringUtils.shiftRightAndFormat(decimal, Double.parseDouble(NumberUtils.getFormattedTotalbalance(String.valueOf((Double.valueOf(data_bean.getAmount_in()) - (Double.parseDouble(data_bean.getSwap_fee()))) / Double.valueOf(s3)))));
+                String reversedData = StringUtils.shiftRightAndFormat(decimal, Double.parseDouble(NumberUtils.getFormattedTotalbalance(String.valueOf((Double.valueOf(data_bean.getAmount_in()) - (Double.parseDouble(data_bean.getSwap_fee()))) / Double.valueOf(amountOut)))));
                 holder.mtv_sats_1.setText(reversedData);
                 // The asset side is token_out here. The sats amount is passed first and the asset
                 // amount second.
-                getAssetName(data_bean.getToken_out(), holder.mtv_in_1, data_bean.getAmount_in(), s3);
+                getAssetName(data_bean.getToken_out(), holder.mtv_in_1, data_bean.getAmount_in(), amountOut);
             }
             // This is not an else branch. If neither token is "sat", neither branch runs and the
             // type and price views keep their previous text.
@@ -97,12 +97,12 @@ public class MySwapRecodeAdapter extends RecyclerView.Adapter<MySwapRecodeAdapte
                 //卖
                 holder.mtv_type.setText("卖");
                 int decimal = SpManagerUitl.getDecimal();
-                String s2 = data_bean.getAmount_in();
+                String amountIn = data_bean.getAmount_in();
                 // The sell price per asset unit is amount_out / amount_in, with no fee removed.
                 // For example, 990 sats out for 330 units in gives 3.0 before shifting.
-                String reversedData = StringUtils.shiftRightAndFormat(decimal, Double.parseDouble(NumberUtils.getFormattedTotalbalance(String.valueOf(Double.valueOf(data_bean.getAmount_out()) / Double.valueOf(s2)))));
+                String reversedData = StringUtils.shiftRightAndFormat(decimal, Double.parseDouble(NumberUtils.getFormattedTotalbalance(String.valueOf(Double.valueOf(data_bean.getAmount_out()) / Double.valueOf(amountIn)))));
                 holder.mtv_sats_1.setText(reversedData);
-                getAssetName(data_bean.getToken_in(), holder.mtv_in_1, data_bean.getAmount_out(), s2);
+                getAssetName(data_bean.getToken_in(), holder.mtv_in_1, data_bean.getAmount_out(), amountIn);
             }
 
         } catch (Exception e) {
@@ -123,10 +123,10 @@ public class MySwapRecodeAdapter extends RecyclerView.Adapter<MySwapRecodeAdapte
     /**
      * 查询资产名称，并显示 sats 数量与资产数量
      */
-    private void getAssetName(String toke_id, TextView amount_id, String amount_in, String amount_out) {
+    private void getAssetName(String toke_id, TextView amountView, String satsAmount, String assetAmount) {
         List<String> asset_ids = new ArrayList<>();
         asset_ids.add(toke_id);
-        Object bindKey = amount_id.getTag();
+        Object bindKey = amountView.getTag();
         LogUntil.d("getAssetName>>" + new Gson().toJson(asset_ids));
         RetrofitHelper.postRequest(true, mContext, APIManager.getAssetName(),
                 new Gson().toJson(asset_ids), "", new RetrofitHelper.Callback() {
@@ -141,20 +141,20 @@ public class MySwapRecodeAdapter extends RecyclerView.Adapter<MySwapRecodeAdapte
                             GetAssetNameBackBean assetNameBackBean = GsonUtils.GsonToBean(result, GetAssetNameBackBean.class);
                             // The view is updated only through the main-thread handler.
                             handler.post(() -> {
-                                if (amount_id.getTag() != bindKey) {
+                                if (amountView.getTag() != bindKey) {
                                     return;
                                 }
                                 if (assetNameBackBean.getData() == null
                                         || assetNameBackBean.getData().size() == 0) {
                                     // A response with no data entries shows "无".
-                                    amount_id.setText("无");
+                                    amountView.setText("无");
                                     return;
                                 }
                                 int decimal = SpManagerUitl.getDecimal();
                                 // If the first entry has an empty name, the view is not changed.
                                 if (!StringUtils.isStrEmpty(assetNameBackBean.getData().get(0).getName())) {
-                                    String s1 = StringUtils.shiftAndFormat(decimal, Long.parseLong(amount_out));
-                                    amount_id.setText(StringUtils.formatWithCommasIfNeeded(amount_in) + " sats" + "\n" + s1 + " " + assetNameBackBean.getData().get(0).getName());
+                                    String formattedAssetAmount = StringUtils.shiftAndFormat(decimal, Long.parseLong(assetAmount));
+                                    amountView.setText(StringUtils.formatWithCommasIfNeeded(satsAmount) + " sats" + "\n" + formattedAssetAmount + " " + assetNameBackBean.getData().get(0).getName());
                                 }
 
                             });

@@ -160,14 +160,14 @@ public class SwapRecodeAdapter extends RecyclerView.Adapter<SwapRecodeAdapter.Vi
 
     /**
      * Looks up the asset name for id and writes "<sats> sats\n<asset amount> <name>" into
-     * textView1. inAmount is the sats side and outAmount is the asset side in base units, shifted
+     * amountView. inAmount is the sats side and outAmount is the asset side in base units, shifted
      * by the stored decimal. Failure, invalid data, empty data or a parse error leave the text as
      * it was.
      */
-    private void getAssetName(String id, TextView textView1, String inAmount,String outAmount){
+    private void getAssetName(String id, TextView amountView, String inAmount,String outAmount){
         List<String> idList = new ArrayList<>();
         idList.add(id);
-        final Object boundTag = textView1.getTag();
+        final Object boundTag = amountView.getTag();
         LogUntil.d("getAssetName>>" + new Gson().toJson(idList));
         RetrofitHelper.postRequest(true, mContext, APIManager.getAssetName(), new Gson().toJson(idList), "", new RetrofitHelper.Callback() {
             @Override
@@ -183,17 +183,17 @@ public class SwapRecodeAdapter extends RecyclerView.Adapter<SwapRecodeAdapter.Vi
                         // Posted to the main looper so the TextView is changed on the UI thread,
                         // whatever thread delivers the callback.
                         handler.post(()-> {
-                            if (textView1.getTag() != boundTag) {
+                            if (amountView.getTag() != boundTag) {
                                 return;
                             }
                             int decimal = SpManagerUitl.getDecimal();
                             if(!StringUtils.isStrEmpty(assetsBackBean.getData().get(0).getName())){
                                 // outAmount must be an integer string for Long.parseLong.
-                                String price = StringUtils.shiftAndFormat(decimal,Long.parseLong(outAmount));
-                                textView1.setText(StringUtils.formatWithCommasIfNeeded(inAmount)+" sats"+"\n"+price+" "+assetsBackBean.getData().get(0).getName());
+                                String assetAmount = StringUtils.shiftAndFormat(decimal,Long.parseLong(outAmount));
+                                amountView.setText(StringUtils.formatWithCommasIfNeeded(inAmount)+" sats"+"\n"+assetAmount+" "+assetsBackBean.getData().get(0).getName());
                             }else {
                                 // An empty asset name clears the amounts text.
-                                textView1.setText("");
+                                amountView.setText("");
                             }
                         });
                     }
