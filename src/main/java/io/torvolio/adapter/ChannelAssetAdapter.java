@@ -82,8 +82,7 @@ public class ChannelAssetAdapter extends RecyclerView.Adapter<ChannelAssetAdapte
                     StringUtils.setBalanceUI(fruit.getDecimal(), balance, "", holder.mItemTvAmonut);
                 } else {
                     LogWriteFileUtil.writeDataToLog("channel--getDecimal>>>"+fruit.getName()+"<->"+fruit.getDecimal() + balance);
-                    String s = StringUtils.shiftAndFormatUI(fruit.getDecimal(), Long.parseLong(balance));
-                    holder.mItemTvAmonut.setText(s + "");
+                    holder.mItemTvAmonut.setText(StringUtils.shiftAndFormatUI(fruit.getDecimal(), Long.parseLong(balance)) + "");
                 }
             } else {
                 // An empty balance is shown as "0".

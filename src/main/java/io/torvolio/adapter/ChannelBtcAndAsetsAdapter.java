@@ -169,11 +169,9 @@ public class ChannelBtcAndAsetsAdapter extends RecyclerView.Adapter<ChannelBtcAn
                         // A null or "0" fee shows only the asset amount. Any other fee is appended
                         // after it in sats.
                         if (data.getFee() == null || data.getFee().equals("0")) {
-                            String s = StringUtils.setBalance(decimal, balance);
-                            holder.mItem_tv_amonut.setText("+" + s + symbol);
+                            holder.mItem_tv_amonut.setText("+" + StringUtils.setBalance(decimal, balance) + symbol);
                         } else {
-                            String s = StringUtils.setBalance(decimal, balance);
-                            holder.mItem_tv_amonut.setText("+" + s + symbol + "+" + data.getFee() + ConStantUtil.SATS);
+                            holder.mItem_tv_amonut.setText("+" + StringUtils.setBalance(decimal, balance) + symbol + "+" + data.getFee() + ConStantUtil.SATS);
                         }
 
                     }

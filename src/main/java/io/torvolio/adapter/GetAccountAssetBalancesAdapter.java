@@ -103,8 +103,7 @@ public class GetAccountAssetBalancesAdapter extends RecyclerView.Adapter<GetAcco
 
         SpManagerUitl.getDecimal();
         // amount must be an integer string, because Long.parseLong throws on anything else.
-        String  str = StringUtils.formatWithCommas2(StringUtils.shiftAndFormatShowUI(Long.parseLong(fruit.getAmount())));
-        holder.mtv_nftNum.setText(str  +" "+SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME));
+        holder.mtv_nftNum.setText(StringUtils.formatWithCommas2(StringUtils.shiftAndFormatShowUI(Long.parseLong(fruit.getAmount())))  +" "+SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME));
         holder.mtv_nftNum.setTextColor(mContext.getResources().getColor(R.color.dotColor));
         holder.cv_logo.setVisibility(View.GONE);
         // Rows take neither clicks nor focus.

@@ -85,8 +85,7 @@ public class HoldAdapter extends RecyclerView.Adapter<HoldAdapter.ViewHolder> {
          // The balance must be a base-10 integer string. Long.parseLong throws on anything else,
          // and nothing in this method catches it.
          String outNum = StringUtils.shiftAndFormatShowUI(Long.parseLong(fruit.getBalance()));
-        String o = StringUtils.formatWithCommas2(outNum);
-        holder.mtv_nftNum.setText(o+" "+ SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME));
+        holder.mtv_nftNum.setText(StringUtils.formatWithCommas2(outNum)+" "+ SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME));
         holder.mtv_nftNum.setTextColor(mContext.getResources().getColor(R.color.dotColor));
         // The logo card is hidden on every row bound here.
         holder.mCardView.setVisibility(View.GONE);

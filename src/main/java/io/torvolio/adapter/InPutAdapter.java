@@ -86,8 +86,7 @@ public class InPutAdapter extends RecyclerView.Adapter<InPutAdapter.ViewHolder> 
                 int decimal = SpManagerUitl.getDecimal();
                 double amountValue = Double.parseDouble(amount);
                 String formatted = StringUtils.shiftAndFormat(decimal, amountValue);
-                String ot = StringUtils.smartFormatWithCommas(formatted);
-                holder.mItem_tv_amount.setText("："+" " + ot);
+                holder.mItem_tv_amount.setText("："+" " + StringUtils.smartFormatWithCommas(formatted));
             } catch (NumberFormatException e) {
                 holder.mItem_tv_amount.setText("："+" 0");
                 LogUntil.e("无法解析金额数值: " + amount + ", 错误: " + e.getMessage());

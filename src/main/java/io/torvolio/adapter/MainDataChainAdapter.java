@@ -59,8 +59,7 @@ public class MainDataChainAdapter extends RecyclerView.Adapter<MainDataChainAdap
                 // With zero decimals the raw integer is shown grouped. Otherwise the decimal count
                 // is passed to shiftAndFormat.
                 if (fruit.getDecimal() == 0) {
-                    String a = StringUtils.formatThreeDigits(Long.parseLong(fruit.getBalance()));
-                    holder.mItemTvAmonut.setText(a);
+                    holder.mItemTvAmonut.setText(StringUtils.formatThreeDigits(Long.parseLong(fruit.getBalance())));
                 } else {
                     String acmon = StringUtils.shiftAndFormat(fruit.getDecimal(), Long.parseLong(fruit.getBalance()), false);
                     holder.mItemTvAmonut.setText("" + acmon);
