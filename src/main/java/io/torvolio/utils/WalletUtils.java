@@ -92,7 +92,7 @@ public class WalletUtils {
                     // data is true once the chain sync has finished.
                     String result = TorvolioApi.lndSyncToChain();//先查询是否在同步。true不同步，false正在同步。
                     LndSyncToChainBean lndSyncToChainBean =
-                            (LndSyncToChainBean) GsonUtils.GsonToBean(result, LndSyncToChainBean.class);
+                            GsonUtils.GsonToBean(result, LndSyncToChainBean.class);
                     if (lndSyncToChainBean.isData()) {//同步完成，不在同步了
                         String fileDir = io.torvolio.utils.FilePathUtil.getFileDir(mActivity);
                         String suffix = "/.lit/" + io.torvolio.utils.ConStantUtil.setPathName() + "/lit.macaroon";
@@ -213,7 +213,7 @@ public class WalletUtils {
 
                         //先查询是否在同步。true不同步，false正在同步。
                         LndSyncToChainBean lndSyncToChainBean =
-                                (LndSyncToChainBean) GsonUtils.GsonToBean(result, LndSyncToChainBean.class);
+                                GsonUtils.GsonToBean(result, LndSyncToChainBean.class);
                         if (lndSyncToChainBean.isData()) {//同步完成，不在同步了
                             String fileDir = io.torvolio.utils.FilePathUtil.getFileDir(activity);
                             String suffix = "/.lit/" + io.torvolio.utils.ConStantUtil.setPathName() + "/lit.macaroon";
