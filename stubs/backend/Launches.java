@@ -291,12 +291,12 @@ final class Launches {
     private static Map<String, Object> universeAsset(String assetId) {
         JsonObject answer = JsonParser.parseString(GoNode.universeAssetInfo(assetId)).getAsJsonObject();
         if (!answer.get("success").getAsBoolean()) return null;
-        JsonObject g = answer.getAsJsonObject("data");
-        return obj("asset_Id", g.get("asset_Id").getAsString(), "name", g.get("name").getAsString(),
-                "assetType", g.get("assetType").getAsString(), "amount", g.get("amount").getAsString(),
-                "create_time", g.get("create_time").getAsLong(), "meta", g.get("meta").getAsString(),
-                "point", g.get("point").getAsString(), "universe", "", "group_key", g.get("group_key").getAsString(),
-                "group_name", g.get("group_name").getAsString(), "decimal_display", g.get("decimal_display").getAsLong());
+        JsonObject data = answer.getAsJsonObject("data");
+        return obj("asset_Id", data.get("asset_Id").getAsString(), "name", data.get("name").getAsString(),
+                "assetType", data.get("assetType").getAsString(), "amount", data.get("amount").getAsString(),
+                "create_time", data.get("create_time").getAsLong(), "meta", data.get("meta").getAsString(),
+                "point", data.get("point").getAsString(), "universe", "", "group_key", data.get("group_key").getAsString(),
+                "group_name", data.get("group_name").getAsString(), "decimal_display", data.get("decimal_display").getAsLong());
     }
 
     /** Registers an asset the server knows, in the sync_asset_info form. */
