@@ -46,7 +46,6 @@ public class AssetsTansferBean {
     public String toJson() {
         // A new Gson is made on each call; amount is a double, so whole values serialise with .0,
         // e.g. 5.0.
-        Gson gson = new Gson();
-        return gson.toJson(this);
+        return new Gson().toJson(this);
     }
 }
