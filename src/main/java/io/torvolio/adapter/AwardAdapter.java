@@ -221,9 +221,9 @@ public class AwardAdapter extends RecyclerView.Adapter<AwardAdapter.ViewHolder> 
                         mItemTvAmonut.setText(StringUtils.formatWithCommas(allChannelsBalanceByAssetIdBean.getData().getAll_asset_balance()));
                     } else {
                         // Long.parseLong needs the balance to be a whole-number string.
-                        String mess1 = StringUtils.shiftAndFormat(decimal, Long.parseLong(allChannelsBalanceByAssetIdBean.getData().getAll_asset_balance()));
-                        mItemTvAmonut.setText("" + mess1);
-                        getBtcCon(tv_doller, mess1, assetid);
+                        String formattedBalance = StringUtils.shiftAndFormat(decimal, Long.parseLong(allChannelsBalanceByAssetIdBean.getData().getAll_asset_balance()));
+                        mItemTvAmonut.setText("" + formattedBalance);
+                        getBtcCon(tv_doller, formattedBalance, assetid);
                     }
 
                 } else {

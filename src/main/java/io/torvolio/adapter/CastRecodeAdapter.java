@@ -104,8 +104,8 @@ public class CastRecodeAdapter extends RecyclerView.Adapter<CastRecodeAdapter.Vi
     /**
      * The outpoint goes to the dialog as its own argument. The third text is always empty.
      */
-    public void setInfo(String s,String outpoint){
-        InfoDialog diog = new InfoDialog(mContext,"详细信息" , s,"",outpoint,false );
+    public void setInfo(String content,String outpoint){
+        InfoDialog diog = new InfoDialog(mContext,"详细信息" , content,"",outpoint,false );
         diog.show();
     }
 

@@ -39,13 +39,13 @@ public class LnurlSetingAdapter extends RecyclerView.Adapter<HideInputAssetAdapt
     }
 
     /**
-     * str picks the mode. ConStantUtil.STR1 and STR2 select different stored types; any other
+     * type picks the mode. ConStantUtil.STR1 and STR2 select different stored types; any other
      * value shows rows with no tick logic.
      */
-    public LnurlSetingAdapter(List<AssetGenesisBean> fruitList, Activity activity, String str) {
+    public LnurlSetingAdapter(List<AssetGenesisBean> fruitList, Activity activity, String type) {
         mFruitList = fruitList;
         this.activity = activity;
-        this.mType = str;
+        this.mType = type;
     }
 
     @Override

@@ -110,11 +110,11 @@ public class PledgeAllRecodeAdapter extends RecyclerView.Adapter<PledgeAllRecode
 
 
     /**
-     * Each call builds and shows a new InfoDialog with a fixed title. str1 is passed through
+     * Each call builds and shows a new InfoDialog with a fixed title. copyStr is passed through
      * unchanged.
      */
-    public void setInfo(String str, String str1) {
-        InfoDialog infoDialog = new InfoDialog(mContext, "详细信息", str, "", str1, false);
+    public void setInfo(String content, String copyStr) {
+        InfoDialog infoDialog = new InfoDialog(mContext, "详细信息", content, "", copyStr, false);
         infoDialog.show();
     }
 
