@@ -140,8 +140,7 @@ public class NFTImportService extends Service {
     private void fetchDataForId(String assetId) {//请求数据
         TokenInfoBean tokenInfoBean = new TokenInfoBean();
         tokenInfoBean.setId(assetId);
-        String js = new Gson().toJson(tokenInfoBean);
-        RetrofitHelper.postNftImportAssetsInfoRequest(APIManager.getTokenInfo, js, "", new RetrofitHelper.Callback() {
+        RetrofitHelper.postNftImportAssetsInfoRequest(APIManager.getTokenInfo, new Gson().toJson(tokenInfoBean), "", new RetrofitHelper.Callback() {
             @Override
             public void onSuccess(String result) {
                 LogUntil.d("nft导入数据》" + result);
