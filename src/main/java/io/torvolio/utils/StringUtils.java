@@ -170,10 +170,10 @@ public class StringUtils {
      * The whole input must be one of the listed three-digit prefixes followed by eight digits, 11
      * digits in all, with no country code or separators. Null input throws.
      */
-    public static boolean isMobile(String pPhoneNumber) {
-        String number = "^(13[0-9]|15[012356789]|17[013678]|18[0-9]|14[57]|19[89]|166)[0-9]{8}";
-        Pattern p = Pattern.compile(number);
-        Matcher m = p.matcher(pPhoneNumber);
+    public static boolean isMobile(String phoneNumber) {
+        String regex = "^(13[0-9]|15[012356789]|17[013678]|18[0-9]|14[57]|19[89]|166)[0-9]{8}";
+        Pattern p = Pattern.compile(regex);
+        Matcher m = p.matcher(phoneNumber);
         return m.matches();
     }
 
@@ -198,19 +198,19 @@ public class StringUtils {
      * piece is also printed to standard output. Null input throws.
      */
     public static String[] StringToArray(String string) {
-        String[] array2 = string.split(",");
-        for (String s : array2){
+        String[] pieces = string.split(",");
+        for (String s : pieces){
             System.out.println(s);
         }
-        return array2;
+        return pieces;
     }
 
 
     /**
      * Case-sensitive; a null ipAddress throws.
      */
-    public static boolean startsWith(String ipAddress, String this_i_ip_pattern) {
-        if(ipAddress.startsWith(this_i_ip_pattern)){
+    public static boolean startsWith(String ipAddress, String prefix) {
+        if(ipAddress.startsWith(prefix)){
             return true;
         }
         return false;
@@ -316,13 +316,13 @@ public class StringUtils {
 
 
         int length = Math.min(10, str.length());
-        String substring2 = str.substring(0, length);
+        String firstTen = str.substring(0, length);
 
         int i = Math.max(0, str.length() - 10);
-        String substring3 = str.substring(i);
+        String lastTen = str.substring(i);
 
-        strArray[1] = substring2;
-        strArray[2] = substring3;
+        strArray[1] = firstTen;
+        strArray[2] = lastTen;
 
         return strArray;
     }
@@ -400,10 +400,10 @@ public class StringUtils {
      * A case-sensitive prefix test only; the rest of the string is not checked, so "tb1" alone
      * passes. Null input throws.
      */
-    public static boolean isCorrectAddress(String this_i_look_too) {
-        return startsWith(this_i_look_too,"LNURL")||startsWith(this_i_look_too,"lntb")
-                ||startsWith(this_i_look_too,"tb1")||startsWith(this_i_look_too,"bcrt")
-                ||startsWith(this_i_look_too,"taprt")||startsWith(this_i_look_too,"lnbcrt");
+    public static boolean isCorrectAddress(String address) {
+        return startsWith(address,"LNURL")||startsWith(address,"lntb")
+                ||startsWith(address,"tb1")||startsWith(address,"bcrt")
+                ||startsWith(address,"taprt")||startsWith(address,"lnbcrt");
     }
 
 
@@ -1554,9 +1554,9 @@ public class StringUtils {
     public static String formatNumber2(double number){
         // Whole values print without a point, so 3.0 gives "3"; other values get at most two
         // fraction digits, rounded half to even.
-        long a = (long)number;
-        if (number==a){
-            return String.valueOf(a);
+        long wholePart = (long)number;
+        if (number==wholePart){
+            return String.valueOf(wholePart);
         }else{
             DecimalFormat decimalFormat = new DecimalFormat("#.##");
             return decimalFormat.format(number);
@@ -1583,16 +1583,16 @@ public class StringUtils {
     //This method is used to determine the number of decimal places and thousands separators required for calculations.
     public static String setBalance(int decimal, String balance){
         // Same rules as setBalanceUI, but returns the text; an empty balance gives "0".
-        String rebalance = "0";
+        String formatted = "0";
         if (!isStrEmpty(balance)) {
             if (decimal <= 0) {
-                rebalance = formatWithCommas(balance);
+                formatted = formatWithCommas(balance);
             } else {
                 String balBig = shiftAndFormatUI(decimal, Double.parseDouble(balance));
-                rebalance = balBig;
+                formatted = balBig;
             }
         }
-        return rebalance;
+        return formatted;
     }
 
 
