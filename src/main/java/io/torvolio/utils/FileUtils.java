@@ -845,7 +845,7 @@ public class FileUtils {
 
     }
 
-    public static boolean createLitConf3(Activity context, String pwd, String user, String httpip, String tapdhost, String ru) {
+    public static boolean createLitConf3(Activity context, String rpcUser, String rpcPass, String ip, String zmqBlockPort, String zmqTxPort) {
 
         /*----    删除原有的lit文件   ----*/
         String litPath = FilePathUtil.getFileDir(context) + "/.lit/lit.conf";
@@ -865,7 +865,7 @@ public class FileUtils {
             if (!litFile.exists()) {
                 Tool tool = new Tool();
                 String path1 = path + "/";
-                tool.writeTxtToFile(context, Config.setCreateLitConf3(pwd, user, httpip, tapdhost, ru), path1, "lit.conf");
+                tool.writeTxtToFile(context, Config.setCreateLitConf3(rpcUser, rpcPass, ip, zmqBlockPort, zmqTxPort), path1, "lit.conf");
                 LogUntil.d("litconf文件创建成功");
                 createAccessibleDirectory(context, litFile);
             }
