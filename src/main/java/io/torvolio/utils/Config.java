@@ -473,7 +473,7 @@ public class Config {
         String USERSet = "lnd.bitcoind.rpcuser=" + rpcUser + "\r\n";
         String PassWordSet = "lnd.bitcoind.rpcpass=" + rpcPass + "\r\n";
         String zmBlockSet = "lnd.bitcoind.zmqpubrawblock=tcp://" + IP + ":" + zmqpubrawblock + "\r\n";
-        String ZMtxSet = "lnd.bitcoind.zmqpubrawtx=tcp://" + IP + ":" + txblock + "\r\n";
+        String zmTxSet = "lnd.bitcoind.zmqpubrawtx=tcp://" + IP + ":" + txblock + "\r\n";
         // Key order matches setCreateLitConf0, 1 and 2 line for line, so the output of this method
         // can be compared with theirs as plain text.
         return
@@ -490,7 +490,7 @@ public class Config {
                 USERSet +
                 PassWordSet +
                 zmBlockSet +
-                ZMtxSet +
+                zmTxSet +
             "lnd.rpcmiddleware.enable=true\r\n" +
             "lnd.db.bolt.auto-compact=true\r\n";
     }
