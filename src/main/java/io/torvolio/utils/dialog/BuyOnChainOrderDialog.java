@@ -270,11 +270,11 @@ public class BuyOnChainOrderDialog extends Dialog {
         }
     }
 
-    private void setShowFree(String arg0) {
+    private void setShowFree(String feeJson) {
         try {
             // Exceptions are logged and dropped. If one is thrown after this assignment,
             // recommendBean keeps the parsed value while the labels stay unchanged.
-            recommendBean = GsonUtils.GsonToBean(arg0, RecommendedBean.class);
+            recommendBean = GsonUtils.GsonToBean(feeJson, RecommendedBean.class);
             if (recommendBean != null && recommendBean.isSuccess()) {
                 // Seeds getFree from the sat/kw fastest fee, while the labels and tier selections
                 // use sat/B values.

@@ -207,8 +207,8 @@ public class ChannelOpeningDialog extends Dialog {
     private DBOpenHelper dBhelpUtil;
     public List<WalletListBean> walletList;
 
-    public void setOnSureClickListenerr(onSureClickListener onhankerListener) {
-        this.onSureClickListener = onhankerListener;
+    public void setOnSureClickListenerr(onSureClickListener listener) {
+        this.onSureClickListener = listener;
     }
 
     public void setInQueryClickListener(onInQueryClickListener onInQueryClickListener) {

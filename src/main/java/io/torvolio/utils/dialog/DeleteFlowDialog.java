@@ -254,9 +254,9 @@ public class DeleteFlowDialog extends Dialog {
      * Asks for the amounts returned by burning the entered count in the row's pool.
      */
     private void getBurn() {
-        String dia = mDataBean.getToken_1();
-        LogUntil.d("getShareBalance" + dia);
-        RetrofitHelper.getRequest(false, mContext, APIManager.burnliquidity(dia, ed_deleteNum.getText().toString()), "", new RetrofitHelper.Callback() {
+        String token1 = mDataBean.getToken_1();
+        LogUntil.d("getShareBalance" + token1);
+        RetrofitHelper.getRequest(false, mContext, APIManager.burnliquidity(token1, ed_deleteNum.getText().toString()), "", new RetrofitHelper.Callback() {
             @Override
             public void onSuccess(String jsonObject) {
                 LogUntil.d("getBurn>" + jsonObject);

@@ -153,8 +153,8 @@ public class DownBackupDialog extends Dialog {
         // setMessage also hides the submit and cancel buttons, so from here on only the close
         // image remains.
         setMessage("开始下载...");
-        String wjlj = FilePathUtil.getFileDownUpPath(mContext);
-        File destinationFolder = new File(wjlj);
+        String destinationPath = FilePathUtil.getFileDownUpPath(mContext);
+        File destinationFolder = new File(destinationPath);
         ZipDownloader downloader = new ZipDownloader();
         ThreadPoolManager.execute(new Runnable() {
             @Override
@@ -182,7 +182,7 @@ public class DownBackupDialog extends Dialog {
                         LogUntil.d("onDownloadSuccess>>");
                         LogUntil.d("sendUpzipFileInfo>>" + zipFile.getName());
 
-                        setMessage("下载完成,重启后自动导入》"+wjlj+zipFile.getName());
+                        setMessage("下载完成,重启后自动导入》"+destinationPath+zipFile.getName());
                         // The zip name is stored for the import on restart, and the download flag
                         // is cleared.
                         SpManagerUitl.saveSpString(ConStantUtil.SP_IS_ADD_COSTFILE,zipFile.getName());

@@ -155,9 +155,9 @@ public class RerunDialog extends Dialog {
             }
 
             @Override
-            public void onFailure(String s1) {
+            public void onFailure(String errorMsg) {
                 // On failure the message is only toasted and the fee label is not updated.
-                ToastUtils.initToast(mContext, s1);
+                ToastUtils.initToast(mContext, errorMsg);
             }
         });
     }

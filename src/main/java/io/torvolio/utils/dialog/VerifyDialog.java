@@ -26,11 +26,11 @@ public class VerifyDialog extends Dialog {
     private onClickListener clickListener;
     private onClickListener onClickListener;
 
-    public VerifyDialog(Context context, String title, String tBtn) {
+    public VerifyDialog(Context context, String title, String btnTitle) {
         super(context, R.style.wallectDialog);
         this.mContext = context;
         this.titleStr = title;
-        this.btnTitle = tBtn;
+        this.btnTitle = btnTitle;
     }
 
     public void setAOnclickListener(onClickListener clickListener) {
