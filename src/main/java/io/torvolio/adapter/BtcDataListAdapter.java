@@ -87,8 +87,7 @@ public class BtcDataListAdapter extends RecyclerView.Adapter<BtcDataListAdapter.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_token_alldetail, parent, false);
 
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

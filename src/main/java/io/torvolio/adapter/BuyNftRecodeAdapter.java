@@ -34,8 +34,7 @@ public class BuyNftRecodeAdapter extends RecyclerView.Adapter<BuyNftRecodeAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.act_buy_nft_recode_head, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -69,8 +69,7 @@ public class ChannelBtcAndAsetsAdapter extends RecyclerView.Adapter<ChannelBtcAn
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_token_alldetail, parent
                 , false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**

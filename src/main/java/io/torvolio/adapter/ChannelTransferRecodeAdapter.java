@@ -57,8 +57,7 @@ public class ChannelTransferRecodeAdapter extends RecyclerView.Adapter<ChannelTr
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel_transfer_recode, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

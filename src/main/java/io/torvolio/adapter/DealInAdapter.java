@@ -58,8 +58,7 @@ public class DealInAdapter extends RecyclerView.Adapter<DealInAdapter.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Uses the same row layout as DealOutAdapter.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_address_list, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

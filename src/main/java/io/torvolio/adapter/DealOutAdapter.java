@@ -57,8 +57,7 @@ public class DealOutAdapter extends RecyclerView.Adapter<DealOutAdapter.ViewHold
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Uses the same row layout as DealInAdapter.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_address_list, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

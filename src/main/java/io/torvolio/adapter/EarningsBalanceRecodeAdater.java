@@ -74,8 +74,7 @@ public class EarningsBalanceRecodeAdater extends RecyclerView.Adapter<EarningsBa
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Rows are inflated from the act_earnings_balance_recode layout.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.act_earnings_balance_recode, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class NftSaleAssetAdapter extends RecyclerView.Adapter<NftSaleAssetAdapte
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_nft_sale, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class NoticeInfoAdapter extends RecyclerView.Adapter<NoticeInfoAdapter.Vi
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_notice_txt, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
     @Override
     public int getItemCount() {

@@ -26,8 +26,7 @@ public class OutMenmoicWordAdapte extends RecyclerView.Adapter<OutMenmoicWordAda
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_collect, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

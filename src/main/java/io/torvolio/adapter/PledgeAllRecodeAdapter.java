@@ -37,8 +37,7 @@ public class PledgeAllRecodeAdapter extends RecyclerView.Adapter<PledgeAllRecode
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.act_pledge_head, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class PledgePipelineAdapter extends RecyclerView.Adapter<PledgePipelineAd
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.act_pledge_pipleline_head, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -69,8 +69,7 @@ public class PledgeRecodeAadpter extends RecyclerView.Adapter<PledgeRecodeAadpte
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.act_my_pledge, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -70,8 +70,7 @@ public class SwapRecodeAdapter extends RecyclerView.Adapter<SwapRecodeAdapter.Vi
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.act_swap_recode_head, parent, false);
-        final ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
     /**
      * Bound to the main looper so that network results reach row views on the UI thread.

@@ -40,8 +40,7 @@ public class TokenDatailsAdapter extends RecyclerView.Adapter<TokenDatailsAdapte
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_token_datails,viewGroup,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
