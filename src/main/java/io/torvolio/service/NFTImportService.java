@@ -102,8 +102,7 @@ public class NFTImportService extends Service {
      */
     public long CurrentWalletID() {
         // Falls back to row ID 1 when no current wallet ID is stored.
-        long getIDKEy = SharedPreferencesHelperUtil.getInstance().getLongValue(ConStantUtil.CURRENT_SQL_ID, 1);
-        return getIDKEy;
+        return SharedPreferencesHelperUtil.getInstance().getLongValue(ConStantUtil.CURRENT_SQL_ID, 1);
     }
 
     public List<WalletBean> selectDataByID() {
