@@ -77,11 +77,11 @@ public class ShadowMemo {
     @Implementation
     protected String toJsonStr() {
         String[] f = fields();
-        return GoNode.GSON.toJson(GoNode.obj("acronym", nz(f[0]), "description", nz(f[1]), "name", nz(f[2]),
-                "asset_id", nz(f[3]), "amount", nz(f[4])));
+        return GoNode.GSON.toJson(GoNode.obj("acronym", orEmpty(f[0]), "description", orEmpty(f[1]), "name", orEmpty(f[2]),
+                "asset_id", orEmpty(f[3]), "amount", orEmpty(f[4])));
     }
 
-    private static String nz(String s) {
+    private static String orEmpty(String s) {
         return s == null ? "" : s;
     }
 }
