@@ -19,20 +19,20 @@ public class MainFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment n = null;
+        Fragment fragment = null;
         // Positions outside 0–2 return null; getCount keeps the pager within that range.
         switch (position) {
             case 0:
-                n = new WallectFragment();
+                fragment = new WallectFragment();
                 break;
             case 1:
-                n = new TaprFragment();
+                fragment = new TaprFragment();
                 break;
             case 2:
-                n = new NostrFragment();
+                fragment = new NostrFragment();
                 break;
         }
-        return n;
+        return fragment;
     }
 
     @Override

@@ -158,14 +158,14 @@ public class TokenDatailsAdapter extends RecyclerView.Adapter<TokenDatailsAdapte
      * already attached elsewhere. That is why two separate instances are created per bind.
      */
     public void setOutAndIn(ViewHolder holder, final TokenAddressDatailsBean.DataBean fruit){
-        LinearLayoutManager wrfmanager = new LinearLayoutManager(mContext);
-        holder.recycler_vout.setLayoutManager(wrfmanager);
-        AddressOutAdapter requestListAdapter = new AddressOutAdapter(fruit.getVout());
-        holder.recycler_vout.setAdapter(requestListAdapter);
+        LinearLayoutManager voutLayoutManager = new LinearLayoutManager(mContext);
+        holder.recycler_vout.setLayoutManager(voutLayoutManager);
+        AddressOutAdapter voutAdapter = new AddressOutAdapter(fruit.getVout());
+        holder.recycler_vout.setAdapter(voutAdapter);
 
-        LinearLayoutManager wrfmanager1 = new LinearLayoutManager(mContext);
-        holder.recycler_vin.setLayoutManager(wrfmanager1);
-        AddressInAdapter requestListAdapter1 = new AddressInAdapter(fruit.getVin());
-        holder.recycler_vin.setAdapter(requestListAdapter1);
+        LinearLayoutManager vinLayoutManager = new LinearLayoutManager(mContext);
+        holder.recycler_vin.setLayoutManager(vinLayoutManager);
+        AddressInAdapter vinAdapter = new AddressInAdapter(fruit.getVin());
+        holder.recycler_vin.setAdapter(vinAdapter);
     }
 }
