@@ -53,8 +53,7 @@ public class MaketAdapter extends RecyclerView.Adapter<MaketAdapter.ViewHolder> 
         String num= fruit.getNumber();
 
         // Quantity label uses the token name saved in preferences, not a field of the order.
-        String a1=mActivity.getString(R.string.app_txt193)+":  "+num+" "+ SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME);
-        holder.mItem_tv_market_1.setText(a1);
+        holder.mItem_tv_market_1.setText(mActivity.getString(R.string.app_txt193)+":  "+num+" "+ SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME));
 
         holder.mItem_tv_market_2.setText(mActivity.getString(R.string.app_txt732)+": "+fruit.getId());
 
