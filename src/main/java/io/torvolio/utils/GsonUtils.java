@@ -435,8 +435,7 @@ public class GsonUtils {
         if (StringUtils.isStrEmpty(spString)) {
             return null;
         } else {
-            NftBalanceZeroBean nftBalanceZeroBean = GsonToBean(spString, NftBalanceZeroBean.class);
-            return nftBalanceZeroBean;
+            return GsonToBean(spString, NftBalanceZeroBean.class);
         }
     }
 
@@ -445,8 +444,7 @@ public class GsonUtils {
         if (StringUtils.isStrEmpty(spString)) {
             return null;
         } else {
-            GetChannelListInfo getChannelListInfo = GsonToBean(spString, GetChannelListInfo.class);
-            return getChannelListInfo;
+            return GsonToBean(spString, GetChannelListInfo.class);
         }
     }
 

@@ -663,8 +663,7 @@ public class StringUtils {
      */
     public static String replaceAllToString(String text) {
         // Use Regular Expressions to Remove Special Symbols
-        String replaceAll = text.replaceAll("[^a-zA-Z0-9\\.\\.\\.]", "");
-        return replaceAll;
+        return text.replaceAll("[^a-zA-Z0-9\\.\\.\\.]", "");
     }
 
     public static String divideByHundredMillion(double number) {
@@ -1588,8 +1587,7 @@ public class StringUtils {
             if (decimal <= 0) {
                 formatted = formatWithCommas(balance);
             } else {
-                String balBig = shiftAndFormatUI(decimal, Double.parseDouble(balance));
-                formatted = balBig;
+                formatted = shiftAndFormatUI(decimal, Double.parseDouble(balance));
             }
         }
         return formatted;
