@@ -195,8 +195,7 @@ public class LnurlXCDropDownUnChanneAssetslListView extends LinearLayout {
         @Override
         public ListItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view =inflater.inflate(R.layout.dropdown_list_item, parent, false);
-            ListItemViewHolder v = new ListItemViewHolder(view);
-            return v;
+            return new ListItemViewHolder(view);
         }
 
         class ListItemViewHolder extends RecyclerView.ViewHolder {

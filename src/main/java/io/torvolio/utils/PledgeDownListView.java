@@ -165,8 +165,7 @@ public class PledgeDownListView extends LinearLayout {
         @Override
         public ListItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.dropdown_list_item, parent, false);
-            ListItemViewHolder holder = new ListItemViewHolder(view);
-            return holder;
+            return new ListItemViewHolder(view);
         }
 
         @Override

@@ -218,8 +218,7 @@ public class XCDropDownListView extends LinearLayout {
             View view = inflater.inflate(R.layout.dropdown_list_item, viewGroup, false);
             //这个item.xml必须是RecyclerView的直接子View,所以一定要加上attachToRoot = false
             //attachToRoot一定指定为false,否则View会被添加两次:一次是makeView添加(attachToRoot = true时),另外一次是RecyclerView的addView
-            ListItemViewHolder viewHolder = new ListItemViewHolder(view);
-            return viewHolder;
+            return new ListItemViewHolder(view);
         }
 
         //将数据与界面进行绑定的操作
