@@ -275,7 +275,7 @@ public class WallectApp extends Application {
         // Fixed pool of 5 threads at priority 10, the Java maximum. Calling this again replaces
         // the static executor.
         executor = PoolThread.ThreadBuilder.createFixed(5)
-                .setPriority(10)
+                .setPriority(Thread.MAX_PRIORITY)
                 .setCallback(new LogCallback())
                 .build();
     }
