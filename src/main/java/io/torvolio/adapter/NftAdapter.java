@@ -108,7 +108,7 @@ public class NftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // A click needs at least one entry in the group's bean list, and the first
                     // entry must be an AssetGenesisBean. Its asset id is stored as the current
                     // token.
-                    SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_ID, ((AssetGenesisBean) item.getBeanList().get(0)).getAsset_id());
+                    SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_ID, item.getBeanList().get(0).getAsset_id());
                     SharedPreferencesHelperUtil.getInstance().putStringValue(ConStantUtil.SP_TOKEN_NAME, item.getGroupName());
                     if (listener != null) {
                         // The listener receives the group key, group name and group id, and two

@@ -682,7 +682,7 @@ public class RetrofitManager {
      * is used as the local channel list.
      */
     public static void setChannelTab(DBdao mainControll, String channelInfoJson) {
-        String walletBeans = ((WalletBean) mainControll.select(null).get(0)).channelTab;
+        String walletBeans = mainControll.select(null).get(0).channelTab;
         LogUntil.d("channelTabJson->" + walletBeans);
         ThreadPoolManager.execute(() -> {
             String data = GsonUtils.getData(channelInfoJson);
