@@ -218,12 +218,12 @@ public class BuyOnChainOrderDialog extends Dialog {
     }
 
     /**
-     * Cases match the raw values 100 to 400. Any other code leaves the selection and the check
-     * marks unchanged.
+     * Cases match ConStantUtil.CODE_100 to CODE_400. Any other code leaves the selection and the
+     * check marks unchanged.
      */
     private void getSetFree(int setCode) {
         switch (setCode){
-            case 100:
+            case ConStantUtil.CODE_100:
                 setFree = ConStantUtil.CODE_100;
                 iv_setGas_1.setVisibility(View.VISIBLE);
                 iv_setGas_2.setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public class BuyOnChainOrderDialog extends Dialog {
                     getChainFree = recommendBean.getData().getSatPerB().getHour_fee();
                 }
                 break;
-            case 200:
+            case ConStantUtil.CODE_200:
                 setFree = ConStantUtil.CODE_200;
                 iv_setGas_1.setVisibility(View.GONE);
                 iv_setGas_2.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class BuyOnChainOrderDialog extends Dialog {
                     getChainFree = recommendBean.getData().getSatPerB().getHalf_hour_fee();
                 }
                 break;
-            case 300:
+            case ConStantUtil.CODE_300:
                 setFree = ConStantUtil.CODE_300;
                 iv_setGas_1.setVisibility(View.GONE);
                 iv_setGas_2.setVisibility(View.GONE);
@@ -257,7 +257,7 @@ public class BuyOnChainOrderDialog extends Dialog {
                     getChainFree = recommendBean.getData().getSatPerB().getFastest_fee();
                 }
                 break;
-            case 400:
+            case ConStantUtil.CODE_400:
                 setFree = ConStantUtil.CODE_400;
                 iv_setGas_1.setVisibility(View.GONE);
                 iv_setGas_2.setVisibility(View.GONE);

@@ -788,16 +788,16 @@ public class ChannelOpeningDialog extends Dialog {
 
     private void setFreeForBTC(int free) {
         switch (free) {
-            case 100:
+            case ConStantUtil.CODE_100:
                 getFree = recommendBean.getData().getSatPerB().getHour_fee();
                 break;
-            case 200:
+            case ConStantUtil.CODE_200:
                 getFree = recommendBean.getData().getSatPerB().getHalf_hour_fee();
                 break;
-            case 300:
+            case ConStantUtil.CODE_300:
                 getFree = recommendBean.getData().getSatPerB().getFastest_fee();
                 break;
-            case 400:
+            case ConStantUtil.CODE_400:
                 setCustomFree();
                 break;
         }
@@ -805,16 +805,16 @@ public class ChannelOpeningDialog extends Dialog {
 
     private void setFreeForOtherAssets(int free) {
         switch (free) {
-            case 100:
+            case ConStantUtil.CODE_100:
                 getFree = recommendBean.getData().getSatPerB().getHour_fee();
                 break;
-            case 200:
+            case ConStantUtil.CODE_200:
                 getFree = recommendBean.getData().getSatPerB().getHalf_hour_fee();
                 break;
-            case 300:
+            case ConStantUtil.CODE_300:
                 getFree = recommendBean.getData().getSatPerB().getFastest_fee();
                 break;
-            case 400:
+            case ConStantUtil.CODE_400:
                 setCustomFree();
                 break;
         }
@@ -839,27 +839,26 @@ public class ChannelOpeningDialog extends Dialog {
 
     /**
      * Tiers 100, 200 and 300 take the hour, half-hour and fastest recommended rates. Tier 400
-     * switches to the typed rate and shows its input row. The case labels are literals, so they
-     * must stay equal to ConStantUtil.CODE_100 to CODE_400, or a tier click does nothing. All four
-     * tiers, including the custom one, need the recommended rates to have loaded.
+     * switches to the typed rate and shows its input row. All four tiers, including the custom
+     * one, need the recommended rates to have loaded.
      */
-    private void getSetFree(int I) {
+    private void getSetFree(int code) {
         if (recommendBean == null || recommendBean.getData() == null || recommendBean.getData().getSatPerB() == null) {
             ToastUtils.showCustomToast(mContext, "未获取到费率数据！");
             return;
         }
 
-        switch (I) {
-            case 100:
+        switch (code) {
+            case ConStantUtil.CODE_100:
                 setFreeAndVisibility(ConStantUtil.CODE_100, R.id.iv_setGas_1, recommendBean.getData().getSatPerB().getHour_fee());
                 break;
-            case 200:
+            case ConStantUtil.CODE_200:
                 setFreeAndVisibility(ConStantUtil.CODE_200, R.id.iv_setGas_2, recommendBean.getData().getSatPerB().getHalf_hour_fee());
                 break;
-            case 300:
+            case ConStantUtil.CODE_300:
                 setFreeAndVisibility(ConStantUtil.CODE_300, R.id.iv_setGas_3, recommendBean.getData().getSatPerB().getFastest_fee());
                 break;
-            case 400:
+            case ConStantUtil.CODE_400:
                 setFreeAndVisibility(ConStantUtil.CODE_400, R.id.iv_setGas_4, 0);
                 ll_inputFree.setVisibility(View.VISIBLE);
                 break;

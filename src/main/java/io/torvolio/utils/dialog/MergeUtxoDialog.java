@@ -198,12 +198,11 @@ public class MergeUtxoDialog extends Dialog {
     }
 
     /**
-     * The switch matches the literals 100 to 400, so ConStantUtil.CODE_100 to CODE_400 must hold
-     * exactly those values, or taps change nothing.
+     * The switch matches ConStantUtil.CODE_100 to CODE_400; any other code changes nothing.
      */
     private void getSetFree(int type) {
         switch (type) {
-            case 100:
+            case ConStantUtil.CODE_100:
                 setFree = ConStantUtil.CODE_100;
                 iv_setGas_1.setVisibility(View.VISIBLE);
                 iv_setGas_2.setVisibility(View.GONE);
@@ -216,7 +215,7 @@ public class MergeUtxoDialog extends Dialog {
                 if (recommendBean != null && recommendBean.getData() != null)
                     getChainFree = recommendBean.getData().getSatPerB().getHour_fee();
                 break;
-            case 200:
+            case ConStantUtil.CODE_200:
                 setFree = ConStantUtil.CODE_200;
                 iv_setGas_1.setVisibility(View.GONE);
                 iv_setGas_2.setVisibility(View.VISIBLE);
@@ -226,7 +225,7 @@ public class MergeUtxoDialog extends Dialog {
                 if (recommendBean != null && recommendBean.getData() != null)
                     getChainFree = recommendBean.getData().getSatPerB().getHalf_hour_fee();
                 break;
-            case 300:
+            case ConStantUtil.CODE_300:
                 setFree = ConStantUtil.CODE_300;
                 iv_setGas_1.setVisibility(View.GONE);
                 iv_setGas_2.setVisibility(View.GONE);
@@ -236,7 +235,7 @@ public class MergeUtxoDialog extends Dialog {
                 if (recommendBean != null && recommendBean.getData() != null)
                     getChainFree = recommendBean.getData().getSatPerB().getFastest_fee();
                 break;
-            case 400:
+            case ConStantUtil.CODE_400:
                 setFree = ConStantUtil.CODE_400;
                 iv_setGas_1.setVisibility(View.GONE);
                 iv_setGas_2.setVisibility(View.GONE);
