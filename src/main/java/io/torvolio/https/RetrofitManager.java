@@ -378,10 +378,10 @@ public class RetrofitManager {
 
 
     public static void getChannelMarkerFree(Context context, int type, String chanpoint, double balance, final OnResponseListener listener) {
-        String openServiceCharge = SpManagerUitl.getAssetId();
+        String assetId = SpManagerUitl.getAssetId();
         // The balance goes through String.valueOf(double), so 1000 is sent as "1000.0". The same
         // stored asset id is used for both the order parameters and the request.
-        Map<String, String> getRequest = ChannelOrderUtil.getOrder(type, openServiceCharge, String.valueOf(balance), chanpoint);
+        Map<String, String> getRequest = ChannelOrderUtil.getOrder(type, assetId, String.valueOf(balance), chanpoint);
         String url = RetrofitHelper.getInstance(context).buildGetRequestUrl(APIManager.handing_fee, getRequest);
         LogUntil.d("getRequest> " + url);
         RetrofitHelper.getRequest(false, context, url, SpManagerUitl.getAssetId(), new RetrofitHelper.Callback() {
@@ -682,8 +682,8 @@ public class RetrofitManager {
      * is used as the local channel list.
      */
     public static void setChannelTab(DBdao mainControll, String channelInfoJson) {
-        String walletBeans = mainControll.select(null).get(0).channelTab;
-        LogUntil.d("channelTabJson->" + walletBeans);
+        String channelTabJson = mainControll.select(null).get(0).channelTab;
+        LogUntil.d("channelTabJson->" + channelTabJson);
         ThreadPoolManager.execute(() -> {
             String data = GsonUtils.getData(channelInfoJson);
             if (StringUtils.isStrEmpty(data)) {
@@ -695,11 +695,11 @@ public class RetrofitManager {
             }
             // An empty stored list means a full import of every remote group. Otherwise the stored
             // JSON is parsed and only channel points missing for the current asset id are added.
-            if (StringUtils.isStrEmpty(walletBeans)) {
+            if (StringUtils.isStrEmpty(channelTabJson)) {
                 updateChannelData(mainControll, channelListInfo, null, SpManagerUitl.getAssetId()); // 若本地频道信息为空，直接添加远程缓存数据
             } else {
-                List<OpenChannelTabBean> openChannelBeans = StringUtils.isStrEmpty(walletBeans) ?
-                        new ArrayList<>() : GsonUtils.jsonToList(walletBeans, OpenChannelTabBean.class);
+                List<OpenChannelTabBean> openChannelBeans = StringUtils.isStrEmpty(channelTabJson) ?
+                        new ArrayList<>() : GsonUtils.jsonToList(channelTabJson, OpenChannelTabBean.class);
                 // The parsed list can still be empty, and updateChannelData treats an empty list
                 // the same as null, so that case also falls through to the full import.
                 updateChannelData(mainControll, channelListInfo, openChannelBeans, SpManagerUitl.getAssetId());
