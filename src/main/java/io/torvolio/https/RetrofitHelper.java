@@ -101,27 +101,26 @@ public class RetrofitHelper {
             Request request = requestBuilder.get().build();
             try {
                 Response response = client.newCall(request).execute();
-                String string = response.body().string();
-                LogUntil.d("Response: " + tag + "<> " + string);
-                if (istoken(string)) {
-                    onMvcListener.onError(loginFailMsg + "(" + string + ")");
+                String responseText = response.body().string();
+                LogUntil.d("Response: " + tag + "<> " + responseText);
+                if (istoken(responseText)) {
+                    onMvcListener.onError(loginFailMsg + "(" + responseText + ")");
                     return;
                 }
-                if (is502(string)) {
-                    onMvcListener.onError(CNN__MSG + "(" + string + ")");
+                if (is502(responseText)) {
+                    onMvcListener.onError(CNN__MSG + "(" + responseText + ")");
                     return;
                 }
-                if (isAbnormal(string)) {
-                    onMvcListener.onError(string);
+                if (isAbnormal(responseText)) {
+                    onMvcListener.onError(responseText);
                     return;
                 }
-                if (isInvalidToken(string)) {
-                    onMvcListener.onError(logining + "(" + string + ")");
+                if (isInvalidToken(responseText)) {
+                    onMvcListener.onError(logining + "(" + responseText + ")");
                     return;
                 }
-                String json = string;
-                LogUntil.LogLong("返回响应>", tag + "<<>>" + json);
-                onMvcListener.onResult(json);
+                LogUntil.LogLong("返回响应>", tag + "<<>>" + responseText);
+                onMvcListener.onResult(responseText);
             } catch (SocketTimeoutException e) {
                 LogUntil.e("SocketTimeoutException for " + e.toString());
                 if (onMvcListener != null) {
@@ -173,28 +172,28 @@ public class RetrofitHelper {
 
                             try {
                                 Response response = call.execute();
-                                String string = response.body().string();
-                                LogUntil.LogLong(" sendPostRequest>>", string);
+                                String responseText = response.body().string();
+                                LogUntil.LogLong(" sendPostRequest>>", responseText);
 
-                                if (istoken(string)) {
-                                    onMvcListener.onError(loginFailMsg + "(" + string + ")");
+                                if (istoken(responseText)) {
+                                    onMvcListener.onError(loginFailMsg + "(" + responseText + ")");
                                     return;
                                 }
-                                if (is502(string)) {
-                                    onMvcListener.onError(CNN__MSG + "(" + string + ")");
+                                if (is502(responseText)) {
+                                    onMvcListener.onError(CNN__MSG + "(" + responseText + ")");
                                     return;
                                 }
-                                if (isAbnormal(string)) {
+                                if (isAbnormal(responseText)) {
                                     if(onMvcListener!= null)
-                                    onMvcListener.onError(string);
+                                    onMvcListener.onError(responseText);
                                     return;
                                 }
-                                if (isInvalidToken(string)) {
-                                    onMvcListener.onError(logining + "(" + string + ")");
+                                if (isInvalidToken(responseText)) {
+                                    onMvcListener.onError(logining + "(" + responseText + ")");
                                     return;
                                 }
                                 if(onMvcListener!= null)
-                                onMvcListener.onResult(string);
+                                onMvcListener.onResult(responseText);
                                 if (response.body() != null) {
                                     response.body().close();
                                 }
