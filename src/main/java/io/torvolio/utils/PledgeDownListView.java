@@ -62,8 +62,8 @@ public class PledgeDownListView extends LinearLayout {
         this(context, null);
     }
 
-    public PledgeDownListView(Context c, AttributeSet a) {
-        this(c, a, 0);
+    public PledgeDownListView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     public PledgeDownListView(Context context, AttributeSet attrs, int defStyle) {

@@ -64,9 +64,9 @@ public class XCDropDownListView extends LinearLayout {
     public static   String TEST_HOSTNAME0 = "203.0.113.10:8443" ;
     public static   String TEST_HOSTNAME1 = "203.0.113.11:10029";
     public static   String TEST_HOSTNAME4 = "203.0.113.14:8444";
-    public static void triggerEvent(String em) {
+    public static void triggerEvent(String msg) {
         if (mOnLinearLayoutEvent != null) {
-            mOnLinearLayoutEvent.onEvent(em);
+            mOnLinearLayoutEvent.onEvent(msg);
         }
     }
 
