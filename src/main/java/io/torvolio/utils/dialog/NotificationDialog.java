@@ -34,7 +34,7 @@ import io.torvolio.utils.SpManagerUitl;
 public class NotificationDialog extends Dialog {
     Activity mContext;
     private PledgeDepositDialog.onClickListener clickListener;
-    private String msg1;
+    private String notificationJson;
     private String msg2;
     private String sat;
     private String amount_a_min;
@@ -59,7 +59,7 @@ public class NotificationDialog extends Dialog {
     public NotificationDialog(@NonNull Activity context, String msg) {
         super(context, R.style.wallectDialog);
         this.mContext = context;
-        this.msg1 = msg;
+        this.notificationJson = msg;
     }
 
     public void setAOnclickListener(PledgeDepositDialog.onClickListener listener) {
@@ -100,7 +100,7 @@ public class NotificationDialog extends Dialog {
         setCanceledOnTouchOutside(false);
 
 
-        NotificationBean notificationBean = GsonUtils.GsonToBean(msg1, NotificationBean.class);
+        NotificationBean notificationBean = GsonUtils.GsonToBean(notificationJson, NotificationBean.class);
         // This is the index of the last entry, e.g. 3 entries gives index 2. An empty list gives
         // -1, and get(-1) throws.
         int size = notificationBean.getData().getList().size() - 1;
