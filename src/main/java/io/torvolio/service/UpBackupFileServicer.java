@@ -116,21 +116,21 @@ public class UpBackupFileServicer extends Service {
                 }
 
                 // 备份压缩文件路径
-                String newPaths = new File(getCacheDir(), "torvolio_backup.zip").getAbsolutePath();
+                String zipPath = new File(getCacheDir(), "torvolio_backup.zip").getAbsolutePath();
 
                 // 要压缩的目录
-                File directory1 = new File(getFilesDir(), ".tapd");
-                File directory2 = new File(getFilesDir(), ".lit");
+                File tapdDirectory = new File(getFilesDir(), ".tapd");
+                File litDirectory = new File(getFilesDir(), ".lit");
 
                 // 删除已存在的旧文件
-                File oldFile = new File(newPaths);
+                File oldFile = new File(zipPath);
                 if (oldFile.exists()) {
                     oldFile.delete();
                 }
 
                 // 执行压缩
-                File outputZipFile = new File(newPaths);
-                File[] directories = {directory1, directory2};
+                File outputZipFile = new File(zipPath);
+                File[] directories = {tapdDirectory, litDirectory};
 
                 // 压缩前释放内存
                 optimizeMemoryBeforeCompression();
@@ -386,8 +386,8 @@ public class UpBackupFileServicer extends Service {
         isUploading = false;
 
         // 删除临时文件
-        String newPaths = new File(getCacheDir(), "torvolio_backup.zip").getAbsolutePath();
-        File zipFile = new File(newPaths);
+        String zipPath = new File(getCacheDir(), "torvolio_backup.zip").getAbsolutePath();
+        File zipFile = new File(zipPath);
         if (zipFile.exists()) {
             zipFile.delete();
         }
