@@ -90,16 +90,16 @@ public class TokenOutDatailAdapter extends RecyclerView.Adapter<TokenOutDatailAd
     //Vout 和 Vin 中的数据
     public void setOutAndIn(ViewHolder viewHolder, TokenAddressDatailsBean.DataBean DataBean) {
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(mContext);
-        viewHolder.recycler_vout.setLayoutManager(layoutManager1);
-        AddressOutAdapter adapter1 = new AddressOutAdapter(DataBean.getVout());
-        viewHolder.recycler_vout.setAdapter(adapter1);
+        LinearLayoutManager voutLayoutManager = new LinearLayoutManager(mContext);
+        viewHolder.recycler_vout.setLayoutManager(voutLayoutManager);
+        AddressOutAdapter voutAdapter = new AddressOutAdapter(DataBean.getVout());
+        viewHolder.recycler_vout.setAdapter(voutAdapter);
 
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(mContext);
-        viewHolder.recycler_vin.setLayoutManager(layoutManager2);
-        AddressInAdapter adapter2 = new AddressInAdapter(DataBean.getVin());
-        viewHolder.recycler_vin.setAdapter(adapter2);
+        LinearLayoutManager vinLayoutManager = new LinearLayoutManager(mContext);
+        viewHolder.recycler_vin.setLayoutManager(vinLayoutManager);
+        AddressInAdapter vinAdapter = new AddressInAdapter(DataBean.getVin());
+        viewHolder.recycler_vin.setAdapter(vinAdapter);
 
     }
 
