@@ -135,7 +135,7 @@ public class CollocationHoldFragment extends BaseFrament {
                         if (currentPage > 1) --this.currentPage;
                         return;
                     }
-                    GetAccountAssetBalancesBean getAssetHolderBalanceBean = (GetAccountAssetBalancesBean) GsonUtils.GsonToBean(custodyAssetTokenRank, GetAccountAssetBalancesBean.class);
+                    GetAccountAssetBalancesBean getAssetHolderBalanceBean = GsonUtils.GsonToBean(custodyAssetTokenRank, GetAccountAssetBalancesBean.class);
                     // Missing data or a missing list on page 1 shows the empty view without clearing
                     // the adapter.
                     if (getAssetHolderBalanceBean.getData() == null || getAssetHolderBalanceBean.getData().getList() == null) {

@@ -123,7 +123,7 @@ public class HoldFragment extends BaseFrament {
                     rollBackPage(page);
                     return;
                 }
-                GetAssetHolderBalanceBean getAssetHolderBalanceBean = (GetAssetHolderBalanceBean) GsonUtils.GsonToBean(assetHolderBalance, GetAssetHolderBalanceBean.class);
+                GetAssetHolderBalanceBean getAssetHolderBalanceBean = GsonUtils.GsonToBean(assetHolderBalance, GetAssetHolderBalanceBean.class);
                 if (getActivity() == null) {
                     return;
                 }
