@@ -158,7 +158,7 @@ public class ChannelBulkTransferFragment extends BaseFrament implements Refresha
                 LogUntil.d("》》"+result);
                 if (!StringUtils.isStrEmpty(result)){
                     try {
-                        recommendBean = (RecommendedBean) GsonUtils.GsonToBean(result,RecommendedBean.class);
+                        recommendBean = GsonUtils.GsonToBean(result,RecommendedBean.class);
                         if (recommendBean.isSuccess()){
                             // The callback may run off the main thread, so the views are updated
                             // on the UI thread.
@@ -358,7 +358,7 @@ public class ChannelBulkTransferFragment extends BaseFrament implements Refresha
                     if (!GsonUtils.getIsSuccess(decodeAddr)){
                         getActivity().runOnUiThread(()-> ToastUtils.initToast(getActivity(),"解析失败！"+decodeAddr));
                     }else {
-                        TokenDecodeAddrRetrunBean tokenDecodeAddrRetrunBean = (TokenDecodeAddrRetrunBean) GsonUtils.GsonToBean(decodeAddr,TokenDecodeAddrRetrunBean.class);
+                        TokenDecodeAddrRetrunBean tokenDecodeAddrRetrunBean = GsonUtils.GsonToBean(decodeAddr,TokenDecodeAddrRetrunBean.class);
                         // An address for a different asset than the one selected only shows a
                         // dialog, and the row stays unchanged.
                         if (!tv_assid.getText().toString().equals(tokenDecodeAddrRetrunBean.getData().getAsset_id())){
