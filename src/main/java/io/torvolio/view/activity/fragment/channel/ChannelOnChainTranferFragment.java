@@ -427,7 +427,7 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
                 RetrofitHelper.postRequest(ConStantUtil.HTTP_OUTTIME, true, getActivity(), APIManager.decodeinvoiceBtc(), json, "",false, new RetrofitHelper.Callback() {
                     @Override
                     public void onSuccess(String responseBody) {
-                        ChannelDecodeinvoiceBtcBean decodeBean = (ChannelDecodeinvoiceBtcBean) GsonUtils.GsonToBean(responseBody, ChannelDecodeinvoiceBtcBean.class);
+                        ChannelDecodeinvoiceBtcBean decodeBean = GsonUtils.GsonToBean(responseBody, ChannelDecodeinvoiceBtcBean.class);
                         LogWriteFileUtil.writeDataToLog("通道LN普通解析:[" + address + "]" + responseBody);
                         LogUntil.d("开始启动DecodePayReq>" + responseBody);
                         if (decodeBean.isSuccess()) {
@@ -514,7 +514,7 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
                                 tv_Checkaddress.setTextColor(getResources().getColor(R.color.color_3468));
                                 return;
                             }
-                            DecodeChannelInvoiceBackBean bean = (DecodeChannelInvoiceBackBean) GsonUtils.GsonToBean(json, DecodeChannelInvoiceBackBean.class);
+                            DecodeChannelInvoiceBackBean bean = GsonUtils.GsonToBean(json, DecodeChannelInvoiceBackBean.class);
                             // getData() must be non-null here.
                             if (StringUtils.isStrEmpty(bean.getData().getAssetId())) {
                                 setText(getString(R.string.app_txt411) + json, tv_Checkaddress);
@@ -593,7 +593,7 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
                                 setText(getString(R.string.app_txt411) + json, tv_Checkaddress);
                                 return;
                             }
-                            ChannelDecodeBean bean = (ChannelDecodeBean) GsonUtils.GsonToBean(json, ChannelDecodeBean.class);
+                            ChannelDecodeBean bean = GsonUtils.GsonToBean(json, ChannelDecodeBean.class);
                             if (StringUtils.isStrEmpty(bean.getData().getAssetId())) {
                                 setText(getString(R.string.app_txt411) + json, tv_Checkaddress);
                                 return;
@@ -1101,7 +1101,7 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
                 //拿到解码后的数据
                 String resultDecode = TorvolioApi.DecodePayReq(data);
                 LogUntil.d("decodeInvoiceSats-->"+resultDecode);
-                DecodePayReqBean bean = (DecodePayReqBean) GsonUtils.GsonToBean(resultDecode, DecodePayReqBean.class);
+                DecodePayReqBean bean = GsonUtils.GsonToBean(resultDecode, DecodePayReqBean.class);
                 if (bean.isSuccess()) {
                     handler.post(() -> {tv_sats_unit.setText("="+bean.getData().getAmount() + ConStantUtil.SATS);});
                 }

@@ -167,7 +167,7 @@ public class FreezeInRecodeFragment extends BaseFrament implements StatefulFragm
                 LogUntil.d("通道BTC历史记录》》Hindex>" + channelInfo);
                 if (StringUtils.isStrEmpty(channelInfo))
                     return;
-                ChannelInOrOutRecodeBean bean = (ChannelInOrOutRecodeBean) GsonUtils.GsonToBean(channelInfo, ChannelInOrOutRecodeBean.class);
+                ChannelInOrOutRecodeBean bean = GsonUtils.GsonToBean(channelInfo, ChannelInOrOutRecodeBean.class);
                 if (bean != null && bean.getPayments() != null) {
                     List<InOrOutBean.InOrOutDataList.InOrOutData> dataList = new ArrayList<>();
                     for (int i = 0; i < bean.getPayments().size(); i++) {
@@ -245,7 +245,7 @@ public class FreezeInRecodeFragment extends BaseFrament implements StatefulFragm
                 LogUntil.d("getAllChannelsRecode>>" + channelInfo);
                 // If the response has no data, the list is left as it was.
                 if (StringUtils.isDataEmpty(channelInfo)) return;
-                ChannelInAndOutBean bean = (ChannelInAndOutBean) GsonUtils.GsonToBean(channelInfo, ChannelInAndOutBean.class);
+                ChannelInAndOutBean bean = GsonUtils.GsonToBean(channelInfo, ChannelInAndOutBean.class);
                 // A missing or empty payments list leaves the list and hasMoreData unchanged.
                 if (bean.getData() != null && bean.getData().getPayments() != null && !bean.getData().getPayments().isEmpty()) {
                     List<InOrOutBean.InOrOutDataList.InOrOutData> dataList = new ArrayList<>();
@@ -300,7 +300,7 @@ public class FreezeInRecodeFragment extends BaseFrament implements StatefulFragm
                 LoadingDialogDimiss();
                 LogUntil.d("通道冻结BTC历史记录》》Hindex>" + channelInfo);
                 if (StringUtils.isStrEmpty(channelInfo)) return;
-                ChannelFreezeBackBean bean = (ChannelFreezeBackBean) GsonUtils.GsonToBean(channelInfo, ChannelFreezeBackBean.class);
+                ChannelFreezeBackBean bean = GsonUtils.GsonToBean(channelInfo, ChannelFreezeBackBean.class);
                 // An empty page marks the end of data; load-more then shows a toast instead of
                 // requesting again.
                 if (bean != null && bean.getData() != null && bean.getData().getPayments() != null && !bean.getData().getPayments().isEmpty()) {

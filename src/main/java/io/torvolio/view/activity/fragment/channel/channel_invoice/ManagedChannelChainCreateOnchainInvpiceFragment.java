@@ -477,7 +477,7 @@ public class ManagedChannelChainCreateOnchainInvpiceFragment extends BaseFrament
                         // raw in the error dialog.
                         if (data.contains("invoice")) {
                             runOnUiThreadSafe(() -> {
-                                CreateChannelInvoiceRetrunBean mBean = (CreateChannelInvoiceRetrunBean) GsonUtils.GsonToBean(data, CreateChannelInvoiceRetrunBean.class);
+                                CreateChannelInvoiceRetrunBean mBean = GsonUtils.GsonToBean(data, CreateChannelInvoiceRetrunBean.class);
                                 //生成发票的二维码
                                 QRdialog qRdialog = new QRdialog(getActivity(), invoiceType, mBean.getInvoice(), amount);
                                 qRdialog.show();
@@ -563,7 +563,7 @@ public class ManagedChannelChainCreateOnchainInvpiceFragment extends BaseFrament
                 LoadingDialogDimiss();
                 try {
                     runOnUiThreadSafe(() -> {
-                        CreateChannelAssetInvoiceRetrunBean returnBean = (CreateChannelAssetInvoiceRetrunBean) GsonUtils.GsonToBean(data, CreateChannelAssetInvoiceRetrunBean.class);
+                        CreateChannelAssetInvoiceRetrunBean returnBean = GsonUtils.GsonToBean(data, CreateChannelAssetInvoiceRetrunBean.class);
                         if (returnBean.isSuccess()) {
                             //生成发票的二维码
                             QRdialog qRdialog = new QRdialog(getActivity(), invoiceType, returnBean.getData().getAddr(), amount);
