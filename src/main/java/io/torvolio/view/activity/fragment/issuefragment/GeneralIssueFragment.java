@@ -372,7 +372,7 @@ public class GeneralIssueFragment extends BaseFrament{
                     return;
                 }
                 if (GsonUtils.getOutermostCode(json)) {
-                    rateRrturnBean = (RateRrturnBean) GsonUtils.GsonToBean(json, RateRrturnBean.class);
+                    rateRrturnBean = GsonUtils.GsonToBean(json, RateRrturnBean.class);
                 }
                 issueOnChainFreeRecommended();
             }
@@ -893,7 +893,7 @@ public class GeneralIssueFragment extends BaseFrament{
                 String mintAsset = TorvolioApi.MintAsset(name, meta, Integer.parseInt(decimalDisplay),Long.parseLong(mint));
                 LogUntil.e("mint：" + mintAsset);
 
-                MintAssetBean mintAssetBean = (MintAssetBean) GsonUtils.GsonToBean(mintAsset, MintAssetBean.class);
+                MintAssetBean mintAssetBean = GsonUtils.GsonToBean(mintAsset, MintAssetBean.class);
                 if (mintAssetBean.isSuccess()) {
                     ToastUtils.showCustomToast(getActivity(), "MintAsset成功！开始执行FinalizeBatch");
                     LogUntil.e("启动：FinalizeBatch"+">>"+getFree);
@@ -973,7 +973,7 @@ public class GeneralIssueFragment extends BaseFrament{
                         return;
                     }
                     if (GsonUtils.getOutermostCode(result)) {//请求完成
-                        IssueGasFreeBean issueGasFreeBean = (IssueGasFreeBean) GsonUtils.GsonToBean(result, IssueGasFreeBean.class);
+                        IssueGasFreeBean issueGasFreeBean = GsonUtils.GsonToBean(result, IssueGasFreeBean.class);
                         if (issueGasFreeBean.isSuccess()) {//请求成功
                             gasFee = String.valueOf(issueGasFreeBean.getData());
                             getActivity().runOnUiThread(new Runnable() {
@@ -1036,7 +1036,7 @@ public class GeneralIssueFragment extends BaseFrament{
                     InfoDialog(getString(R.string.app_txt304)+json,true);
                     return;
                 }
-                SuccessBean successBean = (SuccessBean) GsonUtils.GsonToBean(json, SuccessBean.class);
+                SuccessBean successBean = GsonUtils.GsonToBean(json, SuccessBean.class);
                 if (successBean.isSuccess()) {
                     InfoDialog(getString(R.string.app_txt303)+json,true);
                 }else {

@@ -302,7 +302,7 @@ public class NFTIssueFtagment extends BaseFrament {
                 // The rate bean is replaced only when the outer code check passes. The
                 // recommended-fee request is chained either way, except when the body is empty.
                 if (GsonUtils.getOutermostCode(result)) {
-                    rateRrturnBean = (RateRrturnBean) GsonUtils.GsonToBean(result, RateRrturnBean.class);
+                    rateRrturnBean = GsonUtils.GsonToBean(result, RateRrturnBean.class);
                 }
                 issueRecommended();
             }
@@ -327,7 +327,7 @@ public class NFTIssueFtagment extends BaseFrament {
                 if (isStrEmpty(result)) {
                     return;
                 }
-                recommendBean = (RecommendedBean) GsonUtils.GsonToBean(result, RecommendedBean.class);
+                recommendBean = GsonUtils.GsonToBean(result, RecommendedBean.class);
                 if (recommendBean.isSuccess()) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
@@ -529,7 +529,7 @@ public class NFTIssueFtagment extends BaseFrament {
                 // outside int range throws here. Before issueRecommended has run, the value sent
                 // is 0.
                 String gasFreeJson=TorvolioApi.GetIssuanceTransactionFee(SpManagerUitl.getLoginToken(),Integer.parseInt(String.valueOf(getFree)));
-                IssueGasFreeBean gasFreeBean = (IssueGasFreeBean) GsonUtils.GsonToBean(gasFreeJson, IssueGasFreeBean.class);
+                IssueGasFreeBean gasFreeBean = GsonUtils.GsonToBean(gasFreeJson, IssueGasFreeBean.class);
                 gasFee = String.valueOf(gasFreeBean.getData());
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -623,7 +623,7 @@ public class NFTIssueFtagment extends BaseFrament {
                 LogUntil.d("MintAssetNft>>"+assetName+":"+assetType+":"+newCollectible);
                 String newBachNftNormalAsset = TorvolioApi.MintAssetNft(assetName,assetType, metaData, 1,newCollectible);
                 LogUntil.d("MintAssetNft>>"+newBachNftNormalAsset);
-                MintAssetNftBean mintAssetNftBean = (MintAssetNftBean) GsonUtils.GsonToBean(newBachNftNormalAsset, MintAssetNftBean.class);
+                MintAssetNftBean mintAssetNftBean = GsonUtils.GsonToBean(newBachNftNormalAsset, MintAssetNftBean.class);
                 if (!mintAssetNftBean.isSuccess()) {
                     LoadingDialogDimiss();
                     InfoDialog(getString(R.string.app_txt304) + mintAssetNftBean.getError(), true);
@@ -700,7 +700,7 @@ public class NFTIssueFtagment extends BaseFrament {
                 String newTapAsset = TorvolioApi.AddGroupAsset(assetName, assetType, metaData,1,groupKey);
                 LogUntil.d("AddGroupAsset>>" + newTapAsset);
 
-                AddGroupAssetBean groupAssetBean = (AddGroupAssetBean) GsonUtils.GsonToBean(newTapAsset, AddGroupAssetBean.class);
+                AddGroupAssetBean groupAssetBean = GsonUtils.GsonToBean(newTapAsset, AddGroupAssetBean.class);
                 if (!groupAssetBean.isSuccess()) {
                     LoadingDialogDimiss();
                     InfoDialog(getString(R.string.app_txt304) + groupAssetBean.getError(), true);
@@ -803,7 +803,7 @@ public class NFTIssueFtagment extends BaseFrament {
                         return;
                     }
                     if (GsonUtils.getOutermostCode(issuanceTransactionFee)) {
-                        IssueGasFreeBean gasFreeBean = (IssueGasFreeBean) GsonUtils.GsonToBean(issuanceTransactionFee, IssueGasFreeBean.class);
+                        IssueGasFreeBean gasFreeBean = GsonUtils.GsonToBean(issuanceTransactionFee, IssueGasFreeBean.class);
                         if (gasFreeBean.isSuccess()) {
                             gasFee = String.valueOf(gasFreeBean.getData());
                             getActivity().runOnUiThread(new Runnable() {
@@ -858,7 +858,7 @@ public class NFTIssueFtagment extends BaseFrament {
         if (isStrEmpty(localIssuanceTransactionFee)) {
             return;
         }
-        SuccessBean successBean = (SuccessBean) GsonUtils.GsonToBean(localIssuanceTransactionFee, SuccessBean.class);
+        SuccessBean successBean = GsonUtils.GsonToBean(localIssuanceTransactionFee, SuccessBean.class);
         if (successBean.isSuccess()) {
             getActivity().runOnUiThread(new Runnable() {
 
@@ -883,7 +883,7 @@ public class NFTIssueFtagment extends BaseFrament {
                     InfoDialog(getString(R.string.app_txt303) + result, true);
                     return;
                 }
-                SuccessBean successBean = (SuccessBean) GsonUtils.GsonToBean(result, SuccessBean.class);
+                SuccessBean successBean = GsonUtils.GsonToBean(result, SuccessBean.class);
                 if (successBean.isSuccess()) {
                     InfoDialog(getString(R.string.app_txt303) + result, true);
                 } else {
@@ -920,7 +920,7 @@ public class NFTIssueFtagment extends BaseFrament {
             }
             getActivity().runOnUiThread(() -> {
                 // 解析 JSON 数据
-                ListNftGroupsBean groupsResponse = (ListNftGroupsBean) GsonUtils.GsonToBean(grouprJson, ListNftGroupsBean.class);
+                ListNftGroupsBean groupsResponse = GsonUtils.GsonToBean(grouprJson, ListNftGroupsBean.class);
 
                 // 将数据传递给下拉列表
                 mdropDownListView.setItemsData(groupsResponse.getData());
