@@ -124,7 +124,7 @@ public class ChannelFragment  extends BaseFrament implements RefreshableFragment
         // The response can arrive after the fragment is detached.
         if (getActivity() == null)  return;
 
-        ChannelBTCAssetBalanceBean channelBTCAssetBalanceBean = (ChannelBTCAssetBalanceBean) GsonUtils.GsonToBean(channeljson, ChannelBTCAssetBalanceBean.class);
+        ChannelBTCAssetBalanceBean channelBTCAssetBalanceBean = GsonUtils.GsonToBean(channeljson, ChannelBTCAssetBalanceBean.class);
 
         List<WalletBean> walletBeanList =  selectWallectData();
         String channelList = walletBeanList.get(0).channelList;
@@ -449,7 +449,7 @@ public class ChannelFragment  extends BaseFrament implements RefreshableFragment
                     return;
                 }
 
-                ChannelBTCAssetBalanceBean channelBTCAssetBalanceBean = (ChannelBTCAssetBalanceBean) GsonUtils.GsonToBean(response, ChannelBTCAssetBalanceBean.class);
+                ChannelBTCAssetBalanceBean channelBTCAssetBalanceBean = GsonUtils.GsonToBean(response, ChannelBTCAssetBalanceBean.class);
 
                 // Header views are set on the main thread. updateUI is called directly because it
                 // posts its own UI work.
