@@ -119,7 +119,7 @@ public class SwapRecodeFragment extends BaseFrament {
                 @Override
                 public void onSuccess(String response) {
                     LogUntil.d("getSwapRecode: <响应> " + response);
-                    SwapRecodeBean marketBean = (SwapRecodeBean) GsonUtils.GsonToBean(response, SwapRecodeBean.class);
+                    SwapRecodeBean marketBean = GsonUtils.GsonToBean(response, SwapRecodeBean.class);
                     // A null or empty page keeps the rows already shown. On refresh nothing
                     // changes; on load-more only the app_txt503 toast appears.
                     if (marketBean != null && marketBean.getData().size() > 0) {
