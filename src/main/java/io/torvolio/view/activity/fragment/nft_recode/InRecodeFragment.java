@@ -109,7 +109,7 @@ public class InRecodeFragment extends BaseFrament {
                         setMsg(emptyMsg + retStr);
                         return;
                     }
-                    GetNftTransferByAssetIdBean transferByAssetIdBean = (GetNftTransferByAssetIdBean) GsonUtils.GsonToBean(retStr, GetNftTransferByAssetIdBean.class);
+                    GetNftTransferByAssetIdBean transferByAssetIdBean = GsonUtils.GsonToBean(retStr, GetNftTransferByAssetIdBean.class);
 
                     setListAdapter(transferByAssetIdBean.getData());
                 }

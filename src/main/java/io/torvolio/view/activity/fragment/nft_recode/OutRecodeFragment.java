@@ -101,7 +101,7 @@ public class OutRecodeFragment extends BaseFrament {
                         return;
                     }
 
-                    tokenOutListBean = (TokenOutListBean) GsonUtils.GsonToBean(retStr, TokenOutListBean.class);
+                    tokenOutListBean = GsonUtils.GsonToBean(retStr, TokenOutListBean.class);
                     // Rows are built only from a successful response with non-null data. Otherwise
                     // nothing reaches the list and the empty view stays.
                     if (tokenOutListBean.isSuccess() && tokenOutListBean.getData() != null) {
