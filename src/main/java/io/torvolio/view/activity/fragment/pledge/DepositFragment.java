@@ -174,7 +174,7 @@ public class DepositFragment extends BaseFrament {
             public void onSuccess(String result) {
 
                 LogUntil.d("getchannelBalnce>" + result);
-                ChannelBackBean channelBackBean = (ChannelBackBean) GsonUtils.GsonToBean(result, ChannelBackBean.class);
+                ChannelBackBean channelBackBean = GsonUtils.GsonToBean(result, ChannelBackBean.class);
                 assetsBalance = channelBackBean.getUnlockedBalance() + ConStantUtil.PHENIX;
 
             }
@@ -202,7 +202,7 @@ public class DepositFragment extends BaseFrament {
             @Override
             public void onSuccess(String result) {
 
-                BuyPledgeBean buyPledgeBean = (BuyPledgeBean) GsonUtils.GsonToBean(result, BuyPledgeBean.class);
+                BuyPledgeBean buyPledgeBean = GsonUtils.GsonToBean(result, BuyPledgeBean.class);
                 LogUntil.d("buyPledge>" + result);
                 // The handler runs on the main looper, so the dialog and refresh-layout calls
                 // below happen on the UI thread whatever thread delivers the callback.
@@ -284,7 +284,7 @@ public class DepositFragment extends BaseFrament {
                 if (getActivity() == null) {
                     return;
                 }
-                PledgeControlsBean pledgeControlsBean = (PledgeControlsBean) GsonUtils.GsonToBean(result, PledgeControlsBean.class);
+                PledgeControlsBean pledgeControlsBean = GsonUtils.GsonToBean(result, PledgeControlsBean.class);
                 // A null or empty page leaves the list untouched, even on refresh, so earlier rows
                 // stay visible. Only a load-more reports that there is no more data.
                 if (pledgeControlsBean.getData().getList() != null && pledgeControlsBean.getData().getList().size() > 0) {

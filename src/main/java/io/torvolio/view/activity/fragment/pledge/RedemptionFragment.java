@@ -173,7 +173,7 @@ public class RedemptionFragment extends BaseFrament {
         RetrofitHelper.putRequest(getActivity(), APIManager.redemptionPledge(id), "", SpManagerUitl.getAssetId(), new RetrofitHelper.Callback() {
             @Override
             public void onSuccess(String result) {
-                RedemptionPledgeBean redemptionPledgeBean = (RedemptionPledgeBean) GsonUtils.GsonToBean(result, RedemptionPledgeBean.class);
+                RedemptionPledgeBean redemptionPledgeBean = GsonUtils.GsonToBean(result, RedemptionPledgeBean.class);
                 LogUntil.d("redemptionPledge>" + result);
                 // Runs on the main looper so the dialog and refresh-layout calls happen on the UI
                 // thread.
@@ -247,7 +247,7 @@ public class RedemptionFragment extends BaseFrament {
             @Override
             public void onSuccess(String result) {
                 LogUntil.d("getControlsRecode: " + urlString + "<响应> " + result);
-                PledgeControlsBean pledgeControlsBean = (PledgeControlsBean) GsonUtils.GsonToBean(result, PledgeControlsBean.class);
+                PledgeControlsBean pledgeControlsBean = GsonUtils.GsonToBean(result, PledgeControlsBean.class);
                 // A null or empty page keeps the existing rows, even on refresh. Only load-more
                 // shows the no-more-data toast.
                 if (pledgeControlsBean.getData().getList() != null && pledgeControlsBean.getData().getList().size() > 0) {

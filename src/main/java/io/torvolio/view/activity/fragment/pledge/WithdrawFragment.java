@@ -142,7 +142,7 @@ public class WithdrawFragment extends BaseFrament {
             @Override
             public void onSuccess(String result) {
                 LogUntil.d("withdrawPledge" + result);
-                RedemptionPledgeBean redemptionPledgeBean = (RedemptionPledgeBean) GsonUtils.GsonToBean(result, RedemptionPledgeBean.class);
+                RedemptionPledgeBean redemptionPledgeBean = GsonUtils.GsonToBean(result, RedemptionPledgeBean.class);
                 LogUntil.d("redemptionPledge>" + result);
                 // The callback may arrive off the main thread, so the dialog and refresh layout
                 // are only touched through the main looper.
@@ -184,7 +184,7 @@ public class WithdrawFragment extends BaseFrament {
             @Override
             public void onSuccess(String result) {
                 LogUntil.d("getchannelBalnce>" + result);
-                ChannelBackBean btcCustodyBackBean = (ChannelBackBean) GsonUtils.GsonToBean(result, ChannelBackBean.class);
+                ChannelBackBean btcCustodyBackBean = GsonUtils.GsonToBean(result, ChannelBackBean.class);
                 // Builds a display string: the unlocked balance followed by the PHENIX suffix.
                 assetsBalance = btcCustodyBackBean.getUnlockedBalance() + ConStantUtil.PHENIX;
             }
@@ -240,7 +240,7 @@ public class WithdrawFragment extends BaseFrament {
             @Override
             public void onSuccess(String result) {
                 LogUntil.d("getWithdrawRecode: " + urlBuild + "<响应> " + result);
-                PledgeControlsBean bean = (PledgeControlsBean) GsonUtils.GsonToBean(result, PledgeControlsBean.class);
+                PledgeControlsBean bean = GsonUtils.GsonToBean(result, PledgeControlsBean.class);
                 Activity activity = getActivity();
                 if (activity == null) {
                     return;
