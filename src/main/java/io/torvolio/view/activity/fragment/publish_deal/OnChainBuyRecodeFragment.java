@@ -211,7 +211,7 @@ public class OnChainBuyRecodeFragment extends BaseFrament {
             public void onSuccess(String data) {
                 LogUntil.d("getBuyRecode: " + urlString + "<响应> " + data);
                 LogWriteFileUtil.writeDataToLog("getBUyRecode->"+data);
-                OnChainDealSellRecodeBean onChainDealSellRecodeBean = (OnChainDealSellRecodeBean) GsonUtils.GsonToBean(data, OnChainDealSellRecodeBean.class);
+                OnChainDealSellRecodeBean onChainDealSellRecodeBean = GsonUtils.GsonToBean(data, OnChainDealSellRecodeBean.class);
                 // The list and adapter are changed only on the main looper, so background
                 // callbacks post here.
                 handler.post(() -> {
@@ -377,7 +377,7 @@ public class OnChainBuyRecodeFragment extends BaseFrament {
             public void onSuccess(String data) {
                 LogWriteFileUtil.writeDataToLog("getLastProof->" + data);
                 LogUntil.d("buy_getLastProof success: " + urlString + "<响应> " + data);
-                GetDataBean2 getDataBean = (GetDataBean2) GsonUtils.GsonToBean(data, GetDataBean2.class);
+                GetDataBean2 getDataBean = GsonUtils.GsonToBean(data, GetDataBean2.class);
                 new Thread(() -> {
                     handler.post(() -> LoadingDialogDimiss());
                     // An empty errmsg is the only success signal from get_last_proof. Its data
@@ -480,7 +480,7 @@ public class OnChainBuyRecodeFragment extends BaseFrament {
                 // A body without "confirmed" is treated as not on chain and never parsed.
                 // Otherwise status.confirmed picks between the two dialogs.
                 if (data.contains("confirmed")) {
-                    OnChainInfoBean onChainInfoBean = (OnChainInfoBean) GsonUtils.GsonToBean(data, OnChainInfoBean.class);
+                    OnChainInfoBean onChainInfoBean = GsonUtils.GsonToBean(data, OnChainInfoBean.class);
                     if (onChainInfoBean.getStatus().isConfirmed()) {
                         handler.post(() -> {
                             InfoDialog("已检测到订单已上链,并且已经确认", data, false);

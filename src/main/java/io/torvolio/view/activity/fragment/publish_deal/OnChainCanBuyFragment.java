@@ -149,7 +149,7 @@ public class OnChainCanBuyFragment extends BaseFrament {
             public void onSuccess(String result) {
                 LogWriteFileUtil.writeDataToLog("getSellRecode-可购买记录>" + result);
                 LogUntil.d("getBuyRecode: " + urlString + "<响应> " + result);
-                GetOnChainSellBean gssetBuyBean = (GetOnChainSellBean) GsonUtils.GsonToBean(result, GetOnChainSellBean.class);
+                GetOnChainSellBean gssetBuyBean = GsonUtils.GsonToBean(result, GetOnChainSellBean.class);
                 handler.post(() -> {
 
                     // An empty or null list on refresh clears the current rows and shows the empty
@@ -256,7 +256,7 @@ public class OnChainCanBuyFragment extends BaseFrament {
             String buySOrderSign = TorvolioApi.BuySOrderSign(sellRecodeBean.getSigned_sell_order(), Long.parseLong(free));
             LogUntil.d("BuySOrderSign-buy->" + buySOrderSign);
             LogWriteFileUtil.writeDataToLog("BuySOrderSign-buy->" + buySOrderSign);
-            GetDataBean2 getDataBean = (GetDataBean2) GsonUtils.GsonToBean(buySOrderSign, GetDataBean2.class);
+            GetDataBean2 getDataBean = GsonUtils.GsonToBean(buySOrderSign, GetDataBean2.class);
 
             handler.post(() -> {
                 LoadingDialogDimiss();
