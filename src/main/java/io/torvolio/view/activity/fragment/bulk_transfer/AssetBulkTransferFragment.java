@@ -439,13 +439,12 @@ public class AssetBulkTransferFragment extends BaseBulkFragment implements Refre
 
 
     /**
-     * Case labels are literals, while callers pass ConStantUtil codes, so those codes must keep
-     * the values 100 to 400. Preset tiers set getChainFree only once fees have loaded. The custom
-     * tier (400) leaves it to the text watcher.
+     * The code is one of ConStantUtil.CODE_100 to CODE_400. Preset tiers set getChainFree only
+     * once fees have loaded. The custom tier (400) leaves it to the text watcher.
      */
-    private void getSetFree(int position) {
-        switch (position) {
-            case 100:
+    private void getSetFree(int code) {
+        switch (code) {
+            case ConStantUtil.CODE_100:
                 setFree = ConStantUtil.CODE_100;
                 iv_setGas_1.setVisibility(View.VISIBLE);
                 iv_setGas_2.setVisibility(View.GONE);
@@ -456,7 +455,7 @@ public class AssetBulkTransferFragment extends BaseBulkFragment implements Refre
                     getChainFree =recommendBean.getData().getSatPerB().getHour_fee();
                 }
                 break;
-            case 200:
+            case ConStantUtil.CODE_200:
                 setFree = ConStantUtil.CODE_200;
                 iv_setGas_1.setVisibility(View.GONE);
                 iv_setGas_2.setVisibility(View.VISIBLE);
@@ -468,7 +467,7 @@ public class AssetBulkTransferFragment extends BaseBulkFragment implements Refre
                 }
 
                 break;
-            case 300:
+            case ConStantUtil.CODE_300:
                 setFree = ConStantUtil.CODE_300;
                 iv_setGas_1.setVisibility(View.GONE);
                 iv_setGas_2.setVisibility(View.GONE);
@@ -480,7 +479,7 @@ public class AssetBulkTransferFragment extends BaseBulkFragment implements Refre
                 }
 
                 break;
-            case 400:
+            case ConStantUtil.CODE_400:
                 setFree = ConStantUtil.CODE_400;
                 iv_setGas_1.setVisibility(View.GONE);
                 iv_setGas_2.setVisibility(View.GONE);

@@ -396,14 +396,13 @@ public class ChannelBulkTransferFragment extends BaseFrament implements Refresha
         }
     }
     /**
-     * The case labels are literals, so they must equal ConStantUtil.CODE_100 to CODE_400 for a tap
-     * to take effect; any other code changes nothing. Tiers 100–300 copy the matching sat/B fee
-     * only once recommendations have loaded. The custom tier leaves getChainFree to the text
-     * watcher.
+     * The code is one of ConStantUtil.CODE_100 to CODE_400; any other code changes nothing.
+     * Tiers 100–300 copy the matching sat/B fee only once recommendations have loaded. The custom
+     * tier leaves getChainFree to the text watcher.
      */
     private void getSetFree(int code) {
         switch (code){
-            case 100:
+            case ConStantUtil.CODE_100:
                 setFree=ConStantUtil.CODE_100;
                 iv_setGas_1.setVisibility(View.VISIBLE);
                 iv_setGas_2.setVisibility(View.GONE);
@@ -414,7 +413,7 @@ public class ChannelBulkTransferFragment extends BaseFrament implements Refresha
                     getChainFree=recommendBean.getData().getSatPerB().getHour_fee();
                 }
                 break;
-            case 200:
+            case ConStantUtil.CODE_200:
                 setFree=ConStantUtil.CODE_200;
                 iv_setGas_1.setVisibility(View.GONE);
                 iv_setGas_2.setVisibility(View.VISIBLE);
@@ -425,7 +424,7 @@ public class ChannelBulkTransferFragment extends BaseFrament implements Refresha
                     getChainFree=recommendBean.getData().getSatPerB().getHalf_hour_fee();
                 }
                 break;
-            case 300:
+            case ConStantUtil.CODE_300:
                 setFree=ConStantUtil.CODE_300;
                 iv_setGas_1.setVisibility(View.GONE);
                 iv_setGas_2.setVisibility(View.GONE);
@@ -436,7 +435,7 @@ public class ChannelBulkTransferFragment extends BaseFrament implements Refresha
                     getChainFree=recommendBean.getData().getSatPerB().getFastest_fee();
                 }
                 break;
-            case 400:
+            case ConStantUtil.CODE_400:
                 setFree=ConStantUtil.CODE_400;
                 iv_setGas_1.setVisibility(View.GONE);
                 iv_setGas_2.setVisibility(View.GONE);

@@ -802,10 +802,8 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
     }
 
     private void getSetFree(int code) {
-        // The case labels are the literals 100 to 400. Callers pass ConStantUtil.CODE_100 to
-        // CODE_400, so those constants must hold these values for any branch to run.
         switch (code) {
-            case 100://慢速
+            case ConStantUtil.CODE_100://慢速
                 setFree = ConStantUtil.CODE_100;
                 iv_setGas_1.setVisibility(View.VISIBLE);
                 iv_setGas_2.setVisibility(View.GONE);
@@ -818,7 +816,7 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                     getChainFree = recommendBean.getData().getSatPerB().getHour_fee();
                 }
                 break;
-            case 200://标准
+            case ConStantUtil.CODE_200://标准
                 setFree = ConStantUtil.CODE_200;
                 iv_setGas_1.setVisibility(View.GONE);
                 iv_setGas_2.setVisibility(View.VISIBLE);
@@ -829,7 +827,7 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                     getChainFree = recommendBean.getData().getSatPerB().getHalf_hour_fee();
                 }
                 break;
-            case 300://快速
+            case ConStantUtil.CODE_300://快速
                 setFree = ConStantUtil.CODE_300;
                 iv_setGas_1.setVisibility(View.GONE);
                 iv_setGas_2.setVisibility(View.GONE);
@@ -842,7 +840,7 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                 break;
             // The custom tier takes getChainFree from the et_inputFree watcher, not from the
             // recommendations.
-            case 400://自定义
+            case ConStantUtil.CODE_400://自定义
                 setFree = ConStantUtil.CODE_400;
                 iv_setGas_1.setVisibility(View.GONE);
                 iv_setGas_2.setVisibility(View.GONE);
