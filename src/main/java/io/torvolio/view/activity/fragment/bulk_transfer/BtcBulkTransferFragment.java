@@ -529,12 +529,11 @@ public class BtcBulkTransferFragment extends BaseBulkFragment implements Refresh
 
 
     /**
-     * The parameter is one of the CODE_100 to CODE_400 tier codes, not a list position. Any other
-     * value changes nothing.
+     * The code is one of the CODE_100 to CODE_400 tiers. Any other value changes nothing.
      */
-    private void getSetFree(int position) {
+    private void getSetFree(int code) {
         //手续费设置
-        switch (position) {
+        switch (code) {
             case ConStantUtil.CODE_100:
                 setFree = ConStantUtil.CODE_100;
                 iv_setGas_1.setVisibility(View.VISIBLE);

@@ -807,8 +807,8 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
      * user types. Recommended fees apply only when recommendBean and its data are non-null. An
      * unknown code changes nothing.
      */
-    private void getSetFree(int i) {
-        switch (i) {
+    private void getSetFree(int code) {
+        switch (code) {
             case ConStantUtil.CODE_100:
                 setFree = ConStantUtil.CODE_100;
                 iv_setGas_1.setVisibility(View.VISIBLE);
