@@ -235,9 +235,8 @@ public class UnMangeInRecodeFragment extends BaseFrament implements OnChannelIdL
                                     ll_empty.setVisibility(View.VISIBLE);
                                 }
 
-                                // 20 matches PAGE_SIZE; a shorter page means there are no more
-                                // rows.
-                                if (btcBean.getData().size() < 20) {
+                                // A page shorter than PAGE_SIZE means there are no more rows.
+                                if (btcBean.getData().size() < PAGE_SIZE) {
                                     refresh_layout.setEnableLoadMore(false);
                                 } else {
                                     refresh_layout.setEnableLoadMore(true);
@@ -277,7 +276,7 @@ public class UnMangeInRecodeFragment extends BaseFrament implements OnChannelIdL
                                     ll_empty.setVisibility(View.VISIBLE);
                                 }
 
-                                if (resultBean.getData().size() < 20) {
+                                if (resultBean.getData().size() < PAGE_SIZE) {
                                     refresh_layout.setEnableLoadMore(false);
                                 } else {
                                     refresh_layout.setEnableLoadMore(true);
