@@ -265,24 +265,24 @@ public class ChannelOutRecodeFragment extends BaseFrament implements StatefulFra
 
                                     InOrOutBean.InOrOutDataList dataList = new InOrOutBean.InOrOutDataList();
                                     dataList.setAssetId(ConStantUtil.CHANNEL_BTC);             // 名字
-                                    InOrOutBean.InOrOutDataList.InOrOutData items = new InOrOutBean.InOrOutDataList.InOrOutData();
-                                    items.setAssetId(channelInOrOutRecodeBean.getPayments().get(i).getAsset_id());
-                                    items.setAddressOrEncoded(channelInOrOutRecodeBean.getPayments().get(i).getTarget());                  //转出地址
-                                    items.setAmout(String.valueOf(channelInOrOutRecodeBean.getPayments().get(i).getAmount()));          //转出金额
-                                    items.setTime(channelInOrOutRecodeBean.getPayments().get(i).getTimestamp());
+                                    InOrOutBean.InOrOutDataList.InOrOutData inOrOutData = new InOrOutBean.InOrOutDataList.InOrOutData();
+                                    inOrOutData.setAssetId(channelInOrOutRecodeBean.getPayments().get(i).getAsset_id());
+                                    inOrOutData.setAddressOrEncoded(channelInOrOutRecodeBean.getPayments().get(i).getTarget());                  //转出地址
+                                    inOrOutData.setAmout(String.valueOf(channelInOrOutRecodeBean.getPayments().get(i).getAmount()));          //转出金额
+                                    inOrOutData.setTime(channelInOrOutRecodeBean.getPayments().get(i).getTimestamp());
                                     // On this path the server state fills both state and status.
                                     // The other two paths set only state.
-                                    items.setState(channelInOrOutRecodeBean.getPayments().get(i).getState());                           // 类型
-                                    items.setStatus(channelInOrOutRecodeBean.getPayments().get(i).getState());                           // 状态
-                                    items.setFee(String.valueOf(channelInOrOutRecodeBean.getPayments().get(i).getFee()));
-                                    items.setBillType(channelInOrOutRecodeBean.getPayments().get(i).getBill_type());
-                                    inOrOutList.add(items);
+                                    inOrOutData.setState(channelInOrOutRecodeBean.getPayments().get(i).getState());                           // 类型
+                                    inOrOutData.setStatus(channelInOrOutRecodeBean.getPayments().get(i).getState());                           // 状态
+                                    inOrOutData.setFee(String.valueOf(channelInOrOutRecodeBean.getPayments().get(i).getFee()));
+                                    inOrOutData.setBillType(channelInOrOutRecodeBean.getPayments().get(i).getBill_type());
+                                    inOrOutList.add(inOrOutData);
                                     dataList.setAsset_list(inOrOutList);
                                     inOrOutDataLists.add(dataList);
                                     inOrOutBean.setInOrOutDataLists(inOrOutDataLists);
 
                                     // historyLists is the only list that reaches the adapter.
-                                    historyLists.add(items);
+                                    historyLists.add(inOrOutData);
                                 }
                             }
                         }
@@ -347,23 +347,23 @@ public class ChannelOutRecodeFragment extends BaseFrament implements StatefulFra
 
                             InOrOutBean.InOrOutDataList dataList = new InOrOutBean.InOrOutDataList();
                             dataList.setAssetId(ConStantUtil.CHANNEL_BTC);             // 名字
-                            InOrOutBean.InOrOutDataList.InOrOutData items = new InOrOutBean.InOrOutDataList.InOrOutData();
-                            items.setAssetId(channelInAndOutBean.getData().getPayments().get(i).getAsset_id());
-                            items.setAddressOrEncoded(channelInAndOutBean.getData().getPayments().get(i).getTarget());                  //转出地址
-                            items.setAmout(String.valueOf(channelInAndOutBean.getData().getPayments().get(i).getAmount()));          //转出金额
-                            items.setTime(channelInAndOutBean.getData().getPayments().get(i).getTimestamp());
-                            items.setState(channelInAndOutBean.getData().getPayments().get(i).getState());                           // 类型
-                            items.setFee(String.valueOf(channelInAndOutBean.getData().getPayments().get(i).getFee()));
-                            items.setBillType(channelInAndOutBean.getData().getPayments().get(i).getBill_type());
+                            InOrOutBean.InOrOutDataList.InOrOutData inOrOutData = new InOrOutBean.InOrOutDataList.InOrOutData();
+                            inOrOutData.setAssetId(channelInAndOutBean.getData().getPayments().get(i).getAsset_id());
+                            inOrOutData.setAddressOrEncoded(channelInAndOutBean.getData().getPayments().get(i).getTarget());                  //转出地址
+                            inOrOutData.setAmout(String.valueOf(channelInAndOutBean.getData().getPayments().get(i).getAmount()));          //转出金额
+                            inOrOutData.setTime(channelInAndOutBean.getData().getPayments().get(i).getTimestamp());
+                            inOrOutData.setState(channelInAndOutBean.getData().getPayments().get(i).getState());                           // 类型
+                            inOrOutData.setFee(String.valueOf(channelInAndOutBean.getData().getPayments().get(i).getFee()));
+                            inOrOutData.setBillType(channelInAndOutBean.getData().getPayments().get(i).getBill_type());
                             // Of the three request paths, only this one copies the payment hash
                             // into the row.
-                            items.setPayment_hash(channelInAndOutBean.getData().getPayments().get(i).getPayment_hash());
-                            inOrOutList.add(items);
+                            inOrOutData.setPayment_hash(channelInAndOutBean.getData().getPayments().get(i).getPayment_hash());
+                            inOrOutList.add(inOrOutData);
                             dataList.setAsset_list(inOrOutList);
                             inOrOutDataLists.add(dataList);
                             inOrOutBean.setInOrOutDataLists(inOrOutDataLists);
 
-                            historyLists.add(items);
+                            historyLists.add(inOrOutData);
                         }
                     }
                 }
@@ -467,22 +467,22 @@ public class ChannelOutRecodeFragment extends BaseFrament implements StatefulFra
 
                                 InOrOutBean.InOrOutDataList dataList = new InOrOutBean.InOrOutDataList();
                                 dataList.setAssetId(ConStantUtil.CHANNEL_BTC);             // 名字
-                                InOrOutBean.InOrOutDataList.InOrOutData items = new InOrOutBean.InOrOutDataList.InOrOutData();
-                                items.setAssetId(channelFreezeBackBean.getData().getPayments().get(i).getAsset_id());
-                                items.setAddressOrEncoded(channelFreezeBackBean.getData().getPayments().get(i).getTarget());                  //转出地址
-                                items.setAmout(String.valueOf(channelFreezeBackBean.getData().getPayments().get(i).getAmount()));          //转出金额
-                                items.setTime(channelFreezeBackBean.getData().getPayments().get(i).getTimestamp());
-                                items.setState(channelFreezeBackBean.getData().getPayments().get(i).getState());                           // 类型
-                                items.setFee(String.valueOf(channelFreezeBackBean.getData().getPayments().get(i).getFee()));
+                                InOrOutBean.InOrOutDataList.InOrOutData inOrOutData = new InOrOutBean.InOrOutDataList.InOrOutData();
+                                inOrOutData.setAssetId(channelFreezeBackBean.getData().getPayments().get(i).getAsset_id());
+                                inOrOutData.setAddressOrEncoded(channelFreezeBackBean.getData().getPayments().get(i).getTarget());                  //转出地址
+                                inOrOutData.setAmout(String.valueOf(channelFreezeBackBean.getData().getPayments().get(i).getAmount()));          //转出金额
+                                inOrOutData.setTime(channelFreezeBackBean.getData().getPayments().get(i).getTimestamp());
+                                inOrOutData.setState(channelFreezeBackBean.getData().getPayments().get(i).getState());                           // 类型
+                                inOrOutData.setFee(String.valueOf(channelFreezeBackBean.getData().getPayments().get(i).getFee()));
                                 // Here the bill type goes through String.valueOf, unlike the other
                                 // two paths.
-                                items.setBillType(String.valueOf(channelFreezeBackBean.getData().getPayments().get(i).getBill_type()));
-                                inOrOutList.add(items);
+                                inOrOutData.setBillType(String.valueOf(channelFreezeBackBean.getData().getPayments().get(i).getBill_type()));
+                                inOrOutList.add(inOrOutData);
                                 dataList.setAsset_list(inOrOutList);
                                 inOrOutDataLists.add(dataList);
                                 inOrOutBean.setInOrOutDataLists(inOrOutDataLists);
 
-                                historyLists.add(items);
+                                historyLists.add(inOrOutData);
                             }
                         }
                     }

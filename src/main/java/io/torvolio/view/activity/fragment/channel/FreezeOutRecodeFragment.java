@@ -215,24 +215,24 @@ public class FreezeOutRecodeFragment extends BaseFrament implements StatefulFrag
                                 if (channelInOrOutRecodeBean.getPayments().get(i).getAway() == ConStantUtil.ONE) {  //转出
                                     InOrOutBean.InOrOutDataList date = new InOrOutBean.InOrOutDataList();
                                     date.setAssetId(ConStantUtil.CHANNEL_BTC);
-                                    InOrOutBean.InOrOutDataList.InOrOutData dataList = new InOrOutBean.InOrOutDataList.InOrOutData();
-                                    dataList.setAssetId(channelInOrOutRecodeBean.getPayments().get(i).getAsset_id());
-                                    dataList.setAddressOrEncoded(channelInOrOutRecodeBean.getPayments().get(i).getTarget());
-                                    dataList.setAmout(String.valueOf(channelInOrOutRecodeBean.getPayments().get(i).getAmount()));
-                                    dataList.setTime(channelInOrOutRecodeBean.getPayments().get(i).getTimestamp());
-                                    dataList.setState(channelInOrOutRecodeBean.getPayments().get(i).getState());
+                                    InOrOutBean.InOrOutDataList.InOrOutData inOrOutData = new InOrOutBean.InOrOutDataList.InOrOutData();
+                                    inOrOutData.setAssetId(channelInOrOutRecodeBean.getPayments().get(i).getAsset_id());
+                                    inOrOutData.setAddressOrEncoded(channelInOrOutRecodeBean.getPayments().get(i).getTarget());
+                                    inOrOutData.setAmout(String.valueOf(channelInOrOutRecodeBean.getPayments().get(i).getAmount()));
+                                    inOrOutData.setTime(channelInOrOutRecodeBean.getPayments().get(i).getTimestamp());
+                                    inOrOutData.setState(channelInOrOutRecodeBean.getPayments().get(i).getState());
                                     // In this list both state and status take the payment state.
-                                    dataList.setStatus(channelInOrOutRecodeBean.getPayments().get(i).getState());
-                                    dataList.setFee(String.valueOf(channelInOrOutRecodeBean.getPayments().get(i).getFee()));
-                                    dataList.setBillType(channelInOrOutRecodeBean.getPayments().get(i).getBill_type());
-                                    inOrOutDataList.add(dataList);
+                                    inOrOutData.setStatus(channelInOrOutRecodeBean.getPayments().get(i).getState());
+                                    inOrOutData.setFee(String.valueOf(channelInOrOutRecodeBean.getPayments().get(i).getFee()));
+                                    inOrOutData.setBillType(channelInOrOutRecodeBean.getPayments().get(i).getBill_type());
+                                    inOrOutDataList.add(inOrOutData);
                                     date.setAsset_list(inOrOutDataList);
                                     inOrOutDataLists.add(date);
                                     inOrOutBean.setInOrOutDataLists(inOrOutDataLists);
                                     // Rows are appended to the shared history list. Each page of
                                     // up to 20 adds to what earlier pages loaded until a refresh
                                     // clears it.
-                                    historyLists.add(dataList);
+                                    historyLists.add(inOrOutData);
                                 }
                             }
                         }
@@ -285,19 +285,19 @@ public class FreezeOutRecodeFragment extends BaseFrament implements StatefulFrag
                         if (channelInOrOutRecodeBean.getData().getPayments().get(i).getAway() == ConStantUtil.ONE) {  //转出
                             InOrOutBean.InOrOutDataList date = new InOrOutBean.InOrOutDataList();
                             date.setAssetId(ConStantUtil.CHANNEL_BTC);
-                            InOrOutBean.InOrOutDataList.InOrOutData dataList = new InOrOutBean.InOrOutDataList.InOrOutData();
-                            dataList.setAssetId(channelInOrOutRecodeBean.getData().getPayments().get(i).getAsset_id());
-                            dataList.setAddressOrEncoded(channelInOrOutRecodeBean.getData().getPayments().get(i).getTarget());
-                            dataList.setAmout(String.valueOf(channelInOrOutRecodeBean.getData().getPayments().get(i).getAmount()));
-                            dataList.setTime(channelInOrOutRecodeBean.getData().getPayments().get(i).getTimestamp());
-                            dataList.setState(channelInOrOutRecodeBean.getData().getPayments().get(i).getState());
-                            dataList.setFee(String.valueOf(channelInOrOutRecodeBean.getData().getPayments().get(i).getFee()));
-                            dataList.setBillType(channelInOrOutRecodeBean.getData().getPayments().get(i).getBill_type());
-                            inOrOutDataList.add(dataList);
+                            InOrOutBean.InOrOutDataList.InOrOutData inOrOutData = new InOrOutBean.InOrOutDataList.InOrOutData();
+                            inOrOutData.setAssetId(channelInOrOutRecodeBean.getData().getPayments().get(i).getAsset_id());
+                            inOrOutData.setAddressOrEncoded(channelInOrOutRecodeBean.getData().getPayments().get(i).getTarget());
+                            inOrOutData.setAmout(String.valueOf(channelInOrOutRecodeBean.getData().getPayments().get(i).getAmount()));
+                            inOrOutData.setTime(channelInOrOutRecodeBean.getData().getPayments().get(i).getTimestamp());
+                            inOrOutData.setState(channelInOrOutRecodeBean.getData().getPayments().get(i).getState());
+                            inOrOutData.setFee(String.valueOf(channelInOrOutRecodeBean.getData().getPayments().get(i).getFee()));
+                            inOrOutData.setBillType(channelInOrOutRecodeBean.getData().getPayments().get(i).getBill_type());
+                            inOrOutDataList.add(inOrOutData);
                             date.setAsset_list(inOrOutDataList);
                             inOrOutDataLists.add(date);
                             inOrOutBean.setInOrOutDataLists(inOrOutDataLists);
-                            historyLists.add(dataList);
+                            historyLists.add(inOrOutData);
                         }
                     }
                 }
@@ -380,21 +380,21 @@ public class FreezeOutRecodeFragment extends BaseFrament implements StatefulFrag
                             if (bean.getData().getPayments().get(i).getAway() == ConStantUtil.ONE) {  //转出
                                 InOrOutBean.InOrOutDataList date = new InOrOutBean.InOrOutDataList();
                                 date.setAssetId(ConStantUtil.CHANNEL_BTC);
-                                InOrOutBean.InOrOutDataList.InOrOutData dataList = new InOrOutBean.InOrOutDataList.InOrOutData();
-                                dataList.setAssetId(bean.getData().getPayments().get(i).getAsset_id());
-                                dataList.setAddressOrEncoded(bean.getData().getPayments().get(i).getTarget());
-                                dataList.setAmout(String.valueOf(bean.getData().getPayments().get(i).getAmount()));
-                                dataList.setTime(bean.getData().getPayments().get(i).getTimestamp());
-                                dataList.setState(bean.getData().getPayments().get(i).getState());
-                                dataList.setFee(String.valueOf(bean.getData().getPayments().get(i).getFee()));
+                                InOrOutBean.InOrOutDataList.InOrOutData inOrOutData = new InOrOutBean.InOrOutDataList.InOrOutData();
+                                inOrOutData.setAssetId(bean.getData().getPayments().get(i).getAsset_id());
+                                inOrOutData.setAddressOrEncoded(bean.getData().getPayments().get(i).getTarget());
+                                inOrOutData.setAmout(String.valueOf(bean.getData().getPayments().get(i).getAmount()));
+                                inOrOutData.setTime(bean.getData().getPayments().get(i).getTimestamp());
+                                inOrOutData.setState(bean.getData().getPayments().get(i).getState());
+                                inOrOutData.setFee(String.valueOf(bean.getData().getPayments().get(i).getFee()));
                                 // The freeze response's bill type is converted with
                                 // String.valueOf, unlike the other two lists.
-                                dataList.setBillType(String.valueOf(bean.getData().getPayments().get(i).getBill_type()));
-                                inOrOutDataList.add(dataList);
+                                inOrOutData.setBillType(String.valueOf(bean.getData().getPayments().get(i).getBill_type()));
+                                inOrOutDataList.add(inOrOutData);
                                 date.setAsset_list(inOrOutDataList);
                                 inOrOutDataLists.add(date);
                                 inOrOutBean.setInOrOutDataLists(inOrOutDataLists);
-                                historyLists.add(dataList);
+                                historyLists.add(inOrOutData);
                             }
                         }
                     }
