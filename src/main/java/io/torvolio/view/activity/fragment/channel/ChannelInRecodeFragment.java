@@ -179,27 +179,27 @@ public class ChannelInRecodeFragment extends BaseFrament implements StatefulFrag
                 LoadingDialogDimiss();
                 LogUntil.d("通道BTC历史记录》》Hindex>"+ data);
                 if (StringUtils.isStrEmpty(data))return;
-                ChannelInOrOutRecodeBean popularReBean = GsonUtils.GsonToBean(data, ChannelInOrOutRecodeBean.class);
+                ChannelInOrOutRecodeBean channelInOrOutRecodeBean = GsonUtils.GsonToBean(data, ChannelInOrOutRecodeBean.class);
                 // An empty or unparsable page returns without touching the list or the empty view.
-                if (popularReBean == null || popularReBean.getPayments() == null || popularReBean.getPayments().isEmpty()) {
+                if (channelInOrOutRecodeBean == null || channelInOrOutRecodeBean.getPayments() == null || channelInOrOutRecodeBean.getPayments().isEmpty()) {
                     return;
                 }
                 List<InOrOutBean.InOrOutDataList.InOrOutData> listDatas = new ArrayList<>();
-                for (int i = 0; i < popularReBean.getPayments().size(); i++) {
+                for (int i = 0; i < channelInOrOutRecodeBean.getPayments().size(); i++) {
                     // isType ONE keeps records with away ZERO, and isType TWO keeps those with
                     // away ONE. Any other record is dropped.
-                    if ((isType == ConStantUtil.ONE && popularReBean.getPayments().get(i).getAway() == ConStantUtil.ZERO)//转入
-                            || (isType == ConStantUtil.TWO && popularReBean.getPayments().get(i).getAway() == ConStantUtil.ONE)) {//转出
-                        InOrOutBean.InOrOutDataList.InOrOutData data1 = new InOrOutBean.InOrOutDataList.InOrOutData();
-                        data1.setAssetId(popularReBean.getPayments().get(i).getAsset_id());
-                        data1.setAddressOrEncoded(popularReBean.getPayments().get(i).getTarget());
-                        data1.setAmout(String.valueOf(popularReBean.getPayments().get(i).getAmount()));
-                        data1.setTime(popularReBean.getPayments().get(i).getTimestamp());
-                        data1.setState(popularReBean.getPayments().get(i).getState());
-                        data1.setFee(String.valueOf(popularReBean.getPayments().get(i).getFee()));
-                        data1.setBillType(popularReBean.getPayments().get(i).getBill_type());
-                        listDatas.add(data1);
-                        historyLists.add(data1);
+                    if ((isType == ConStantUtil.ONE && channelInOrOutRecodeBean.getPayments().get(i).getAway() == ConStantUtil.ZERO)//转入
+                            || (isType == ConStantUtil.TWO && channelInOrOutRecodeBean.getPayments().get(i).getAway() == ConStantUtil.ONE)) {//转出
+                        InOrOutBean.InOrOutDataList.InOrOutData inOrOutData = new InOrOutBean.InOrOutDataList.InOrOutData();
+                        inOrOutData.setAssetId(channelInOrOutRecodeBean.getPayments().get(i).getAsset_id());
+                        inOrOutData.setAddressOrEncoded(channelInOrOutRecodeBean.getPayments().get(i).getTarget());
+                        inOrOutData.setAmout(String.valueOf(channelInOrOutRecodeBean.getPayments().get(i).getAmount()));
+                        inOrOutData.setTime(channelInOrOutRecodeBean.getPayments().get(i).getTimestamp());
+                        inOrOutData.setState(channelInOrOutRecodeBean.getPayments().get(i).getState());
+                        inOrOutData.setFee(String.valueOf(channelInOrOutRecodeBean.getPayments().get(i).getFee()));
+                        inOrOutData.setBillType(channelInOrOutRecodeBean.getPayments().get(i).getBill_type());
+                        listDatas.add(inOrOutData);
+                        historyLists.add(inOrOutData);
                     }
                 }
                 setListAdapter();
@@ -264,16 +264,16 @@ public class ChannelInRecodeFragment extends BaseFrament implements StatefulFrag
                     // Only the inbound filter is applied here. With any other isType no rows are
                     // kept.
                     if (isType == ConStantUtil.ONE && channelInAndOutBean.getData().getPayments().get(i).getAway() == ConStantUtil.ZERO) {//转入
-                        InOrOutBean.InOrOutDataList.InOrOutData data1 = new InOrOutBean.InOrOutDataList.InOrOutData();
-                        data1.setAssetId(channelInAndOutBean.getData().getPayments().get(i).getAsset_id());
-                        data1.setAddressOrEncoded(channelInAndOutBean.getData().getPayments().get(i).getTarget());
-                        data1.setAmout(String.valueOf(channelInAndOutBean.getData().getPayments().get(i).getAmount()));
-                        data1.setTime(channelInAndOutBean.getData().getPayments().get(i).getTimestamp());
-                        data1.setState(channelInAndOutBean.getData().getPayments().get(i).getState());
-                        data1.setFee(String.valueOf(channelInAndOutBean.getData().getPayments().get(i).getFee()));
-                        data1.setBillType(channelInAndOutBean.getData().getPayments().get(i).getBill_type());
-                        listDatas.add(data1);
-                        historyLists.add(data1);
+                        InOrOutBean.InOrOutDataList.InOrOutData inOrOutData = new InOrOutBean.InOrOutDataList.InOrOutData();
+                        inOrOutData.setAssetId(channelInAndOutBean.getData().getPayments().get(i).getAsset_id());
+                        inOrOutData.setAddressOrEncoded(channelInAndOutBean.getData().getPayments().get(i).getTarget());
+                        inOrOutData.setAmout(String.valueOf(channelInAndOutBean.getData().getPayments().get(i).getAmount()));
+                        inOrOutData.setTime(channelInAndOutBean.getData().getPayments().get(i).getTimestamp());
+                        inOrOutData.setState(channelInAndOutBean.getData().getPayments().get(i).getState());
+                        inOrOutData.setFee(String.valueOf(channelInAndOutBean.getData().getPayments().get(i).getFee()));
+                        inOrOutData.setBillType(channelInAndOutBean.getData().getPayments().get(i).getBill_type());
+                        listDatas.add(inOrOutData);
+                        historyLists.add(inOrOutData);
                     }
                 }
                 setListAdapter();
@@ -305,27 +305,26 @@ public class ChannelInRecodeFragment extends BaseFrament implements StatefulFrag
                 LoadingDialogDimiss();
                 LogUntil.d("通道冻结BTC历史记录》》Hindex>"+ data);
                 if (StringUtils.isStrEmpty(data))return;
-                ChannelFreezeBackBean popularReBean = GsonUtils.GsonToBean(data, ChannelFreezeBackBean.class);
+                ChannelFreezeBackBean channelFreezeBackBean = GsonUtils.GsonToBean(data, ChannelFreezeBackBean.class);
 
-                if (popularReBean == null || popularReBean.getData() == null || popularReBean.getData().getPayments() == null || popularReBean.getData().getPayments().isEmpty()) {
+                if (channelFreezeBackBean == null || channelFreezeBackBean.getData() == null || channelFreezeBackBean.getData().getPayments() == null || channelFreezeBackBean.getData().getPayments().isEmpty()) {
                     hasMoreData = false;
                     return;
                 }
                 List<InOrOutBean.InOrOutDataList.InOrOutData> listDatas = new ArrayList<>();
-                for (int i = 0; i < popularReBean.getData().getPayments().size(); i++) {
-                    if ((isType == ConStantUtil.ONE && popularReBean.getData().getPayments().get(i).getAway() == ConStantUtil.ZERO)//转入
-                            || (isType == ConStantUtil.TWO && popularReBean.getData().getPayments().get(i).getAway() == ConStantUtil.ONE)) {//转出
-                        InOrOutBean.InOrOutDataList.InOrOutData data1 = new InOrOutBean.InOrOutDataList.InOrOutData();
-                        data1.setAssetId(popularReBean.getData().getPayments().get(i).getAsset_id());
-                        data1.setAddressOrEncoded(popularReBean.getData().getPayments().get(i).getTarget());
-                        data1.setAmout(String.valueOf(popularReBean.getData().getPayments().get(i).getAmount()));
-                        data1.setTime(popularReBean.getData().getPayments().get(i).getTimestamp());
-                        data1.setState(popularReBean.getData().getPayments().get(i).getState());
-                        data1.setFee(String.valueOf(popularReBean.getData().getPayments().get(i).getFee()));
-                        String costContent = String.valueOf(popularReBean.getData().getPayments().get(i).getBill_type());
-                        data1.setBillType(costContent);
-                        listDatas.add(data1);
-                        historyLists.add(data1);
+                for (int i = 0; i < channelFreezeBackBean.getData().getPayments().size(); i++) {
+                    if ((isType == ConStantUtil.ONE && channelFreezeBackBean.getData().getPayments().get(i).getAway() == ConStantUtil.ZERO)//转入
+                            || (isType == ConStantUtil.TWO && channelFreezeBackBean.getData().getPayments().get(i).getAway() == ConStantUtil.ONE)) {//转出
+                        InOrOutBean.InOrOutDataList.InOrOutData inOrOutData = new InOrOutBean.InOrOutDataList.InOrOutData();
+                        inOrOutData.setAssetId(channelFreezeBackBean.getData().getPayments().get(i).getAsset_id());
+                        inOrOutData.setAddressOrEncoded(channelFreezeBackBean.getData().getPayments().get(i).getTarget());
+                        inOrOutData.setAmout(String.valueOf(channelFreezeBackBean.getData().getPayments().get(i).getAmount()));
+                        inOrOutData.setTime(channelFreezeBackBean.getData().getPayments().get(i).getTimestamp());
+                        inOrOutData.setState(channelFreezeBackBean.getData().getPayments().get(i).getState());
+                        inOrOutData.setFee(String.valueOf(channelFreezeBackBean.getData().getPayments().get(i).getFee()));
+                        inOrOutData.setBillType(String.valueOf(channelFreezeBackBean.getData().getPayments().get(i).getBill_type()));
+                        listDatas.add(inOrOutData);
+                        historyLists.add(inOrOutData);
                     }
                 }
                 setListAdapter();
