@@ -230,12 +230,12 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                 // stored in preferences must equal the one returned by the decode, which sets
                 // scanID. Otherwise a mismatch dialog is shown instead of the password prompt.
                 if (!scaleName.equals(scanID)) {
-                    String[] sub1 = StringUtils.getSubString(scaleName);
-                    String[] sub2 = StringUtils.getSubString(scanID);
+                    String[] resultReal = StringUtils.getSubString(scaleName);
+                    String[] resultAnalyze = StringUtils.getSubString(scanID);
                     // The two asset IDs are shortened to elements 1 and 2 of
                     // StringUtils.getSubString for display, and the user cannot send until they
                     // match.
-                    this.InfoDialog(getString(R.string.app_txt337), "当前资产:[" + name + "] ID:" + sub1[1] + "..." + sub1[2] + "\n解析资产ID:" + sub2[1] + "..." + sub2[2], false);
+                    this.InfoDialog(getString(R.string.app_txt337), "当前资产:[" + name + "] ID:" + resultReal[1] + "..." + resultReal[2] + "\n解析资产ID:" + resultAnalyze[1] + "..." + resultAnalyze[2], false);
                     return;
                 }
                 LogUntil.d("scanName" + scanID);
@@ -321,11 +321,11 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                 String tokenOrBtcType = SpManagerUitl.getTokenOrBtcType();
                 // The stored transfer amount is cut to its integer part and parsed as a double.
                 // Text that is not numeric throws NumberFormatException here, inside onCreateView.
-                String bl = StringUtils.shiftAndFormat(SpManagerUitl.getDecimal(), Double.parseDouble(StringUtils.toIntegerPart(sp_transfer_amount)));
+                String balance = StringUtils.shiftAndFormat(SpManagerUitl.getDecimal(), Double.parseDouble(StringUtils.toIntegerPart(sp_transfer_amount)));
                 if (tokenOrBtcType.equals(CHANNEL_ASSET)) {
                     tv_token_type.setText(name);
                     tv_unit.setText(name);
-                    amountEditText.setHint(getString(R.string.app_txt310) + " : " + StringUtils.smartFormatWithCommas(bl));
+                    amountEditText.setHint(getString(R.string.app_txt310) + " : " + StringUtils.smartFormatWithCommas(balance));
                     ll_postscripts.setVisibility(View.VISIBLE);
                     ll_free_set.setVisibility(View.GONE);
                     tv_transfer_notice.setText(getString(R.string.app_txt968));
@@ -333,7 +333,7 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                 } else {
                     tv_token_type.setText(name);
                     tv_unit.setText(name);
-                    amountEditText.setHint(getString(R.string.app_txt310) + " : " + StringUtils.smartFormatWithCommas(bl));
+                    amountEditText.setHint(getString(R.string.app_txt310) + " : " + StringUtils.smartFormatWithCommas(balance));
                     ll_postscripts.setVisibility(View.VISIBLE);
                     // Only the non-channel token path fetches recommended fees. Both channel paths
                     // hide the fee panel instead.
@@ -523,8 +523,8 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
                                             isIsInAmount = false;
                                             // The invoice amount is in base units and is shifted
                                             // by the asset's decimal count for display.
-                                            String bl = StringUtils.shiftAndFormat(SpManagerUitl.getDecimal(), Double.parseDouble(decodeChannelInvoiceBackBean.getData().getAmount()));
-                                            amountEditText.setText(bl);
+                                            String invoiceAmount = StringUtils.shiftAndFormat(SpManagerUitl.getDecimal(), Double.parseDouble(decodeChannelInvoiceBackBean.getData().getAmount()));
+                                            amountEditText.setText(invoiceAmount);
                                             amountEditText.setFocusable(false);
                                             amountEditText.setFocusableInTouchMode(false);
                                             // Remembered so btn_sure can compare it with the asset
@@ -616,7 +616,7 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
     }
 
     @Override
-    public void onNotLogin(boolean z) {
+    public void onNotLogin(boolean isLogin) {
     }
 
     @Override
@@ -1077,8 +1077,7 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
         ThreadPoolManager.execute(() -> {
             if (SpManagerUitl.getTokenOrBtcType().equals(CHANNEL_ASSET)) {
                 //转账
-                String s = StringUtils.calculatePower(SpManagerUitl.getDecimal(), Double.parseDouble(amount));
-                String num = StringUtils.removeDecimalPart(s);
+                String num = StringUtils.removeDecimalPart(StringUtils.calculatePower(SpManagerUitl.getDecimal(), Double.parseDouble(amount)));
                 LogUntil.d("getLnurl--num-->" + num);
                 // The resolved invoice is returned in the response's data field. If it is empty,
                 // the full response is shown in a notice instead.
