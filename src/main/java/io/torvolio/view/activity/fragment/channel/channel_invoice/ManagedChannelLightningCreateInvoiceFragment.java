@@ -331,10 +331,10 @@ public class ManagedChannelLightningCreateInvoiceFragment extends BaseFrament {
             }
 
             @Override
-            public void onFailure(String ff) {
+            public void onFailure(String msg) {
                 LoadingDialogDimiss();
-                LogUntil.e("onFailure" + ff);
-                setToast(ff.toString());
+                LogUntil.e("onFailure" + msg);
+                setToast(msg.toString());
             }
 
             @Override
@@ -462,9 +462,9 @@ public class ManagedChannelLightningCreateInvoiceFragment extends BaseFrament {
             }
 
             @Override
-            public void onFailure(String ff) {
-                LogUntil.e("getCheannelList>>" + ff.toString());
-                setToast(ff.toString());
+            public void onFailure(String msg) {
+                LogUntil.e("getCheannelList>>" + msg.toString());
+                setToast(msg.toString());
             }
             @Override
             public void onInvalidData(String invalidData) {
@@ -530,8 +530,8 @@ public class ManagedChannelLightningCreateInvoiceFragment extends BaseFrament {
                 });
             }
             @Override
-            public void onFailure(String ff) {
-                LogUntil.e("getChannelAssetList网络请求失败: " + ff);
+            public void onFailure(String msg) {
+                LogUntil.e("getChannelAssetList网络请求失败: " + msg);
                 runOnUiThreadSafe(() -> {
                     setToast("网络请求失败");
                     //显示空布局
