@@ -288,16 +288,16 @@ public class ManagedChannelChainCreateOnchainInvpiceFragment extends BaseFrament
 
             @Override
             public void afterTextChanged(Editable s) {
-                String s1 = s.toString().trim();
-                if (StringUtils.isStrEmpty(s1)) {
+                String amount = s.toString().trim();
+                if (StringUtils.isStrEmpty(amount)) {
                     // An empty or blank field shows 0 in the summary.
                     tv_input_num.setText(getString(R.string.app_txt48) + "(" + getString(R.string.app_txt710) + "：" + 0 + ")");
                     return;
                 }
 
-                String s2 = StringUtils.formatWithCommas(s1);
+                String formattedAmount = StringUtils.formatWithCommas(amount);
 
-                tv_input_num.setText(getString(R.string.app_txt48) + "(" + getString(R.string.app_txt710) + s2 + ")");
+                tv_input_num.setText(getString(R.string.app_txt48) + "(" + getString(R.string.app_txt710) + formattedAmount + ")");
             }
         });
     }
@@ -757,9 +757,9 @@ public class ManagedChannelChainCreateOnchainInvpiceFragment extends BaseFrament
                         }
                     }
                 }
-            } catch (Exception b) {
-                LogUntil.e("异常>>" + b);
-                setToast(b.toString());
+            } catch (Exception e) {
+                LogUntil.e("异常>>" + e);
+                setToast(e.toString());
             }
 
         });
