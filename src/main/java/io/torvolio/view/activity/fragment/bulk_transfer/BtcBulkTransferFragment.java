@@ -180,13 +180,13 @@ public class BtcBulkTransferFragment extends BaseBulkFragment implements Refresh
 
             @Override
             public void afterTextChanged(Editable s) {
-                String s1 = et_inputFree.getText().toString();
-                if (!StringUtils.isStrEmpty(s1)) {
+                String feeText = et_inputFree.getText().toString();
+                if (!StringUtils.isStrEmpty(feeText)) {
                     //动态监听手续费
-                    getChainFree = Long.parseLong(s1);
+                    getChainFree = Long.parseLong(feeText);
                     if (recommendBean != null && recommendBean.getData() != null) {
                         //有该字段的链动态判断手续费
-                        long chainFree = Long.parseLong(s1);
+                        long chainFree = Long.parseLong(feeText);
                         // Tiers are tested from highest to lowest, so the first threshold reached
                         // sets the label. With fastest 20, half-hour 10 and hour 5: an input of 12
                         // shows the recommended time, and an input of 3 matches no tier and leaves
@@ -219,8 +219,7 @@ public class BtcBulkTransferFragment extends BaseBulkFragment implements Refresh
             localGenesisBeanList = GsonUtils.jsonToList(redSpbulkToken, AssetGenesisBean.class);
         }
         if(!StringUtils.isStrEmpty(inputToken)){
-            List<AssetGenesisBean> localGenesisBeanList1 = GsonUtils.jsonToList(inputToken, AssetGenesisBean.class);
-            localGenesisBeanList.addAll(localGenesisBeanList1);
+            localGenesisBeanList.addAll(GsonUtils.jsonToList(inputToken, AssetGenesisBean.class));
         }
         List<AssetGenesisBean> localGenesisBean =new ArrayList<>();
         Set<String> assetIds = new HashSet<>();
