@@ -214,10 +214,10 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
         name = SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME);
         String type = SpManagerUitl.getTokenOrBtcType();
         name = SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME);
-        String amount1 = SpManagerUitl.redSpString(ConStantUtil.SP_TRANSFER_AMOUNT);
+        String transferAmount = SpManagerUitl.redSpString(ConStantUtil.SP_TRANSFER_AMOUNT);
         // name comes from SharedPreferences and must be non-null here, or equals throws.
         if (name.equals(ConStantUtil.CHANNEL_BTC)) {
-            amountEditText.setHint(getString(R.string.app_txt310) + " : " + amount1);
+            amountEditText.setHint(getString(R.string.app_txt310) + " : " + transferAmount);
             tv_token_type.setText(ConStantUtil.BTC);
             tv_unit.setText(ConStantUtil.SATS);
             ll_postscripts.setVisibility(View.VISIBLE);
@@ -226,7 +226,7 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
         } else {
             // Only the integer part of the stored amount is parsed. Non-numeric text makes
             // Double.parseDouble throw.
-            String amount = StringUtils.shiftAndFormat(SpManagerUitl.getDecimal(), Double.parseDouble(StringUtils.toIntegerPart(amount1)));
+            String amount = StringUtils.shiftAndFormat(SpManagerUitl.getDecimal(), Double.parseDouble(StringUtils.toIntegerPart(transferAmount)));
             if (type.equals(ConStantUtil.CHANNEL_ASSET)) {
                 tv_token_type.setText(name);
                 tv_unit.setText(name);
@@ -775,21 +775,21 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String amount = et_inputFree.getText().toString();
-                if (!StringUtils.isStrEmpty(amount)) {
+                String feeText = et_inputFree.getText().toString();
+                if (!StringUtils.isStrEmpty(feeText)) {
                     // getChainFree takes the typed value before the recommendation check, so it is
                     // set even when no recommendation is loaded.
-                    getChainFree = Long.parseLong(amount);
+                    getChainFree = Long.parseLong(feeText);
                     if (recommendBean != null && recommendBean.getData() != null) {
-                        long amount1 = Long.parseLong(amount);
+                        long chainFree = Long.parseLong(feeText);
                         // Tiers are checked from highest to lowest. With fastest 20, half hour 10
                         // and hour 5: typing 12 shows app_txt255, typing 25 shows app_txt254, and
                         // typing 3 leaves the label as it was.
-                        if (amount1 >= recommendBean.getData().getSatPerB().getFastest_fee()) {
+                        if (chainFree >= recommendBean.getData().getSatPerB().getFastest_fee()) {
                             tv_plantime.setText(R.string.app_txt254);
-                        } else if (amount1 >= recommendBean.getData().getSatPerB().getHalf_hour_fee()) {
+                        } else if (chainFree >= recommendBean.getData().getSatPerB().getHalf_hour_fee()) {
                             tv_plantime.setText(R.string.app_txt255);
-                        } else if (amount1 >= recommendBean.getData().getSatPerB().getHour_fee()) {
+                        } else if (chainFree >= recommendBean.getData().getSatPerB().getHour_fee()) {
                             tv_plantime.setText(R.string.app_txt256);
                         }
                     }
