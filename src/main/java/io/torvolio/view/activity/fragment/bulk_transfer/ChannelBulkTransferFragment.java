@@ -332,17 +332,17 @@ public class ChannelBulkTransferFragment extends BaseFrament implements Refresha
         if (position >= 0 && position < items.size()) {
             ListItem item = items.get(position);
             if (items.size()>0){
-                boolean address1 = false;
+                boolean isDuplicate = false;
                 // Every row is checked, including the target row and blank rows. A blank row's
                 // address is "", so an empty address string is also rejected as a duplicate. All
                 // row addresses must be non-null for equals to be called.
                 for (ListItem item1 : items){
                     if (item1.getAddress().equals(address)) {
-                        address1=true;
+                        isDuplicate=true;
                         break;
                     }
                 }
-                if (address1){
+                if (isDuplicate){
                     ToastUtils.initToast(getActivity(),"该地址已存在，请勿重复添加");
                     return;
                 }
