@@ -165,8 +165,8 @@ public class OnChainBuyRecodeFragment extends BaseFrament {
                     ToastUtils.showCustomToast(getActivity(), "请等待订单上链！outpoint为空");
                     return;
                 }
-                String s1 = StringUtils.extractBeforeColon(outpoint);
-                OnChainInfo(s1);
+                String txid = StringUtils.extractBeforeColon(outpoint);
+                OnChainInfo(txid);
             }
         });
 
@@ -340,9 +340,9 @@ public class OnChainBuyRecodeFragment extends BaseFrament {
             String assetID = item.getAsset_id();
             String signedSOrder = item.getSigned_bought_s_order();
             if (!StringUtils.isStrEmpty(scriptKey) && !StringUtils.isStrEmpty(outpoint) && !StringUtils.isStrEmpty(assetID) && !StringUtils.isStrEmpty(signedSOrder)) {
-                String s1 = TorvolioApi.SyncUniverseAsset(ConStantUtil.HOST_IP, assetID);
-                LogUntil.d("buy_SyncUniverseAsset: "+item.getId()+"<->"+s1);
-                LogWriteFileUtil.writeDataToLog("buy_SyncUniverseAsset->"+s1);
+                String syncUniverseAsset = TorvolioApi.SyncUniverseAsset(ConStantUtil.HOST_IP, assetID);
+                LogUntil.d("buy_SyncUniverseAsset: "+item.getId()+"<->"+syncUniverseAsset);
+                LogWriteFileUtil.writeDataToLog("buy_SyncUniverseAsset->"+syncUniverseAsset);
                 processedCount.incrementAndGet();
                 return;
             }
@@ -383,24 +383,24 @@ public class OnChainBuyRecodeFragment extends BaseFrament {
                     // An empty errmsg is the only success signal from get_last_proof. Its data
                     // field is the proof handed to InsertProofAndRegisterTransfer.
                     if (StringUtils.isStrEmpty(getDataBean.getErrmsg())) {
-                        String s1 = TorvolioApi.AllowFederationSyncInsertAndExport();
-                        LogWriteFileUtil.writeDataToLog("AllowFederationSyncInsertAndExport->" + s1);
-                        LogUntil.d("buy_AllowFederationSyncInsertAndExport: " + s1);
+                        String allowFederationSyncInsertAndExport = TorvolioApi.AllowFederationSyncInsertAndExport();
+                        LogWriteFileUtil.writeDataToLog("AllowFederationSyncInsertAndExport->" + allowFederationSyncInsertAndExport);
+                        LogUntil.d("buy_AllowFederationSyncInsertAndExport: " + allowFederationSyncInsertAndExport);
                         //校验导入结果
-                        if (!StringUtils.isStrEmpty(GsonUtils.getErrMsg(s1))) {
-                            handler.post(() -> new InFoDataDialog(getActivity(), "提示", "调用AllowFederationSyncInsertAndExport失败！", s1, false).show());
+                        if (!StringUtils.isStrEmpty(GsonUtils.getErrMsg(allowFederationSyncInsertAndExport))) {
+                            handler.post(() -> new InFoDataDialog(getActivity(), "提示", "调用AllowFederationSyncInsertAndExport失败！", allowFederationSyncInsertAndExport, false).show());
                         } else {
 
                             LogWriteFileUtil.writeDataToLog("InsertProofAndRegisterTransfer-参数->" + assetID + " " + signedSOrder + " " + getDataBean.getData());
-                            String s2 = TorvolioApi.InsertProofAndRegisterTransfer(assetID, signedSOrder, getDataBean.getData());
-                            LogWriteFileUtil.writeDataToLog("InsertProofAndRegisterTransfer->" + s2);
-                            LogUntil.d("buy_InsertProofAndRegisterTransfer: " + s2);
+                            String insertProofAndRegisterTransfer = TorvolioApi.InsertProofAndRegisterTransfer(assetID, signedSOrder, getDataBean.getData());
+                            LogWriteFileUtil.writeDataToLog("InsertProofAndRegisterTransfer->" + insertProofAndRegisterTransfer);
+                            LogUntil.d("buy_InsertProofAndRegisterTransfer: " + insertProofAndRegisterTransfer);
                             //校验导入结果
-                            if (!StringUtils.isStrEmpty(GsonUtils.getErrMsg(s2))) {
-                                handler.post(() -> new InFoDataDialog(getActivity(), "提示", "调用InsertProofAndRegisterTransfer失败！", s2, false, false).show());
+                            if (!StringUtils.isStrEmpty(GsonUtils.getErrMsg(insertProofAndRegisterTransfer))) {
+                                handler.post(() -> new InFoDataDialog(getActivity(), "提示", "调用InsertProofAndRegisterTransfer失败！", insertProofAndRegisterTransfer, false, false).show());
                             } else {
                                 handler.post(() -> {
-                                    new InFoDataDialog(getActivity(), "提示", "导入成功！三个接口调用完成！", s2, false, true).show();
+                                    new InFoDataDialog(getActivity(), "提示", "导入成功！三个接口调用完成！", insertProofAndRegisterTransfer, false, true).show();
                                     changeStatus(id);
                                 });
                             }
@@ -473,8 +473,8 @@ public class OnChainBuyRecodeFragment extends BaseFrament {
      * Looks up the transaction part of an outpoint and reports whether it is confirmed, waiting
      * for confirmation, or not found.
      */
-    private void OnChainInfo(String s) {
-        RetrofitHelper.getRequestPush(true, getActivity(), APIManager.getMempool(s), new RetrofitHelper.Callback() {
+    private void OnChainInfo(String txid) {
+        RetrofitHelper.getRequestPush(true, getActivity(), APIManager.getMempool(txid), new RetrofitHelper.Callback() {
             @Override
             public void onSuccess(String data) {
                 // A body without "confirmed" is treated as not on chain and never parsed.
