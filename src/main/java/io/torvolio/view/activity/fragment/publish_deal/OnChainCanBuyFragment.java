@@ -244,8 +244,8 @@ public class OnChainCanBuyFragment extends BaseFrament {
                 return;
             }
             String syncAssetTransfer = Api.syncAssetTransfer(sellRecodeBean.getAsset_id());
-            String error1 = GsonUtils.getError(syncAssetTransfer);
-            if (!StringUtils.isStrEmpty(error1)) {
+            String transferError = GsonUtils.getError(syncAssetTransfer);
+            if (!StringUtils.isStrEmpty(transferError)) {
                 InfoDialog("调用SyncAssetTransfer失败！", syncAssetTransfer, false, false);
                 LoadingDialogDimiss();
                 return;
