@@ -149,10 +149,10 @@ public class SelectManageChannelFragment extends BaseFrament {
             }
 
             @Override
-            public void onFailure(String e) {
-                LogUntil.e("openChannelNote>" + e.toString());
+            public void onFailure(String msg) {
+                LogUntil.e("openChannelNote>" + msg.toString());
                 handler.post(() -> {
-                    ToastUtils.showCustomToast(getActivity(), e);
+                    ToastUtils.showCustomToast(getActivity(), msg);
                 });
             }
 
@@ -181,16 +181,16 @@ public class SelectManageChannelFragment extends BaseFrament {
      */
     private void initUpView(List<AssetGenesisBean> backdata) {
         List<PreferBean.DataBean> list = SpManagerUitl.getPreferBean();
-        String s = "";
+        String preferredAssetId = "";
         if (null != list && !list.isEmpty() && list.size() > 0) {
             for (PreferBean.DataBean d : list) {
                 if (d.getReceive_type() == (ConStantUtil.SIX)) {
-                    s = d.getAsset_id();
+                    preferredAssetId = d.getAsset_id();
                     break;
                 }
             }
         }
-        mdropDownListView.setItemsData(backdata, StringUtils.isStrEmpty(s) ? "下拉选择" : s);
+        mdropDownListView.setItemsData(backdata, StringUtils.isStrEmpty(preferredAssetId) ? "下拉选择" : preferredAssetId);
         mdropDownListView.setOnLinearLayoutEvent(new LnurlXCDropDownListView.OnLinearLayoutEvent() {
             @Override
             public void onEvent(String id) {
