@@ -278,10 +278,10 @@ public class OnChainSellRecodeFragment extends BaseFrament {
         // thread off the UI thread.
         new Thread(() -> {
 
-            String s = TorvolioApi.PublishSOrderTx(orderRes.getSigned_bought_s_order());
-            LogWriteFileUtil.writeDataToLog("sell-PublishSOrderTx->" + orderRes.getId() + "<->" + s);
+            String publishSOrderTx = TorvolioApi.PublishSOrderTx(orderRes.getSigned_bought_s_order());
+            LogWriteFileUtil.writeDataToLog("sell-PublishSOrderTx->" + orderRes.getId() + "<->" + publishSOrderTx);
 
-            GetDataBean2 getDataBean2 = GsonUtils.GsonToBean(s, GetDataBean2.class);
+            GetDataBean2 getDataBean2 = GsonUtils.GsonToBean(publishSOrderTx, GetDataBean2.class);
 
             if (!StringUtils.isStrEmpty(getDataBean2.getErrmsg())) {
 
@@ -304,8 +304,8 @@ public class OnChainSellRecodeFragment extends BaseFrament {
             RetrofitHelper.postRequest(ConStantUtil.HTTP_OUTTIME, true, getActivity(),
                     APIManager.publishOnChainSellOrder(), jsonString, SpManagerUitl.getAssetId(), false, new RetrofitHelper.Callback() {
                         @Override
-                        public void onSuccess(String s) {
-                            LogUntil.d("sell-Publish order success: " + s);
+                        public void onSuccess(String response) {
+                            LogUntil.d("sell-Publish order success: " + response);
 
                             if (processedCount.incrementAndGet() == totalToProcess) {
 
@@ -464,12 +464,12 @@ public class OnChainSellRecodeFragment extends BaseFrament {
 
         RetrofitHelper.getRequest(false, getActivity(), urlString, SpManagerUitl.getAssetId(), new RetrofitHelper.Callback() {
             @Override
-            public void onSuccess(String o) {
-                LogWriteFileUtil.writeDataToLog("getSellRecode->" + o);
-                LogUntil.d("getSellRecode: " + urlString + "<响应> " + o);
+            public void onSuccess(String response) {
+                LogWriteFileUtil.writeDataToLog("getSellRecode->" + response);
+                LogUntil.d("getSellRecode: " + urlString + "<响应> " + response);
                 // Parsing happens on the callback thread, and every view and list change is posted
                 // to the main thread.
-                OnChainDealSellRecodeBean marketRecordBean = GsonUtils.GsonToBean(o, OnChainDealSellRecodeBean.class);
+                OnChainDealSellRecodeBean marketRecordBean = GsonUtils.GsonToBean(response, OnChainDealSellRecodeBean.class);
 
                 mainHandler.post(() -> {
                     if (marketRecordBean != null && marketRecordBean.getData() != null && marketRecordBean.getData().getPsbt_tl_swap_infos() != null && marketRecordBean.getData().getPsbt_tl_swap_infos().size() > 0) {
@@ -499,9 +499,9 @@ public class OnChainSellRecodeFragment extends BaseFrament {
             }
 
             @Override
-            public void onFailure(String o) {
+            public void onFailure(String msg) {
                 mainHandler.post(() -> {
-                    ToastUtils.showCustomToast(getActivity(), o);
+                    ToastUtils.showCustomToast(getActivity(), msg);
                     // 结束刷新和加载更多
                     mRefreshLayout.setRefreshing(false);
                     mRefreshLayout.setLoadMore(false);
@@ -509,9 +509,9 @@ public class OnChainSellRecodeFragment extends BaseFrament {
             }
 
             @Override
-            public void onInvalidData(String s) {
+            public void onInvalidData(String msg) {
                 mainHandler.post(() -> {
-                    ToastUtils.showCustomToast(getActivity(), s);
+                    ToastUtils.showCustomToast(getActivity(), msg);
                     mRefreshLayout.setRefreshing(false);
                     mRefreshLayout.setLoadMore(false);
                 });
@@ -528,11 +528,11 @@ public class OnChainSellRecodeFragment extends BaseFrament {
         LoadingDialog(getString(R.string.app_txt302));
 
         new Thread(() -> {
-            String s = TorvolioApi.AllowFederationSyncInsertAndExport();
-            LogWriteFileUtil.writeDataToLog("AllowFederationSyncInsertAndExport-SELL>" + s);
+            String allowFederationSyncInsertAndExport = TorvolioApi.AllowFederationSyncInsertAndExport();
+            LogWriteFileUtil.writeDataToLog("AllowFederationSyncInsertAndExport-SELL>" + allowFederationSyncInsertAndExport);
             mainHandler.post(() -> {
                 LoadingDialogDimiss();
-                InFoDataDialog inFoDataDialog = new InFoDataDialog(getActivity(), "提示", "AllowFederationSyncInsertAndExport执行返回结果：", s, false);
+                InFoDataDialog inFoDataDialog = new InFoDataDialog(getActivity(), "提示", "AllowFederationSyncInsertAndExport执行返回结果：", allowFederationSyncInsertAndExport, false);
                 inFoDataDialog.show();
             });
         }).start();
@@ -554,38 +554,38 @@ public class OnChainSellRecodeFragment extends BaseFrament {
     private void OnChainInfo(String buyTxId) {
         RetrofitHelper.getRequestPush(true, getActivity(), APIManager.getMempool(buyTxId), new RetrofitHelper.Callback() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 // Only a body containing "confirmed" is parsed, and its status flag picks the
                 // dialog text. Any other body is reported as not found on chain.
-                if (s.contains("confirmed")) {
-                    OnChainInfoBean onChainInfoBean = GsonUtils.GsonToBean(s, OnChainInfoBean.class);
+                if (response.contains("confirmed")) {
+                    OnChainInfoBean onChainInfoBean = GsonUtils.GsonToBean(response, OnChainInfoBean.class);
                     if (onChainInfoBean.getStatus().isConfirmed()) {
                         mainHandler.post(() -> {
-                            InfoDialog("检测到订单已上链,并且已经确认", s, false);
+                            InfoDialog("检测到订单已上链,并且已经确认", response, false);
                         });
 
                     } else {
                         mainHandler.post(() -> {
-                            InfoDialog("检测到订单已上链,并且正在等待确认", s, false);
+                            InfoDialog("检测到订单已上链,并且正在等待确认", response, false);
                         });
 
                     }
                 } else {
                     mainHandler.post(() -> {
-                        InfoDialog("链上未检测单此订单。", s, false);
+                        InfoDialog("链上未检测单此订单。", response, false);
                     });
                 }
 
             }
 
             @Override
-            public void onFailure(String o) {
-                ToastUtils.showErrCustomToast(getActivity(), o.toString());
+            public void onFailure(String msg) {
+                ToastUtils.showErrCustomToast(getActivity(), msg.toString());
 
             }
 
             @Override
-            public void onInvalidData(String s) {
+            public void onInvalidData(String msg) {
 
             }
         });
@@ -608,19 +608,19 @@ public class OnChainSellRecodeFragment extends BaseFrament {
 
         RetrofitHelper.postRequest(true, getActivity(), APIManager.onChainOrderCancel(), jsonString, "", new RetrofitHelper.Callback() {
             @Override
-            public void onSuccess(String s) {
-                LogUntil.d("createSellOrder--->" + s);
+            public void onSuccess(String response) {
+                LogUntil.d("createSellOrder--->" + response);
 
                 mainHandler.post(() -> {
                     LoadingDialogDimiss();
 
-                    if (!StringUtils.isStrEmpty(GsonUtils.getErrMsg(s))) {
-                        InfoDialog("取消失败！", GsonUtils.getErrMsg(s), false, false);
+                    if (!StringUtils.isStrEmpty(GsonUtils.getErrMsg(response))) {
+                        InfoDialog("取消失败！", GsonUtils.getErrMsg(response), false, false);
                         return;
                     }
 
 
-                    InfoDialog("取消成功！", s, false, true);
+                    InfoDialog("取消成功！", response, false, true);
 
 
                     getSellRecode(true);
@@ -629,20 +629,20 @@ public class OnChainSellRecodeFragment extends BaseFrament {
             }
 
             @Override
-            public void onFailure(String o) {
+            public void onFailure(String msg) {
                 mainHandler.post(() -> {
                     LoadingDialogDimiss();
-                    ToastUtils.showCustomToast(getActivity(), o.toString());
+                    ToastUtils.showCustomToast(getActivity(), msg.toString());
 
 
                 });
             }
 
             @Override
-            public void onInvalidData(String s) {
+            public void onInvalidData(String msg) {
                 mainHandler.post(() -> {
                     LoadingDialogDimiss();
-                    ToastUtils.showCustomToast(getActivity(), s);
+                    ToastUtils.showCustomToast(getActivity(), msg);
                 });
             }
         });
