@@ -117,10 +117,10 @@ public class MyDealSuccessfulRecodeFragment extends BaseFrament {
         recycler_datail.setAdapter(myDealSuccesAdapter);
     }
     //获取我的成交记录
-    private void getDealRecode(boolean b){
+    private void getDealRecode(boolean isRefresh){
         // Load-more uses the current row count as the offset. With 40 rows held, the next request
         // starts at 40.
-        int off = b?0:dealBeanList.size();
+        int off = isRefresh?0:dealBeanList.size();
         Map<String, String> dealBean = ChannelOrderUtil.getMyDealBean(off,SpManagerUitl.getAssetId());
         String getRequest = RetrofitHelper.getInstance(getActivity()).buildGetRequestUrl(APIManager.my_deal_succes,dealBean);
         LogUntil.d("getRequest> "+ getRequest);
@@ -136,7 +136,7 @@ public class MyDealSuccessfulRecodeFragment extends BaseFrament {
 
                     // Old rows are cleared only after a non-empty reply, so a failed or empty
                     // refresh keeps showing the previous data.
-                    if (b) {
+                    if (isRefresh) {
                         dealBeanList.clear();
                     }
                     dealBeanList.addAll(list);
@@ -149,7 +149,7 @@ public class MyDealSuccessfulRecodeFragment extends BaseFrament {
                         myDealSuccesAdapter.notifyDataSetChanged();
                     });
                 } else{
-                    if (!b && getActivity() != null) {
+                    if (!isRefresh && getActivity() != null) {
                         ToastUtils.setShowToast(getActivity(), getString(R.string.app_txt503));
                     }
                 }

@@ -112,10 +112,10 @@ public class MyPendingOrderFragment extends BaseFrament {
         mRefreshLayout.autoRefresh();
     }
     //获取我的挂单记录
-    private void getMyPendingRecode(boolean b){
+    private void getMyPendingRecode(boolean isRefresh){
         // Offset 0 on reload, otherwise the current row count. With 20 rows held, load-more asks
         // from 20.
-        int off = b?0:dealBeanList.size();
+        int off = isRefresh?0:dealBeanList.size();
         Map<String, String> dealBean = ChannelOrderUtil.getMyDealBean(off,SpManagerUitl.getAssetId());
         String getRequest = RetrofitHelper.getInstance(getActivity()).buildGetRequestUrl(APIManager.my_pendingOrder,dealBean);
         LogUntil.d("getRequest> "+ getRequest);
@@ -133,7 +133,7 @@ public class MyPendingOrderFragment extends BaseFrament {
                     // Skips the list update when the fragment is no longer attached to an activity.
                     if (getActivity() != null) {
                         getActivity().runOnUiThread(() -> {
-                            if (b) {
+                            if (isRefresh) {
                                 dealBeanList.clear();
                             }
                             dealBeanList.addAll(list);
@@ -145,7 +145,7 @@ public class MyPendingOrderFragment extends BaseFrament {
                     final Activity activity = getActivity();
                     if (activity != null) {
                         activity.runOnUiThread(() -> {
-                            if (b) {
+                            if (isRefresh) {
                                 dealBeanList.clear();
                                 ll_empty.setVisibility(View.VISIBLE);
                                 myPendingOrderAdapter.notifyDataSetChanged();

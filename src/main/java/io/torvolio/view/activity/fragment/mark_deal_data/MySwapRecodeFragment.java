@@ -97,10 +97,10 @@ public class MySwapRecodeFragment extends BaseFrament {
     }
 
     //查询兑换记录
-    private void getSwapRecode(boolean b){
+    private void getSwapRecode(boolean isRefresh){
         // Offset 0 on refresh, else the row count. After two full pages of 20, load-more asks from
         // 40.
-        int offset = b?0:listBeans.size();
+        int offset = isRefresh?0:listBeans.size();
         RetrofitHelper.getRequest(true,getActivity(),APIManager.getMyswapRecords(SpManagerUitl.getAssetId(),offset,20),SpManagerUitl.getAssetId(),new RetrofitHelper.Callback(){
 
             @Override
@@ -114,7 +114,7 @@ public class MySwapRecodeFragment extends BaseFrament {
 
                     // Rows are replaced only when the reply has data, so an empty refresh keeps
                     // what was shown.
-                    if (b) {
+                    if (isRefresh) {
                         listBeans.clear();
                     }
                     listBeans.addAll(data);
@@ -124,7 +124,7 @@ public class MySwapRecodeFragment extends BaseFrament {
                         swapAdapter.notifyDataSetChanged();
                     });
                 } else{
-                    if (!b && getActivity() != null) {
+                    if (!isRefresh && getActivity() != null) {
                         ToastUtils.setShowToast(getActivity(), getString(R.string.app_txt503));
                     }
                 }
