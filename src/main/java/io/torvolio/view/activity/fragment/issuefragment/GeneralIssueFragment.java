@@ -344,8 +344,8 @@ public class GeneralIssueFragment extends BaseFrament{
                     if (StringUtils.isStrEmpty(amount)) {
                         tv_show_amount.setText(getString(R.string.app_txt710) +"：0");
                     }else {
-                        String s = StringUtils.formatWithCommas(amount);
-                        tv_show_amount.setText(getString(R.string.app_txt710) +":"+s );
+                        String formattedAmount = StringUtils.formatWithCommas(amount);
+                        tv_show_amount.setText(getString(R.string.app_txt710) +":"+formattedAmount );
                     }
                 });
             }
@@ -1099,13 +1099,13 @@ public class GeneralIssueFragment extends BaseFrament{
             return;
         }
         ThreadPoolManager.execute(()->{
-            String s = TorvolioApi.ListNftGroups();
-            LogUntil.d("ListNFTGroups>>"+s);
-            if (StringUtils.isDataEmpty(s)) {
+            String listNftGroups = TorvolioApi.ListNftGroups();
+            LogUntil.d("ListNFTGroups>>"+listNftGroups);
+            if (StringUtils.isDataEmpty(listNftGroups)) {
                 return;
             }
             getActivity().runOnUiThread(()->{
-                ListNftGroupsBean listNftGroupsBean = GsonUtils.GsonToBean(s, ListNftGroupsBean.class);
+                ListNftGroupsBean listNftGroupsBean = GsonUtils.GsonToBean(listNftGroups, ListNftGroupsBean.class);
                 SpinnerNftGroupsAdapter mAdapter =new SpinnerNftGroupsAdapter(getActivity(), R.layout.item_select_token, listNftGroupsBean.getData());
                 sp_NftName.setAdapter(mAdapter);
                 //设置下拉框的选中监听事件
