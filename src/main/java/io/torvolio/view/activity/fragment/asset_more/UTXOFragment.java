@@ -167,9 +167,9 @@ public class UTXOFragment extends BaseFrament {
         ThreadPoolManager.execute(new Runnable() {
             @Override
             public void run() {
-                String ran = TorvolioApi.GetAssetManagedUtxoPageNumber(SpManagerUitl.getAssetId());
+                String utxoPageNumber = TorvolioApi.GetAssetManagedUtxoPageNumber(SpManagerUitl.getAssetId());
                 handler.post(() -> {
-                    tv_num.setText("总数量 : " + GsonUtils.getData(ran));
+                    tv_num.setText("总数量 : " + GsonUtils.getData(utxoPageNumber));
                 });
             }
         });
