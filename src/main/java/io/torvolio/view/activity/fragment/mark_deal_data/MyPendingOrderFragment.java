@@ -185,7 +185,7 @@ public class MyPendingOrderFragment extends BaseFrament {
             });
         }
     }
-    private void getBuyDialog(String Id){
+    private void getBuyDialog(String orderId){
         // Confirmation dialog. The cancel request is sent only from onNextClick.
         FreeDatailDialog freeDatailDialog = new FreeDatailDialog(getActivity(), getString(R.string.app_txt90), getString(R.string.app_txt607), "", "",true);
         freeDatailDialog.setAOnclickListener(new FreeDatailDialog.onClickListener() {
@@ -194,7 +194,7 @@ public class MyPendingOrderFragment extends BaseFrament {
                 // The dialog is dismissed before the request so a second tap cannot send it again.
                 freeDatailDialog.dismiss();
                 //取消订单
-                cancelOrder(Id);
+                cancelOrder(orderId);
             }
 
             @Override

@@ -191,11 +191,11 @@ public class SellFragment extends BaseFrament {
 
     /**
      * Confirmation dialog for taking an order. assetsBalance is the row's amount. The total shown
-     * is price plus k: price 1000 and k 20 shows 1020 SATS.
+     * is price plus fee: price 1000 and fee 20 shows 1020 SATS.
      */
-    private void getBuyDialog(String Id, double assetsBalance, double price, double k) {
-        LogUntil.d("price: " + price + "<-->" + k);
-        double total = price + k;
+    private void getBuyDialog(String orderId, double assetsBalance, double price, double fee) {
+        LogUntil.d("price: " + price + "<-->" + fee);
+        double total = price + fee;
         String totalText = StringUtils.getDecimalFormat(total);
         LogUntil.d("price: " + total);
         String balanceText = " (" + getString(R.string.app_txt519) + SpManagerUitl.getChannelBtcBalance() + ConStantUtil.SATS + ")";
@@ -207,7 +207,7 @@ public class SellFragment extends BaseFrament {
             public void onNextClick() {
                 // Dismiss first; the order is placed only after the password check succeeds.
                 freeDatailDialog.dismiss();
-                initPassword(Id);
+                initPassword(orderId);
             }
 
             @Override
@@ -260,12 +260,12 @@ public class SellFragment extends BaseFrament {
     /**
      * 密码验证
      */
-    private void initPassword(String Id) {
+    private void initPassword(String orderId) {
         // buyOrder runs only from onPasswordSuccess. A failure just shows the message.
         PasswordAuthenticationUtil.payPassword(getActivity(), new PasswordAuthenticationUtil.OnPasswordAuthenticatedListener() {
             @Override
             public void onPasswordSuccess() {
-                buyOrder(Id);
+                buyOrder(orderId);
             }
 
             @Override
