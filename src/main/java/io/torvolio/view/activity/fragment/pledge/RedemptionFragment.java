@@ -77,10 +77,10 @@ public class RedemptionFragment extends BaseFrament {
      * The value given here goes into the arguments bundle under ARG_ID. Requests use the id read
      * by getProductId.
      */
-    public static RedemptionFragment newInstance(String t) {
+    public static RedemptionFragment newInstance(String id) {
         RedemptionFragment fragment = new RedemptionFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_ID, t);
+        args.putString(ARG_ID, id);
         fragment.setArguments(args);
         return fragment;
     }
