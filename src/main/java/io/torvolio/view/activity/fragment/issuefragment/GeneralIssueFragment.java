@@ -785,8 +785,7 @@ public class GeneralIssueFragment extends BaseFrament{
         if (cursor != null) {
             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
-            String path = cursor.getString(columnIndex);
-            return path;
+            return cursor.getString(columnIndex);
         }
         return null;
     }
