@@ -44,23 +44,23 @@ public class IssueAcivity extends AppCompatActivity {
     }
 
     private void initView() {
-        TextView  text_title = (TextView) findViewById(R.id.title);
+        TextView  text_title = findViewById(R.id.title);
         text_title.setText(getString(R.string.app_txt270));
         // This replaces the text set on the line above, so only app_txt158 is shown.
         text_title.setText(getString(R.string.app_txt158));
-        TextView tv_introduce=(TextView) findViewById(R.id.tv_right);
+        TextView tv_introduce=findViewById(R.id.tv_right);
         tv_introduce.setText(getString(R.string.app_txt54));
         // Hidden, so its click handler below cannot fire while it stays gone.
         tv_introduce.setVisibility(View.GONE);
-        tabLayout_shouye = (TabLayout) findViewById(R.id.tablayout_shouye);
-        viewPager_shouye = (ViewPager) findViewById(R.id.viewpager_ShouYe);
+        tabLayout_shouye = findViewById(R.id.tablayout_shouye);
+        viewPager_shouye = findViewById(R.id.viewpager_ShouYe);
         viewPager_shouye.setAdapter(new AssetViewPagerAdapter(fragments, strings, getSupportFragmentManager(), IssueAcivity.this));
         // Tabs are created from the adapter's page titles, so each title comes from strings at the
         // fragment's index.
         tabLayout_shouye.setupWithViewPager(viewPager_shouye);
         tabLayout_shouye.setTabTextColors(getResources().getColor(R.color.color_1b1b),getResources().getColor(R.color.color_5af0));
         //返回增加事件
-        ImageView img_back = (ImageView) findViewById(R.id.img_back);
+        ImageView img_back = findViewById(R.id.img_back);
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
