@@ -130,7 +130,7 @@ public class AddessMangmentActivity extends BaseActivity {
                     LoadingDialogDimiss();
                     return;
                 }
-                AddressBean b = (AddressBean) GsonUtils.GsonToBean(address, AddressBean.class);
+                AddressBean b = GsonUtils.GsonToBean(address, AddressBean.class);
                 address1 = b;
                 if (!b.isSuccess()) {
                     InfoDialog(getString(R.string.app_txt304), b.getError(), false);
@@ -144,7 +144,7 @@ public class AddessMangmentActivity extends BaseActivity {
                 }
                 String address_P2WKH = TorvolioApi.GetNewAddress_P2WKH();
                 LogUntil.d("getNewAddress_P2WKH>>" + address_P2WKH);
-                AddressBean2 b2 = (AddressBean2) GsonUtils.GsonToBean(address_P2WKH, AddressBean2.class);
+                AddressBean2 b2 = GsonUtils.GsonToBean(address_P2WKH, AddressBean2.class);
                 address2 = b2;
                 if (!b2.isSuccess()) {
                     InfoDialog(getString(R.string.app_txt304), GsonUtils.getOutermostError(address_P2WKH), false);
@@ -156,7 +156,7 @@ public class AddessMangmentActivity extends BaseActivity {
                 }
                 String address_NP2WKH = TorvolioApi.GetNewAddress_NP2WKH();
                 LogUntil.d("getNewAddress_NP2WKH>>" + address_NP2WKH);
-                AddressBean3 b3 = (AddressBean3) GsonUtils.GsonToBean(address_NP2WKH, AddressBean3.class);
+                AddressBean3 b3 = GsonUtils.GsonToBean(address_NP2WKH, AddressBean3.class);
                 address3 = b3;
                 if (!b3.isSuccess()) {
                     InfoDialog(getString(R.string.app_txt304), GsonUtils.getOutermostError(address_NP2WKH), false);
@@ -205,7 +205,7 @@ public class AddessMangmentActivity extends BaseActivity {
                 LoadingDialogDimiss();
                 return;
             }
-            address1 = (AddressBean) GsonUtils.GsonToBean(address, AddressBean.class);
+            address1 = GsonUtils.GsonToBean(address, AddressBean.class);
             if (!address1.isSuccess() || address1.getData() == null){
                 InfoDialog(getString(R.string.app_txt304), address1.getError(), false);
                 return;
@@ -214,7 +214,7 @@ public class AddessMangmentActivity extends BaseActivity {
         } else if(type == ConStantUtil.CODE_200){
             String address_P2WKH = TorvolioApi.GetNewAddress_P2WKH();
             LogUntil.d("getNewAddress_P2WKH>>" + address_P2WKH);
-            address1 = (AddressBean) GsonUtils.GsonToBean(address_P2WKH, AddressBean.class);
+            address1 = GsonUtils.GsonToBean(address_P2WKH, AddressBean.class);
             if (!address1.isSuccess()){
                 InfoDialog(getString(R.string.app_txt304), GsonUtils.getOutermostError(address_P2WKH), false);
                 return;
@@ -223,7 +223,7 @@ public class AddessMangmentActivity extends BaseActivity {
         } else if(type == ConStantUtil.CODE_300){
             String address_NP2WKH = TorvolioApi.GetNewAddress_NP2WKH();
             LogUntil.d("getNewAddress_NP2WKH>>" + address_NP2WKH);
-            address1 = (AddressBean) GsonUtils.GsonToBean(address_NP2WKH, AddressBean.class);
+            address1 = GsonUtils.GsonToBean(address_NP2WKH, AddressBean.class);
             if (!address1.isSuccess()){
                 InfoDialog(getString(R.string.app_txt304), GsonUtils.getOutermostError(address_NP2WKH), false);
                 return;
@@ -236,7 +236,7 @@ public class AddessMangmentActivity extends BaseActivity {
                 Long.parseLong(address1.getData().getBalance()),address1.getData().getDerivation_path(),
                 address1.getData().getAddress_type(),address1.getData().isIs_internal());
         // Parsed before the outer-code check, but bean1 is used only after both checks pass.
-        DataBean bean1 = (DataBean) GsonUtils.GsonToBean(addr, DataBean.class);
+        DataBean bean1 = GsonUtils.GsonToBean(addr, DataBean.class);
         if (!GsonUtils.getOutermostCode(addr)) {
             InfoDialog(getString(R.string.app_txt347), GsonUtils.getOutermostError(addr), false);
             return;

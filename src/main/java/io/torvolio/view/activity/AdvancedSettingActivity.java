@@ -550,7 +550,7 @@ public class AdvancedSettingActivity extends BaseUnWalletActivity implements QrC
                     LogUntil.d("config-->" + response);
                     // Parsing happens on the callback thread. Views and preferences are touched
                     // only inside the handler post.
-                    GetDataBean getDataBean = (GetDataBean) GsonUtils.GsonToBean(response, GetDataBean.class);
+                    GetDataBean getDataBean = GsonUtils.GsonToBean(response, GetDataBean.class);
                     handler.post(() -> {
                         if (StringUtils.isStrEmpty(getDataBean.getData())) {
                             //内容为空

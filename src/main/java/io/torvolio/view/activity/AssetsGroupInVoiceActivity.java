@@ -230,7 +230,7 @@ public class AssetsGroupInVoiceActivity extends BaseActivity<BaseConstract.IBase
                 return;
             }
 
-            NewGroupAddrBean newGroupAddrBean = (NewGroupAddrBean) GsonUtils.GsonToBean(newGroupAddr, NewGroupAddrBean.class);
+            NewGroupAddrBean newGroupAddrBean = GsonUtils.GsonToBean(newGroupAddr, NewGroupAddrBean.class);
             handler.post(() -> {
                 LoadingDialogDimiss();
                 // Success needs both the success flag and an empty error field.

@@ -218,7 +218,7 @@ public class CastActivity extends BaseActivity {
                     // Assigned before the checks below, so a response without data still replaces
                     // the previous bean and one without fair launch info clears it, while the views
                     // and getID keep their old values.
-                    queryInfoBean = (QueryInfoBean) GsonUtils.GsonToBean(returnStr, QueryInfoBean.class);
+                    queryInfoBean = GsonUtils.GsonToBean(returnStr, QueryInfoBean.class);
                     if (queryInfoBean == null) {
                         return;
                     }
@@ -384,7 +384,7 @@ public class CastActivity extends BaseActivity {
                     InfoDialog( getString(R.string.app_txt304),returnStr, false);
                     return;
                 }
-                SuccessBean check = (SuccessBean) GsonUtils.GsonToBean(returnStr, SuccessBean.class);
+                SuccessBean check = GsonUtils.GsonToBean(returnStr, SuccessBean.class);
                 if(check.isSuccess()){
                     InfoDialog( getString(R.string.app_txt335),returnStr, false);
                 }else {
@@ -424,7 +424,7 @@ public class CastActivity extends BaseActivity {
                         InfoDialog( getString(R.string.app_txt304),returnStr, false);
                         return;
                     }
-                    CastRateRetrunBean castRateRetrunBean  = (CastRateRetrunBean) GsonUtils.GsonToBean(returnStr, CastRateRetrunBean.class);
+                    CastRateRetrunBean castRateRetrunBean  = GsonUtils.GsonToBean(returnStr, CastRateRetrunBean.class);
                     if(type == ConStantUtil.ONE){
                         runOnUiThread(new Runnable() {
                                           @Override
@@ -466,7 +466,7 @@ public class CastActivity extends BaseActivity {
                                             setFailInfo(GsonUtils.getOutermostError(addr));
                                             return;
                                         }
-                                        NewAddressBean addressInfo = (NewAddressBean) GsonUtils.GsonToBean(addr, NewAddressBean.class);
+                                        NewAddressBean addressInfo = GsonUtils.GsonToBean(addr, NewAddressBean.class);
                                         // The reply must report success and also carry
                                         // ConStantUtil.CODE_200 before its encoded address and the
                                         // quoted fee rate go into the mint request.

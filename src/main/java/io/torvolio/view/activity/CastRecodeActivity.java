@@ -113,7 +113,7 @@ public class CastRecodeActivity extends BaseActivity implements MvcListener {
                 if (StringUtils.isStrEmpty(data))
                     return;
                 if (GsonUtils.getOutermostCode(data)) {
-                    CastRecodeRetrunBean castRecodeRetrunBean = (CastRecodeRetrunBean) GsonUtils.GsonToBean(data, CastRecodeRetrunBean.class);
+                    CastRecodeRetrunBean castRecodeRetrunBean = GsonUtils.GsonToBean(data, CastRecodeRetrunBean.class);
                     // The empty view is shown for a failure flag, null data or zero records. The
                     // list is filled only when there is at least one record.
                     if (castRecodeRetrunBean.isSuccess() && castRecodeRetrunBean.getData() != null && castRecodeRetrunBean.getData().size() > 0) {

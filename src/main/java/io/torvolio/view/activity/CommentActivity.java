@@ -364,7 +364,7 @@ public class CommentActivity extends BaseUnWalletActivity {
                     }
                     // The parsed fields are not locked. The user can still edit them before
                     // submitting.
-                    GetOrderInfoBean rewardBean = (GetOrderInfoBean) GsonUtils.GsonToBean(response, GetOrderInfoBean.class);
+                    GetOrderInfoBean rewardBean = GsonUtils.GsonToBean(response, GetOrderInfoBean.class);
                     if (rewardBean == null) return;
                     upDataUI(rewardBean);
                 });

@@ -96,7 +96,7 @@ public class CommentRecodeActivity extends BaseUnWalletActivity {
             @Override
             public void onSuccess(String response) {
                 LogUntil.d("getRegistrarRecode<响应> " + response);
-                ListApplyReviewProposesBean listApplyReviewProposesBean = (ListApplyReviewProposesBean) GsonUtils.GsonToBean(response, ListApplyReviewProposesBean.class);
+                ListApplyReviewProposesBean listApplyReviewProposesBean = GsonUtils.GsonToBean(response, ListApplyReviewProposesBean.class);
                 // An empty or null data list leaves the list and the empty view as they were.
                 if (listApplyReviewProposesBean.getData() != null && listApplyReviewProposesBean.getData().size() > 0) {
                     List<ListApplyReviewProposesBean.DataBean> mList = listApplyReviewProposesBean.getData();

@@ -522,7 +522,7 @@ public class EditMnemonWordActivity extends BaseUnWalletActivity implements QrCo
                 mMnemonic = dataStr;
                 String result = TorvolioApi.RecoverWallet(passWord, dataStr);
                 LogWriteFileUtil.writeDataToLog("恢复钱包返回结果》》" + result);
-                SuccessBean bean = (SuccessBean) GsonUtils.GsonToBean(result, SuccessBean.class);
+                SuccessBean bean = GsonUtils.GsonToBean(result, SuccessBean.class);
                 LogUntil.d("getRecoverWallet>>" + result);
                 if (bean.isSuccess()) {
                     // 恢复成功
