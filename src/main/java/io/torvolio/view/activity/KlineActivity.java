@@ -576,7 +576,7 @@ public class KlineActivity extends BaseActivity {
                 if (StringUtils.isDataEmpty(data)) {
                     return;
                 }
-                KlinetTradingmarketBean tradingmarketBean = (KlinetTradingmarketBean) GsonUtils.GsonToBean(data, KlinetTradingmarketBean.class);
+                KlinetTradingmarketBean tradingmarketBean = GsonUtils.GsonToBean(data, KlinetTradingmarketBean.class);
                 UPUI(tradingmarketBean);  // 更新UI
             }
 

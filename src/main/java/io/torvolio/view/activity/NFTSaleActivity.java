@@ -187,7 +187,7 @@ public class NFTSaleActivity extends BaseActivity {
                     return;
                 }
 
-                QueryAllNftBean queryAllNftBean = (QueryAllNftBean) GsonUtils.GsonToBean(message, QueryAllNftBean.class);
+                QueryAllNftBean queryAllNftBean = GsonUtils.GsonToBean(message, QueryAllNftBean.class);
 
                 updateData(queryAllNftBean);
             }
@@ -295,7 +295,7 @@ public class NFTSaleActivity extends BaseActivity {
                     return;
                 }
                 BuyNftBean buyNftBean = new BuyNftBean();
-                TokenNewAddrBean tokenNewAddrBean = isSuccess ? (TokenNewAddrBean) GsonUtils.GsonToBean(tokenInvoice, TokenNewAddrBean.class) : null;
+                TokenNewAddrBean tokenNewAddrBean = isSuccess ? GsonUtils.GsonToBean(tokenInvoice, TokenNewAddrBean.class) : null;
                 buyNftBean.setAsset_id(assetId);
                 buyNftBean.setDevice_id(StringUtils.getAndroidID(this));
                 // Guarded by isSuccess, so the null bean is never dereferenced. Without a new

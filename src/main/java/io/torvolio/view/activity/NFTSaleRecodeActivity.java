@@ -61,7 +61,7 @@ public class NFTSaleRecodeActivity extends BaseActivity {
                     return;
                 }
 
-                BuyNftRecodeBean buyNftRecodeBean = (BuyNftRecodeBean) GsonUtils.GsonToBean(message, BuyNftRecodeBean.class);
+                BuyNftRecodeBean buyNftRecodeBean = GsonUtils.GsonToBean(message, BuyNftRecodeBean.class);
                 if (buyNftRecodeBean == null) {
                     return;
                 }

@@ -208,7 +208,7 @@ public class NfcInfoActivity extends BaseActivity {
                             });
                             return;
                         }
-                        TokenInfiRetrunBean getAssetInfoBean = (TokenInfiRetrunBean) GsonUtils.GsonToBean(data, TokenInfiRetrunBean.class);
+                        TokenInfiRetrunBean getAssetInfoBean = GsonUtils.GsonToBean(data, TokenInfiRetrunBean.class);
                         LogUntil.d("getAssetInfo>>" + data);
                         if (data.equals("error")) return;
                         setUI(getAssetInfoBean);
@@ -302,7 +302,7 @@ public class NfcInfoActivity extends BaseActivity {
                     // An empty need-info reply is shown under the failure title, and no proof call
                     // is made.
                     if(!StringUtils.isDataEmpty(MintFinalize_data)){  //需要调两句
-                        GetDeliverProofNeedInfoBean needInfo = (GetDeliverProofNeedInfoBean) GsonUtils.GsonToBean(MintFinalize_data, GetDeliverProofNeedInfoBean.class);
+                        GetDeliverProofNeedInfoBean needInfo = GsonUtils.GsonToBean(MintFinalize_data, GetDeliverProofNeedInfoBean.class);
                         String deliverProof_data= TorvolioApi.DeliverProof("", assetID, needInfo.getData().getGroup_key(),needInfo.getData().getScript_key(),needInfo.getData().getOutpoint());
                         LoadingDialogDimiss();
                         LogUntil.d("deliverProof"+deliverProof_data);
@@ -341,7 +341,7 @@ public class NfcInfoActivity extends BaseActivity {
                 try {
                     String MintFinalize_data= TorvolioApi.GetDeliverProofNeedInfo(assetID);
                     if(!StringUtils.isDataEmpty(MintFinalize_data)){  //需要调两句
-                        GetDeliverProofNeedInfoBean needInfo = (GetDeliverProofNeedInfoBean) GsonUtils.GsonToBean(MintFinalize_data, GetDeliverProofNeedInfoBean.class);
+                        GetDeliverProofNeedInfoBean needInfo = GsonUtils.GsonToBean(MintFinalize_data, GetDeliverProofNeedInfoBean.class);
                         String deliverProof_data= TorvolioApi.ReceiveProof("", assetID,needInfo.getData().getGroup_key(),needInfo.getData().getScript_key(),needInfo.getData().getOutpoint());
                         LoadingDialogDimiss();
                         LogUntil.d("receiveProof"+deliverProof_data);

@@ -214,7 +214,7 @@ public class NftDataActivity extends BaseActivity{
                 LogUntil.d("queryAllNFTByGroup>>"+queryAllNFTByGroup);
                 if (StringUtils.isDataEmpty(queryAllNFTByGroup)){
                 }else {
-                    QueryAllNFTByGroupBean queryAllNFTByGroupBean = (QueryAllNFTByGroupBean) GsonUtils.GsonToBean(queryAllNFTByGroup, QueryAllNFTByGroupBean.class);
+                    QueryAllNFTByGroupBean queryAllNFTByGroupBean = GsonUtils.GsonToBean(queryAllNFTByGroup, QueryAllNFTByGroupBean.class);
                     if (queryAllNFTByGroupBean.getData() == null){
                         return;
                     }

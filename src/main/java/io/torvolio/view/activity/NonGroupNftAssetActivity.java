@@ -106,7 +106,7 @@ public class NonGroupNftAssetActivity extends BaseActivity{
                 if (StringUtils.isDataEmpty(listNonGroupNftAssets)){
                     return;
                 }
-                ListNonGroupNftAssetsBean listNonGroupNftAssetsBean = (ListNonGroupNftAssetsBean) GsonUtils.GsonToBean(listNonGroupNftAssets, ListNonGroupNftAssetsBean.class);
+                ListNonGroupNftAssetsBean listNonGroupNftAssetsBean = GsonUtils.GsonToBean(listNonGroupNftAssets, ListNonGroupNftAssetsBean.class);
                 // A failed response leaves the list as it already is.
                 if (!listNonGroupNftAssetsBean.isSuccess()) {
                     return;

@@ -417,7 +417,7 @@ public class OnChainOrderPublishActivity extends BaseActivity {
                 String getListEligibleCoins = TorvolioApi.GetListEligibleCoins(id);
                 LoadingDialogDimiss();
                 LogUntil.d("getListEligibleCoins-->" + getListEligibleCoins);
-                GetListEligibleCoinsBean getListEligibleCoinsBean = (GetListEligibleCoinsBean) GsonUtils.GsonToBean(getListEligibleCoins, GetListEligibleCoinsBean.class);
+                GetListEligibleCoinsBean getListEligibleCoinsBean = GsonUtils.GsonToBean(getListEligibleCoins, GetListEligibleCoinsBean.class);
 
                 handler.post(() -> {
                     // A null list and an empty list are both treated as "asset unavailable". The

@@ -85,10 +85,10 @@ public class OperationFileActivity extends BaseActivity  {
     }
 
     public void initView() {
-        mTVfilePath = (TextView) findViewById(R.id.tv_filePath);
-        medTxt = (EditText) findViewById(R.id.ed_Txt);
-        mEdTxtfileName = (EditText) findViewById(R.id.ed_Txt_fileName);
-        mEdTxtfileNameTxt = (EditText) findViewById(R.id.ed_Txt_fileNameTxt);
+        mTVfilePath = findViewById(R.id.tv_filePath);
+        medTxt = findViewById(R.id.ed_Txt);
+        mEdTxtfileName = findViewById(R.id.ed_Txt_fileName);
+        mEdTxtfileNameTxt = findViewById(R.id.ed_Txt_fileNameTxt);
 
         findViewById(R.id.btn_writeFileTxt).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -203,7 +203,7 @@ public class OperationFileActivity extends BaseActivity  {
             }
         });
 
-        Button btn_startaar = (Button) findViewById(R.id.btn_startaar);
+        Button btn_startaar = findViewById(R.id.btn_startaar);
         btn_startaar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

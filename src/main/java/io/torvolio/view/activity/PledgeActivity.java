@@ -173,7 +173,7 @@ public class PledgeActivity extends BaseActivity {
             public void onSuccess(String res) {
 
                 LogUntil.d("getPledgeInfo: <响应> " + res);
-                PledgeBean pledgeBean = (PledgeBean) GsonUtils.GsonToBean(res, PledgeBean.class);
+                PledgeBean pledgeBean = GsonUtils.GsonToBean(res, PledgeBean.class);
                 runOnUiThread(() -> {
                     if (pledgeBean != null && pledgeBean.getData() != null && pledgeBean.getData().getList() != null) {
                         data.clear();
@@ -255,7 +255,7 @@ public class PledgeActivity extends BaseActivity {
             @Override
             public void onSuccess(String res) {
                 LogUntil.d("getBuyRecode: " + urlString + "<响应> " + res);
-                PledgeAllRecodeBean pledgeAllRecodeBean = (PledgeAllRecodeBean) GsonUtils.GsonToBean(res, PledgeAllRecodeBean.class);
+                PledgeAllRecodeBean pledgeAllRecodeBean = GsonUtils.GsonToBean(res, PledgeAllRecodeBean.class);
                 if (pledgeAllRecodeBean.getData().getList() != null && pledgeAllRecodeBean.getData().getList().size() > 0) {
                     List<PledgeAllRecodeBean.DataBean.ListBean> getData = pledgeAllRecodeBean.getData().getList();
                     if (isRefresh) allData.clear();

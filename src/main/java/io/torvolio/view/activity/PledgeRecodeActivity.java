@@ -182,7 +182,7 @@ public class PledgeRecodeActivity extends BaseActivity {
                     public void onSuccess(String result) {
                         LogWriteFileUtil.writeDataToLog("[getPledgeRecode]->" + result);
                         LogUntil.d("getPledgeRecode: <响应> " + result);
-                        PlegdRecodeBean responseData = (PlegdRecodeBean) GsonUtils.GsonToBean(result, PlegdRecodeBean.class);
+                        PlegdRecodeBean responseData = GsonUtils.GsonToBean(result, PlegdRecodeBean.class);
                         if (responseData == null || responseData.getData() == null) {
                             return;
                         }
@@ -272,7 +272,7 @@ public class PledgeRecodeActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String result) {
                         LogUntil.d("redemptionPledge" + result);
-                        WithdrawBean mBean = (WithdrawBean) GsonUtils.GsonToBean(result, WithdrawBean.class);
+                        WithdrawBean mBean = GsonUtils.GsonToBean(result, WithdrawBean.class);
                         handler.post(() -> {
                             // On success the dialog is closed and the list reloaded. On any other
                             // status it stays open, so the user can retry.
@@ -331,7 +331,7 @@ public class PledgeRecodeActivity extends BaseActivity {
                 , new RetrofitHelper.Callback() {
                     @Override
                     public void onSuccess(String result) {
-                        RedemptionPledgeBean mBean = (RedemptionPledgeBean) GsonUtils.GsonToBean(result, RedemptionPledgeBean.class);
+                        RedemptionPledgeBean mBean = GsonUtils.GsonToBean(result, RedemptionPledgeBean.class);
                         LogUntil.d("redemptionPledge>" + result);
                         handler.post(() -> {
                             if (StringUtils.getRedempitonState(PledgeRecodeActivity.this, mBean.getData().getStatus())) {
@@ -383,7 +383,7 @@ public class PledgeRecodeActivity extends BaseActivity {
         RetrofitManager.redemption(PledgeRecodeActivity.this, price, new OnResponseListener() {
             @Override
             public void onSuccess(String result) {
-                RedemptionPledgeBean mBean = (RedemptionPledgeBean) GsonUtils.GsonToBean(result, RedemptionPledgeBean.class);
+                RedemptionPledgeBean mBean = GsonUtils.GsonToBean(result, RedemptionPledgeBean.class);
                 LogUntil.d("redemptionPledge>" + result);
                 handler.post(() -> {
                     if (StringUtils.getRedempitonState(PledgeRecodeActivity.this, mBean.getData().getStatus())) {
@@ -420,7 +420,7 @@ public class PledgeRecodeActivity extends BaseActivity {
         RetrofitManager.rerun(PledgeRecodeActivity.this, productId, json, new OnResponseListener() {
             @Override
             public void onSuccess(String result) {
-                BuyPledgeBean mBean = (BuyPledgeBean) GsonUtils.GsonToBean(result, BuyPledgeBean.class);
+                BuyPledgeBean mBean = GsonUtils.GsonToBean(result, BuyPledgeBean.class);
                 LogUntil.d("buyPledge>" + result);
                 handler.post(() -> {
                     // Success here is judged by the data's code, not by a status as in the other

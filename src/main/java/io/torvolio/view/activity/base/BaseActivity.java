@@ -345,19 +345,19 @@ public abstract class BaseActivity<T extends BaseConstract.IBasePersenter> exten
 
     private void createView() {
         try {
-            rl = (RelativeLayout) findViewById(R.id.title_rl);
-            mTitle = (TextView) findViewById(R.id.title);
-            mImg_back = (ImageView) findViewById(R.id.img_back);
-            mRootView = (FrameLayout) findViewById(R.id.view_content);
-            mImg_to_test = (Button) findViewById(R.id.img_to_test);
-            mImg_loading = (ImageView) findViewById(R.id.img_loading);
-            mIv_Loading = (ImageView) findViewById(R.id.iv_Loading);
-            mll_loading = (LinearLayout) findViewById(R.id.ll_loading);
-            nodeProgressView = (NodeProgressView) findViewById(R.id.sv_step);
-            miv_open_log = (ImageView) findViewById(R.id.iv_open_log);
-            mTv_netWort = (TextView) findViewById(R.id.tv_netWort);
-            mImg_right = (ImageView) findViewById(R.id.img_right);
-            mTv_right = (TextView) findViewById(R.id.tv_tilte_right);
+            rl = findViewById(R.id.title_rl);
+            mTitle = findViewById(R.id.title);
+            mImg_back = findViewById(R.id.img_back);
+            mRootView = findViewById(R.id.view_content);
+            mImg_to_test = findViewById(R.id.img_to_test);
+            mImg_loading = findViewById(R.id.img_loading);
+            mIv_Loading = findViewById(R.id.iv_Loading);
+            mll_loading = findViewById(R.id.ll_loading);
+            nodeProgressView = findViewById(R.id.sv_step);
+            miv_open_log = findViewById(R.id.iv_open_log);
+            mTv_netWort = findViewById(R.id.tv_netWort);
+            mImg_right = findViewById(R.id.img_right);
+            mTv_right = findViewById(R.id.tv_tilte_right);
             if (mRootView != null) {
                 // The subclass layout from setContentView() is attached into mRootView, and
                 // ButterKnife binds against that container. If mRootView is missing, nothing is
@@ -414,7 +414,7 @@ public abstract class BaseActivity<T extends BaseConstract.IBasePersenter> exten
         try {
             rl.setVisibility(View.VISIBLE);
             if (title != null && !TextUtils.isEmpty(title)) {
-                TextView titleTv = (TextView) findViewById(R.id.title);
+                TextView titleTv = findViewById(R.id.title);
                 if (titleTv != null) {
                     titleTv.setText(title);
                 }
@@ -532,7 +532,7 @@ public abstract class BaseActivity<T extends BaseConstract.IBasePersenter> exten
     protected void setTextBack(boolean isShow) {
         if (isDestroyed || isFinishingActivity) return;
         try {
-            TextView textView = (TextView) findViewById(R.id.back);
+            TextView textView = findViewById(R.id.back);
             if (textView == null) return;
             // Passing false does not hide the text back button. It only leaves it as it is.
             if (isShow) {

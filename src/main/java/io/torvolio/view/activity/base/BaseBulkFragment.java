@@ -221,7 +221,7 @@ public abstract class BaseBulkFragment extends Fragment {
         LogUntil.d("开始读取余额>>" + addMessage);
         Balancebean asset = null;
         try {
-            asset = (Balancebean) GsonUtils.GsonToBean(addMessage,Balancebean.class);
+            asset = GsonUtils.GsonToBean(addMessage,Balancebean.class);
             if (asset != null && asset.getData()!= null) {
                 SpManagerUitl.saveSpString(ConStantUtil.TOTAL_BALANCE, String.valueOf(asset.getData().getTotal_balance()));
                 SpManagerUitl.saveSpString(ConStantUtil.CONFIRMED_BALANCE, String.valueOf(asset.getData().getConfirmed_balance()));

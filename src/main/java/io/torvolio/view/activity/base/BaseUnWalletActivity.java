@@ -95,12 +95,12 @@ public abstract class BaseUnWalletActivity extends RxAppCompatActivity {
     }
 
     private void createView() {
-        rl = (RelativeLayout) findViewById(R.id.title_rl);
-        mTitle = (TextView) findViewById(R.id.title);
-        mImg_back = (ImageView) findViewById(R.id.img_back);
-        mRootView = (FrameLayout) findViewById(R.id.view_content);
-        mImg_right = (ImageView) findViewById(R.id.img_right);
-        mTv_right = (TextView) findViewById(R.id.tv_tilte_right);
+        rl = findViewById(R.id.title_rl);
+        mTitle = findViewById(R.id.title);
+        mImg_back = findViewById(R.id.img_back);
+        mRootView = findViewById(R.id.view_content);
+        mImg_right = findViewById(R.id.img_right);
+        mTv_right = findViewById(R.id.tv_tilte_right);
         // The base layout's loading row and node progress belong to wallet screens only.
         View loading = findViewById(R.id.ll_loading);
         if (loading != null) {
