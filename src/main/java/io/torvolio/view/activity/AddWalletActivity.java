@@ -330,8 +330,7 @@ public class AddWalletActivity extends BaseActivity implements QrCodeScanner.OnS
            // errorMessage starts non-null, so the fallback string is used only if something sets
            // it to null.
            String message = errorMessage==null ? getString(R.string.app_txt347) : errorMessage;
-           String tip=getString(R.string.app_txt304);
-           InfoDialog(tip, message, false);
+           InfoDialog(getString(R.string.app_txt304), message, false);
            return;
        }
         // A missing asset type is refused with the same dialog as a collectible.
@@ -628,25 +627,25 @@ public class AddWalletActivity extends BaseActivity implements QrCodeScanner.OnS
                         setShowInFoEmpty(result);
                         return;
                     }
-                    GetAssetInfoBean postTokenInfiRetrunBean = new Gson().fromJson(result, GetAssetInfoBean.class);
+                    GetAssetInfoBean assetInfoBean = new Gson().fromJson(result, GetAssetInfoBean.class);
                     // The bean is replaced on each successful response for the text the field
                     // holds now, on the UI thread by setShowInFo.
                     AssetGenesisBean assetGenesisBean=new AssetGenesisBean();
-                    assetGenesisBean.setMeta_hash(postTokenInfiRetrunBean.getSync_asset_info().getMeta());
-                    assetGenesisBean.setAsset_id(postTokenInfiRetrunBean.getSync_asset_info().getAsset_Id());
-                    assetGenesisBean.setName(postTokenInfiRetrunBean.getSync_asset_info().getName());
-                    assetGenesisBean.setAmount(postTokenInfiRetrunBean.getSync_asset_info().getAmount());//总量
+                    assetGenesisBean.setMeta_hash(assetInfoBean.getSync_asset_info().getMeta());
+                    assetGenesisBean.setAsset_id(assetInfoBean.getSync_asset_info().getAsset_Id());
+                    assetGenesisBean.setName(assetInfoBean.getSync_asset_info().getName());
+                    assetGenesisBean.setAmount(assetInfoBean.getSync_asset_info().getAmount());//总量
                     assetGenesisBean.setToken_id(mEd_token_id.getText().toString());
-                    assetGenesisBean.setCreate_time(String.valueOf(postTokenInfiRetrunBean.getSync_asset_info().getCreate_time()));
+                    assetGenesisBean.setCreate_time(String.valueOf(assetInfoBean.getSync_asset_info().getCreate_time()));
                     assetGenesisBean.setGroup(false);
-                    assetGenesisBean.setPoint(postTokenInfiRetrunBean.getSync_asset_info().getPoint());
-                    assetGenesisBean.setAsset_type(postTokenInfiRetrunBean.getSync_asset_info().getAssetType());
-                    assetGenesisBean.setUniverse(postTokenInfiRetrunBean.getSync_asset_info().getUniverse());
+                    assetGenesisBean.setPoint(assetInfoBean.getSync_asset_info().getPoint());
+                    assetGenesisBean.setAsset_type(assetInfoBean.getSync_asset_info().getAssetType());
+                    assetGenesisBean.setUniverse(assetInfoBean.getSync_asset_info().getUniverse());
                     //the following parameter is paxing value ,all about UI
                     assetGenesisBean.setBalance("0");
-                    assetGenesisBean.setDecimal(postTokenInfiRetrunBean.getSync_asset_info().getDecimal_display());
-                    assetGenesisBean.setGroup_key(postTokenInfiRetrunBean.getSync_asset_info().getGroup_key());
-                    setShowInFo(assetGenesisBean,String.valueOf(postTokenInfiRetrunBean.getSync_asset_info().getAmount()));
+                    assetGenesisBean.setDecimal(assetInfoBean.getSync_asset_info().getDecimal_display());
+                    assetGenesisBean.setGroup_key(assetInfoBean.getSync_asset_info().getGroup_key());
+                    setShowInFo(assetGenesisBean,String.valueOf(assetInfoBean.getSync_asset_info().getAmount()));
 
                 } catch (Exception e) {
                     LogUntil.e("异常:" + e.toString());
@@ -655,10 +654,10 @@ public class AddWalletActivity extends BaseActivity implements QrCodeScanner.OnS
             }
 
             @Override
-            public void onFailure(String e) {
+            public void onFailure(String error) {
                 ToastUtils.showCustomToast(AddWalletActivity.this,  getString(R.string.app_txt415));
                 // The failure text becomes the empty-state message, and isQueryState is cleared.
-                setShowInFoEmpty(e.toString());
+                setShowInFoEmpty(error.toString());
             }
 
             @Override
