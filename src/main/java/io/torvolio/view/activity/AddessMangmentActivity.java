@@ -100,9 +100,9 @@ public class AddessMangmentActivity extends BaseActivity {
         });
     }
 
-    private void setListData(String b){
+    private void setListData(String address){
         BtcAddressListBean bean = new BtcAddressListBean();
-        bean.setAddress(b);
+        bean.setAddress(address);
         btcAddressListBeanList.add(bean);
     }
 
@@ -130,41 +130,41 @@ public class AddessMangmentActivity extends BaseActivity {
                     LoadingDialogDimiss();
                     return;
                 }
-                AddressBean b = GsonUtils.GsonToBean(address, AddressBean.class);
-                address1 = b;
-                if (!b.isSuccess()) {
-                    InfoDialog(getString(R.string.app_txt304), b.getError(), false);
+                AddressBean p2trBean = GsonUtils.GsonToBean(address, AddressBean.class);
+                address1 = p2trBean;
+                if (!p2trBean.isSuccess()) {
+                    InfoDialog(getString(R.string.app_txt304), p2trBean.getError(), false);
                     LoadingDialogDimiss();
                     return;
                 }
                 // A success with null data skips this view update but still goes on to the next
                 // address type.
-                if (b.getData() != null) {
-                    storeAddr(b.getData().getAddress(),b.getData().getDerivation_path() ,mTv_address1,mTv_address_path1);
+                if (p2trBean.getData() != null) {
+                    storeAddr(p2trBean.getData().getAddress(),p2trBean.getData().getDerivation_path() ,mTv_address1,mTv_address_path1);
                 }
                 String address_P2WKH = TorvolioApi.GetNewAddress_P2WKH();
                 LogUntil.d("getNewAddress_P2WKH>>" + address_P2WKH);
-                AddressBean2 b2 = GsonUtils.GsonToBean(address_P2WKH, AddressBean2.class);
-                address2 = b2;
-                if (!b2.isSuccess()) {
+                AddressBean2 p2wkhBean = GsonUtils.GsonToBean(address_P2WKH, AddressBean2.class);
+                address2 = p2wkhBean;
+                if (!p2wkhBean.isSuccess()) {
                     InfoDialog(getString(R.string.app_txt304), GsonUtils.getOutermostError(address_P2WKH), false);
                     LoadingDialogDimiss();
                     return;
                 }
-                if (b2.getData() != null) {
-                    storeAddr(b2.getData().getAddress(),b2.getData().getDerivation_path() ,mTv_address2,mTv_address_path2);
+                if (p2wkhBean.getData() != null) {
+                    storeAddr(p2wkhBean.getData().getAddress(),p2wkhBean.getData().getDerivation_path() ,mTv_address2,mTv_address_path2);
                 }
                 String address_NP2WKH = TorvolioApi.GetNewAddress_NP2WKH();
                 LogUntil.d("getNewAddress_NP2WKH>>" + address_NP2WKH);
-                AddressBean3 b3 = GsonUtils.GsonToBean(address_NP2WKH, AddressBean3.class);
-                address3 = b3;
-                if (!b3.isSuccess()) {
+                AddressBean3 np2wkhBean = GsonUtils.GsonToBean(address_NP2WKH, AddressBean3.class);
+                address3 = np2wkhBean;
+                if (!np2wkhBean.isSuccess()) {
                     InfoDialog(getString(R.string.app_txt304), GsonUtils.getOutermostError(address_NP2WKH), false);
                     LoadingDialogDimiss();
                     return;
                 }
-                if (b3.getData() != null) {
-                    storeAddr(b3.getData().getAddress(),b3.getData().getDerivation_path() ,mTv_address3,mTv_address_path3);
+                if (np2wkhBean.getData() != null) {
+                    storeAddr(np2wkhBean.getData().getAddress(),np2wkhBean.getData().getDerivation_path() ,mTv_address3,mTv_address_path3);
                 }
                 LoadingDialogDimiss();
             }
@@ -172,15 +172,14 @@ public class AddessMangmentActivity extends BaseActivity {
     }
 
     /**
-     * Posts to the UI thread, so it is callable from the executor thread. The parameter address1
-     * shadows the field of the same name.
+     * Posts to the UI thread, so it is callable from the executor thread.
      */
-    private void storeAddr(String address, String path, TextView address1, TextView text_path){
+    private void storeAddr(String address, String path, TextView addressView, TextView pathView){
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                address1.setText(address);
-                text_path.setText(path);
+                addressView.setText(address);
+                pathView.setText(path);
             }
         });
     }
@@ -232,24 +231,24 @@ public class AddessMangmentActivity extends BaseActivity {
         }
         // Long.parseLong throws NumberFormatException unless balance is a base-10 integer string;
         // "0.5" and null both throw.
-        String addr = TorvolioApi.StoreAddr(address1.getData().getName(), address1.getData().getAddress(),
+        String storeResult = TorvolioApi.StoreAddr(address1.getData().getName(), address1.getData().getAddress(),
                 Long.parseLong(address1.getData().getBalance()),address1.getData().getDerivation_path(),
                 address1.getData().getAddress_type(),address1.getData().isIs_internal());
-        // Parsed before the outer-code check, but bean1 is used only after both checks pass.
-        DataBean bean1 = GsonUtils.GsonToBean(addr, DataBean.class);
-        if (!GsonUtils.getOutermostCode(addr)) {
-            InfoDialog(getString(R.string.app_txt347), GsonUtils.getOutermostError(addr), false);
+        // Parsed before the outer-code check, but storeBean is used only after both checks pass.
+        DataBean storeBean = GsonUtils.GsonToBean(storeResult, DataBean.class);
+        if (!GsonUtils.getOutermostCode(storeResult)) {
+            InfoDialog(getString(R.string.app_txt347), GsonUtils.getOutermostError(storeResult), false);
             return;
         }
-        if (!bean1.isSuccess()){
-            InfoDialog(getString(R.string.app_txt304), bean1.getError(), false);
+        if (!storeBean.isSuccess()){
+            InfoDialog(getString(R.string.app_txt304), storeBean.getError(), false);
             return;
         }
-        LogUntil.d("storeAddr>>"+addr);
+        LogUntil.d("storeAddr>>"+storeResult);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                showAddress(bean1.getData());
+                showAddress(storeBean.getData());
             }
         });
     }
