@@ -129,11 +129,11 @@ public class AdvancedSettingActivity extends BaseUnWalletActivity implements QrC
     }
 
     private void updateConfigState() {
-        boolean redSpBoolean = SpManagerUitl.redSpBoolean(ConStantUtil.SP_CONFIG_LOCAL_OR_REMOTE);
-        if (redSpBoolean) {
+        boolean remoteConfig = SpManagerUitl.redSpBoolean(ConStantUtil.SP_CONFIG_LOCAL_OR_REMOTE);
+        if (remoteConfig) {
             tv_current_file_type.setVisibility(View.GONE);
         }
-        switch_mode.setChecked(redSpBoolean);
+        switch_mode.setChecked(remoteConfig);
         // The initial checked state is set before the listener is attached, so opening the screen
         // never triggers a remote fetch. Turning the switch on does not store the flag itself;
         // only a non-empty response in getConfigState stores true. An empty or failed response
@@ -427,16 +427,16 @@ public class AdvancedSettingActivity extends BaseUnWalletActivity implements QrC
      * or trailing comma, and ",,". Single spaces inside a path pass. Example: " a.db , b.db " is
      * trimmed and split on commas with surrounding whitespace into "a.db" and "b.db".
      */
-    private void seleteFile(String tipCount) {
+    private void seleteFile(String pathText) {
         try {
             // 参数校验
-            if (TextUtils.isEmpty(tipCount)) {
+            if (TextUtils.isEmpty(pathText)) {
                 ToastUtils.showCustomToast(this, "文件路径不能为空！");
                 return;
             }
 
             // 1. 清理输入字符串
-            String cleanPath = tipCount.trim();
+            String cleanPath = pathText.trim();
 
             // 2. 检查是否包含分号
             if (cleanPath.contains(";")) {
@@ -624,10 +624,10 @@ public class AdvancedSettingActivity extends BaseUnWalletActivity implements QrC
             String exixtKey = Api.getExistPublicKey();
             LogWriteFileUtil.writeDataToLog("getExistPublicKey-uuid->" + exixtKey);
             LogUntil.e("getExistPublicKey--->" + exixtKey);
-            String nostrs = TorvolioApi.getNonce(exixtKey);
-            LogUntil.d("nostrs:" + nostrs);
-            LogWriteFileUtil.writeDataToLog("nostrs-uuid->" + nostrs);
-            String getDeviceID = TorvolioApi.getDeviceID(exixtKey, nostrs);
+            String nonce = TorvolioApi.getNonce(exixtKey);
+            LogUntil.d("nostrs:" + nonce);
+            LogWriteFileUtil.writeDataToLog("nostrs-uuid->" + nonce);
+            String getDeviceID = TorvolioApi.getDeviceID(exixtKey, nonce);
             LogWriteFileUtil.writeDataToLog("uuid--getDeviceID>" + getDeviceID);
             // The device ID is stored before reChange is attempted, so it is kept even when
             // reChange throws.
