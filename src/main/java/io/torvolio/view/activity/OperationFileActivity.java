@@ -170,7 +170,7 @@ public class OperationFileActivity extends BaseActivity  {
                         Long currentId = SharedPreferencesHelperUtil.getInstance().getLongValue(ConStantUtil.CURRENT_SQL_ID, 1L);
                         // Only the first row is read below, so at least one wallet row must exist
                         // for this id.
-                        List<WalletBean> walletBeans = selectDataByID((Long) currentId);
+                        List<WalletBean> walletBeans = selectDataByID(currentId);
 
                         boolean flage ;
                         try {

@@ -117,7 +117,7 @@ public class OutMnemonicWordActivity extends BaseActivity {
         if (!StringUtils.isStrEmpty(walletBeans.get(0).collect)) {
             // The stored collect JSON is a list of CollectBean. Its name becomes the word and its
             // imageId becomes the index.
-            sqlCollectList = (List<CollectBean>) GsonUtils.jsonToList(walletBeans.get(0).collect, CollectBean.class);
+            sqlCollectList = GsonUtils.jsonToList(walletBeans.get(0).collect, CollectBean.class);
             for (CollectBean bean : sqlCollectList) {
                 AddMnemonBean model = new AddMnemonBean();
                 model.setCollect(bean.getName());
