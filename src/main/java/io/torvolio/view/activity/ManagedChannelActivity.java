@@ -1,6 +1,7 @@
 package io.torvolio.view.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -69,10 +70,9 @@ public class ManagedChannelActivity extends BaseActivity {
         channelId();
         Window window = this.getWindow();
         if (null != window) {
-            // Full width, height wraps content; the ARGB 0x00000000 background is fully
-            // transparent.
+            // Full width, height wraps content, over a fully transparent background.
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         initViewTabImmediately();
     }

@@ -1,6 +1,7 @@
 package io.torvolio.view.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -68,7 +69,7 @@ public class OnChainBuyActivity extends BaseActivity {
             // Full width, height wraps the content; the transparent drawable lets whatever is
             // behind show outside the layout.
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         initViewTab();

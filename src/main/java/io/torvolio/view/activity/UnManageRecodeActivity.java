@@ -1,12 +1,14 @@
 package io.torvolio.view.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -54,10 +56,9 @@ public class UnManageRecodeActivity extends BaseActivity {
         channelId();
         Window window = getWindow();
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits content; colour
-            // 0 is fully transparent.
-            window.setLayout(-1, -2);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // Full width, height fits content, over a fully transparent background.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         initViewTab();
     }
