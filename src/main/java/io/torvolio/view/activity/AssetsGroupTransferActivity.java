@@ -840,22 +840,21 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
     }
 
     /**
-     * The cases are the literals 100–400, but tiers arrive as ConStantUtil.CODE_100–CODE_400. A
-     * case only matches while those constants keep these values. 100, 200 and 300 map to the hour,
-     * half-hour and fastest rates, and 400 reads the typed custom rate.
+     * CODE_100, CODE_200 and CODE_300 map to the hour, half-hour and fastest rates, and CODE_400
+     * reads the typed custom rate.
      */
     private void setFreeForBTC(int setFree1) {
         switch (setFree1) {
-            case 100:
+            case ConStantUtil.CODE_100:
                 getFree = recommendBean.getData().getSatPerB().getHour_fee();
                 break;
-            case 200:
+            case ConStantUtil.CODE_200:
                 getFree = recommendBean.getData().getSatPerB().getHalf_hour_fee();
                 break;
-            case 300:
+            case ConStantUtil.CODE_300:
                 getFree = recommendBean.getData().getSatPerB().getFastest_fee();
                 break;
-            case 400:
+            case ConStantUtil.CODE_400:
                 setCustomFree();
                 break;
         }
@@ -866,16 +865,16 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
      */
     private void setFreeForOtherAssets(int setFree1) {
         switch (setFree1) {
-            case 100:
+            case ConStantUtil.CODE_100:
                 getFree = recommendBean.getData().getSatPerKw().getHour_fee();
                 break;
-            case 200:
+            case ConStantUtil.CODE_200:
                 getFree = recommendBean.getData().getSatPerKw().getHalf_hour_fee();
                 break;
-            case 300:
+            case ConStantUtil.CODE_300:
                 getFree = recommendBean.getData().getSatPerKw().getFastest_fee();
                 break;
-            case 400:
+            case ConStantUtil.CODE_400:
                 setCustomFree();
                 break;
         }
@@ -1003,16 +1002,16 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
     private void getSetFree(int index) {
 
         switch (index) {
-            case 100:
+            case ConStantUtil.CODE_100:
                 setFreeAndVisibility(ConStantUtil.CODE_100, R.id.iv_setGas_1, recommendBean.getData().getSatPerB().getHour_fee());
                 break;
-            case 200:
+            case ConStantUtil.CODE_200:
                 setFreeAndVisibility(ConStantUtil.CODE_200, R.id.iv_setGas_2, recommendBean.getData().getSatPerB().getHalf_hour_fee());
                 break;
-            case 300:
+            case ConStantUtil.CODE_300:
                 setFreeAndVisibility(ConStantUtil.CODE_300, R.id.iv_setGas_3, recommendBean.getData().getSatPerB().getFastest_fee());
                 break;
-            case 400:
+            case ConStantUtil.CODE_400:
                 // ll_inputFree is shown after setFreeAndVisibility, because setVisibleView hides
                 // it. The rate stays 0 until a fee is typed.
                 setFreeAndVisibility(ConStantUtil.CODE_400, R.id.iv_setGas_4, 0);

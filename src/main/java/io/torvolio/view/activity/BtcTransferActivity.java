@@ -978,20 +978,18 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
     }
 
     private void setFreeForBTC(int code) {
-        // The cases are the literal values 100 to 400, while callers pass ConStantUtil.CODE_100 to
-        // CODE_400. Those constants must keep these values or no case matches and getFree is left
-        // unchanged. The BTC rates here are sat/B.
+        // The BTC rates here are sat/B.
         switch (code) {
-            case 100:
+            case ConStantUtil.CODE_100:
                 getFree = recommendBean.getData().getSatPerB().getHour_fee();
                 break;
-            case 200:
+            case ConStantUtil.CODE_200:
                 getFree = recommendBean.getData().getSatPerB().getHalf_hour_fee();
                 break;
-            case 300:
+            case ConStantUtil.CODE_300:
                 getFree = recommendBean.getData().getSatPerB().getFastest_fee();
                 break;
-            case 400:
+            case ConStantUtil.CODE_400:
                 setCustomFree();
                 break;
         }
@@ -1001,16 +999,16 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
         // This is the same mapping as setFreeForBTC but with sat/kw rates, which is the unit
         // handed to SendAssets for non-BTC assets.
         switch (code) {
-            case 100:
+            case ConStantUtil.CODE_100:
                 getFree = recommendBean.getData().getSatPerKw().getHour_fee();
                 break;
-            case 200:
+            case ConStantUtil.CODE_200:
                 getFree = recommendBean.getData().getSatPerKw().getHalf_hour_fee();
                 break;
-            case 300:
+            case ConStantUtil.CODE_300:
                 getFree = recommendBean.getData().getSatPerKw().getFastest_fee();
                 break;
-            case 400:
+            case ConStantUtil.CODE_400:
                 setCustomFree();
                 break;
         }
@@ -1115,16 +1113,16 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
 
     private void getSetFree(int code) {
         switch (code) {
-            case 100:
+            case ConStantUtil.CODE_100:
                 setFreeAndVisibility(ConStantUtil.CODE_100, R.id.iv_setGas_1, recommendBean.getData().getSatPerB().getHour_fee());
                 break;
-            case 200:
+            case ConStantUtil.CODE_200:
                 setFreeAndVisibility(ConStantUtil.CODE_200, R.id.iv_setGas_2, recommendBean.getData().getSatPerB().getHalf_hour_fee());
                 break;
-            case 300:
+            case ConStantUtil.CODE_300:
                 setFreeAndVisibility(ConStantUtil.CODE_300, R.id.iv_setGas_3, recommendBean.getData().getSatPerB().getFastest_fee());
                 break;
-            case 400:
+            case ConStantUtil.CODE_400:
                 // The custom choice passes the typed fee, or 0 while et_inputFree is empty. That
                 // field's watcher then writes each typed sat/B rate into getChainFree.
                 setFreeAndVisibility(ConStantUtil.CODE_400, R.id.iv_setGas_4, StringUtils.isStrEmpty(et_inputFree.getText().toString()) ? 0 : Long.parseLong(et_inputFree.getText().toString()));
