@@ -140,12 +140,12 @@ public class ManagedChannelActivity extends BaseActivity {
         // Titles are added in the same order as fragments; title i belongs to fragment i.
         strings.add(getString(R.string.app_txt706));
 
-        ManagedChannelLightningCreateInvoiceFragment rechargeRecordsFragment = new ManagedChannelLightningCreateInvoiceFragment();
-        fragments.add(rechargeRecordsFragment);
+        ManagedChannelLightningCreateInvoiceFragment lightningCreateInvoiceFragment = new ManagedChannelLightningCreateInvoiceFragment();
+        fragments.add(lightningCreateInvoiceFragment);
         strings.add(getString(R.string.app_txt704));
 
-        LinghtningAddresFragment gMeHowFragment = new LinghtningAddresFragment();
-        fragments.add(gMeHowFragment);
+        LinghtningAddresFragment linghtningAddresFragment = new LinghtningAddresFragment();
+        fragments.add(linghtningAddresFragment);
         strings.add(getString(R.string.app_txt46));
     }
 

@@ -110,8 +110,8 @@ public class OnChainBuyActivity extends BaseActivity {
         OnChainCanBuyFragment onChainCanBuyFragment=new OnChainCanBuyFragment();
         fragments.add(onChainCanBuyFragment);
         strings.add("市场可购买");
-        OnChainHavePurchasedFragment onChainPurchasedCanSellFragment=new OnChainHavePurchasedFragment();
-        fragments.add(onChainPurchasedCanSellFragment);
+        OnChainHavePurchasedFragment onChainHavePurchasedFragment=new OnChainHavePurchasedFragment();
+        fragments.add(onChainHavePurchasedFragment);
         strings.add("市场已购买");
 
     }

@@ -36,25 +36,25 @@ public class OutMnemonicWordActivity extends BaseActivity {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    OutMenmoicWordAdapte fruitAdapter;
+    OutMenmoicWordAdapte wordAdapter;
     /**
      * Words in display order. The QR text and the copied text both number them from this list.
      */
-    private List<AddMnemonBean> collectList2;//分享的助记词集合
+    private List<AddMnemonBean> collectList;//分享的助记词集合
     CollectBean collectBean = null;
 
     @Override
     protected void init(View view, Bundle savedInstanceState) {
         setTitle(getString(R.string.app_txt276));
         setImgBack(true);
-        collectList2 = new ArrayList<>();
+        collectList = new ArrayList<>();
         // Starts empty so the field is never null, even when the stored collect string is empty
         // and the list is never replaced.
         sqlCollectList = new ArrayList<>();
         getWallectList();
     }
 
-    private void setFruitAdapter() {
+    private void setWordAdapter() {
         // Four words per row, filled top to bottom.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
         HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration(this);
@@ -63,8 +63,8 @@ public class OutMnemonicWordActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
 
 
-        fruitAdapter = new OutMenmoicWordAdapte(collectList2);
-        recyclerView.setAdapter(fruitAdapter);
+        wordAdapter = new OutMenmoicWordAdapte(collectList);
+        recyclerView.setAdapter(wordAdapter);
     }
 
 
@@ -78,9 +78,9 @@ public class OutMnemonicWordActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_later_copy:
-                String wh= generateMnemonicString(collectList2);
+                String mnemonicText= generateMnemonicString(collectList);
 
-                QRdialog dialog = new QRdialog(this, getString(R.string.app_txt276),wh, "");
+                QRdialog dialog = new QRdialog(this, getString(R.string.app_txt276),mnemonicText, "");
                 dialog.show();
                 break;
         }
@@ -101,10 +101,10 @@ public class OutMnemonicWordActivity extends BaseActivity {
      */
     private void copyCollect() {
         StringBuilder mnemonicString = new StringBuilder();
-        for (int i = 0; i < collectList2.size(); i++) {
+        for (int i = 0; i < collectList.size(); i++) {
             // Numbering here starts at 0, unlike generateMnemonicString. For example,
             // ["cat","dog"] gives "0、cat 1、dog".
-            mnemonicString.append(i + "、" + collectList2.get(i).getCollect() + " ");
+            mnemonicString.append(i + "、" + collectList.get(i).getCollect() + " ");
         }
         // 复制到剪切板
         CopyUtil.copyClicks(mnemonicString.toString().trim());
@@ -123,11 +123,11 @@ public class OutMnemonicWordActivity extends BaseActivity {
                 model.setCollect(bean.getName());
                 model.setState(false);
                 model.setIndex(bean.getImageId());
-                collectList2.add(model);
+                collectList.add(model);
             }
 
         }
-        setFruitAdapter();
+        setWordAdapter();
     }
 
     private List<CollectBean> sqlCollectList;//sql中已存的助记词

@@ -101,10 +101,10 @@ public class PassWordChangeActivity extends BaseActivity {
                         if (changePassword) {
                             SpManagerUitl.saveSpBoolean(ConStantUtil.isChangedPassWord, ConStantUtil.STATE_FALSE);
 
-                            WalletBean walletBean1 = new WalletBean();
+                            WalletBean walletBean = new WalletBean();
                             try {
-                                walletBean1.password = inputNPw;
-                                wallectDao.updateDB(walletBean1);
+                                walletBean.password = inputNPw;
+                                wallectDao.updateDB(walletBean);
                                 handler.post(() -> {
                                     ToastUtils.showSucceedCustomToast(PassWordChangeActivity.this, getString(R.string.app_txt303));
                                     InfoDialog("密码修改成功", changePassword + "重启后生效。", true);

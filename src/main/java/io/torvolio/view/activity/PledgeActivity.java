@@ -103,8 +103,8 @@ public class PledgeActivity extends BaseActivity {
         pledgeNumList.add("Phinex 8期");
         pledgeNumList.add("Phinex 9期");
         pledgeNumList.add("Phinex10期");
-        SpinnerDataAdapter networkTypeAdapter = new SpinnerDataAdapter(PledgeActivity.this, R.layout.item_select_token, pledgeNumList);
-        sp_pledge_number.setAdapter(networkTypeAdapter);
+        SpinnerDataAdapter pledgeNumAdapter = new SpinnerDataAdapter(PledgeActivity.this, R.layout.item_select_token, pledgeNumList);
+        sp_pledge_number.setAdapter(pledgeNumAdapter);
 
         final boolean[] isUserSelection = {false};
         sp_pledge_number.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -257,9 +257,9 @@ public class PledgeActivity extends BaseActivity {
                 LogUntil.d("getBuyRecode: " + urlString + "<响应> " + res);
                 PledgeAllRecodeBean pledgeAllRecodeBean = GsonUtils.GsonToBean(res, PledgeAllRecodeBean.class);
                 if (pledgeAllRecodeBean.getData().getList() != null && pledgeAllRecodeBean.getData().getList().size() > 0) {
-                    List<PledgeAllRecodeBean.DataBean.ListBean> getData = pledgeAllRecodeBean.getData().getList();
+                    List<PledgeAllRecodeBean.DataBean.ListBean> records = pledgeAllRecodeBean.getData().getList();
                     if (isRefresh) allData.clear();
-                    allData.addAll(getData);
+                    allData.addAll(records);
                     runOnUiThread(() -> {
                         if (tv_data_empty != null) tv_data_empty.setVisibility(View.GONE);
                         pledgeAllRecodeAdapter.notifyDataSetChanged();

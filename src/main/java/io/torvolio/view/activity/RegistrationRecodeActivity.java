@@ -30,7 +30,7 @@ import java.util.List;
  * records come in one request, so load-more is turned off.
  */
 public class RegistrationRecodeActivity extends BaseUnWalletActivity {
-    private List<ListNewStoreProposesBean.DataBean> withdrawList;
+    private List<ListNewStoreProposesBean.DataBean> registrationList;
     private RegistrationAdapter registrationAdapter;
     @BindView(R.id.recycler_datail)
     RecyclerView recycler_recode;
@@ -47,11 +47,11 @@ public class RegistrationRecodeActivity extends BaseUnWalletActivity {
     }
 
     private void setAdapter() {
-        withdrawList = new ArrayList<>();
+        registrationList = new ArrayList<>();
         // The empty view stays visible until a response with at least one record hides it.
         llEmpty.setVisibility(View.VISIBLE);
         recycler_recode.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
-        registrationAdapter = new RegistrationAdapter(this, withdrawList);
+        registrationAdapter = new RegistrationAdapter(this, registrationList);
         recycler_recode.setAdapter(registrationAdapter);
     }
 
@@ -62,7 +62,7 @@ public class RegistrationRecodeActivity extends BaseUnWalletActivity {
             public void onRefresh() {
                 // Cleared before requesting so a pull-to-refresh replaces the rows rather than
                 // appending to them.
-                withdrawList.clear();
+                registrationList.clear();
                 registrationAdapter.notifyDataSetChanged();
                 llEmpty.setVisibility(View.VISIBLE);
                 getRegistrarRecode();
@@ -71,7 +71,7 @@ public class RegistrationRecodeActivity extends BaseUnWalletActivity {
         mRefreshLayout.setOnAutoLoadListener(new BaseRefreshLayout.OnAutoLoadListener() {
             @Override
             public void onAutoLoad() {
-                // Unlike onRefresh, this does not clear withdrawList first, so the response is
+                // Unlike onRefresh, this does not clear registrationList first, so the response is
                 // added to the current rows.
                 getRegistrarRecode();
             }
@@ -90,7 +90,7 @@ public class RegistrationRecodeActivity extends BaseUnWalletActivity {
                 // still stops the spinner.
                 if (listNewStoreProposesBean.getData() != null && listNewStoreProposesBean.getData().size() > 0) {
                     List<ListNewStoreProposesBean.DataBean> dataList = listNewStoreProposesBean.getData();
-                    withdrawList.addAll(dataList);
+                    registrationList.addAll(dataList);
                     // The callback may run off the main thread, so view changes are posted to it.
                     runOnUiThread(()->{
                         llEmpty.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public class RewardRecodeActicity extends BaseActivity {
     ArrowRefreshLayout mRefreshLayout;
     @BindView(R.id.ll_empty)
     LinearLayout ll_empty;
-    private RewardRecodeAdapter flowAdapter;
+    private RewardRecodeAdapter rewardRecodeAdapter;
     List<RewardRecodeBean.DataBean> listBeans;
     private String assetsId;
     private WithdrawaLincentiveDialog dialog;
@@ -61,8 +61,8 @@ public class RewardRecodeActicity extends BaseActivity {
     private void setAdapterList() {
         listBeans = new ArrayList<>();
         recycler_recode.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        flowAdapter = new RewardRecodeAdapter(this, listBeans);
-        recycler_recode.setAdapter(flowAdapter);
+        rewardRecodeAdapter = new RewardRecodeAdapter(this, listBeans);
+        recycler_recode.setAdapter(rewardRecodeAdapter);
     }
 
     private void showLoadingRefresh() {
@@ -110,7 +110,7 @@ public class RewardRecodeActicity extends BaseActivity {
                             }
                             listBeans.addAll(dataList);
                             ll_empty.setVisibility(View.GONE);
-                            flowAdapter.notifyDataSetChanged();
+                            rewardRecodeAdapter.notifyDataSetChanged();
                         });
                     } else {
                         // An empty page after load-more means there are no more records and shows

@@ -88,8 +88,8 @@ public class SwapAllRecodeActivity extends BaseActivity {
         SwapRecodeFragment swapRecode = new SwapRecodeFragment();
         fragments.add(swapRecode);
         strings.add(getString(R.string.app_txt652));
-        MySwapRecodeFragment openOrders = new MySwapRecodeFragment();
-        fragments.add(openOrders);
+        MySwapRecodeFragment mySwapRecode = new MySwapRecodeFragment();
+        fragments.add(mySwapRecode);
         strings.add(getString(R.string.app_txt651));
     }
 }

@@ -97,8 +97,8 @@ public class UnManageRecodeActivity extends BaseActivity {
      * fragments and strings are parallel lists: entry i of each forms tab i, so add them in pairs.
      */
     private void initdate() {
-        UnMangeInRecodeFragment unMangeHomeFragment = new UnMangeInRecodeFragment();
-        fragments.add(unMangeHomeFragment);
+        UnMangeInRecodeFragment unMangeInFragment = new UnMangeInRecodeFragment();
+        fragments.add(unMangeInFragment);
         strings.add(getString(R.string.app_txt308));
         UnManageOutRecodeFragment manageOutFragment = UnManageOutRecodeFragment.newInstance(channelId);
         fragments.add(manageOutFragment);

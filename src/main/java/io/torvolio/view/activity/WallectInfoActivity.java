@@ -60,7 +60,7 @@ public class WallectInfoActivity extends BaseActivity {
     TextView tv_new_version;
     String getIdentity_pubkey;
     private List<WalletBean> walletList;
-    private List<CollectBean> fruitList;
+    private List<CollectBean> collectList;
     private static  MvcModel weatherModel;
     private static HashMap<String,String> hashMap;
     /**
@@ -109,14 +109,14 @@ public class WallectInfoActivity extends BaseActivity {
 
     }
     private void getWallectList(){
-        fruitList= new ArrayList<>();
+        collectList= new ArrayList<>();
         walletList= new ArrayList<>();
          walletList =selectDataByID();
         // Every read uses index 0, so the list must hold at least one wallet; an empty list throws
         // IndexOutOfBoundsException.
         String collect = walletList.get(0).collect;
         if(!StringUtils.isStrEmpty(collect)){
-            fruitList= GsonUtils.jsonToList(collect,CollectBean.class);
+            collectList= GsonUtils.jsonToList(collect,CollectBean.class);
         }
         mTv_btc_name.setText(walletList.get(0).name);
         // With no stored btcKey, the shown address comes from getAddRess instead.
@@ -221,8 +221,8 @@ public class WallectInfoActivity extends BaseActivity {
 
     }
     public void setStartRPawd() {
-        ChangeNameDialog confirm1 = new ChangeNameDialog(this);
-        confirm1.setOnclickListener(new ChangeNameDialog.onSureClickListener() {
+        ChangeNameDialog changeNameDialog = new ChangeNameDialog(this);
+        changeNameDialog.setOnclickListener(new ChangeNameDialog.onSureClickListener() {
             @Override
             public void onOkClick(String name) {
                 // Only the name is set on the bean passed to updateDB.
@@ -232,11 +232,11 @@ public class WallectInfoActivity extends BaseActivity {
                 // The label is updated at once, so the new name shows without reloading the wallet
                 // list.
                 mTv_btc_name.setText(name);
-                confirm1.dismiss();
+                changeNameDialog.dismiss();
                 ToastUtils.showSucceedCustomToast(WallectInfoActivity.this,getString(R.string.app_txt700));
             }
         });
-        confirm1.show();
+        changeNameDialog.show();
 
     }
 
