@@ -194,16 +194,16 @@ public class LnurlSetingActivity extends BaseUnWalletActivity {
         SpManagerUitl.redSpInt(ConStantUtil.SP_LNURL_SET_TYPE, ConStantUtil.SIX);
         SetLnurlParametersBean setLnurlParametersBean = new SetLnurlParametersBean();
         setLnurlParametersBean.setPay_type(pay_type);
-        List<PreferBean.DataBean> dataBean = SpManagerUitl.getPreferBean();
-        if (dataBean != null && dataBean.size() > 0) {
-            for (PreferBean.DataBean dataBean1 : dataBean) {
-                if (!StringUtils.isStrEmpty(dataBean1.getAsset_id())) {
-                    setLnurlParametersBean.setAsset_id(dataBean1.getAsset_id());
+        List<PreferBean.DataBean> preferBeans = SpManagerUitl.getPreferBean();
+        if (preferBeans != null && preferBeans.size() > 0) {
+            for (PreferBean.DataBean preferBean : preferBeans) {
+                if (!StringUtils.isStrEmpty(preferBean.getAsset_id())) {
+                    setLnurlParametersBean.setAsset_id(preferBean.getAsset_id());
                     break;
                 }
             }
-            setLnurlParametersBean.setReceive_type(dataBean.get(0).getReceive_type());
-            setLnurlParametersBean.setPay_type(dataBean.get(0).getPay_type());
+            setLnurlParametersBean.setReceive_type(preferBeans.get(0).getReceive_type());
+            setLnurlParametersBean.setPay_type(preferBeans.get(0).getPay_type());
         } else {
             setLnurlParametersBean.setReceive_type(pay_type);
             setLnurlParametersBean.setAsset_id("");

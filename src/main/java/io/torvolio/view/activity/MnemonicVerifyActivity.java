@@ -165,7 +165,7 @@ public class MnemonicVerifyActivity extends BaseActivity {
      * Compares the name at the given zero-based index of the wallet's collect JSON with the typed
      * text using equals, so case and spaces must match exactly. Empty collect gives false.
      */
-    private boolean getWallectList(int location,String str) {
+    private boolean matchesMnemonicWord(int location,String str) {
         List<CollectBean> collectList = new ArrayList<>();
         LogUntil.d("sqlCollectList");
         if (!StringUtils.isStrEmpty(walletList.get(0).collect)){
@@ -177,7 +177,7 @@ public class MnemonicVerifyActivity extends BaseActivity {
     }
     private void mnemoniceJudge(EditText editText,String str ,int num){
         // An emptied field does not match, so its flag is cleared below.
-        if (getWallectList(num,str)) {
+        if (matchesMnemonicWord(num,str)) {
             // Only the four indexes passed from initEditText set a flag; any other index only
             // changes the text colour.
             if (num == ConStantUtil.ZERO){

@@ -238,16 +238,16 @@ public class OnChainOutOrInDataFileActivity extends BaseActivity {
                 ThreadPoolManager.execute(new Runnable() {
                     @Override
                     public void run() {
-                        String deliverProof = TorvolioApi.ReceiveProof("",assetID,"",getScript_key,getOutpoint);
+                        String receiveProof = TorvolioApi.ReceiveProof("",assetID,"",getScript_key,getOutpoint);
                         LoadingDialogDimiss();
-                        LogUntil.d("deliverProof"+deliverProof);
+                        LogUntil.d("deliverProof"+receiveProof);
                         mainHandler.post(()->{
-                            String ErrMsg = GsonUtils.getErrMsg(deliverProof);
+                            String ErrMsg = GsonUtils.getErrMsg(receiveProof);
                             LogUntil.d("getErrMsg->"+ErrMsg);
                             if (!StringUtils.isStrEmpty(ErrMsg)){
                                 InfoDialog(getString(R.string.app_txt304),ErrMsg,false,false);
                             }else {
-                                InfoDialog(getString(R.string.app_txt303),deliverProof,false,true);
+                                InfoDialog(getString(R.string.app_txt303),receiveProof,false,true);
                             }
                         });
                     }
@@ -257,16 +257,16 @@ public class OnChainOutOrInDataFileActivity extends BaseActivity {
                     @Override
                     public void run() {
                         LoadingDialog(getString(R.string.app_txt381));
-                        String deliverProof = TorvolioApi.ReceiveProof("",assetID,"",getScript_key,getOutpoint);
+                        String receiveProof = TorvolioApi.ReceiveProof("",assetID,"",getScript_key,getOutpoint);
                         LoadingDialogDimiss();
-                        LogUntil.d("receiveProof"+deliverProof);
-                        String ErrMsg = GsonUtils.getErrMsg(deliverProof);
+                        LogUntil.d("receiveProof"+receiveProof);
+                        String ErrMsg = GsonUtils.getErrMsg(receiveProof);
                         LogUntil.d("getErrMsg->"+ErrMsg);
                         mainHandler.post(()->{
                             if (!StringUtils.isStrEmpty(ErrMsg)){
                                 InfoDialog(getString(R.string.app_txt304),ErrMsg,false,false);
                             }else {
-                                InfoDialog(getString(R.string.app_txt303),deliverProof,false,true);
+                                InfoDialog(getString(R.string.app_txt303),receiveProof,false,true);
                             }
                         });
                     }

@@ -41,7 +41,7 @@ public class QueryProofActivity extends BaseActivity {
     }
 
     @Override
-    protected void init(View mAct, Bundle savedInstanceState) {
+    protected void init(View view, Bundle savedInstanceState) {
         // Binds the @BindView fields and the @OnClick handler to this layout.
         ButterKnife.bind(this);
         setTitle("查询证明文件");

@@ -43,7 +43,7 @@ public class SeachAssetActivity extends BaseActivity {
      * Raw response text, written on a pool thread; a non-null parsed bean implies it was set,
      * since parsing happens after the assignment.
      */
-    private String GetAssetHolderBalance;
+    private String holderBalanceJson;
 
     private GetAssetHolderBalanceBean getAssetHolderBalanceBean;
 
@@ -99,7 +99,7 @@ public class SeachAssetActivity extends BaseActivity {
                 || getAssetHolderBalanceBean.getData().getAsset_balances() == null
                 || getAssetHolderBalanceBean.getData().getAsset_balances().size() <= 0) return;
         // Quick check against the raw response text before scanning each username.
-        if (GetAssetHolderBalance.contains(searchText)) {
+        if (holderBalanceJson.contains(searchText)) {
             for (GetAssetHolderBalanceBean.DataBean.AssetBalancesBean bean : getAssetHolderBalanceBean.getData().getAsset_balances()) {
                 // Case-sensitive substring match; e.g. "ab" matches "xaby" but not "XABY".
                 if (bean.getUsername().contains(searchText)) {
@@ -130,12 +130,12 @@ public class SeachAssetActivity extends BaseActivity {
             public void run() {
                 try {
                     LogUntil.d("assetId》》" + assetId);
-                    GetAssetHolderBalance = TorvolioApi.GetAssetHolderBalance(assetId);
-                    LogUntil.d("GetAssetHolderBalance" + GetAssetHolderBalance);
+                    holderBalanceJson = TorvolioApi.GetAssetHolderBalance(assetId);
+                    LogUntil.d("GetAssetHolderBalance" + holderBalanceJson);
                     // An empty response leaves getAssetHolderBalanceBean null, so every search
                     // keeps returning early.
-                    if (StringUtils.isDataEmpty(GetAssetHolderBalance)) return;
-                    getAssetHolderBalanceBean = GsonUtils.GsonToBean(GetAssetHolderBalance, GetAssetHolderBalanceBean.class);
+                    if (StringUtils.isDataEmpty(holderBalanceJson)) return;
+                    getAssetHolderBalanceBean = GsonUtils.GsonToBean(holderBalanceJson, GetAssetHolderBalanceBean.class);
                 } catch (Exception e) {
                     // Failures are only logged; the screen then behaves as if no balances were
                     // loaded.

@@ -42,7 +42,7 @@ public class SearchDealActivity extends BaseActivity {
     @BindView(R.id.ed_search)
     EditText ed_search;
 
-    private QueryAssetTransfersByAssetIdFromServerBean addressDatailsBean;
+    private QueryAssetTransfersByAssetIdFromServerBean assetTransfersBean;
     private String queryAssetTransfersByAssetIdFromServer;
     private List<QueryAssetTransfersByAssetIdFromServerBean.DataBean> dealData;
     private GetAssetHolderBalanceBean getAssetHolderBalanceBean;
@@ -53,13 +53,13 @@ public class SearchDealActivity extends BaseActivity {
     }
 
     @Override
-    protected void init(View savedInstanceState, Bundle intent) {
+    protected void init(View view, Bundle savedInstanceState) {
         // Views must be bound before initEditText attaches its watcher, or ed_search would still
         // be null.
-        ButterKnife.bind(this, savedInstanceState);
+        ButterKnife.bind(this, view);
         setTitle(getString(R.string.app_txt104));
         setImgBack(true);
-        // Starts the background fetch. Searches typed before it has filled addressDatailsBean
+        // Starts the background fetch. Searches typed before it has filled assetTransfersBean
         // return early and leave the views unchanged.
         getDealDatailsAdapter();
         initEditText();
@@ -93,30 +93,30 @@ public class SearchDealActivity extends BaseActivity {
     public void getSearchDeal() {
         // A fresh list on each call, so matches from earlier searches never carry over.
         dealData = new ArrayList<>();
-        final String editText = ed_search.getText().toString();
-        if (StringUtils.isStrEmpty(editText)) {
+        final String searchText = ed_search.getText().toString();
+        if (StringUtils.isStrEmpty(searchText)) {
             ll_empty.setVisibility(View.VISIBLE);
             recycler_datail.setVisibility(View.GONE);
             return;
         }
         // Returns without touching the views while the transfers are not loaded or failed to
         // parse. The screen keeps whatever it showed last.
-        if (addressDatailsBean == null || addressDatailsBean.getData() == null) {
+        if (assetTransfersBean == null || assetTransfersBean.getData() == null) {
             return;
         }
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (addressDatailsBean.getData() == null) {
+                if (assetTransfersBean.getData() == null) {
                     return;
                 }
-                if (addressDatailsBean.getData().size() > 0) {
+                if (assetTransfersBean.getData().size() > 0) {
                     // The raw response text is checked first, and txids are compared only when the
                     // typed text occurs somewhere in it. Matching is a case-sensitive substring
                     // test, e.g. "ab12" matches txid "ffab12cd".
-                    if (queryAssetTransfersByAssetIdFromServer.contains(editText)) {
-                        for (QueryAssetTransfersByAssetIdFromServerBean.DataBean bean : addressDatailsBean.getData()) {
-                            if (bean.getTxid().contains(editText)) {
+                    if (queryAssetTransfersByAssetIdFromServer.contains(searchText)) {
+                        for (QueryAssetTransfersByAssetIdFromServerBean.DataBean bean : assetTransfersBean.getData()) {
+                            if (bean.getTxid().contains(searchText)) {
                                 dealData.add(bean);
                             }
                         }
@@ -153,21 +153,21 @@ public class SearchDealActivity extends BaseActivity {
                     queryAssetTransfersByAssetIdFromServer = TorvolioApi.QueryAssetTransfersByAssetIdFromServer(SpManagerUitl.getLoginToken(), assetId);
                     LogUntil.d("queryAssetTransfersByAssetIdFromServer" + queryAssetTransfersByAssetIdFromServer);
 
-                    // On an empty response a toast is shown, and addressDatailsBean stays null, so
+                    // On an empty response a toast is shown, and assetTransfersBean stays null, so
                     // searches keep returning early.
                     if (StringUtils.isStrEmpty(queryAssetTransfersByAssetIdFromServer)) {
                         ToastUtils.showToast(SearchDealActivity.this, getString(R.string.app_txt554));
                         return;
                     }
                     // When StringUtils.isDataEmpty accepts the response, parsing is skipped and
-                    // addressDatailsBean also stays null.
+                    // assetTransfersBean also stays null.
                     if (StringUtils.isDataEmpty(queryAssetTransfersByAssetIdFromServer)) {
                         return;
                     }
 
                     // Both the raw string and the parsed bean are kept, because getSearchDeal
                     // reads both.
-                    addressDatailsBean = GsonUtils.GsonToBean(queryAssetTransfersByAssetIdFromServer, QueryAssetTransfersByAssetIdFromServerBean.class);
+                    assetTransfersBean = GsonUtils.GsonToBean(queryAssetTransfersByAssetIdFromServer, QueryAssetTransfersByAssetIdFromServerBean.class);
 
                 } catch (Exception e) {
                     // Any failure, parse errors included, is only logged. Later searches then find

@@ -48,8 +48,8 @@ public class SelCreateWalletAct extends BaseUnWalletActivity {
                 try {
                     String dir = FilePathUtil.getFileDir(SelCreateWalletAct.this);
                     String fileName = dir + "/.lnd/data/chain/bitcoin/" + ConStantUtil.setPathName() + "/block_headers.bin";
-                    File cookiesFile = new File(fileName);
-                    if (cookiesFile.exists()) {
+                    File headersFile = new File(fileName);
+                    if (headersFile.exists()) {
                         SpManagerUitl.saveSpInt(ConStantUtil.isReplaceCopyFile, ConStantUtil.CODE_200);
                         LoadingDialogDimiss();
                         handler.removeCallbacks(runnable);
@@ -66,7 +66,7 @@ public class SelCreateWalletAct extends BaseUnWalletActivity {
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
 
     @Override
-    protected void init(View savedInstanceState, Bundle intent) {
+    protected void init(View view, Bundle savedInstanceState) {
         setTranslucentStatus();
         setTitle(" ");
         setTitleHide(false);
@@ -217,8 +217,8 @@ public class SelCreateWalletAct extends BaseUnWalletActivity {
     private void setRecoverWalletDialog() {
         // The recovery dialog appears only when the stored status equals CODE_200. Its button
         // repeats the import steps but, unlike the import button, does not finish this activity.
-        int restart = SpManagerUitl.redSpRecoverInt(ConStantUtil.SP_IS_RECOVER_STATUS);
-        if (restart == ConStantUtil.CODE_200) {
+        int recoverStatus = SpManagerUitl.redSpRecoverInt(ConStantUtil.SP_IS_RECOVER_STATUS);
+        if (recoverStatus == ConStantUtil.CODE_200) {
             SelNoticeDialog dialog = new SelNoticeDialog(this, getString(R.string.app_txt562), getString(R.string.app_txt215));
             dialog.setlickListener(new SelNoticeDialog.onClickListener() {
                 @Override

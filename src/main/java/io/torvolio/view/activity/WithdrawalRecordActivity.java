@@ -107,11 +107,11 @@ public class WithdrawalRecordActivity extends BaseActivity {
     }
 
     /**
-     * When b is true, this refreshes from 0 and replaces the list. When b is false, it loads more
+     * When isRefresh is true, this refreshes from 0 and replaces the list. When it is false, it loads more
      * and passes the count already held (for example 20 once 20 records are shown).
      */
-    private void getWithdrawRecode(boolean b) {
-        Map<String, String> params = ChannelOrderUtil.getWhitdrawBean(b ? 0 : withdrawList.size());
+    private void getWithdrawRecode(boolean isRefresh) {
+        Map<String, String> params = ChannelOrderUtil.getWhitdrawBean(isRefresh ? 0 : withdrawList.size());
         String assetId = SpManagerUitl.getAssetId();
         String passfeNumber = SpManagerUitl.getPlefgeNumber();
         String urlString = RetrofitHelper.getInstance(WithdrawalRecordActivity.this).buildGetRequestUrl(APIManager.withdraw_record(passfeNumber), params);
@@ -127,7 +127,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
                 // Only load-more tells the user there is no more data.
                 if (data.getData().getList() != null && data.getData().getList().size() > 0) {
                     List<WithdrawRecodeBean.DataBean.ListBean> list = data.getData().getList();
-                    if (b) {//刷新
+                    if (isRefresh) {//刷新
                         // The list is mutated here, before the notify posted to the UI thread. It
                         // must stay in step with the adapter by that point.
                         withdrawList.clear();
@@ -142,7 +142,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
 
                 } else {//加载
 
-                    if (!b) {
+                    if (!isRefresh) {
                         ToastUtils.setShowToast(WithdrawalRecordActivity.this, getString(R.string.app_txt503));//没有更多数据了
                     }
                 }

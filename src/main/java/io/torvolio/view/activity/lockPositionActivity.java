@@ -75,22 +75,22 @@ public class lockPositionActivity extends BaseActivity {
             List<AssetGenesisBean> data = GsonUtils.jsonToList(bulkInputGenesisData, AssetGenesisBean.class);
             localGenesisBeanList.addAll(data);//导入资产数据
         }
-        List<AssetGenesisBean> tYpeBeens = new ArrayList<>();
+        List<AssetGenesisBean> uniqueBeans = new ArrayList<>();
         // Removes duplicates by asset id and keeps the first occurrence, so a bulk entry wins over
         // an imported one. For example, [A(bulk), B, A(import)] becomes [A(bulk), B].
-        Set newYpeList = new HashSet();//判断重复 去重
+        Set assetIds = new HashSet();//判断重复 去重
         for (AssetGenesisBean entity : localGenesisBeanList) {
-            if (newYpeList.contains(entity.getAsset_id())) {
+            if (assetIds.contains(entity.getAsset_id())) {
             }else {
-                newYpeList.add(entity.getAsset_id());
-                tYpeBeens.add(entity);
+                assetIds.add(entity.getAsset_id());
+                uniqueBeans.add(entity);
             }
 
         }
         // The contents are replaced in place, so the adapter and the selection listener share the
         // same de-duplicated list.
         localGenesisBeanList.clear();
-        localGenesisBeanList.addAll(tYpeBeens);
+        localGenesisBeanList.addAll(uniqueBeans);
 
         SpinnerAdapter adapter = new SpinnerAdapter(this, R.layout.item_select_token, localGenesisBeanList);
         tv_sp_tokenName.setAdapter(adapter);
@@ -140,8 +140,8 @@ public class lockPositionActivity extends BaseActivity {
             public void onActivityResult(int requestCode, int resultCode, Intent data) {
                 // Only an OK result for request code 1 is read.
                 if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-                    String re = data.getStringExtra("SCAN_RESULT");
-                    if (!TextUtils.isEmpty(re)) {
+                    String scanResult = data.getStringExtra("SCAN_RESULT");
+                    if (!TextUtils.isEmpty(scanResult)) {
                     }
                 }
             }
