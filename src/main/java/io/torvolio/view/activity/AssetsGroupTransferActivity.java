@@ -265,16 +265,16 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
                 // and count 4. Typing one character at a time never gets here.
                 if (count > 3 && before == 0) {
                     String pastedText = charSequence.subSequence(start, start + count).toString();
-                    String woRdPastedText = EditTextUtil.cleanPastedText(pastedText);
+                    String cleanedText = EditTextUtil.cleanPastedText(pastedText);
 
                     // The text is rewritten only when cleaning changed it, which keeps ordinary
                     // pastes from firing an extra change.
-                    if (!pastedText.equals(woRdPastedText)) {
+                    if (!pastedText.equals(cleanedText)) {
                         // The watcher is removed around replace() so that swapping in the cleaned
                         // text does not call this onTextChanged again. The other watchers on
                         // inputAddress still see the change.
                         inputAddress.removeTextChangedListener(this);
-                        inputAddress.getText().replace(start, start + count, woRdPastedText);
+                        inputAddress.getText().replace(start, start + count, cleanedText);
                         inputAddress.addTextChangedListener(this);
                     }
                 }
@@ -571,18 +571,18 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
     /***
      * 提交
      */
-    public void subminterface(String amount2) {
+    public void subminterface(String amount) {
 
         // 显示加载框
         LoadingDialog(getString(R.string.app_txt302));
         // LNURL地址直接转账,其余按手续费档位处理
         if (StringUtils.startsWith(inputAddress.getText().toString(), "LNURL")) {
             // LNURL addresses skip fee selection completely.
-            performTransaction(amount2);
+            performTransaction(amount);
         } else if (setFree == ConStantUtil.CODE_400) {
-            handleCustomFee(amount2);
+            handleCustomFee(amount);
         } else {
-            handleRecommendedFee(amount2);
+            handleRecommendedFee(amount);
         }
     }
 
@@ -826,16 +826,16 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
     }
     /**
      * 按档位设置手续费
-     * @param setFree1 手续费档位
+     * @param code 手续费档位
      */
-    private void setFree(int setFree1) {
+    private void setFree(int code) {
         // The token name is read from preferences on every call. Calling equals on it requires it
         // to be non-null.
         name = SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME);
         if (name.equals(ConStantUtil.BTC)) {
-            setFreeForBTC(setFree1);
+            setFreeForBTC(code);
         } else {
-            setFreeForOtherAssets(setFree1);
+            setFreeForOtherAssets(code);
         }
     }
 
@@ -843,8 +843,8 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
      * CODE_100, CODE_200 and CODE_300 map to the hour, half-hour and fastest rates, and CODE_400
      * reads the typed custom rate.
      */
-    private void setFreeForBTC(int setFree1) {
-        switch (setFree1) {
+    private void setFreeForBTC(int code) {
+        switch (code) {
             case ConStantUtil.CODE_100:
                 getFree = recommendBean.getData().getSatPerB().getHour_fee();
                 break;
@@ -863,8 +863,8 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
     /**
      * This uses the same tier mapping as the BTC version, but the rates are read in sat/kw.
      */
-    private void setFreeForOtherAssets(int setFree1) {
-        switch (setFree1) {
+    private void setFreeForOtherAssets(int code) {
+        switch (code) {
             case ConStantUtil.CODE_100:
                 getFree = recommendBean.getData().getSatPerKw().getHour_fee();
                 break;
@@ -920,8 +920,8 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
                     return;
                 }
 
-                String getETString = amountEditText.getText().toString().trim();
-                if (StringUtils.isStrEmpty(getETString)) {
+                String amountText = amountEditText.getText().toString().trim();
+                if (StringUtils.isStrEmpty(amountText)) {
                     return;
                 }
 
@@ -967,21 +967,21 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
             @Override
             public void afterTextChanged(Editable editable) {
 
-                String getETString = et_inputFree.getText().toString();
-                if (StringUtils.isStrEmpty(getETString)) {
+                String feeText = et_inputFree.getText().toString();
+                if (StringUtils.isStrEmpty(feeText)) {
                     return;
                 }
 
                 // This runs on every non-empty edit, so a typed value replaces the rate of any
                 // tier already chosen. Long.parseLong throws on anything but digits.
-                getChainFree = Long.parseLong(getETString);
+                getChainFree = Long.parseLong(feeText);
 
                 // 手续费数据未获取时不更新预计时间
                 if (null == recommendBean || recommendBean.getData() == null) {
                     return;
                 } else {
 
-                    long inputNumber = Long.parseLong(getETString);
+                    long inputNumber = Long.parseLong(feeText);
                     // 设置查询结果
                     if (inputNumber >= recommendBean.getData().getSatPerB().getFastest_fee()) {
                         tv_plantime.setText(R.string.app_txt254);
@@ -1042,18 +1042,18 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
         ll_inputFree.setVisibility(View.GONE);
         findViewById(id).setVisibility(View.VISIBLE);
     }
-    private void initShowDia(String slint, String tep, String context) {
+    private void initShowDia(String txid, String txt, String jsonContent) {
 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
-                InFoDataDialog infoDialog = new InFoDataDialog(AssetsGroupTransferActivity.this, getString(R.string.app_txt347), tep, context,true);
+                InFoDataDialog infoDialog = new InFoDataDialog(AssetsGroupTransferActivity.this, getString(R.string.app_txt347), txt, jsonContent,true);
                 infoDialog.setOnClickListener(new InFoDataDialog.onClickListener() {
                     @Override
                     public void onNextClick() {
                         // The txid is passed to the details screen with request code 10001.
-                        openActivityData(AssetsMarkInfoDatailsActivity.class, slint, "","",10001);
+                        openActivityData(AssetsMarkInfoDatailsActivity.class, txid, "","",10001);
                         infoDialog.dismiss();
                     }
                 });
@@ -1065,12 +1065,12 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
     //</editor-fold>
 
     //<editor-fold desc="设置文字通用方法">
-    private void setText(String ms, TextView textView) {
+    private void setText(String text, TextView textView) {
         // This lets background tasks update a TextView on the UI thread.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                textView.setText(ms);
+                textView.setText(text);
             }
         });
     }
