@@ -103,14 +103,14 @@ public class AssetsMarkInfoDatailsActivity extends BaseActivity {
                     if (StringUtils.isDataEmpty(getTransactionByMempool)) {
                         return;
                     } else {
-                        TokenAddressDatailsBean btcReceiptBean = GsonUtils.GsonToBean(getTransactionByMempool, TokenAddressDatailsBean.class);
-                        if (btcReceiptBean.isSuccess()) {
-                            if (StringUtils.isStrEmpty(String.valueOf(btcReceiptBean.getData()))) {
+                        TokenAddressDatailsBean detailsBean = GsonUtils.GsonToBean(getTransactionByMempool, TokenAddressDatailsBean.class);
+                        if (detailsBean.isSuccess()) {
+                            if (StringUtils.isStrEmpty(String.valueOf(detailsBean.getData()))) {
                                 return;
                             } else {
                                 // Duplicates are removed on the worker thread. The resulting list
                                 // is captured by the UI runnable below.
-                                List<TokenAddressDatailsBean.DataBean> uniqueData = removeDuplicates(btcReceiptBean.getData());
+                                List<TokenAddressDatailsBean.DataBean> uniqueData = removeDuplicates(detailsBean.getData());
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -122,11 +122,11 @@ public class AssetsMarkInfoDatailsActivity extends BaseActivity {
                                             }
                                             if (recycler_token_address_data != null) {
                                                 recycler_token_address_data.setLayoutManager(new LinearLayoutManager(AssetsMarkInfoDatailsActivity.this, LinearLayoutManager.VERTICAL, false));
-                                                TokenDatailsAdapter registeredDiviceAdapter = new TokenDatailsAdapter(AssetsMarkInfoDatailsActivity.this, uniqueData);
-                                                recycler_token_address_data.setAdapter(registeredDiviceAdapter);
-                                                registeredDiviceAdapter.setonItemClickListener(new onItemClickListener() {
+                                                TokenDatailsAdapter detailsAdapter = new TokenDatailsAdapter(AssetsMarkInfoDatailsActivity.this, uniqueData);
+                                                recycler_token_address_data.setAdapter(detailsAdapter);
+                                                detailsAdapter.setonItemClickListener(new onItemClickListener() {
                                                     @Override
-                                                    public void onItemClick(long diviceID ,String DataID) {
+                                                    public void onItemClick(long id ,String DataID) {
                                                         setBumpDialog(DataID);
                                                     }
 
@@ -145,7 +145,7 @@ public class AssetsMarkInfoDatailsActivity extends BaseActivity {
                                 });
                             }
                         } else {
-                            InfoDialog(getString(R.string.app_txt304), btcReceiptBean.getError(), false);
+                            InfoDialog(getString(R.string.app_txt304), detailsBean.getError(), false);
                         }
                     }
                 }
@@ -196,7 +196,7 @@ public class AssetsMarkInfoDatailsActivity extends BaseActivity {
         BumpDialog bumpDialog = new BumpDialog(AssetsMarkInfoDatailsActivity.this,recommendBean != null && recommendBean.getData() != null ? String.valueOf(recommendBean.getData().getSatPerB().getHalf_hour_fee()) : "0");
         bumpDialog.setOnclickListener(new HostDialog.onSureClickListener() {
             @Override
-            public void onOkClick(String host) {
+            public void onOkClick(String fee) {
                 WallectApp.getInstance().getExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -206,9 +206,9 @@ public class AssetsMarkInfoDatailsActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // host must be integer text; anything else makes parseLong throw
+                                // fee must be integer text; anything else makes parseLong throw
                                 // NumberFormatException.
-                                payPassword(DataID,Long.parseLong(host));
+                                payPassword(DataID,Long.parseLong(fee));
                             }
                         });
                     }
