@@ -354,10 +354,10 @@ public class AssetsGroupInVoiceActivity extends BaseActivity<BaseConstract.IBase
             }
 
             @Override
-            public void onItemClick(long createTime, String encoded) {
+            public void onItemClick(long amount, String encoded) {
                 // The first long from the adapter is formatted with the asset's decimal count and
                 // shown as the amount in the QR dialog.
-                String amountStr = StringUtils.shiftAndFormat(decimal, createTime);
+                String amountStr = StringUtils.shiftAndFormat(decimal, amount);
                 QRdialog qRdialog = new QRdialog(AssetsGroupInVoiceActivity.this, "资产组", encoded, amountStr);
                 qRdialog.show();
             }
