@@ -306,10 +306,10 @@ public class AwardInfoActivity extends BaseActivity {
 
         // 已经在后台线程中执行，直接进行操作
 
-        List<WalletBean> dbTokenInfoBeans = selectDataByID();
-        String walletbean = dbTokenInfoBeans.get(0).awardAssetsList;
-        if (!StringUtils.isStrEmpty(walletbean)) {
-            List<DBTokenInfoBean> dbTokenInfoBeanList = GsonUtils.jsonToList(walletbean, DBTokenInfoBean.class);
+        List<WalletBean> walletBeans = selectDataByID();
+        String awardAssetsJson = walletBeans.get(0).awardAssetsList;
+        if (!StringUtils.isStrEmpty(awardAssetsJson)) {
+            List<DBTokenInfoBean> dbTokenInfoBeanList = GsonUtils.jsonToList(awardAssetsJson, DBTokenInfoBean.class);
 
             for (DBTokenInfoBean item : dbTokenInfoBeanList) {
                 if (assetId.equals(item.getAssetId())) {
@@ -322,24 +322,24 @@ public class AwardInfoActivity extends BaseActivity {
 
         // This is a substring test on the raw JSON text. The method returns here only when an
         // AssetGenesisBean entry matches; otherwise the network request below is made.
-        if (walletbean != null && walletbean.contains(assetId)) {
-            List<AssetGenesisBean> dbTokenInfoBeanList = GsonUtils.jsonToList(walletbean, AssetGenesisBean.class);
-            for (AssetGenesisBean itemab : dbTokenInfoBeanList) {
-                if (assetId.equals(itemab.getAsset_id())) {
+        if (awardAssetsJson != null && awardAssetsJson.contains(assetId)) {
+            List<AssetGenesisBean> genesisBeanList = GsonUtils.jsonToList(awardAssetsJson, AssetGenesisBean.class);
+            for (AssetGenesisBean genesisBean : genesisBeanList) {
+                if (assetId.equals(genesisBean.getAsset_id())) {
 
                     DBTokenInfoBean dbTokenInfoBean = new DBTokenInfoBean();
-                    dbTokenInfoBean.setAmount(String.valueOf(itemab.getAmount()));
-                    dbTokenInfoBean.setAssetId(itemab.getAsset_id());
-                    dbTokenInfoBean.setAssetType(String.valueOf(itemab.getAsset_type()));
-                    LogUntil.d("getCreate_time>" + itemab.getCreate_time());
+                    dbTokenInfoBean.setAmount(String.valueOf(genesisBean.getAmount()));
+                    dbTokenInfoBean.setAssetId(genesisBean.getAsset_id());
+                    dbTokenInfoBean.setAssetType(String.valueOf(genesisBean.getAsset_type()));
+                    LogUntil.d("getCreate_time>" + genesisBean.getCreate_time());
                     // A null create time becomes 0. Any other value must be a decimal long string.
-                    dbTokenInfoBean.setCreateTime(itemab.getCreate_time() != null?Long.parseLong(itemab.getCreate_time()) : 0);
-                    dbTokenInfoBean.setMeta(itemab.getMeta_hash());
-                    dbTokenInfoBean.setName(itemab.getName());
-                    dbTokenInfoBean.setPoint(itemab.getPoint());
+                    dbTokenInfoBean.setCreateTime(genesisBean.getCreate_time() != null?Long.parseLong(genesisBean.getCreate_time()) : 0);
+                    dbTokenInfoBean.setMeta(genesisBean.getMeta_hash());
+                    dbTokenInfoBean.setName(genesisBean.getName());
+                    dbTokenInfoBean.setPoint(genesisBean.getPoint());
                     // Boolean.parseBoolean gives true only for the text "true", ignoring case. Any
                     // other group key, including null, gives false.
-                    dbTokenInfoBean.setAssetIsGroup(Boolean.parseBoolean(itemab.getGroup_key()));
+                    dbTokenInfoBean.setAssetIsGroup(Boolean.parseBoolean(genesisBean.getGroup_key()));
 
 
                     // 找到匹配项，切换到主线程显示弹窗
@@ -684,9 +684,9 @@ public class AwardInfoActivity extends BaseActivity {
      * Maps the channel state string to a label and colour. Any string not listed falls through to
      * the "unknown" label.
      */
-    private void channelStuts(String code) {
-        LogUntil.d("channelStuts-->" + code);
-        switch (code) {
+    private void channelStuts(String state) {
+        LogUntil.d("channelStuts-->" + state);
+        switch (state) {
             case "INACTIVE": //未激活
                 tab_detail_info.setText(getString(R.string.app_txt55) + " : " + getString(R.string.app_txt836));
                 tab_detail_info.setTextColor(getResources().getColor(R.color.color_e5_4c_70));
