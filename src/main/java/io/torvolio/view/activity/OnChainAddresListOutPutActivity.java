@@ -214,29 +214,29 @@ public class OnChainAddresListOutPutActivity extends BaseActivity {
             // txid.
             for (int i = 0; i < outPosBean.getDetail().getInputs().size(); i++) {
                 TokenOutListBean.DataBean.DetailBean.InputsBean inputsBean = outPosBean.getDetail().getInputs().get(i);
-                ShowFileListBean fileBean2 = new ShowFileListBean();
-                fileBean2.setAmount(String.valueOf(inputsBean.getAmount()));
-                fileBean2.setOutpoint(inputsBean.getAnchor_point());
-                fileBean2.setScript_key(inputsBean.getScript_key());
-                fileBean2.setTxid(outPosBean.getDetail().getTxid());
-                fileBean2.setAsset_id(inputsBean.getAsset_id());
-                fileBean2.setGroupKey("");
-                fileListInBeanList.add(fileBean2);
+                ShowFileListBean fileBean = new ShowFileListBean();
+                fileBean.setAmount(String.valueOf(inputsBean.getAmount()));
+                fileBean.setOutpoint(inputsBean.getAnchor_point());
+                fileBean.setScript_key(inputsBean.getScript_key());
+                fileBean.setTxid(outPosBean.getDetail().getTxid());
+                fileBean.setAsset_id(inputsBean.getAsset_id());
+                fileBean.setGroupKey("");
+                fileListInBeanList.add(fileBean);
             }
             for (int i = 0; i < outPosBean.getDetail().getOutputs().size(); i++) {
-                TokenOutListBean.DataBean.DetailBean.OutputsBean inputsBean = outPosBean.getDetail().getOutputs().get(i);
-                ShowFileListBean fileBean2 = new ShowFileListBean();
-                fileBean2.setAmount(String.valueOf(inputsBean.getAmount()));
-                fileBean2.setOutpoint(inputsBean.getAnchor().getOutpoint());
-                fileBean2.setScript_key(inputsBean.getScript_key());
-                fileBean2.setTxid(outPosBean.getDetail().getTxid());
+                TokenOutListBean.DataBean.DetailBean.OutputsBean outputsBean = outPosBean.getDetail().getOutputs().get(i);
+                ShowFileListBean fileBean = new ShowFileListBean();
+                fileBean.setAmount(String.valueOf(outputsBean.getAmount()));
+                fileBean.setOutpoint(outputsBean.getAnchor().getOutpoint());
+                fileBean.setScript_key(outputsBean.getScript_key());
+                fileBean.setTxid(outPosBean.getDetail().getTxid());
                 // Outputs take the transfer-level asset id; inputs use their own.
-                fileBean2.setAsset_id(outPosBean.getAsset_id());
-                fileBean2.setGroupKey("");
-                fileBean2.setTap_addr(inputsBean.getTap_addr());
-                fileBean2.setProof_delivery_status(inputsBean.getProof_delivery_status());
-                fileBean2.setProof_courier_addr(inputsBean.getProof_courier_addr());
-                fileListOutBeanList.add(fileBean2);
+                fileBean.setAsset_id(outPosBean.getAsset_id());
+                fileBean.setGroupKey("");
+                fileBean.setTap_addr(outputsBean.getTap_addr());
+                fileBean.setProof_delivery_status(outputsBean.getProof_delivery_status());
+                fileBean.setProof_courier_addr(outputsBean.getProof_courier_addr());
+                fileListOutBeanList.add(fileBean);
             }
             // The output list fills only once the proof query returns. The input list is posted at
             // once, so it can appear first.

@@ -196,8 +196,8 @@ public class UnCreateOpenChannelInvoiceActivity extends BaseActivity<BaseConstra
                     tv_input_num.setText(getString(R.string.app_txt48) + "(" + getString(R.string.app_txt710) + "：0" + ")");
                     return;
                 }
-                String s1 = StringUtils.formatWithCommas(trim);
-                tv_input_num.setText(getString(R.string.app_txt48) + "(" + getString(R.string.app_txt710) + s1 + ")");
+                String formattedNum = StringUtils.formatWithCommas(trim);
+                tv_input_num.setText(getString(R.string.app_txt48) + "(" + getString(R.string.app_txt710) + formattedNum + ")");
             }
         });
     }
@@ -372,8 +372,8 @@ public class UnCreateOpenChannelInvoiceActivity extends BaseActivity<BaseConstra
             memoObj.setName(SpManagerUitl.isUnManageBtc() ? "btc" : SpManagerUitl.getAssetNme());
             memoObj.setDescription(mEdpostscript.getText().toString());
             memoObj.setAcronym(SpManagerUitl.isUnManageBtc() ? "btc" : "assets");
-            String memo33 = TorvolioApi.MemoToString(memoObj);
-            String invoice = TorvolioApi.AddInvoice(Long.parseLong(amount), memo33, true);
+            String memoString = TorvolioApi.MemoToString(memoObj);
+            String invoice = TorvolioApi.AddInvoice(Long.parseLong(amount), memoString, true);
             LogUntil.d("AddInvoice-->" + invoice);
             LoadingDialogDimiss();
             UnManageAddInvoiceBean addinvoicebean = GsonUtils.GsonToBean(invoice, UnManageAddInvoiceBean.class);
@@ -382,10 +382,10 @@ public class UnCreateOpenChannelInvoiceActivity extends BaseActivity<BaseConstra
                 // there.
                 handler.post(() -> {
                     if (StringUtils.isStrEmpty(addinvoicebean.getError())) {
-                        String memo1 = addinvoicebean.getData().getPayment_request();
-                        new UnQRdialog(UnCreateOpenChannelInvoiceActivity.this, invoiceType, memo1, amount, isBtcAndAssetInvoice).show();
+                        String paymentRequest = addinvoicebean.getData().getPayment_request();
+                        new UnQRdialog(UnCreateOpenChannelInvoiceActivity.this, invoiceType, paymentRequest, amount, isBtcAndAssetInvoice).show();
                         // 缓存通道历史，assetId 用 "00" 标记 btc
-                        saveBTCInvoice(memo1, "00");
+                        saveBTCInvoice(paymentRequest, "00");
                     } else {
                         InfoDialog(getString(R.string.app_txt304), addinvoicebean.getError(), false);
                     }
@@ -435,10 +435,10 @@ public class UnCreateOpenChannelInvoiceActivity extends BaseActivity<BaseConstra
             try {
                 handler.post(() -> {
                     if (StringUtils.isStrEmpty(assetChannelAddInvoiceBean.getError())) {
-                        String memo1 = assetChannelAddInvoiceBean.getData().getInvoice_result().getPayment_request();
-                        new UnQRdialog(UnCreateOpenChannelInvoiceActivity.this, invoiceType, memo1, amount, isBtcAndAssetInvoice).show();
+                        String paymentRequest = assetChannelAddInvoiceBean.getData().getInvoice_result().getPayment_request();
+                        new UnQRdialog(UnCreateOpenChannelInvoiceActivity.this, invoiceType, paymentRequest, amount, isBtcAndAssetInvoice).show();
                         // 缓存通道历史
-                        saveAssetsInvoice(old_amount, memo1, SpManagerUitl.getAssetId());
+                        saveAssetsInvoice(old_amount, paymentRequest, SpManagerUitl.getAssetId());
                     } else {
                         InfoDialog(getString(R.string.app_txt304), assetChannelAddInvoiceBean.getError(), false);
                     }
