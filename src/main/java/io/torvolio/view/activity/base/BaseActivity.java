@@ -84,7 +84,7 @@ public abstract class BaseActivity<T extends BaseConstract.IBasePersenter> exten
     LinearLayout mll_loading;
     ImageView mImg_right;
     TextView mTv_right;
-    volatile LoadingDialog infoDialog;
+    volatile LoadingDialog loadingDialog;
     SelNoticeDialog noticeDialog = null;
     RelativeLayout rl;
     private TextView mTv_netWort;
@@ -277,13 +277,13 @@ public abstract class BaseActivity<T extends BaseConstract.IBasePersenter> exten
     // ========== 私有方法（内聚） ==========
     private void lightCleanup() {
         try {
-            if (infoDialog != null && infoDialog.isShowing()) {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
                 try {
-                    infoDialog.dismiss();
+                    loadingDialog.dismiss();
                 } catch (Exception ignored) {
                 }
             }
-            infoDialog = null;
+            loadingDialog = null;
             if (noticeDialog != null && noticeDialog.isShowing()) {
                 try {
                     noticeDialog.dismiss();
@@ -572,9 +572,9 @@ public abstract class BaseActivity<T extends BaseConstract.IBasePersenter> exten
                 animator.cancel();
                 animator = null;
             }
-            if (infoDialog != null && infoDialog.isShowing()) {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
                 try {
-                    infoDialog.dismiss();
+                    loadingDialog.dismiss();
                 } catch (Exception ignored) {
                 }
             }
@@ -935,10 +935,10 @@ public abstract class BaseActivity<T extends BaseConstract.IBasePersenter> exten
                 // An existing dialog is reused, so `str` only takes effect when the dialog is
                 // first created. LoadingDialogDimiss nulls the field so that the next call builds
                 // a dialog with the new text.
-                if (infoDialog == null) {
-                    infoDialog = new LoadingDialog(BaseActivity.this, str);
+                if (loadingDialog == null) {
+                    loadingDialog = new LoadingDialog(BaseActivity.this, str);
                 }
-                infoDialog.show();
+                loadingDialog.show();
             } catch (Exception e) {
                 LogUntil.e("显示LoadingDialog异常: " + e.getMessage());
             }
@@ -947,14 +947,14 @@ public abstract class BaseActivity<T extends BaseConstract.IBasePersenter> exten
 
     public void LoadingDialogDimiss() {
         runOnUiThread(() -> {
-            if (infoDialog != null) {
+            if (loadingDialog != null) {
                 try {
-                    infoDialog.dismiss();
+                    loadingDialog.dismiss();
                 } catch (Exception e) {
                     LogUntil.e("关闭LoadingDialog异常: " + e.getMessage());
                 }
                 // Clearing the field lets the next LoadingDialog call create a fresh dialog.
-                infoDialog = null;
+                loadingDialog = null;
             }
         });
     }
@@ -1134,7 +1134,7 @@ public abstract class BaseActivity<T extends BaseConstract.IBasePersenter> exten
                 }
             }
             if (list == null) return new ArrayList<>();
-            List<AssetGenesisBean> tempList = new ArrayList<>();
+            List<AssetGenesisBean> uniqueList = new ArrayList<>();
             Set<String> assetAddresses = new HashSet<>();
             // Deduplicates by asset id, keeping the first occurrence, so bulk entries win over
             // input entries. For example, bulk [A,B] plus input [B',C] gives [A,B,C]. A null asset
@@ -1142,10 +1142,10 @@ public abstract class BaseActivity<T extends BaseConstract.IBasePersenter> exten
             for (AssetGenesisBean bean : list) {
                 if (!assetAddresses.contains(bean.getAsset_id())) {
                     assetAddresses.add(bean.getAsset_id());
-                    tempList.add(bean);
+                    uniqueList.add(bean);
                 }
             }
-            return tempList;
+            return uniqueList;
         } catch (Exception e) {
             LogUntil.e("获取token列表失败: " + e.getMessage());
             return new ArrayList<>();
@@ -1161,17 +1161,17 @@ public abstract class BaseActivity<T extends BaseConstract.IBasePersenter> exten
             // first row of all wallets instead.
             String nft_list = list.get(0).nftList;
             if (StringUtils.isStrEmpty(nft_list)) return new ArrayList<>();
-            List<AssetGenesisBean> nlist = GsonUtils.jsonToList(nft_list, AssetGenesisBean.class);
-            if (nlist == null) return new ArrayList<>();
-            List<AssetGenesisBean> clist = new ArrayList<>();
+            List<AssetGenesisBean> parsedList = GsonUtils.jsonToList(nft_list, AssetGenesisBean.class);
+            if (parsedList == null) return new ArrayList<>();
+            List<AssetGenesisBean> uniqueList = new ArrayList<>();
             Set<String> assetAddresses = new HashSet<>();
-            for (AssetGenesisBean bean : nlist) {
+            for (AssetGenesisBean bean : parsedList) {
                 if (!assetAddresses.contains(bean.getAsset_id())) {
                     assetAddresses.add(bean.getAsset_id());
-                    clist.add(bean);
+                    uniqueList.add(bean);
                 }
             }
-            return clist;
+            return uniqueList;
         } catch (Exception e) {
             LogUntil.e("获取NFT列表失败: " + e.getMessage());
             return new ArrayList<>();
@@ -1198,17 +1198,17 @@ public abstract class BaseActivity<T extends BaseConstract.IBasePersenter> exten
             // getNftList. Entries are deduplicated by asset id, keeping the first.
             String channel_list = list.get(0).channelList;
             if (StringUtils.isStrEmpty(channel_list)) return new ArrayList<>();
-            List<AssetGenesisBean> clist = GsonUtils.jsonToList(channel_list, AssetGenesisBean.class);
-            if (clist == null) return new ArrayList<>();
-            List<AssetGenesisBean> llist = new ArrayList<>();
+            List<AssetGenesisBean> parsedList = GsonUtils.jsonToList(channel_list, AssetGenesisBean.class);
+            if (parsedList == null) return new ArrayList<>();
+            List<AssetGenesisBean> uniqueList = new ArrayList<>();
             Set<String> assetAddresses = new HashSet<>();
-            for (AssetGenesisBean bean : clist) {
+            for (AssetGenesisBean bean : parsedList) {
                 if (!assetAddresses.contains(bean.getAsset_id())) {
                     assetAddresses.add(bean.getAsset_id());
-                    llist.add(bean);
+                    uniqueList.add(bean);
                 }
             }
-            return llist;
+            return uniqueList;
         } catch (Exception e) {
             LogUntil.e("获取频道列表失败: " + e.getMessage());
             return new ArrayList<>();

@@ -48,7 +48,7 @@ public abstract class BaseUnWalletActivity extends RxAppCompatActivity {
     ImageView mImg_right;
     TextView mTv_right;
     RelativeLayout rl;
-    LoadingDialog infoDialog;
+    LoadingDialog loadingDialog;
     SelNoticeDialog noticeDialog;
 
     // ========== 数据库相关 ==========
@@ -76,10 +76,10 @@ public abstract class BaseUnWalletActivity extends RxAppCompatActivity {
     protected void onDestroy() {
         isDestroyed = true;
         try {
-            if (infoDialog != null && infoDialog.isShowing()) {
-                infoDialog.dismiss();
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
             }
-            infoDialog = null;
+            loadingDialog = null;
             if (noticeDialog != null && noticeDialog.isShowing()) {
                 noticeDialog.dismiss();
             }
@@ -302,10 +302,10 @@ public abstract class BaseUnWalletActivity extends RxAppCompatActivity {
         runOnUiThread(() -> {
             if (isFinishing() || isDestroyed) return;
             try {
-                if (infoDialog == null) {
-                    infoDialog = new LoadingDialog(this, str);
+                if (loadingDialog == null) {
+                    loadingDialog = new LoadingDialog(this, str);
                 }
-                infoDialog.show();
+                loadingDialog.show();
             } catch (Exception e) {
                 LogUntil.e("显示LoadingDialog异常: " + e.getMessage());
             }
@@ -314,13 +314,13 @@ public abstract class BaseUnWalletActivity extends RxAppCompatActivity {
 
     public void LoadingDialogDimiss() {
         runOnUiThread(() -> {
-            if (infoDialog != null) {
+            if (loadingDialog != null) {
                 try {
-                    infoDialog.dismiss();
+                    loadingDialog.dismiss();
                 } catch (Exception e) {
                     LogUntil.e("关闭LoadingDialog异常: " + e.getMessage());
                 }
-                infoDialog = null;
+                loadingDialog = null;
             }
         });
     }
