@@ -217,35 +217,35 @@ public abstract class BaseBulkFragment extends Fragment {
         // Runs on the calling thread. Stored balances are only overwritten when the response has
         // data, so a failed read leaves the previous values in place; null is returned when
         // parsing fails.
-        String addMessage = Api.getWalletBalance();
-        LogUntil.d("开始读取余额>>" + addMessage);
-        Balancebean asset = null;
+        String balanceJson = Api.getWalletBalance();
+        LogUntil.d("开始读取余额>>" + balanceJson);
+        Balancebean balancebean = null;
         try {
-            asset = GsonUtils.GsonToBean(addMessage,Balancebean.class);
-            if (asset != null && asset.getData()!= null) {
-                SpManagerUitl.saveSpString(ConStantUtil.TOTAL_BALANCE, String.valueOf(asset.getData().getTotal_balance()));
-                SpManagerUitl.saveSpString(ConStantUtil.CONFIRMED_BALANCE, String.valueOf(asset.getData().getConfirmed_balance()));
-                SpManagerUitl.saveSpString(ConStantUtil.UNCONFIRMED_BALANCE, String.valueOf(asset.getData().getUnconfirmed_balance()));
-                SpManagerUitl.saveSpString(ConStantUtil.LOCKED_BALANCE, String.valueOf(asset.getData().getLocked_balance()));
+            balancebean = GsonUtils.GsonToBean(balanceJson,Balancebean.class);
+            if (balancebean != null && balancebean.getData()!= null) {
+                SpManagerUitl.saveSpString(ConStantUtil.TOTAL_BALANCE, String.valueOf(balancebean.getData().getTotal_balance()));
+                SpManagerUitl.saveSpString(ConStantUtil.CONFIRMED_BALANCE, String.valueOf(balancebean.getData().getConfirmed_balance()));
+                SpManagerUitl.saveSpString(ConStantUtil.UNCONFIRMED_BALANCE, String.valueOf(balancebean.getData().getUnconfirmed_balance()));
+                SpManagerUitl.saveSpString(ConStantUtil.LOCKED_BALANCE, String.valueOf(balancebean.getData().getLocked_balance()));
             }
         } catch (Exception e) {
             LogUntil.d("读取余额失败" + e.toString());
         }
-        return asset;
+        return balancebean;
     }
     public  String getAddRess() {
-        String addMessage ="";
+        String address ="";
         LogUntil.d("开始读取地址:");
         // When the result is empty, nothing is stored and that value is returned unchanged.
-        addMessage = TorvolioApi.getNewAddress();
-        if (!StringUtils.isStrEmpty(addMessage)) {
-            SharedPreferencesHelperUtil.getInstance().putStringValue(ConStantUtil.WALLECT_ADDRESS, addMessage);
+        address = TorvolioApi.getNewAddress();
+        if (!StringUtils.isStrEmpty(address)) {
+            SharedPreferencesHelperUtil.getInstance().putStringValue(ConStantUtil.WALLECT_ADDRESS, address);
             // Updates the wallet row whose id is CURRENT_SQL_ID, which defaults to 1.
-            wallectDao.updateWallectDetailById(addMessage, "",
+            wallectDao.updateWallectDetailById(address, "",
                     SharedPreferencesHelperUtil.getInstance().getLongValue(ConStantUtil.CURRENT_SQL_ID, 1L));
-            LogUntil.d("address:" + addMessage);
+            LogUntil.d("address:" + address);
         }
-        return addMessage;
+        return address;
     }
 
     /**
@@ -316,10 +316,10 @@ public abstract class BaseBulkFragment extends Fragment {
                     }
 
                     TorvolioApi.GenerateKeys(builder.toString().trim());
-                    String tweak = TorvolioApi.getNPublicKey();
+                    String nPublicKey = TorvolioApi.getNPublicKey();
                     String pubkey = TorvolioApi.getPublicKey();
                     SpManagerUitl.saveSpString(ConStantUtil.SP_LOGIN_PUBLIC_KEY,pubkey);
-                    SpManagerUitl.saveSpString(ConStantUtil.SP_LOGIN_NPUBLIC_KEY,tweak);
+                    SpManagerUitl.saveSpString(ConStantUtil.SP_LOGIN_NPUBLIC_KEY,nPublicKey);
 
                 } catch (Exception e) {
                     LogUntil.d("生成公钥失败" + e.toString());
