@@ -412,8 +412,7 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
      * </p>
      */
     private void requestExternalStoragePermissions() {
-        int readPermission = Build.VERSION.SDK_INT;
-        if (readPermission < Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             // Android 12 及以下版本需要旧权限
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -431,8 +430,7 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
      * @attention 需要确保在 AndroidManifest.xml 文件中声明了相应的权限。
      */
     private void requestStoragePermissions() {
-        int readPermission = Build.VERSION.SDK_INT;
-        if (readPermission < Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             // Android 12 及以下版本需要旧权限
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -524,7 +522,7 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
                         tv_up1_content.setText("请等待...");
                     });
                     // 获取当前应用的文件目录
-                    File bitcoinFolder = getFilesDir();
+                    File filesDir = getFilesDir();
 
                     // 定义目标压缩文件
                     File destZipFile = new File(destFolder);
@@ -535,7 +533,7 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
 
                     try {
                         // 执行压缩操作
-                        ZipUtils.compressDirectories(new File[]{new File(bitcoinFolder, ".tapd"), new File(bitcoinFolder, ".lit")}, destZipFile);
+                        ZipUtils.compressDirectories(new File[]{new File(filesDir, ".tapd"), new File(filesDir, ".lit")}, destZipFile);
                         System.out.println("Compression completed.");
                         LoadingDialogDimiss();
                     } catch (IOException e) {
@@ -647,7 +645,7 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
         String destZipFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/torvolio_backup.zip";
 
         // 获取当前应用的文件目录
-        File bitcoinFolder = getFilesDir();
+        File filesDir = getFilesDir();
 
         // 定义目标压缩文件
         File destZipFileDir = new File(destZipFile);
@@ -658,7 +656,7 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
 
         try {
             // 执行压缩操作
-            ZipUtils.compressDirectories(new File[]{new File(bitcoinFolder, ".tapd"), new File(bitcoinFolder, ".lit")}, destZipFileDir);
+            ZipUtils.compressDirectories(new File[]{new File(filesDir, ".tapd"), new File(filesDir, ".lit")}, destZipFileDir);
             System.out.println("Compression completed.");
             LoadingDialogDimiss();
             handler.post(() -> {
@@ -750,8 +748,8 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
 
                                 // 调用API提交备份记录（这个调用可能抛异常！）
                                 tv_up1_content.setText("备份记录提交成功");
-                                String iret = TorvolioApi.UploadAssetBalanceBackupHash();
-                                LogUntil.d("UploadAssetBalanceBackupHash>>" + iret);
+                                String result = TorvolioApi.UploadAssetBalanceBackupHash();
+                                LogUntil.d("UploadAssetBalanceBackupHash>>" + result);
                             } catch (Exception e) {
                                 // 捕获所有可能的异常
                                 String errorMsg = "提交备份记录异常: " + e.getMessage();
@@ -763,14 +761,14 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
                     }
 
                     @Override
-                    public void onError(String errorDownzip) {
+                    public void onError(String error) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 LoadingDialogDimiss();
                                 tv_up1_tilte.setText(getString(R.string.app_txt512));
-                                tv_up1_content.setText(getString(R.string.app_txt512) + errorDownzip.toString());
-                                InfoDialog(getString(R.string.app_txt512) + errorDownzip.toString());
+                                tv_up1_content.setText(getString(R.string.app_txt512) + error.toString());
+                                InfoDialog(getString(R.string.app_txt512) + error.toString());
                             }
                         });
                     }
@@ -841,12 +839,12 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
             @Override
             public void run() {
                 LoadingDialog(getString(R.string.app_txt352));
-                String iret = Api.fixAsset(oupoint);
+                String result = Api.fixAsset(oupoint);
                 LoadingDialogDimiss();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        InfoDialog(iret);
+                        InfoDialog(result);
                     }
                 });
             }
@@ -888,13 +886,13 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
                     }
 
                     @Override
-                    public void onDownloadSuccess(final File zipFilePath) {
+                    public void onDownloadSuccess(final File zipFile) {
                         LogUntil.d("onDownloadSuccess>>");
                         runOnUiThread(() -> {
                             LoadingDialogDimiss();
-                            LogUntil.d("sendUpzipFileInfo>>" + zipFilePath.getName());
+                            LogUntil.d("sendUpzipFileInfo>>" + zipFile.getName());
                             setMessage("下载完成,重启后解压文件");
-                            SpManagerUitl.saveSpString(ConStantUtil.SP_IS_ADD_COSTFILE, zipFilePath.getName());
+                            SpManagerUitl.saveSpString(ConStantUtil.SP_IS_ADD_COSTFILE, zipFile.getName());
                         });
                     }
 
@@ -912,11 +910,11 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
         InfoDialog(info);
     }
 
-    private void setMessage(String info) {
+    private void setMessage(String message) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                tv_pb_state.setText(info);
+                tv_pb_state.setText(message);
             }
         });
     }
@@ -934,7 +932,7 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
         // 定义压缩包保存路径和名称
         String zipFilePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/torvolio_all_localFile.zip";
         // 获取当前应用的文件目录
-        File bitcoinFolder = getFilesDir();
+        File filesDir = getFilesDir();
         // 创建文件对象
         File zipFile = new File(zipFilePath);
 
@@ -946,7 +944,7 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
             @Override
             public void run() {
                 try {
-                    ZipUtils.zipTestFiles(bitcoinFolder.getAbsolutePath(), zipFilePath);
+                    ZipUtils.zipTestFiles(filesDir.getAbsolutePath(), zipFilePath);
 
                     runOnUiThread(() -> {
                         LoadingDialogDimiss();
