@@ -103,12 +103,12 @@ public class BtcAddRessListActivity extends BaseActivity {
 
             }
             @Override
-            public void onItemClick(long s,String strs) {
+            public void onItemClick(long id,String address) {
                 // The tapped address is stored under CHAIN_ADDRESS for the caller, and the screen
                 // then closes.
-                LogUntil.d(strs);
+                LogUntil.d(address);
                 /*保存选中的地址，*/
-                SpManagerUitl.saveSpString(ConStantUtil.CHAIN_ADDRESS, strs);
+                SpManagerUitl.saveSpString(ConStantUtil.CHAIN_ADDRESS, address);
                 finish();
             }
         });
