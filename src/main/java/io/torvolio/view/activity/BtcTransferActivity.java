@@ -491,8 +491,8 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
                         if (data != null) {
                             try {
                                 String amountNum = data.getAmount();
-                                boolean strEmpty = StringUtils.isStrEmpty(String.valueOf(amountNum));
-                                if (!strEmpty) {
+                                boolean amountEmpty = StringUtils.isStrEmpty(String.valueOf(amountNum));
+                                if (!amountEmpty) {
                                     LogUntil.d("开始启动amountNum>>>" + amountNum);
                                     BtcTransferActivity.this.amountNum = Long.parseLong(amountNum);
                                     // The decoded amount decides the mode. LOSE_ONE is rejected
@@ -512,8 +512,8 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
                                         // at queryAmount time. In that case the amount is not
                                         // filled and a failure toast is shown.
                                         if (balancebean != null) {
-                                            boolean numeric = StringUtils.isStrEmpty(String.valueOf(balancebean.getData().getConfirmed_balance()));
-                                            if (!numeric) {
+                                            boolean balanceEmpty = StringUtils.isStrEmpty(String.valueOf(balancebean.getData().getConfirmed_balance()));
+                                            if (!balanceEmpty) {
                                                 isIsInAmount = false;
                                             }
                                             runOnUiThread(new Runnable() {
