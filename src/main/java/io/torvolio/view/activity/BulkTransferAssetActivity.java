@@ -402,9 +402,9 @@ public class BulkTransferAssetActivity extends BaseActivity {
             //收款地址 资产ID 和选择的资产ID不相符
             if (!tv_assid.getText().toString().equals(returnBean.getData().getAsset_id())) {
                 runOnUiThread(() -> {
-                    String[] getSubString = StringUtils.getSubString(tv_assid.getText().toString());
-                    String[] getSubStringb = StringUtils.getSubString(returnBean.getData().getAsset_id());
-                    InfoDialog(getString(R.string.app_txt337), "当前资产:ID:" + getSubString[2] + "\n解析资产:" + returnBean.getData().getAsset_id() + " ID后十位:" + getSubStringb[2], false);
+                    String[] selectedIdParts = StringUtils.getSubString(tv_assid.getText().toString());
+                    String[] decodedIdParts = StringUtils.getSubString(returnBean.getData().getAsset_id());
+                    InfoDialog(getString(R.string.app_txt337), "当前资产:ID:" + selectedIdParts[2] + "\n解析资产:" + returnBean.getData().getAsset_id() + " ID后十位:" + decodedIdParts[2], false);
                 });
                 return;
             }
@@ -442,8 +442,8 @@ public class BulkTransferAssetActivity extends BaseActivity {
      * loaded. Tier 400 shows the custom input box instead and leaves getChainFree to the text
      * watcher.
      */
-    private void getSetFree(int codeE) {
-        switch (codeE) {
+    private void getSetFree(int code) {
+        switch (code) {
             case ConStantUtil.CODE_100:
                 setFree = ConStantUtil.CODE_100;
                 iv_setGas_1.setVisibility(View.VISIBLE);
@@ -499,10 +499,10 @@ public class BulkTransferAssetActivity extends BaseActivity {
         PayPassWordDialog passWordDialog = new PayPassWordDialog(this);
         passWordDialog.setOnclickListener(new PayPassWordDialog.onSureClickListener() {
             @Override
-            public void onOkClick(String str) {
+            public void onOkClick(String enteredPassword) {
                 try {
                     String password = StringUtils.getPassword(list.get(0).password);
-                    if (password.equals(str)) {
+                    if (password.equals(enteredPassword)) {
                         startTransfer();
                         passWordDialog.dismiss();
                     } else {
