@@ -139,20 +139,20 @@ public class CastActivity extends BaseActivity {
             }
             @Override
             public void afterTextChanged(Editable s) {
-                String tt  = ed_token_id.getText().toString();
-                if(StringUtils.isStrEmpty(tt)){
+                String tokenId  = ed_token_id.getText().toString();
+                if(StringUtils.isStrEmpty(tokenId)){
                     return;
                 }
-                startQueryCast(APIManager.queryIdInfo_V2+tt);
+                startQueryCast(APIManager.queryIdInfo_V2+tokenId);
             }
         });
        // The watcher is attached before this setText, so a prefilled id is queried at once, just
        // as if it had been typed.
-       String po= getIntent().getStringExtra(ConStantUtil.KEY_TOACTION);
-        if (StringUtils.isStrEmpty(po)) {
+       String prefilledId= getIntent().getStringExtra(ConStantUtil.KEY_TOACTION);
+        if (StringUtils.isStrEmpty(prefilledId)) {
             return;
         }
-        ed_token_id.setText(po);
+        ed_token_id.setText(prefilledId);
     }
     @OnClick({R.id.tv_submit, R.id.img_back,R.id.tv_to_search,R.id.tv_right,R.id.iv_qr})
     public void onClick(View view) {
@@ -512,13 +512,13 @@ public class CastActivity extends BaseActivity {
     /**
      * Shared failure path for errors from parsing, the network and the address request.
      */
-    private void setFailInfo(String e) {
-        InfoDialog(getString(R.string.app_txt304), e,true);
+    private void setFailInfo(String message) {
+        InfoDialog(getString(R.string.app_txt304), message,true);
     }
     /**
      * Posts to the UI thread, so it can be called straight from network callbacks.
      */
-    private void setToast(String e){
-        runOnUiThread(() -> ToastUtils.initToast(CastActivity.this, e));
+    private void setToast(String message){
+        runOnUiThread(() -> ToastUtils.initToast(CastActivity.this, message));
     }
 }
