@@ -140,15 +140,15 @@ public class ChannelAssetsInputActivity extends BaseActivity implements QrCodeSc
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Clean up pasted text
                 if (count > 3 && before == 0) {
-                    int e = start + count;
-                    String newStr = s.subSequence(start, e).toString();
-                    String oldRUT = EditTextUtil.cleanPastedText(newStr);
-                    if (!newStr.equals(oldRUT)) {
+                    int end = start + count;
+                    String pastedText = s.subSequence(start, end).toString();
+                    String cleanedText = EditTextUtil.cleanPastedText(pastedText);
+                    if (!pastedText.equals(cleanedText)) {
                         // Detach this watcher before rewriting the pasted range, so the replace
                         // call does not re-enter onTextChanged with its own edit; it is attached
                         // again right after.
                         mEd_token_id.removeTextChangedListener(this);
-                        mEd_token_id.getText().replace(start, e, oldRUT);
+                        mEd_token_id.getText().replace(start, end, cleanedText);
                         mEd_token_id.addTextChangedListener(this);
                     }
 
@@ -516,18 +516,18 @@ public class ChannelAssetsInputActivity extends BaseActivity implements QrCodeSc
         List<AssetGenesisBean> mList;
         if (!StringUtils.isStrEmpty(oldJson)) {
             mList = GsonUtils.jsonToList(oldJson, AssetGenesisBean.class);
-            boolean tag = false;
+            boolean replaced = false;
             for (int i = 0; i < mList.size(); i++) {
-                AssetGenesisBean bu = mList.get(i);
+                AssetGenesisBean existing = mList.get(i);
                 // An entry whose asset_id equals the entered id is replaced in place. Otherwise
                 // the bean is appended, so each id appears at most once in the saved list.
-                if (bu.getAsset_id().equals(id)) {
+                if (existing.getAsset_id().equals(id)) {
                     mList.set(i, assetGenesisBean);
-                    tag = true;
+                    replaced = true;
                     break;
                 }
             }
-            if (!tag) {
+            if (!replaced) {
                 mList.add(assetGenesisBean);
             }
 
@@ -544,41 +544,41 @@ public class ChannelAssetsInputActivity extends BaseActivity implements QrCodeSc
     }
 
     private void startGetInfo() {
-        TokenInfoBean beam = new TokenInfoBean();
-        beam.setId(mEd_token_id.getText().toString());
+        TokenInfoBean infoBean = new TokenInfoBean();
+        infoBean.setId(mEd_token_id.getText().toString());
 
-        RetrofitHelper.postRequest(ConStantUtil.HTTP_OUTTIME, true, this, APIManager.getTokenInfo, new Gson().toJson(beam), "", true, new RetrofitHelper.Callback() {
+        RetrofitHelper.postRequest(ConStantUtil.HTTP_OUTTIME, true, this, APIManager.getTokenInfo, new Gson().toJson(infoBean), "", true, new RetrofitHelper.Callback() {
             @Override
-            public void onSuccess(String STR) {
+            public void onSuccess(String result) {
                 LoadingDialogDimiss();
-                LogUntil.d("STR>>" + STR);
+                LogUntil.d("STR>>" + result);
                 try {
                     // This substring check runs before parsing, so a not-found reply never reaches
                     // Gson.
-                    if (STR.contains("asset not found")) {
+                    if (result.contains("asset not found")) {
 
-                        setShowInFoEmpty(STR);
+                        setShowInFoEmpty(result);
                         return;
                     }
-                    GetAssetInfoBean beam = new Gson().fromJson(STR, GetAssetInfoBean.class);
+                    GetAssetInfoBean assetInfoBean = new Gson().fromJson(result, GetAssetInfoBean.class);
                     assetGenesisBean = new AssetGenesisBean();
-                    assetGenesisBean.setMeta_hash(beam.getSync_asset_info().getMeta());
-                    assetGenesisBean.setAsset_id(beam.getSync_asset_info().getAsset_Id());
-                    assetGenesisBean.setName(beam.getSync_asset_info().getName());
-                    assetGenesisBean.setAmount(beam.getSync_asset_info().getAmount());
+                    assetGenesisBean.setMeta_hash(assetInfoBean.getSync_asset_info().getMeta());
+                    assetGenesisBean.setAsset_id(assetInfoBean.getSync_asset_info().getAsset_Id());
+                    assetGenesisBean.setName(assetInfoBean.getSync_asset_info().getName());
+                    assetGenesisBean.setAmount(assetInfoBean.getSync_asset_info().getAmount());
                     assetGenesisBean.setToken_id(mEd_token_id.getText().toString());
-                    assetGenesisBean.setCreate_time(String.valueOf(beam.getSync_asset_info().getCreate_time()));
+                    assetGenesisBean.setCreate_time(String.valueOf(assetInfoBean.getSync_asset_info().getCreate_time()));
                     // This path always marks the asset as not grouped, while getTokenDataState
                     // copies the group key instead.
                     assetGenesisBean.setGroup(false);
-                    assetGenesisBean.setPoint(beam.getSync_asset_info().getPoint());
-                    assetGenesisBean.setAsset_type(beam.getSync_asset_info().getAssetType());
+                    assetGenesisBean.setPoint(assetInfoBean.getSync_asset_info().getPoint());
+                    assetGenesisBean.setAsset_type(assetInfoBean.getSync_asset_info().getAssetType());
                     // The universe is set only on this path, and saveTokenInfo logs it.
-                    assetGenesisBean.setUniverse(beam.getSync_asset_info().getUniverse());
+                    assetGenesisBean.setUniverse(assetInfoBean.getSync_asset_info().getUniverse());
                     assetGenesisBean.setBalance("0");
                     assetGenesisBean.setDollars("0");
-                    assetGenesisBean.setDecimal(beam.getSync_asset_info().getDecimal_display());
-                    setShowInFo(assetGenesisBean, String.valueOf(beam.getSync_asset_info().getAmount()));
+                    assetGenesisBean.setDecimal(assetInfoBean.getSync_asset_info().getDecimal_display());
+                    setShowInFo(assetGenesisBean, String.valueOf(assetInfoBean.getSync_asset_info().getAmount()));
 
                 } catch (Exception e) {
                     LogUntil.e("异常:" + e.toString());
