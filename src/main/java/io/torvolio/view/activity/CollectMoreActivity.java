@@ -281,7 +281,7 @@ public class CollectMoreActivity extends BaseActivity {
         } else if (view.getId() == R.id.img_right_copy) {
             CopyUtil.copyClicks(lnrulAddress);
         } else if (view.getId() == R.id.tv_Create_submit) {
-            String enterAddress = mEdpostscript.getText().toString();
+            String memo = mEdpostscript.getText().toString();
             // An empty amount is rejected before the loading dialog is shown, so that path needs
             // no dismiss. Every later path must dismiss the dialog on its own.
             String amt = mEdInBount.getText().toString().trim();
@@ -306,7 +306,7 @@ public class CollectMoreActivity extends BaseActivity {
                 }
                 createOnChianAssetsInvoice(amt);
             } else if (typeStr.equals(ConStantUtil.CHANNEL_BTC)) {
-                createChannelBtc(amt, enterAddress);
+                createChannelBtc(amt, memo);
             } else if (typeStr.equals(ConStantUtil.CHANNEL_ASSET)) {
                 createChannelAsset(amt);
             }
@@ -409,13 +409,13 @@ public class CollectMoreActivity extends BaseActivity {
     /**
      * 通道发票（创建BTC）
      */
-    private void createChannelBtc(String amount, String enterAddress) {
+    private void createChannelBtc(String amount, String memo) {
         ChannelInvioceBean channelInvioceBean = new ChannelInvioceBean();
         // new BigInteger throws NumberFormatException on anything but an integer, for example
         // "1.5". For this mode the field is set to TYPE_CLASS_NUMBER in setTypeUI. The memo comes
         // from the postscript field.
         channelInvioceBean.setAmount(new BigInteger(amount));
-        channelInvioceBean.setMemo(enterAddress);
+        channelInvioceBean.setMemo(memo);
         RetrofitHelper.getInstance(this);
         RetrofitHelper.executePostRequest(APIManager.openCheannel, new Gson().toJson(channelInvioceBean), new RetrofitHelper.Callback() {
             @Override
@@ -651,9 +651,9 @@ public class CollectMoreActivity extends BaseActivity {
         if (!WalletUtils.getWalletState(this, ConStantUtil.STATE_TRUE)) {
             //钱包没有创建 判断是不是链上发票，从数据库读取
             if (typeStr.equals(ConStantUtil.CHIAN_TOKRN)) {
-                String s = recordHelper.getInvoiceRecords(assetId);
-                if (!StringUtils.isStrEmpty(s)) {
-                    List<InvoiceRecodeBean.DataList.recodeData> dataList = GsonUtils.jsonToList(s, InvoiceRecodeBean.DataList.recodeData.class);
+                String recordsJson = recordHelper.getInvoiceRecords(assetId);
+                if (!StringUtils.isStrEmpty(recordsJson)) {
+                    List<InvoiceRecodeBean.DataList.recodeData> dataList = GsonUtils.jsonToList(recordsJson, InvoiceRecodeBean.DataList.recodeData.class);
                     Collections.reverse(dataList);
                     setTokenAdpater(dataList);
                 }
