@@ -71,11 +71,11 @@ public class CollectQrCodeActivity extends BaseActivity {
         });
     }
 
-    private void setAddress(String str) {
-        if (StringUtils.isStrEmpty(str)) return;
-        address = str;
-        mTvLoction.setText(str);
-        Bitmap bitmap = QRCodeUtil.createQRImage(str);
+    private void setAddress(String newAddress) {
+        if (StringUtils.isStrEmpty(newAddress)) return;
+        address = newAddress;
+        mTvLoction.setText(newAddress);
+        Bitmap bitmap = QRCodeUtil.createQRImage(newAddress);
         if (bitmap != null && !bitmap.isRecycled()) {
             mImgQRCode.setImageBitmap(bitmap);
         }

@@ -200,22 +200,22 @@ public class CreateWalletActivity extends BaseUnWalletActivity {
         bean.tokenOutRecode = "";
         bean.channelInRecode = "";
         bean.channelOutRecode = "";
-        long save = wallectDao.save(bean);
-        if (save != -1) {
-            SharedPreferencesHelperUtil.getInstance().putLongValue(ConStantUtil.CURRENT_SQL_ID, save);
+        long rowId = wallectDao.save(bean);
+        if (rowId != -1) {
+            SharedPreferencesHelperUtil.getInstance().putLongValue(ConStantUtil.CURRENT_SQL_ID, rowId);
         }
-        return save;
+        return rowId;
     }
 
     /**
      * Same steps as after a restore in EditMnemonWordActivity: the keys are derived from the
      * words, then the login token is fetched with the device id.
      */
-    private void initInfo(String mineString) {
+    private void initInfo(String mnemonic) {
         WallectApp.getInstance().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                TorvolioApi.GenerateKeys(mineString);
+                TorvolioApi.GenerateKeys(mnemonic);
                 String nPublicKey = TorvolioApi.getNPublicKey();
                 String publicKey = Api.getNBPublicKey();
                 String passWord = StringUtils.getAndroidID(CreateWalletActivity.this);
