@@ -286,8 +286,8 @@ public class KlineActivity extends BaseActivity {
         // This order defines the channel page order. Each title is added right after its fragment
         // to keep the indices aligned, and the first title is a literal rather than a string
         // resource.
-        SwapFragemnt fragemntc2c = new SwapFragemnt();
-        fragments.add(fragemntc2c);
+        SwapFragemnt swapFragment = new SwapFragemnt();
+        fragments.add(swapFragment);
         stringsChannel.add("swap");
         BuyFragment buyFragment = new BuyFragment();
         fragments.add(buyFragment);
@@ -298,11 +298,11 @@ public class KlineActivity extends BaseActivity {
         MyDealRecodeFragment myDealRecodeFragment = new MyDealRecodeFragment();
         fragments.add(myDealRecodeFragment);
         stringsChannel.add(getString(R.string.app_txt488));
-        MyPendingOrderFragment waitBuyFragment = new MyPendingOrderFragment();
-        fragments.add(waitBuyFragment);
+        MyPendingOrderFragment pendingOrderFragment = new MyPendingOrderFragment();
+        fragments.add(pendingOrderFragment);
         stringsChannel.add(getString(R.string.app_txt490));
-        MyDealSuccessfulRecodeFragment recodeFragment = new MyDealSuccessfulRecodeFragment();
-        fragments.add(recodeFragment);
+        MyDealSuccessfulRecodeFragment successfulRecodeFragment = new MyDealSuccessfulRecodeFragment();
+        fragments.add(successfulRecodeFragment);
         stringsChannel.add(getString(R.string.app_txt496));
     }
 
@@ -316,12 +316,12 @@ public class KlineActivity extends BaseActivity {
         fragmentsOnChain.add(fragmentCanBuy);
         stringsOnChain.add(getString(R.string.app_txt212));
 
-        OnChainBuyRecodeFragment buyFragment = new OnChainBuyRecodeFragment();
-        fragmentsOnChain.add(buyFragment);
+        OnChainBuyRecodeFragment buyRecodeFragment = new OnChainBuyRecodeFragment();
+        fragmentsOnChain.add(buyRecodeFragment);
         stringsOnChain.add(getString(R.string.app_txt946));
 
-        OnChainSellRecodeFragment sellFragment = new OnChainSellRecodeFragment();
-        fragmentsOnChain.add(sellFragment);
+        OnChainSellRecodeFragment sellRecodeFragment = new OnChainSellRecodeFragment();
+        fragmentsOnChain.add(sellRecodeFragment);
         stringsOnChain.add(getString(R.string.app_txt947));
 
         OnChainHavePurchasedFragment purchasedFragment = new OnChainHavePurchasedFragment();
@@ -561,12 +561,12 @@ public class KlineActivity extends BaseActivity {
      * 获取APP后台K线的交易资产信息
      */
 
-    private void getTradingmarket(boolean isleft) {
+    private void getTradingmarket(boolean showLoading) {
         // init passes true and the polling runs pass false. The flag is handed to getRequest
         // unchanged.
         RetrofitHelper.getInstance(this);
         String url = APIManager.getAssetsStatistics(asssetID);
-        String name = "";
+        String requestId = "";
         RetrofitHelper.Callback callback = new RetrofitHelper.Callback() {
             @Override
             public void onSuccess(String data) {
@@ -587,11 +587,11 @@ public class KlineActivity extends BaseActivity {
             }
 
             @Override
-            public void onInvalidData(String ssss) {
+            public void onInvalidData(String errorMessage) {
             }
         };
         // 执行GET请求
-        RetrofitHelper.getRequest(isleft, this, url, name, callback);
+        RetrofitHelper.getRequest(showLoading, this, url, requestId, callback);
 
     }
 
@@ -634,16 +634,16 @@ public class KlineActivity extends BaseActivity {
                 LogWriteFileUtil.writeDataToLog("UPUI>>" + e.getMessage());
             }
             if (StringUtils.isStrEmpty(price)) return;
-            double alldata = Double.parseDouble(price);
+            double priceChange = Double.parseDouble(price);
 
             if (tv_current_price != null) {
                 // Positive values get a leading "+" and the positive colour. Zero and negative
                 // values are shown as they are in the other colour.
-                if (alldata > 0) {
-                    tv_current_price.setText(getString(R.string.app_txt601) + ":" + " +" + alldata + "%");
+                if (priceChange > 0) {
+                    tv_current_price.setText(getString(R.string.app_txt601) + ":" + " +" + priceChange + "%");
                     tv_current_price.setTextColor(getResources().getColor(R.color.wx_head_selected)); // 正数颜色
                 } else {
-                    tv_current_price.setText(getString(R.string.app_txt601) + ":" + " " + alldata + "%");
+                    tv_current_price.setText(getString(R.string.app_txt601) + ":" + " " + priceChange + "%");
                     tv_current_price.setTextColor(getResources().getColor(R.color.color_3468));    // 非正数颜色
                 }
             }

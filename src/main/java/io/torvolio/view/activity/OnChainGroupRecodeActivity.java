@@ -150,10 +150,10 @@ public class OnChainGroupRecodeActivity extends BaseActivity {
     }
 
     private void initView() {
-        // Needs at least three parts from getSubString, or reading strings[2] throws. The title
+        // Needs at least three parts from getSubString, or reading groupKeyParts[2] throws. The title
         // shows parts 1 and 2 joined by "...".
-        String[] strings = StringUtils.getSubString(SpManagerUitl.getGroupKey());
-        mTvBtcname.setText("资产组(" + strings[1] + "..." + strings[2] + ")");
+        String[] groupKeyParts = StringUtils.getSubString(SpManagerUitl.getGroupKey());
+        mTvBtcname.setText("资产组(" + groupKeyParts[1] + "..." + groupKeyParts[2] + ")");
         tv_doller.setVisibility(View.GONE);
     }
 
@@ -208,11 +208,11 @@ public class OnChainGroupRecodeActivity extends BaseActivity {
      * Adds "in" at index 0 and "out" at index 1, each title added in step with its fragment.
      */
     private void initdate() {
-        AssetsGroupInRecodeFragemnt chainInRecodeFragemnt = new AssetsGroupInRecodeFragemnt();
-        fragments.add(chainInRecodeFragemnt);
+        AssetsGroupInRecodeFragemnt groupInRecodeFragment = new AssetsGroupInRecodeFragemnt();
+        fragments.add(groupInRecodeFragment);
         strings.add("转入");
-        AssetsGroupOutRecodeFragemnt chainInRecodeFragemn = new AssetsGroupOutRecodeFragemnt();
-        fragments.add(chainInRecodeFragemn);
+        AssetsGroupOutRecodeFragemnt groupOutRecodeFragment = new AssetsGroupOutRecodeFragemnt();
+        fragments.add(groupOutRecodeFragment);
         strings.add("转出");
 
     }
