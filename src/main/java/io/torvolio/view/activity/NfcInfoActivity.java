@@ -298,11 +298,11 @@ public class NfcInfoActivity extends BaseActivity {
                 @Override
                 public void run() {
                     try {
-                    String MintFinalize_data= TorvolioApi.GetDeliverProofNeedInfo(assetID);
+                    String needInfo_data= TorvolioApi.GetDeliverProofNeedInfo(assetID);
                     // An empty need-info reply is shown under the failure title, and no proof call
                     // is made.
-                    if(!StringUtils.isDataEmpty(MintFinalize_data)){  //需要调两句
-                        GetDeliverProofNeedInfoBean needInfo = GsonUtils.GsonToBean(MintFinalize_data, GetDeliverProofNeedInfoBean.class);
+                    if(!StringUtils.isDataEmpty(needInfo_data)){  //需要调两句
+                        GetDeliverProofNeedInfoBean needInfo = GsonUtils.GsonToBean(needInfo_data, GetDeliverProofNeedInfoBean.class);
                         String deliverProof_data= TorvolioApi.DeliverProof("", assetID, needInfo.getData().getGroup_key(),needInfo.getData().getScript_key(),needInfo.getData().getOutpoint());
                         LoadingDialogDimiss();
                         LogUntil.d("deliverProof"+deliverProof_data);
@@ -310,8 +310,8 @@ public class NfcInfoActivity extends BaseActivity {
                     }else{
                         runOnUiThread(() -> {
                             LoadingDialogDimiss();
-                            LogUntil.e("失败" + MintFinalize_data);
-                            InfoDialog(getString(R.string.app_txt304), MintFinalize_data, false);
+                            LogUntil.e("失败" + needInfo_data);
+                            InfoDialog(getString(R.string.app_txt304), needInfo_data, false);
                         });
                     }
                     } catch (Exception e) {
@@ -339,18 +339,18 @@ public class NfcInfoActivity extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    String MintFinalize_data= TorvolioApi.GetDeliverProofNeedInfo(assetID);
-                    if(!StringUtils.isDataEmpty(MintFinalize_data)){  //需要调两句
-                        GetDeliverProofNeedInfoBean needInfo = GsonUtils.GsonToBean(MintFinalize_data, GetDeliverProofNeedInfoBean.class);
-                        String deliverProof_data= TorvolioApi.ReceiveProof("", assetID,needInfo.getData().getGroup_key(),needInfo.getData().getScript_key(),needInfo.getData().getOutpoint());
+                    String needInfo_data= TorvolioApi.GetDeliverProofNeedInfo(assetID);
+                    if(!StringUtils.isDataEmpty(needInfo_data)){  //需要调两句
+                        GetDeliverProofNeedInfoBean needInfo = GsonUtils.GsonToBean(needInfo_data, GetDeliverProofNeedInfoBean.class);
+                        String receiveProof_data= TorvolioApi.ReceiveProof("", assetID,needInfo.getData().getGroup_key(),needInfo.getData().getScript_key(),needInfo.getData().getOutpoint());
                         LoadingDialogDimiss();
-                        LogUntil.d("receiveProof"+deliverProof_data);
-                        InfoDialog(getString(R.string.app_txt380),deliverProof_data,false);
+                        LogUntil.d("receiveProof"+receiveProof_data);
+                        InfoDialog(getString(R.string.app_txt380),receiveProof_data,false);
                     }else{
                         runOnUiThread(() -> {
                             LoadingDialogDimiss();
-                            LogUntil.e("receiveProof失败" + MintFinalize_data);
-                            InfoDialog(getString(R.string.app_txt304), MintFinalize_data, false);
+                            LogUntil.e("receiveProof失败" + needInfo_data);
+                            InfoDialog(getString(R.string.app_txt304), needInfo_data, false);
                         });
 
                     }

@@ -306,17 +306,17 @@ public class NftDataActivity extends BaseActivity{
     }
 
     /**
-     * Adds cached zero-balance records whose tweaked group key equals get_group_key. A record with
+     * Adds cached zero-balance records whose tweaked group key equals groupKey. A record with
      * an empty tweaked key is skipped.
      */
-    private void getNftZero(String get_group_key){
+    private void getNftZero(String groupKey){
         NftBalanceZeroBean nftBalanceZeroBean = GsonUtils.getNftBalanceZeroBean();
         if (nftBalanceZeroBean !=null){
             for (NftBalanceZeroBean.DataBean dataBean : nftBalanceZeroBean.getData()) {
                 if (StringUtils.isStrEmpty(dataBean.getTweaked_group_key())){
                     continue;
                 }
-                if (dataBean.getTweaked_group_key().equals(get_group_key)){
+                if (dataBean.getTweaked_group_key().equals(groupKey)){
                     AssetGenesisBean genesisBean = new AssetGenesisBean();
                     genesisBean.setGroup_key(dataBean.getTweaked_group_key());
                     genesisBean.setAmount(String.valueOf(dataBean.getAmount()));

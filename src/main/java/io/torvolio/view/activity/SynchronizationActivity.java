@@ -336,8 +336,8 @@ public class SynchronizationActivity extends BaseActivity implements QrCodeScann
                 return;
             }
             // Read on the UI thread so the worker uses the id as it was when the query started.
-            String group_key = mEd_token_id.getText().toString();
-            if (StringUtils.isStrEmpty(group_key)) {
+            String tokenId = mEd_token_id.getText().toString();
+            if (StringUtils.isStrEmpty(tokenId)) {
                 isQueryState = false;
                 tv_info.setText(getString(R.string.app_txt162));
                 ll_token_info.setVisibility(View.GONE);
@@ -348,12 +348,12 @@ public class SynchronizationActivity extends BaseActivity implements QrCodeScann
             ll_token_info.setVisibility(View.GONE);
             tv_info.setVisibility(View.VISIBLE);
             ThreadPoolManager.execute(() -> {
-                String result = Api.syncUniverse(SpManagerUitl.redSpHost(ConStantUtil.SP_HOST_IP), group_key);
+                String result = Api.syncUniverse(SpManagerUitl.redSpHost(ConStantUtil.SP_HOST_IP), tokenId);
                 LogUntil.d("syncUniverse>>" + result);
                 // Status text after each blocking step. Each call also resets isQueryState to
                 // false before the result arrives.
                 setShowInFoEmpty(this.getString(R.string.app_txt345));
-                String getAssetInfo = TorvolioApi.GetAssetInfo(group_key);
+                String getAssetInfo = TorvolioApi.GetAssetInfo(tokenId);
                 setShowInFoEmpty(this.getString(R.string.app_txt346));
                 LogUntil.d("getAssetInfo>>" + getAssetInfo);
                 // An empty response shows app_txt347 followed by the raw (empty) response text.
@@ -368,7 +368,7 @@ public class SynchronizationActivity extends BaseActivity implements QrCodeScann
                         // Amount is kept as a string and also passed to setShowInFo, which formats
                         // it with the decimal count.
                         assetGenesisBean.setAmount(String.valueOf(postTokenInfiRetrunBean.getData().getAmount()));
-                        assetGenesisBean.setToken_id(group_key);
+                        assetGenesisBean.setToken_id(tokenId);
                         assetGenesisBean.setCreate_time(String.valueOf(postTokenInfiRetrunBean.getData().getCreate_time()));
                         assetGenesisBean.setGroup_key(postTokenInfiRetrunBean.getData().getGroup_key());
                         assetGenesisBean.setPoint(postTokenInfiRetrunBean.getData().getPoint());
@@ -404,7 +404,7 @@ public class SynchronizationActivity extends BaseActivity implements QrCodeScann
      * Shows a status message and hides the info panel. isQueryState is cleared on the calling
      * thread, while the view changes are posted to the UI thread.
      */
-    private void setShowInFoEmpty(String empty) {
+    private void setShowInFoEmpty(String message) {
         try {
             isQueryState = false;
             runOnUiThread(new Runnable() {
@@ -413,7 +413,7 @@ public class SynchronizationActivity extends BaseActivity implements QrCodeScann
                     try {
                         ll_token_info.setVisibility(View.GONE);
                         tv_info.setVisibility(View.VISIBLE);
-                        tv_info.setText(empty);
+                        tv_info.setText(message);
                     } catch (Exception e) {
                         LogUntil.e(e.toString());
                     }
