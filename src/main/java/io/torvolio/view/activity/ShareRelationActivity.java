@@ -70,13 +70,13 @@ public class ShareRelationActivity extends BaseActivity {
                 return;
             }
             if (isLabour) {
-                String s = edIphone.getText().toString();
-                if (StringUtils.isStrEmpty(s)) {
+                String phone = edIphone.getText().toString();
+                if (StringUtils.isStrEmpty(phone)) {
                     ToastUtils.initToast(ShareRelationActivity.this, getString(R.string.app_txt564));
                     return;
                 }
                 // Only the length is checked (exactly 11 characters), not whether they are digits.
-                if (s.length() != 11) {
+                if (phone.length() != 11) {
                     ToastUtils.initToast(ShareRelationActivity.this, getString(R.string.app_txt565));
                     return;
                 }
@@ -167,14 +167,14 @@ public class ShareRelationActivity extends BaseActivity {
                 if (StringUtils.isStrEmpty(GsonUtils.getCode(result)))
                     return;
                 if (GsonUtils.getIsSuccess(result)) {
-                    AccesNumBean bink = GsonUtils.GsonToBean(result, AccesNumBean.class);
+                    AccesNumBean accessNumBean = GsonUtils.GsonToBean(result, AccesNumBean.class);
                     // Views are only touched from a post to the main looper, because this callback
                     // is not assumed to run on the UI thread.
                     new Handler(Looper.getMainLooper()).post(() -> {
                         // A null active count is shown as 0, e.g. 5 direct with a null active
                         // count gives "...5(...:0)".
-                        tv_Direct_thrust.setText( getString(R.string.app_txt430) + bink.getData().getOne_class_count() + "(" + getString(R.string.app_txt867) + ":"+(null==bink.getData().getOne_class_count_and_active()?0:bink.getData().getOne_class_count_and_active()) + ")");
-                        tv_Direct_thrust2.setText( getString(R.string.app_txt431) + "   " + bink.getData().getAll_node_count() + "(" + getString(R.string.app_txt867) + ":"+(null==bink.getData().getAll_node_count_and_active()?0:bink.getData().getAll_node_count_and_active())  + ")");
+                        tv_Direct_thrust.setText( getString(R.string.app_txt430) + accessNumBean.getData().getOne_class_count() + "(" + getString(R.string.app_txt867) + ":"+(null==accessNumBean.getData().getOne_class_count_and_active()?0:accessNumBean.getData().getOne_class_count_and_active()) + ")");
+                        tv_Direct_thrust2.setText( getString(R.string.app_txt431) + "   " + accessNumBean.getData().getAll_node_count() + "(" + getString(R.string.app_txt867) + ":"+(null==accessNumBean.getData().getAll_node_count_and_active()?0:accessNumBean.getData().getAll_node_count_and_active())  + ")");
                     });
                 }
             }
@@ -204,13 +204,13 @@ public class ShareRelationActivity extends BaseActivity {
                 if (StringUtils.isStrEmpty(GsonUtils.getCode(result)))
                     return;
                 if (GsonUtils.getIsSuccess(result)) {
-                    CodeBean bink = GsonUtils.GsonToBean(result, CodeBean.class);
+                    CodeBean codeBean = GsonUtils.GsonToBean(result, CodeBean.class);
                     // A missing body leaves the code text empty. setbBingEdReferrer later reads
                     // that text as the uid.
-                    if (null == bink || null == bink.getData())
+                    if (null == codeBean || null == codeBean.getData())
                         return;
                     new Handler(Looper.getMainLooper()).post(() -> {
-                        tvReferrerCode.setText(bink.getData().getCode());
+                        tvReferrerCode.setText(codeBean.getData().getCode());
                     });
                 } else {
                     setToast(getString(R.string.app_txt437) + result);
@@ -244,12 +244,12 @@ public class ShareRelationActivity extends BaseActivity {
                 if (StringUtils.isStrEmpty(result))
                     return;
                 if (GsonUtils.getIsSuccess(result)) {
-                    CodeBean bink = GsonUtils.GsonToBean(result, CodeBean.class);
-                    if (null == bink || null == bink.getData())
+                    CodeBean codeBean = GsonUtils.GsonToBean(result, CodeBean.class);
+                    if (null == codeBean || null == codeBean.getData())
                         return;
                     //有邀请码，设置邀请码
-                    if (!StringUtils.isStrEmpty(bink.getData().getCode())) {
-                        setMessage(bink.getData().getCode());
+                    if (!StringUtils.isStrEmpty(codeBean.getData().getCode())) {
+                        setMessage(codeBean.getData().getCode());
                     }
                 }
             }
@@ -318,26 +318,26 @@ public class ShareRelationActivity extends BaseActivity {
      * 绑定上级
      */
     private void setbBingEdReferrer(String ed_code) {
-        BingUserBean bink = new BingUserBean();
+        BingUserBean bindRequest = new BingUserBean();
         // uid is whatever tvReferrerCode currently shows, so a correct bind depends on
         // getReferrersCode having finished.
-        bink.setUid(tvReferrerCode.getText().toString());
-        bink.setInvite_uid(ed_code);
-        bink.setDevice_id(StringUtils.getAndroidID(ShareRelationActivity.this));
+        bindRequest.setUid(tvReferrerCode.getText().toString());
+        bindRequest.setInvite_uid(ed_code);
+        bindRequest.setDevice_id(StringUtils.getAndroidID(ShareRelationActivity.this));
         // Review flag and contact phone are sent only in labour mode.
         if (isLabour){
-            bink.setNeeds_review(true);
-            bink.setContacts_phone_number(edIphone.getText().toString());
+            bindRequest.setNeeds_review(true);
+            bindRequest.setContacts_phone_number(edIphone.getText().toString());
         }
         // Dismissed either at the start of onSuccess or by setToast, which every failure callback
         // goes through.
         LoadingDialog(getString(R.string.app_txt302) );
-        RetrofitHelper.executePostRequest(APIManager.bind_user, new Gson().toJson(bink), new RetrofitHelper.Callback() {
+        RetrofitHelper.executePostRequest(APIManager.bind_user, new Gson().toJson(bindRequest), new RetrofitHelper.Callback() {
             @Override
             public void onSuccess(String result) {
                 try {
                     LogUntil.d("setbBingEdReferrer>" + result);
-                    LogWriteFileUtil.writeDataToLog("setbBingEdReferrer>"+new Gson().toJson(bink)+ result);
+                    LogWriteFileUtil.writeDataToLog("setbBingEdReferrer>"+new Gson().toJson(bindRequest)+ result);
                     LoadingDialogDimiss();
                     if (GsonUtils.getIsSuccess(result)) {
                         BindUserBean bean = GsonUtils.GsonToBean(result, BindUserBean.class);
@@ -391,12 +391,12 @@ public class ShareRelationActivity extends BaseActivity {
      * Safe to call from any thread. It always dismisses the loading dialog before showing the
      * toast.
      */
-    private void setToast(String s){
+    private void setToast(String message){
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 LoadingDialogDimiss();
-                ToastUtils.initToast(ShareRelationActivity.this, s );
+                ToastUtils.initToast(ShareRelationActivity.this, message );
             }
         });
     }
@@ -418,9 +418,9 @@ public class ShareRelationActivity extends BaseActivity {
      * Marks the referrer as settled: the field shows the code, can no longer take focus, and the
      * bind button is hidden.
      */
-    private void setMessage(String s) {
+    private void setMessage(String code) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            edReferrer.setText(s);
+            edReferrer.setText(code);
             edReferrer.setFocusable(false);
             tv_bing_sure.setVisibility(View.GONE);
         });
