@@ -176,8 +176,8 @@ public class PledgeInfoActivity extends BaseActivity {
         // The entered amount is sent only after the pay password passes.
         pledgeDepositDialog.setAOnclickListener(new PledgeDepositDialog.onClickListener() {
             @Override
-            public void onNextClick(String number) {
-                setPassword(number);
+            public void onNextClick(String json) {
+                setPassword(json);
             }
         });
         pledgeDepositDialog.show();
@@ -186,11 +186,11 @@ public class PledgeInfoActivity extends BaseActivity {
     /**
      * This overload serves the deposit flow; the no-argument setPassword serves redemption.
      */
-    private void setPassword(String string) {
+    private void setPassword(String json) {
         PasswordAuthenticationUtil.payPassword(this, new PasswordAuthenticationUtil.OnPasswordAuthenticatedListener() {
             @Override
             public void onPasswordSuccess() {
-                buyPledge(string);
+                buyPledge(json);
             }
 
             @Override
@@ -200,10 +200,10 @@ public class PledgeInfoActivity extends BaseActivity {
         });
     }
 
-    private void buyPledge(String string) {
-        LogUntil.d("buyPledge>" + string);
+    private void buyPledge(String json) {
+        LogUntil.d("buyPledge>" + json);
         // The request path uses the product id read in getProductId.
-        RetrofitHelper.postRequest(true, this, APIManager.buyPledge(id), string, "", new RetrofitHelper.Callback() {
+        RetrofitHelper.postRequest(true, this, APIManager.buyPledge(id), json, "", new RetrofitHelper.Callback() {
 
             @Override
             public void onSuccess(String strBody) {
@@ -430,15 +430,15 @@ public class PledgeInfoActivity extends BaseActivity {
 
         RetrofitManager.redemption(this, id, new OnResponseListener() {
             @Override
-            public void onSuccess(String success) {
-                RedemptionPledgeBean redemptionPledgeBean = GsonUtils.GsonToBean(success, RedemptionPledgeBean.class);
-                LogUntil.d("redemptionPledge>" + success);
+            public void onSuccess(String result) {
+                RedemptionPledgeBean redemptionPledgeBean = GsonUtils.GsonToBean(result, RedemptionPledgeBean.class);
+                LogUntil.d("redemptionPledge>" + result);
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (StringUtils.getRedempitonState(PledgeInfoActivity.this, redemptionPledgeBean.getData().getStatus())) {
                         ToastUtils.initToast(PledgeInfoActivity.this, getString(R.string.app_txt849));
                         setRerun(pledgeNum);
                     } else {
-                        InfoDialog(getString(R.string.app_txt304), success, false);
+                        InfoDialog(getString(R.string.app_txt304), result, false);
                     }
                 });
 
@@ -466,19 +466,19 @@ public class PledgeInfoActivity extends BaseActivity {
         String json = gson.toJson(depositBean1);
         RetrofitManager.rerun(this, id, json, new OnResponseListener() {
             @Override
-            public void onSuccess(String success) {
-                BuyPledgeBean buyPledgeBean = GsonUtils.GsonToBean(success, BuyPledgeBean.class);
-                LogUntil.d("buyPledge>" + success);
+            public void onSuccess(String result) {
+                BuyPledgeBean buyPledgeBean = GsonUtils.GsonToBean(result, BuyPledgeBean.class);
+                LogUntil.d("buyPledge>" + result);
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (StringUtils.getBuyState(PledgeInfoActivity.this, buyPledgeBean.getData().getCode())) {
-                        InfoDialog(getString(R.string.app_txt303), success, false);
+                        InfoDialog(getString(R.string.app_txt303), result, false);
                         // the deposit dialog exists only if it was opened before
                         if (pledgeDepositDialog != null) {
                             pledgeDepositDialog.dismiss();
                         }
                         mRefreshLayout.autoRefresh();
                     } else {
-                        InfoDialog(getString(R.string.app_txt304), success, false);
+                        InfoDialog(getString(R.string.app_txt304), result, false);
                     }
 
                 });

@@ -77,7 +77,7 @@ public class PledgeRecodeActivity extends BaseActivity {
     private String ProductID;
 
     @Override
-    protected void init(View mAct, Bundle savedInstanceState) {
+    protected void init(View view, Bundle savedInstanceState) {
         setTitle(getString(R.string.app_txt661));
         setRightText(true, getString(R.string.app_txt662), WithdrawalRecordActivity.class);
         setImgBack(true);
@@ -98,10 +98,10 @@ public class PledgeRecodeActivity extends BaseActivity {
         recycler_recode.setAdapter(bodyAdapter);
         bodyAdapter.setonItemClickListener(new onItemClickListener() {
             @Override
-            public void onItemClick(long position, String number) {
+            public void onItemClick(long id, String number) {
                 // The long reported by the adapter becomes the id string that
                 // redemptionPledge(json, id) passes to APIManager.withdraw.
-                setWithdrawDialog(String.valueOf(position), number);
+                setWithdrawDialog(String.valueOf(id), number);
             }
 
             @Override
@@ -310,7 +310,7 @@ public class PledgeRecodeActivity extends BaseActivity {
         RedemptionDilog redemptionDilog = new RedemptionDilog(PledgeRecodeActivity.this, redemptionPrice);
         redemptionDilog.setAOnclickListener(new PledgeDepositDialog.onClickListener() {
             @Override
-            public void onNextClick(String password) {
+            public void onNextClick(String info) {
                 redemptionDilog.dismiss();
                 redemptionPledge(price);
             }
@@ -360,17 +360,17 @@ public class PledgeRecodeActivity extends BaseActivity {
      * 重新投资
      */
     private void setRerunDialog(String price, String rate) {
-        RerunDialog redemptionDilog = new RerunDialog(PledgeRecodeActivity.this, rate);
-        redemptionDilog.setAOnclickListener(new RerunDialog.onClickListener() {
+        RerunDialog rerunDialog = new RerunDialog(PledgeRecodeActivity.this, rate);
+        rerunDialog.setAOnclickListener(new RerunDialog.onClickListener() {
             @Override
-            public void onNextClick(String password) {
+            public void onNextClick(String rerunNum) {
                 // The string the dialog returns is forwarded as the rate. setRerun later parses it
                 // as an integer.
-                setRedempRerun(price, password);
-                redemptionDilog.dismiss();
+                setRedempRerun(price, rerunNum);
+                rerunDialog.dismiss();
             }
         });
-        redemptionDilog.show();
+        rerunDialog.show();
     }
 
     /**
@@ -457,9 +457,9 @@ public class PledgeRecodeActivity extends BaseActivity {
         RedemptionOrReinvestmentDialog dialog = new RedemptionOrReinvestmentDialog(this, "");
         dialog.setAOnclickListener(new RedemptionOrReinvestmentDialog.onClickListener() {
             @Override
-            public void onNextClick(String password) {
+            public void onNextClick(String tag) {
                 // "1" selects redemption. Any other value opens the reinvestment dialog.
-                if (password.equals("1")) {
+                if (tag.equals("1")) {
                     setRedemptionDilog(price, rate);
                 } else {
                     setRerunDialog(price, rate);
