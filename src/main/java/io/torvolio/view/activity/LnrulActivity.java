@@ -175,9 +175,9 @@ public class LnrulActivity extends BaseUnWalletActivity {
         entity.setAsset_id(assetId);
         entity.setPay_type(ConStantUtil.SIX);
         entity.setReceive_type(channelReceiveType);
-        String jsonStrPP = new Gson().toJson(entity);
-        LogUntil.d("jsonStrPP>" + jsonStrPP);
-        ThreadPoolManager.execute(() -> RetrofitHelper.postRequestLnurl(true, this, APIManager.setLnurlID(), jsonStrPP, new RetrofitHelper.Callback() {
+        String paramsJson = new Gson().toJson(entity);
+        LogUntil.d("jsonStrPP>" + paramsJson);
+        ThreadPoolManager.execute(() -> RetrofitHelper.postRequestLnurl(true, this, APIManager.setLnurlID(), paramsJson, new RetrofitHelper.Callback() {
             @Override
             public void onSuccess(String response) {
                 LogUntil.d("response->" + response);
@@ -217,9 +217,9 @@ public class LnrulActivity extends BaseUnWalletActivity {
         entity.setAsset_id(assetId);
         entity.setPay_type(ConStantUtil.THREE);
         entity.setReceive_type(unChannelReceiveType);
-        String jsonStrPP = new Gson().toJson(entity);
-        LogUntil.d("jsonStrPP>" + jsonStrPP);
-        ThreadPoolManager.execute(() -> RetrofitHelper.postRequestLnurl(true, this, APIManager.setLnurlID(), jsonStrPP, new RetrofitHelper.Callback() {
+        String paramsJson = new Gson().toJson(entity);
+        LogUntil.d("jsonStrPP>" + paramsJson);
+        ThreadPoolManager.execute(() -> RetrofitHelper.postRequestLnurl(true, this, APIManager.setLnurlID(), paramsJson, new RetrofitHelper.Callback() {
             @Override
             public void onSuccess(String response) {
                 LogUntil.d("response->" + response);
@@ -437,16 +437,16 @@ public class LnrulActivity extends BaseUnWalletActivity {
 
         // Copied so later changes to the source list don't alter what is shown. Null becomes an
         // empty list, so later size() and loop calls are always safe.
-        final List<AssetGenesisBean> engegsList = (originalList != null) ?
+        final List<AssetGenesisBean> assetList = (originalList != null) ?
                 new ArrayList<>(originalList) : new ArrayList<>();
 
         // Runs immediately when already on the UI thread, otherwise it is posted.
         runOnUiThread(() -> {
             try {
                 if (isChannel) {
-                    initChannelUpView(engegsList, payType);
+                    initChannelUpView(assetList, payType);
                 } else {
-                    initUnChannelUpView(engegsList, payType);
+                    initUnChannelUpView(assetList, payType);
                 }
             } catch (Exception e) {
                 LogUntil.e("显示数据异常: " + e.getMessage());
@@ -500,9 +500,9 @@ public class LnrulActivity extends BaseUnWalletActivity {
             // 设置点击事件
             mdropDownListView.setOnLinearLayoutEvent(new LnurlXCDropDownChanneAssetslListView.OnLinearLayoutEvent() {
                 @Override
-                public void onEvent(String Id) {
+                public void onEvent(String assetId) {
                     // 处理点击事件
-                    setChannelLnurlParameters(Id);
+                    setChannelLnurlParameters(assetId);
                 }
             });
 
@@ -556,9 +556,9 @@ public class LnrulActivity extends BaseUnWalletActivity {
             // 设置点击事件
             inirl_dropDownUnChannelListView.setOnLinearLayoutEvent(new LnurlXCDropDownChanneAssetslListView.OnLinearLayoutEvent() {
                 @Override
-                public void onEvent(String Id) {
-                    LogUntil.d("initUnChannelUpView->" + Id);
-                    setUnChannelLnurlParameters(Id);
+                public void onEvent(String assetId) {
+                    LogUntil.d("initUnChannelUpView->" + assetId);
+                    setUnChannelLnurlParameters(assetId);
                 }
             });
 

@@ -172,11 +172,11 @@ public class NFTSaleActivity extends BaseActivity {
     private void getGroupsNft(int currentPage) {
 
         // currentPage comes from the parsed id extra, not from a page counter.
-        Map<String, String> getRequafterall = ChannelOrderUtil.getGroupNfts(currentPage, false, false);
+        Map<String, String> requestParams = ChannelOrderUtil.getGroupNfts(currentPage, false, false);
 
-        String base_url = RetrofitHelper.getInstance(this).buildGetRequestUrl(APIManager.nft_group, getRequafterall);
+        String requestUrl = RetrofitHelper.getInstance(this).buildGetRequestUrl(APIManager.nft_group, requestParams);
 
-        RetrofitHelper.getRequest(true, this, base_url, "", new RetrofitHelper.Callback() {
+        RetrofitHelper.getRequest(true, this, requestUrl, "", new RetrofitHelper.Callback() {
             @Override
             public void onSuccess(String message) {
                 // The loading dialog is dismissed before the body is checked, so an empty response

@@ -286,32 +286,32 @@ public class OnChaninAssetsGroupActivity extends BaseActivity {
             // Dedup rule: the first entry for an asset_id wins, unless a later one has a group key
             // and the kept one has none. Example: A without a key in TOKEN_LIST and A with key "g"
             // in TOKEN_INPUT_LIST keeps the input version.
-            List<AssetGenesisBean> listCopy2 = new ArrayList<>();//去重后的数据
+            List<AssetGenesisBean> uniqueList = new ArrayList<>();//去重后的数据
             Map<String, AssetGenesisBean> assetDataMap = new HashMap<>();
-            for(AssetGenesisBean bean2:localGenesisBeanList){
-                String assetId = bean2.getAsset_id();
+            for(AssetGenesisBean bean:localGenesisBeanList){
+                String assetId = bean.getAsset_id();
                 AssetGenesisBean existingAssetBean = assetDataMap.get(assetId);
                 if (existingAssetBean == null) {
                     // 如果 Map 中不存在该 AssetsId，直接添加到 Map 中
-                    assetDataMap.put(assetId, bean2);
+                    assetDataMap.put(assetId, bean);
                 } else {
                     // 如果 Map 中已存在该 AssetsId，判断当前 assetBean 的 groupKey 是否不为空串
-                    boolean currentBeanHasGroupKey = !StringUtils.isStrEmpty(bean2.getGroup_key());
+                    boolean currentBeanHasGroupKey = !StringUtils.isStrEmpty(bean.getGroup_key());
                     boolean existingBeanHasGroupKey = !StringUtils.isStrEmpty(existingAssetBean.getGroup_key());
 
                     // 如果当前 assetBean 的 groupKey 不为空串，但 Map 中已存在的 groupKey 为空串，则替换
                     if (currentBeanHasGroupKey && !existingBeanHasGroupKey) {
-                        assetDataMap.put(assetId, bean2); // 替换为当前 assetBean
+                        assetDataMap.put(assetId, bean); // 替换为当前 assetBean
                     }
                 }
             }
 
             // HashMap values come out in no defined order. Only the reverse and sorts below fix
             // the display order.
-            listCopy2.addAll(assetDataMap.values());
+            uniqueList.addAll(assetDataMap.values());
 
             localGenesisBeanList.clear();
-            localGenesisBeanList.addAll(listCopy2);
+            localGenesisBeanList.addAll(uniqueList);
 
             List<AssetGenesisBean> finalLocalGenesisBeanList = localGenesisBeanList;
             // Because of the handler post, the sort and display run in a later main-loop message,

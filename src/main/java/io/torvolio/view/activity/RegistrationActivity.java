@@ -510,8 +510,8 @@ public class RegistrationActivity extends BaseUnWalletActivity {
 
     private void initViews() {
         // The opening time defaults to the current moment; the user may edit it before submitting.
-        String format = TimeUtil.getInstance().formatDateTime1(System.currentTimeMillis() / 1000, 0);
-        edOpeningTime.setText(format);
+        String currentTime = TimeUtil.getInstance().formatDateTime1(System.currentTimeMillis() / 1000, 0);
+        edOpeningTime.setText(currentTime);
     }
 
     @Override
