@@ -255,7 +255,6 @@ public class NFTGroupSaleActivity extends BaseActivity {
             for (AssetGenesisBean bean : beanList) {
                 if(StringUtils.isStrEmpty(bean.getGroup_key())) continue;
                 if (bean.getGroup_key().equals(group_key)) {
-                    AssetGenesisBean assetGenesisBean = new AssetGenesisBean();
                     groupList.add(bean);
                 }
             }
