@@ -456,33 +456,27 @@ public class FlowActivity extends BaseActivity {
                 AnimateUtil.animateTextView(mTv_all, targetColor, 14);
                 break;
             case 1:
-                String d1 = NumberUtils.getPercentage(channelBalance, 0.25);
-                ed_btc.setText(d1);
+                ed_btc.setText(NumberUtils.getPercentage(channelBalance, 0.25));
                 AnimateUtil.animateTextView(mTv_25, targetColor, 14);
                 break;
             case 2:
-                String d2 = NumberUtils.getPercentage(channelBalance, 0.5);
-                ed_btc.setText(d2);
+                ed_btc.setText(NumberUtils.getPercentage(channelBalance, 0.5));
                 AnimateUtil.animateTextView(mTv_50, targetColor, 14);
                 break;
             case 3:
-                String d3 = NumberUtils.getPercentage(channelBalance, 0.75);
-                ed_btc.setText(d3);
+                ed_btc.setText(NumberUtils.getPercentage(channelBalance, 0.75));
                 AnimateUtil.animateTextView(mTv_75, targetColor, 14);
                 break;
             case 25:
-                String a1 = NumberUtils.getPercentage(assetBalance, 0.25);
-                ed_assets.setText(a1);
+                ed_assets.setText(NumberUtils.getPercentage(assetBalance, 0.25));
                 AnimateUtil.animateTextView(mTv_assets_25, targetColor, 14);
                 break;
             case 50:
-                String a2 = NumberUtils.getPercentage(assetBalance, 0.5);
-                ed_assets.setText(a2);
+                ed_assets.setText(NumberUtils.getPercentage(assetBalance, 0.5));
                 AnimateUtil.animateTextView(mTv_assets_50, targetColor, 14);
                 break;
             case 75:
-                String a3 = NumberUtils.getPercentage(assetBalance, 0.75);
-                ed_assets.setText(a3);
+                ed_assets.setText(NumberUtils.getPercentage(assetBalance, 0.75));
                 AnimateUtil.animateTextView(mTv_assets_75, targetColor, 14);
                 break;
             case 100:
@@ -720,7 +714,7 @@ public class FlowActivity extends BaseActivity {
     }
 
 
-    private void getAllFlowRecode(boolean isdW) {
+    private void getAllFlowRecode(boolean isRefresh) {
         if (ll_empty != null) {
             ll_empty.setVisibility(View.GONE);
         }
@@ -729,7 +723,7 @@ public class FlowActivity extends BaseActivity {
         }
         // A refresh restarts at offset 0. Load more continues from the rows already held, in pages
         // of 20; for example, after two full pages the next request starts at 40.
-        int startOffset = isdW ? 0 : listBeans.size();
+        int startOffset = isRefresh ? 0 : listBeans.size();
         RetrofitHelper.getRequest(true, this, APIManager.getFlowRecords(assetID, startOffset, 20, false), "", new RetrofitHelper.Callback() {
             @Override
             public void onSuccess(String data) {
@@ -740,7 +734,7 @@ public class FlowActivity extends BaseActivity {
                         List<FlowAllRecodeBean.DataBean> list = flowAllRecodeBean.getData();
                         // Old rows are dropped only once a refresh returns data. A refresh that
                         // comes back empty leaves the list unchanged.
-                        if (isdW) {
+                        if (isRefresh) {
                             listBeans.clear();
                         }
                         listBeans.addAll(list);
@@ -759,7 +753,7 @@ public class FlowActivity extends BaseActivity {
                         }
                         // An empty page only means something for load more, where it is reported
                         // as no further records.
-                        if (!isdW) {
+                        if (!isRefresh) {
                             ToastUtils.showCustomToast(FlowActivity.this, getString(R.string.app_txt503));
                         }
                     }
