@@ -80,10 +80,10 @@ public class DestroyActivity extends BaseActivity {
 
     List<AssetGenesisBean> smallList = new ArrayList<>();
     Set<String> resultSet = new HashSet<>();
-    for (AssetGenesisBean s : localGenesisBeanListBulk) {
-      if (!(resultSet.contains(s.getAsset_id()))) {
-        resultSet.add(s.getAsset_id());
-        smallList.add(s);
+    for (AssetGenesisBean asset : localGenesisBeanListBulk) {
+      if (!(resultSet.contains(asset.getAsset_id()))) {
+        resultSet.add(asset.getAsset_id());
+        smallList.add(asset);
       }
     }
     // Refills the same list object, which is the one handed to the adapter and the listener.

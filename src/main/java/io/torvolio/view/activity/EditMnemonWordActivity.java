@@ -583,12 +583,12 @@ public class EditMnemonWordActivity extends BaseUnWalletActivity implements QrCo
             // Replaces the empty collect value set above with the JSON word list written by
             // initAddCollect.
             bean.collect = SpManagerUitl.redSpString(ConStantUtil.ADD_MNEMON_EDIT);
-            Long save = wallectDao.save(bean);
-            if (save != -1) {
+            Long rowId = wallectDao.save(bean);
+            if (rowId != -1) {
                 ToastUtils.showToast(EditMnemonWordActivity.this, getString(R.string.app_txt303));
-                SharedPreferencesHelperUtil.getInstance().putLongValue(ConStantUtil.CURRENT_SQL_ID, save);
+                SharedPreferencesHelperUtil.getInstance().putLongValue(ConStantUtil.CURRENT_SQL_ID, rowId);
             } else {
-                InfoDialog(getString(R.string.app_txt347) + save);
+                InfoDialog(getString(R.string.app_txt347) + rowId);
             }
         } catch (Exception e) {
             LogUntil.e("异常》》" + e.toString());
@@ -601,11 +601,11 @@ public class EditMnemonWordActivity extends BaseUnWalletActivity implements QrCo
      * right after it. If the Android ID comes back empty, a device ID is saved from the NB public
      * key and read again before it is used as the password for the token refresh.
      */
-    private void initInfo(String mineString) {
+    private void initInfo(String mnemonic) {
         WallectApp.getInstance().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                TorvolioApi.GenerateKeys(mineString);
+                TorvolioApi.GenerateKeys(mnemonic);
                 String nPublicKey = TorvolioApi.getNPublicKey();
                 String publicKey = Api.getNBPublicKey();
                 LogUntil.d("NBpublicKey>>" + publicKey);
