@@ -164,11 +164,11 @@ public class UnManageChannelImPortAssetActivity extends BaseActivity implements 
         });
         mdropDownListView.setOnLinearLayoutEvent(new XCDropDownListView.OnLinearLayoutEvent() {
             @Override
-            public void onEvent(String str) {
-                LogUntil.d("event>>" + str);
+            public void onEvent(String host) {
+                LogUntil.d("event>>" + host);
                 // The chosen host is stored before the query, because the background task in
                 // getTokenDataState reads SP_HOST_IP from preferences, not from the drop-down.
-                SpManagerUitl.saveSpString(ConStantUtil.SP_HOST_IP, str);
+                SpManagerUitl.saveSpString(ConStantUtil.SP_HOST_IP, host);
                 getTokenDataState(2);
             }
         });
@@ -392,8 +392,8 @@ public class UnManageChannelImPortAssetActivity extends BaseActivity implements 
                     LogUntil.d("hostStr>>" + hostStr + "<<>>" + id);
                     // The asset is synced from the chosen host first, so GetAssetInfo then reads
                     // data from that host; the sync result is only logged.
-                    String Str = Api.syncUniverse(hostStr, id);
-                    LogUntil.d("syncUniverse>>" + Str);
+                    String syncResult = Api.syncUniverse(hostStr, id);
+                    LogUntil.d("syncUniverse>>" + syncResult);
                     // Each progress message also clears isQueryState, so a save between these
                     // steps shows the not-queried toast.
                     setShowInFoEmpty(getString(R.string.app_txt550));
@@ -451,7 +451,7 @@ public class UnManageChannelImPortAssetActivity extends BaseActivity implements 
     /**
      * Empty information in the interface
      */
-    private void setShowInFoEmpty(String s) {
+    private void setShowInFoEmpty(String message) {
 
         try {
             // Any displayed failure or progress message marks the current input as not queried.
@@ -462,7 +462,7 @@ public class UnManageChannelImPortAssetActivity extends BaseActivity implements 
                     try {
                         ll_token_info.setVisibility(View.GONE);
                         tv_empty.setVisibility(View.VISIBLE);
-                        tv_empty.setText(s);
+                        tv_empty.setText(message);
                     } catch (Exception e) {
                         LogUntil.e(e.toString());
                     }
@@ -515,48 +515,48 @@ public class UnManageChannelImPortAssetActivity extends BaseActivity implements 
         LogUntil.d(assetGenesisBean.getUniverse() + "<>" + mEd_token_id.getText().toString());
         String tokenId = mEd_token_id.getText().toString();
         // Query whether there is currently a wallet, if there is no wallet, cancel the save
-        List<WalletBean> classList = selectDataByID();
+        List<WalletBean> walletList = selectDataByID();
         // Without a wallet nothing is saved; the loading dialog is closed and a toast explains
         // why.
-        if (classList.isEmpty()) {
+        if (walletList.isEmpty()) {
             LoadingDialogDimiss();
             ToastUtils.showToast(this, getString(R.string.app_txt553));
             return;
         }
         if (ConStantUtil.THREE == tabIndex) {
-            boolean isLabel = false;
+            boolean isReplaced = false;
             // Non-custodial channel assets are kept as one JSON list on the first wallet returned.
-            String UnManageChannelAssets = classList.get(0).unManageChannelAssets;//Non-custodial channel
-            List<AssetGenesisBean> bean = null;
+            String UnManageChannelAssets = walletList.get(0).unManageChannelAssets;//Non-custodial channel
+            List<AssetGenesisBean> assetList = null;
             if (!StringUtils.isStrEmpty(UnManageChannelAssets)) {
-                bean = GsonUtils.jsonToList(UnManageChannelAssets, AssetGenesisBean.class);
-                for (int i = 0; i < bean.size(); i++) {
+                assetList = GsonUtils.jsonToList(UnManageChannelAssets, AssetGenesisBean.class);
+                for (int i = 0; i < assetList.size(); i++) {
                     // An entry whose asset id equals the typed text is replaced in place;
                     // otherwise the asset is appended, so one id appears only once as long as the
                     // typed text matches the stored id exactly.
-                    if (bean.get(i).getAsset_id().equals(tokenId)) {
-                        bean.set(i, assetGenesisBean);
-                        isLabel = true;
+                    if (assetList.get(i).getAsset_id().equals(tokenId)) {
+                        assetList.set(i, assetGenesisBean);
+                        isReplaced = true;
                         break;
                     }
                 }
-                if (!isLabel) {
-                    bean.add(assetGenesisBean);
+                if (!isReplaced) {
+                    assetList.add(assetGenesisBean);
                 }
             } else {
-                bean = new ArrayList<>();
-                bean.add(assetGenesisBean);
+                assetList = new ArrayList<>();
+                assetList.add(assetGenesisBean);
             }
             // Only unManageChannelAssets is set on this new bean before it is passed to updateDB.
             WalletBean walletBean = new WalletBean();
-            walletBean.unManageChannelAssets = GsonUtils.saveListTojson(bean);
+            walletBean.unManageChannelAssets = GsonUtils.saveListTojson(assetList);
             wallectDao.updateDB(walletBean);
             LoadingDialogDimiss();
             ToastUtils.showSucceedCustomToast(this, getString(R.string.app_txt463));
             // The screen closes after a successful save.
             finish();
         } else {//Incentive
-            saveAwardAssets(classList);
+            saveAwardAssets(walletList);
         }
 
 
@@ -565,34 +565,34 @@ public class UnManageChannelImPortAssetActivity extends BaseActivity implements 
     /**
      * Save incentive assets
      *
-     * @param classList
+     * @param walletList
      */
-    private void saveAwardAssets(List<WalletBean> classList) {
+    private void saveAwardAssets(List<WalletBean> walletList) {
         String tokenId = mEd_token_id.getText().toString();
-        boolean isLabel = false;
+        boolean isReplaced = false;
         // Incentive assets use the same replace-or-append rule, stored as JSON in awardAssetsList
         // on the first wallet.
-        String awardAssetsList = classList.get(0).awardAssetsList;//Incentive
-        List<AssetGenesisBean> bean = null;
+        String awardAssetsList = walletList.get(0).awardAssetsList;//Incentive
+        List<AssetGenesisBean> assetList = null;
         if (!StringUtils.isStrEmpty(awardAssetsList)) {//When not empty
-            bean = GsonUtils.jsonToList(awardAssetsList, AssetGenesisBean.class);
-            for (int i = 0; i < bean.size(); i++) {
-                if (bean.get(i).getAsset_id().equals(tokenId)) {
-                    bean.set(i, assetGenesisBean);
-                    isLabel = true;
+            assetList = GsonUtils.jsonToList(awardAssetsList, AssetGenesisBean.class);
+            for (int i = 0; i < assetList.size(); i++) {
+                if (assetList.get(i).getAsset_id().equals(tokenId)) {
+                    assetList.set(i, assetGenesisBean);
+                    isReplaced = true;
                     break;
                 }
             }
-            if (!isLabel) {
-                bean.add(assetGenesisBean);
+            if (!isReplaced) {
+                assetList.add(assetGenesisBean);
             }
         } else {
-            bean = new ArrayList<>();
-            bean.add(assetGenesisBean);
+            assetList = new ArrayList<>();
+            assetList.add(assetGenesisBean);
         }
         // Only awardAssetsList is set on this new bean before it is passed to updateDB.
         WalletBean walletBean = new WalletBean();
-        walletBean.awardAssetsList = GsonUtils.saveListTojson(bean);
+        walletBean.awardAssetsList = GsonUtils.saveListTojson(assetList);
         wallectDao.updateDB(walletBean);
         LoadingDialogDimiss();
         ToastUtils.showSucceedCustomToast(this, getString(R.string.app_txt463));
@@ -607,16 +607,16 @@ public class UnManageChannelImPortAssetActivity extends BaseActivity implements 
         // field.
         RetrofitHelper.postRequest(ConStantUtil.HTTP_OUTTIME, true, this, APIManager.getTokenInfo, new Gson().toJson(tokenInfoBean), "", true, new RetrofitHelper.Callback() {
             @Override
-            public void onSuccess(String str) {
-                LogUntil.d("STR>>" + str);
+            public void onSuccess(String response) {
+                LogUntil.d("STR>>" + response);
                 try {
                     // A body containing "asset not found" is treated as a failure before JSON
                     // parsing is tried.
-                    if (str.contains("asset not found")) {//失败回调
-                        setShowInFoEmpty(str);
+                    if (response.contains("asset not found")) {//失败回调
+                        setShowInFoEmpty(response);
                         return;
                     }
-                    GetAssetInfoBean inFoBean = new Gson().fromJson(str, GetAssetInfoBean.class);
+                    GetAssetInfoBean inFoBean = new Gson().fromJson(response, GetAssetInfoBean.class);
                     // This path replaces assetGenesisBean on every successful reply, so the asset
                     // saved is the one from the latest reply to arrive, which may not match the
                     // current text.
@@ -642,7 +642,7 @@ public class UnManageChannelImPortAssetActivity extends BaseActivity implements 
                     ToastUtils.showErrCustomToast(UnManageChannelImPortAssetActivity.this, e.toString());
                     // A parse error shows the raw response text in the empty panel and clears
                     // isQueryState.
-                    setShowInFoEmpty(str);
+                    setShowInFoEmpty(response);
                 }
             }
 
