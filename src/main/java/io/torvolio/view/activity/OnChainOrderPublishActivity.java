@@ -662,7 +662,7 @@ public class OnChainOrderPublishActivity extends BaseActivity {
                 LoadingDialogDimiss();
                 return;
             }
-            GetDataBean2 getDataBean2 = (GetDataBean2) GsonUtils.GsonToBean(createSellOrderSign, GetDataBean2.class);
+            GetDataBean2 getDataBean2 = GsonUtils.GsonToBean(createSellOrderSign, GetDataBean2.class);
             LogUntil.d("signed_sell_order--->" + getDataBean2.getData());
             LogWriteFileUtil.writeDataToLog("signed_sell_order--->" + getDataBean2.getData());
             SellOrderBean sellOrderBean = new SellOrderBean();
