@@ -398,9 +398,7 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
     private void updateOtherUI() {
         mainHandler.post(() -> {
             ll_to_dateilInfo.setVisibility(View.VISIBLE);
-            String name;
-            name = SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME);
-            mTvBtcname.setText(name);
+            mTvBtcname.setText(SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME));
         });
     }
 
@@ -567,7 +565,6 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
         tabMediator = mediator;
 
         try {
-            final List<ChannelDataModel.ChannelItem> finalItems = finalTabItems;
             if (pageChangeCallback != null) {
                 viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
             }
@@ -577,10 +574,10 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
                     super.onPageSelected(position);
                     // A channel info query is made only when the selected item has a channel
                     // point.
-                    if (finalItems != null && position < finalItems.size() && finalItems.get(position) != null && finalItems.get(position).getChannel_point() != null) {
+                    if (finalTabItems != null && position < finalTabItems.size() && finalTabItems.get(position) != null && finalTabItems.get(position).getChannel_point() != null) {
                         // 查询所选通道的信息
                         ThreadPoolManager.execute(() -> {
-                            RetrofitManager.getBtcChannelInfo(UnmanagedAssetsInfoActivity.this, finalItems.get(position).getChannel_point());
+                            RetrofitManager.getBtcChannelInfo(UnmanagedAssetsInfoActivity.this, finalTabItems.get(position).getChannel_point());
                         });
                     }
 
@@ -593,12 +590,12 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
                     mainHandler.post(() -> {
                         // The position is checked again because this runs later on the main
                         // thread, against the list captured when setAdapter was called.
-                        if (tv_notice != null && position < finalItems.size()) {
-                            if (StringUtils.isStrEmpty(finalItems.get(position).getReMarket())) {
+                        if (tv_notice != null && position < finalTabItems.size()) {
+                            if (StringUtils.isStrEmpty(finalTabItems.get(position).getReMarket())) {
                                 tv_notice.setVisibility(View.GONE);
                             } else {
                                 tv_notice.setVisibility(View.VISIBLE);
-                                tv_notice.setText(getString(R.string.app_txt993) + ":" + finalItems.get(position).getReMarket());
+                                tv_notice.setText(getString(R.string.app_txt993) + ":" + finalTabItems.get(position).getReMarket());
                             }
                         }
                     });
@@ -621,8 +618,8 @@ public class UnmanagedAssetsInfoActivity extends BaseActivity<BaseConstract.IBas
     private void openAddChannel() {
         // 使用Handler确保在UI线程执行
         mainHandler.post(() -> {
-            ChannelOpeningDialog tokenDetailDialog = new ChannelOpeningDialog(UnmanagedAssetsInfoActivity.this);
-            tokenDetailDialog.show();
+            ChannelOpeningDialog channelOpeningDialog = new ChannelOpeningDialog(UnmanagedAssetsInfoActivity.this);
+            channelOpeningDialog.show();
         });
     }
 
