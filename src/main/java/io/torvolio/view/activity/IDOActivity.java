@@ -121,15 +121,15 @@ public class IDOActivity extends BaseActivity   {
                     if (StringUtils.isStrEmpty(result)) {
                         return;
                     }
-                    AllIssueCastRecodeBean allissuecastrecode2 = GsonUtils.GsonToBean(result, AllIssueCastRecodeBean.class);
+                    AllIssueCastRecodeBean castRecodeBean = GsonUtils.GsonToBean(result, AllIssueCastRecodeBean.class);
                     // The empty image shows when data is null, when success is false, or when data
                     // has no entries. The response arrives on the request thread, so the views are
                     // set on the main thread.
                     runOnUiThread(() -> {
-                    if (allissuecastrecode2.getData() != null) {
-                        if (allissuecastrecode2.isSuccess() && allissuecastrecode2.getData().size()>0) {
+                    if (castRecodeBean.getData() != null) {
+                        if (castRecodeBean.isSuccess() && castRecodeBean.getData().size()>0) {
                             img_empty.setVisibility(View.GONE);
-                            setTaprTabAdapter(allissuecastrecode2);
+                            setTaprTabAdapter(castRecodeBean);
                         }else{
                             img_empty.setVisibility(View.VISIBLE);
                         }

@@ -37,12 +37,12 @@ public class ImportKeyAcivity extends BaseUnWalletActivity {
         if (view.getId() == R.id.tv_submit) {
          openActivity(AddWalletActivity.class);
         }else if (view.getId() == R.id.tv_paste) {
-            ClipboardManager cmb = ( ClipboardManager ) getSystemService( Context.CLIPBOARD_SERVICE );
+            ClipboardManager clipboard = ( ClipboardManager ) getSystemService( Context.CLIPBOARD_SERVICE );
             // Pastes only a plain-text clip, using its first item. Otherwise the field keeps its
             // current text.
-            if(cmb.hasPrimaryClip() && cmb.getPrimaryClipDescription().hasMimeType( ClipDescription.MIMETYPE_TEXT_PLAIN) ) {
-                CharSequence cs = cmb.getPrimaryClip().getItemAt( 0 ).getText();
-                mEdKeyTxt.setText(cs);
+            if(clipboard.hasPrimaryClip() && clipboard.getPrimaryClipDescription().hasMimeType( ClipDescription.MIMETYPE_TEXT_PLAIN) ) {
+                CharSequence clipText = clipboard.getPrimaryClip().getItemAt( 0 ).getText();
+                mEdKeyTxt.setText(clipText);
             }
         }
     }

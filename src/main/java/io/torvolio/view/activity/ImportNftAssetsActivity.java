@@ -157,11 +157,11 @@ public class ImportNftAssetsActivity extends BaseActivity {
 
         mdropDownListView.setOnLinearLayoutEvent(new XCDropDownListView.OnLinearLayoutEvent() {
             @Override
-            public void onEvent(String str) {
-                LogUntil.d("event>>" + str);
+            public void onEvent(String host) {
+                LogUntil.d("event>>" + host);
                 // The chosen host is stored first because getTokenDataState reads SP_HOST_IP on
                 // the worker thread.
-                SpManagerUitl.saveSpString(ConStantUtil.SP_HOST_IP, str);
+                SpManagerUitl.saveSpString(ConStantUtil.SP_HOST_IP, host);
                 getTokenDataState(2);
             }
         });
