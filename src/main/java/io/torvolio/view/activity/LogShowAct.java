@@ -137,7 +137,7 @@ public class LogShowAct extends BaseActivity {
     }
 
     @Override
-    protected void init(View savedInstanceState, Bundle mSavedInstanceState) {
+    protected void init(View view, Bundle savedInstanceState) {
         setTitle(getString(R.string.app_txt467));
         setImgBack(true);
         setNodeHide(false);
@@ -415,19 +415,19 @@ public class LogShowAct extends BaseActivity {
             LogWriteFileUtil.writeDataToLog("getExistPublicKey-uuid->" + existPublicKey);
             LogUntil.e("getExistPublicKey--->" + existPublicKey);
 
-            String nostrs = TorvolioApi.getNonce(existPublicKey);
-            LogUntil.d("nostrs:" + nostrs);
-            LogWriteFileUtil.writeDataToLog("nostrs-uuid->" + nostrs);
+            String nonce = TorvolioApi.getNonce(existPublicKey);
+            LogUntil.d("nostrs:" + nonce);
+            LogWriteFileUtil.writeDataToLog("nostrs-uuid->" + nonce);
 
-            String getDeviceID = TorvolioApi.getDeviceID(existPublicKey, nostrs);
+            String getDeviceID = TorvolioApi.getDeviceID(existPublicKey, nonce);
             LogWriteFileUtil.writeDataToLog("uuid--getDeviceID>" + getDeviceID);
 
             SpManagerUitl.saveSpString(ConStantUtil.SP_DEVICE_ID, getDeviceID);
             LogUntil.d("getDeviceID:" + getDeviceID);
             try {
 
-                String k = TorvolioApi.getNPublicKey();
-                LogWriteFileUtil.writeDataToLog("uuid——npublicKey-->" + k);
+                String npublicKey = TorvolioApi.getNPublicKey();
+                LogWriteFileUtil.writeDataToLog("uuid——npublicKey-->" + npublicKey);
                 String result = Api.reChange(existPublicKey, getDeviceID);
                 LogWriteFileUtil.writeDataToLog("reChange参数-->" + existPublicKey + ":" + getDeviceID);
                 LogWriteFileUtil.writeDataToLog("ReChange返回值-->" + result);
@@ -468,19 +468,19 @@ public class LogShowAct extends BaseActivity {
                         String listAssets = TorvolioApi.ListAssets(false, false, false);
                         LogUntil.d("ListAssets>>" + listAssets);
                         LogWriteFileUtil.writeDataToLog("ListAssets>>" + listAssets);
-                        String channels = TorvolioApi.Listbalances();
-                        LogWriteFileUtil.writeDataToLog("Listbalances>>" + channels);
-                        LogUntil.d("Listbalances>>" + channels);
+                        String balances = TorvolioApi.Listbalances();
+                        LogWriteFileUtil.writeDataToLog("Listbalances>>" + balances);
+                        LogUntil.d("Listbalances>>" + balances);
 
                     }
                     if (cb_not_green.isChecked()) {
-                        String ListChannelsNSAsssets = TorvolioApi.GetSubServerStatusInfo();
-                        LogUntil.d("subServerStatus-已勾选->" + ListChannelsNSAsssets);
-                        LogWriteFileUtil.writeDataToLog("子服务状态-->" + ListChannelsNSAsssets);
+                        String subServerStatus = TorvolioApi.GetSubServerStatusInfo();
+                        LogUntil.d("subServerStatus-已勾选->" + subServerStatus);
+                        LogWriteFileUtil.writeDataToLog("子服务状态-->" + subServerStatus);
                     }
-                    String ListChannelsNS = TorvolioApi.GetSubServerStatusInfo();
-                    LogUntil.d("subServerStatus-->" + ListChannelsNS);
-                    LogWriteFileUtil.writeDataToLog("子服务状态-->" + ListChannelsNS);
+                    String subServerStatus = TorvolioApi.GetSubServerStatusInfo();
+                    LogUntil.d("subServerStatus-->" + subServerStatus);
+                    LogWriteFileUtil.writeDataToLog("子服务状态-->" + subServerStatus);
 
                     StringUtils.getFileSize(LogShowAct.this);
 
@@ -494,34 +494,34 @@ public class LogShowAct extends BaseActivity {
                     String uploadLogFile4 = Api.uploadLogFile(getFilesDir() + "/.lnd/logs/bitcoin/mainnet/lnd.log", userIdWithCode, "[是否模拟:" + isSimulator + "] 联系方式:" + tPhone + msgAndroidInfo + msg, ConStantUtil.AUTH, config);
                     String uploadLogFile5 = Api.uploadLogFile(getFilesDir() + "/torvolio_log.txt", userIdWithCode, "[是否模拟:" + isSimulator + "] 联系方式:" + tPhone + msgAndroidInfo + msg, ConStantUtil.AUTH, config);
                     LogUntil.d("log1-->" + uploadLogFile4);
-                    boolean b = cb_upapi_log_File.isChecked();
-                    if (b) {
-                        LogUntil.d("isChecked-->" + b);
-                        String torvolio_api = Api.uploadLogFile(getFilesDir() + "/torvolio_api_log.txt", userId, "[是否模拟:" + isSimulator + "] 联系方式:" + tPhone + msgAndroidInfo + msg, ConStantUtil.AUTH, config);
+                    boolean uploadApiLog = cb_upapi_log_File.isChecked();
+                    if (uploadApiLog) {
+                        LogUntil.d("isChecked-->" + uploadApiLog);
+                        Api.uploadLogFile(getFilesDir() + "/torvolio_api_log.txt", userId, "[是否模拟:" + isSimulator + "] 联系方式:" + tPhone + msgAndroidInfo + msg, ConStantUtil.AUTH, config);
                     }
                     if (null != imagePath) {
-                        String imFile = Api.uploadLogFile(imagePath, userId, "[是否模拟:" + isSimulator + "] 联系方式:" + tPhone + msgAndroidInfo + msg, ConStantUtil.AUTH, config);
+                        Api.uploadLogFile(imagePath, userId, "[是否模拟:" + isSimulator + "] 联系方式:" + tPhone + msgAndroidInfo + msg, ConStantUtil.AUTH, config);
                     }
-                    boolean DBFile = cb_db.isChecked();
-                    if (DBFile) {
+                    boolean uploadDb = cb_db.isChecked();
+                    if (uploadDb) {
                         String dbPath = LogShowAct.this.backupDatabase(LogShowAct.this, "walletDB");
                         LogUntil.d("dbPath-->" + dbPath);
 
-                        LogUntil.d("db-->" + DBFile);
-                        String bbbPath = Api.uploadLogFile(dbPath, userId, "[是否模拟:" + isSimulator + "]DB:", ConStantUtil.AUTH, config);
+                        LogUntil.d("db-->" + uploadDb);
+                        Api.uploadLogFile(dbPath, userId, "[是否模拟:" + isSimulator + "]DB:", ConStantUtil.AUTH, config);
                     }
                     LogShowAct.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             LoadingDialogDimiss();
-                            String str = "";
+                            String resultText = "";
                             boolean isSuccess = GsonUtils.getIsSuccess(uploadLogFile4);
                             if (isSuccess) {
-                                str = "lnd提交成功！";
+                                resultText = "lnd提交成功！";
                             } else {
-                                str = "lnd提交失败" + GsonUtils.getIsSuccess(uploadLogFile5) + "|torvolio_log:" + (GsonUtils.getIsSuccess(uploadLogFile5) ? "torvolio日志提交成功！" : "torvolio日志提交失败！") + GsonUtils.getIsSuccess(uploadLogFile5);
+                                resultText = "lnd提交失败" + GsonUtils.getIsSuccess(uploadLogFile5) + "|torvolio_log:" + (GsonUtils.getIsSuccess(uploadLogFile5) ? "torvolio日志提交成功！" : "torvolio日志提交失败！") + GsonUtils.getIsSuccess(uploadLogFile5);
                             }
-                            SelNoticeDialog noticeDialog = new SelNoticeDialog(LogShowAct.this, str, getString(R.string.app_txt494), "提交码["+randomNum+"]");
+                            SelNoticeDialog noticeDialog = new SelNoticeDialog(LogShowAct.this, resultText, getString(R.string.app_txt494), "提交码["+randomNum+"]");
                             noticeDialog.setlickListener(new SelNoticeDialog.onClickListener() {
                                 @Override
                                 public void onClick() {
@@ -786,10 +786,10 @@ public class LogShowAct extends BaseActivity {
     }
 
 
-    private void setUIuP(String s) {
+    private void setUIuP(String message) {
         runOnUiThread(() -> {
-            ToastUtils.showCustomToast(LogShowAct.this, s);
-            tv_info.setText(s);
+            ToastUtils.showCustomToast(LogShowAct.this, message);
+            tv_info.setText(message);
         });
     }
 
