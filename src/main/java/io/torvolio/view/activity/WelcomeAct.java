@@ -200,12 +200,12 @@ public class WelcomeAct extends BaseUnWalletActivity {
                 boolean db1 = Api.copyFile(FilePathUtil.getExternalStorageDirectory() + "/tapd.db", tmpdbPath);
                 boolean db2 = Api.copyFile(FilePathUtil.getExternalStorageDirectory() + "/tapd.db-shm", tmpdbshmPath);
                 boolean db3 = Api.copyFile(FilePathUtil.getExternalStorageDirectory() + "/tapd.db-wal", tmpdbwalPath);
-                boolean s4 = Api.copyFile(FilePathUtil.getExternalStorageDirectory() + "/admin.macaroon", macaroonPath);
-                ToastUtils.initToast(this, "->" + db1 + "-" + db2 + "-" + db3 + "-" + s4);
+                boolean macaroonCopied = Api.copyFile(FilePathUtil.getExternalStorageDirectory() + "/admin.macaroon", macaroonPath);
+                ToastUtils.initToast(this, "->" + db1 + "-" + db2 + "-" + db3 + "-" + macaroonCopied);
                 SpManagerUitl.saveSpBoolean(ConStantUtil.SP_DB_TAPD_REPLACE, false);
                 // The success message depends only on the macaroon copy. The three database copy
                 // results appear only in the combined toast above.
-                if (s4) {
+                if (macaroonCopied) {
                     ToastUtils.initToast(this, "tapd替换成功");
                     LogWriteFileUtil.writeDataToLog("tapd替换成功->");
                 } else {
@@ -355,12 +355,12 @@ public class WelcomeAct extends BaseUnWalletActivity {
             List<AddMnemonBean> collectList = new ArrayList<>();
             // An empty collect string yields an empty list, and the count logged below is then 0.
             if (!StringUtils.isStrEmpty(sqlCollectList.get(0).collect)) {
-                List<CollectBean> jsonToList = GsonUtils.jsonToList(sqlCollectList.get(0).collect, CollectBean.class);
-                for (int i = 0; i < jsonToList.size(); i++) {
+                List<CollectBean> collectBeans = GsonUtils.jsonToList(sqlCollectList.get(0).collect, CollectBean.class);
+                for (int i = 0; i < collectBeans.size(); i++) {
                     AddMnemonBean addMnemonBean = new AddMnemonBean();
-                    addMnemonBean.setCollect(jsonToList.get(i).getName());
+                    addMnemonBean.setCollect(collectBeans.get(i).getName());
                     addMnemonBean.setState(false);
-                    addMnemonBean.setIndex(jsonToList.get(i).getImageId());
+                    addMnemonBean.setIndex(collectBeans.get(i).getImageId());
                     collectList.add(addMnemonBean);
                 }
             }
@@ -395,8 +395,8 @@ public class WelcomeAct extends BaseUnWalletActivity {
                 });
                 confirm.show();
             } else {
-                boolean b = SpManagerUitl.redSpBoolean(ConStantUtil.SP_IS_RESTART_PASSWORD);
-                if (b) {
+                boolean isRestartPassword = SpManagerUitl.redSpBoolean(ConStantUtil.SP_IS_RESTART_PASSWORD);
+                if (isRestartPassword) {
                     setTxt(getString(R.string.app_txt65));
                     RestartPasswordDialog dialog = new RestartPasswordDialog(this);
                     dialog.setOnclickListener(new PayPassWordDialog.onSureClickListener() {
@@ -410,13 +410,13 @@ public class WelcomeAct extends BaseUnWalletActivity {
                             // initToast, or through the handler, which is bound to the main
                             // looper.
                             ThreadPoolManager.execute(() -> {
-                                boolean is = TorvolioApi.ChangePassword(finalDecrypt, password);
-                                if (is) {
+                                boolean passwordChanged = TorvolioApi.ChangePassword(finalDecrypt, password);
+                                if (passwordChanged) {
                                     SpManagerUitl.saveSpBoolean(ConStantUtil.SP_IS_RESTART_PASSWORD, ConStantUtil.STATE_FALSE);
-                                    WalletBean selectDBByID = new WalletBean();
-                                    selectDBByID.password = password;
+                                    WalletBean passwordBean = new WalletBean();
+                                    passwordBean.password = password;
                                     // The update bean carries only the new password.
-                                    wallectDao.updateDB(selectDBByID);
+                                    wallectDao.updateDB(passwordBean);
                                     initToast(getString(R.string.app_txt444));
                                     LoadingDialogDimiss();
                                     dialog.dismiss();
