@@ -37,7 +37,7 @@ public class CommentRecodeActivity extends BaseUnWalletActivity {
     LinearLayout llEmpty;
 
     private CommentRecodeAdapter commentRecodeAdapter;
-    private List<ListApplyReviewProposesBean.DataBean> withdrawList;
+    private List<ListApplyReviewProposesBean.DataBean> commentList;
 
     @Override
     protected int setContentView() {
@@ -53,11 +53,11 @@ public class CommentRecodeActivity extends BaseUnWalletActivity {
     }
 
     private void setAdapter() {
-        withdrawList = new ArrayList<>();
+        commentList = new ArrayList<>();
         // The empty view stays visible until a fetch returns at least one record.
         llEmpty.setVisibility(View.VISIBLE);
         recycler_recode.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        commentRecodeAdapter = new CommentRecodeAdapter(this, withdrawList);
+        commentRecodeAdapter = new CommentRecodeAdapter(this, commentList);
         recycler_recode.setAdapter(commentRecodeAdapter);
     }
 
@@ -69,7 +69,7 @@ public class CommentRecodeActivity extends BaseUnWalletActivity {
             public void onRefresh() {
                 // Cleared first, so a pull-to-refresh replaces the list. The auto-load path does
                 // not clear and appends instead.
-                withdrawList.clear();
+                commentList.clear();
                 commentRecodeAdapter.notifyDataSetChanged();
                 llEmpty.setVisibility(View.VISIBLE);
                 getCommentRecode();
@@ -99,8 +99,7 @@ public class CommentRecodeActivity extends BaseUnWalletActivity {
                 ListApplyReviewProposesBean listApplyReviewProposesBean = GsonUtils.GsonToBean(response, ListApplyReviewProposesBean.class);
                 // An empty or null data list leaves the list and the empty view as they were.
                 if (listApplyReviewProposesBean.getData() != null && listApplyReviewProposesBean.getData().size() > 0) {
-                    List<ListApplyReviewProposesBean.DataBean> mList = listApplyReviewProposesBean.getData();
-                    withdrawList.addAll(mList);
+                    commentList.addAll(listApplyReviewProposesBean.getData());
                     runOnUiThread(() -> {
                         llEmpty.setVisibility(View.GONE);
                         commentRecodeAdapter.notifyDataSetChanged();
