@@ -364,9 +364,9 @@ public class CommentActivity extends BaseUnWalletActivity {
                     }
                     // The parsed fields are not locked. The user can still edit them before
                     // submitting.
-                    GetOrderInfoBean rewardBean = GsonUtils.GsonToBean(response, GetOrderInfoBean.class);
-                    if (rewardBean == null) return;
-                    upDataUI(rewardBean);
+                    GetOrderInfoBean orderInfoBean = GsonUtils.GsonToBean(response, GetOrderInfoBean.class);
+                    if (orderInfoBean == null) return;
+                    upDataUI(orderInfoBean);
                 });
             }
 
