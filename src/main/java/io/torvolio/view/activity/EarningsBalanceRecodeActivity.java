@@ -53,7 +53,7 @@ public class EarningsBalanceRecodeActivity extends BaseActivity {
      * Raw JSON from the intent extra ConStantUtil.STR1, or "" when the extra is absent. onClick
      * refuses to open the dialog while this is empty.
      */
-    private String deleteInfo;
+    private String recordInfo;
     private EarningsBalanceRecodeAdater flowAdapter;
     private String assetsId;
 
@@ -73,13 +73,13 @@ public class EarningsBalanceRecodeActivity extends BaseActivity {
     }
 
     /**
-     * Reads the intent extra into deleteInfo. This must run before any click on tv_get can be
+     * Reads the intent extra into recordInfo. This must run before any click on tv_get can be
      * handled.
      */
     private void getAssetsId() {
-        deleteInfo = IntentUtils.getString(getIntent(), ConStantUtil.STR1, "");
-        LogUntil.d("deleteInfo>>" + deleteInfo);
-        FlowAllTotalRecordsBean.DataBean bean = GsonUtils.GsonToBean(deleteInfo, FlowAllTotalRecordsBean.DataBean.class);
+        recordInfo = IntentUtils.getString(getIntent(), ConStantUtil.STR1, "");
+        LogUntil.d("deleteInfo>>" + recordInfo);
+        FlowAllTotalRecordsBean.DataBean bean = GsonUtils.GsonToBean(recordInfo, FlowAllTotalRecordsBean.DataBean.class);
     }
 
 
@@ -129,16 +129,16 @@ public class EarningsBalanceRecodeActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String response) {
                     LogUntil.d("getFlowRecode: <响应> " + response);
-                    EarningsBalanceRecodeBean allTotalRecordsBean = GsonUtils.GsonToBean(response, EarningsBalanceRecodeBean.class);
+                    EarningsBalanceRecodeBean balanceRecodeBean = GsonUtils.GsonToBean(response, EarningsBalanceRecodeBean.class);
                     // The list is cleared only when the response has rows, so a refresh that
                     // returns nothing leaves the previous rows on screen. An empty load-more only
                     // shows a toast.
-                    if (allTotalRecordsBean.getData() != null && allTotalRecordsBean.getData().size() > 0) {
-                        List<EarningsBalanceRecodeBean.DataBean> bean = allTotalRecordsBean.getData();
+                    if (balanceRecodeBean.getData() != null && balanceRecodeBean.getData().size() > 0) {
+                        List<EarningsBalanceRecodeBean.DataBean> records = balanceRecodeBean.getData();
                         if (isRefresh) {
                             listBeans.clear();
                         }
-                        listBeans.addAll(bean);
+                        listBeans.addAll(records);
                         // View visibility and adapter notification are posted to the UI thread
                         // because this callback is not assumed to run there.
                         runOnUiThread(() -> {
@@ -200,7 +200,7 @@ public class EarningsBalanceRecodeActivity extends BaseActivity {
      * 初始化提现奖励 Dialog
      */
     private void initDialog(FlowAllTotalRecordsBean.DataBean dataBean) {
-        // The dialog is rebuilt on every click with the record parsed from deleteInfo and replaces
+        // The dialog is rebuilt on every click with the record parsed from recordInfo and replaces
         // the previous reference in this field.
         dialog = new WithdrawaLincentiveDialog(this, "", "？", "", "", dataBean);
         dialog.setAOnclickListener(new WithdrawaLincentiveDialog.onClickListener() {
@@ -252,7 +252,7 @@ public class EarningsBalanceRecodeActivity extends BaseActivity {
 
 
     /**
-     * deleteInfo is parsed again on each click, so the dialog always reflects the intent extra as
+     * recordInfo is parsed again on each click, so the dialog always reflects the intent extra as
      * it is at that moment.
      */
     @OnClick({R.id.tv_get})
@@ -260,11 +260,11 @@ public class EarningsBalanceRecodeActivity extends BaseActivity {
 
         switch (v.getId()) {
             case R.id.tv_get:
-                if (StringUtils.isStrEmpty(deleteInfo)) {
+                if (StringUtils.isStrEmpty(recordInfo)) {
                     ToastUtils.showToast(this, getString(R.string.app_txt305));
                     return;
                 }
-                initDialog(GsonUtils.GsonToBean(deleteInfo, FlowAllTotalRecordsBean.DataBean.class));
+                initDialog(GsonUtils.GsonToBean(recordInfo, FlowAllTotalRecordsBean.DataBean.class));
                 break;
             default:
                 break;
