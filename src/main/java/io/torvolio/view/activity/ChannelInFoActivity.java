@@ -217,20 +217,20 @@ public class ChannelInFoActivity extends BaseActivity {
     }
 
     //查询btc数量汇率
-    private void getBtcCon(String typeStr, String renminbiStr) {
+    private void getBtcCon(String typeStr, String amountStr) {
         // An empty amount sends no request. "0" sets the symbol plus 0 without a network call.
-        if (StringUtils.isStrEmpty(renminbiStr)) return;
+        if (StringUtils.isStrEmpty(amountStr)) return;
 
         String paramsUrl = null;
         if (typeStr.equals(ConStantUtil.CHANNEL_BTC)) {
-            paramsUrl = StringUtils.getParamsUrl(this, "btc", renminbiStr);
-            if (renminbiStr.equals("0")) {
+            paramsUrl = StringUtils.getParamsUrl(this, "btc", amountStr);
+            if (amountStr.equals("0")) {
                 tv_doller.setText(ConStantUtil.CURRENCY_SYMBOL + "0");
                 return;
             }
         } else if (typeStr.equals(ConStantUtil.CHANNEL_ASSET)) {
-            paramsUrl = StringUtils.getParamsUrl(this, tokenId, renminbiStr);
-            if (renminbiStr.equals("0")) {
+            paramsUrl = StringUtils.getParamsUrl(this, tokenId, amountStr);
+            if (amountStr.equals("0")) {
                 tv_doller.setText(ConStantUtil.CURRENCY_SYMBOL + "0");
                 return;
             }
@@ -354,9 +354,7 @@ public class ChannelInFoActivity extends BaseActivity {
      */
     public void initViewTab() {
         // 创建适配器
-        ChannelViewPagerAdapter viewPageAdapter =
-                new ChannelViewPagerAdapter(getSupportFragmentManager(), fragments, strings);
-        viewPager.setAdapter(viewPageAdapter);
+        viewPager.setAdapter(new ChannelViewPagerAdapter(getSupportFragmentManager(), fragments, strings));
         tabLayoutBottom.setupWithViewPager(viewPager);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -396,20 +394,17 @@ public class ChannelInFoActivity extends BaseActivity {
         Fragment fragment = fragments.get(position);
         // Fragments that do not implement StatefulFragment are skipped.
         if (fragment instanceof StatefulFragment) {
-            StatefulFragment statefulFragment = (StatefulFragment) fragment;
-            statefulFragment.setState(state);
+            ((StatefulFragment) fragment).setState(state);
         }
     }
 
     private void initdate() {
         // The add order fixes the positions: 0 is in-records and 1 is out-records. strings must
         // stay index-aligned with fragments for the tab titles.
-        ChannelInRecodeFragment channelInRecodeFragment = new ChannelInRecodeFragment();
-        fragments.add(channelInRecodeFragment);
+        fragments.add(new ChannelInRecodeFragment());
         strings.add(getString(R.string.app_txt308).toLowerCase());
 
-        ChannelOutRecodeFragment channelOutRecodeFragment = new ChannelOutRecodeFragment();
-        fragments.add(channelOutRecodeFragment);
+        fragments.add(new ChannelOutRecodeFragment());
         strings.add(getString(R.string.app_txt309).toLowerCase());
     }
 

@@ -383,11 +383,9 @@ public class FreezeActivity extends BaseActivity {
      */
     private void initFreezedate() {
         // Order fixes the page indices: in-records are page 0 and out-records are page 1.
-        FreezeInRecodeFragment freezeInRecodeFragment = new FreezeInRecodeFragment();
-        fragments.add(freezeInRecodeFragment);
+        fragments.add(new FreezeInRecodeFragment());
         strings.add(getString(R.string.app_txt308));
-        FreezeOutRecodeFragment outRecodeFragment = new FreezeOutRecodeFragment();
-        fragments.add(outRecodeFragment);
+        fragments.add(new FreezeOutRecodeFragment());
         strings.add(getString(R.string.app_txt309));
     }
 
@@ -495,7 +493,7 @@ public class FreezeActivity extends BaseActivity {
     /**
      * 显示资产详情
      */
-    private void setTokenDetailDialog(DBTokenInfoBean getAssetInfoBean) {
+    private void setTokenDetailDialog(DBTokenInfoBean dbTokenInfoBean) {
         LoadingDialogDimiss();
         //跟新ui
         runOnUiThread(new Runnable() {
@@ -505,7 +503,7 @@ public class FreezeActivity extends BaseActivity {
                     // The dialog is built once, with the first bean passed in. Later calls re-show
                     // that same dialog and ignore the new bean.
                     if (tokenDetailDialog == null) {
-                        tokenDetailDialog = new TokenDetailDialog(FreezeActivity.this, getAssetInfoBean);
+                        tokenDetailDialog = new TokenDetailDialog(FreezeActivity.this, dbTokenInfoBean);
                     }
                     tokenDetailDialog.show();
                 } catch (Exception e) {
