@@ -42,10 +42,10 @@ public class HideInputAssetActivity extends BaseUnWalletActivity {
     @BindView(R.id.recycler_Asset)
     RecyclerView recycler_Asset;
     @Override
-    protected void init(View savedInstanceState, Bundle bundle) {
+    protected void init(View view, Bundle savedInstanceState) {
         // Fields are bound from the passed view, so recycler_Asset stays null until this call
         // returns.
-        ButterKnife.bind(this, savedInstanceState);
+        ButterKnife.bind(this, view);
         setTitle(getString(R.string.app_txt285));
         setImgBack(true);
         getType();
@@ -74,14 +74,14 @@ public class HideInputAssetActivity extends BaseUnWalletActivity {
         // The list starts empty so that input-token entries can still be appended when the bulk
         // JSON is empty.
         List<AssetGenesisBean> localGenesisBeanList =new ArrayList<>();
-        String LocalJson = SpManagerUitl.getBulkToken();
-        String traditionJson=SpManagerUitl.getInputToken();
-        if (!StringUtils.isStrEmpty(LocalJson)) {
-            LogUntil.d("本地资产数据》》" + LocalJson);
-            localGenesisBeanList = GsonUtils.jsonToList(LocalJson, AssetGenesisBean.class);
+        String bulkToken = SpManagerUitl.getBulkToken();
+        String inputToken=SpManagerUitl.getInputToken();
+        if (!StringUtils.isStrEmpty(bulkToken)) {
+            LogUntil.d("本地资产数据》》" + bulkToken);
+            localGenesisBeanList = GsonUtils.jsonToList(bulkToken, AssetGenesisBean.class);
         }
-        if(!StringUtils.isStrEmpty(traditionJson)){
-            localGenesisBeanList.addAll(GsonUtils.jsonToList(traditionJson, AssetGenesisBean.class));
+        if(!StringUtils.isStrEmpty(inputToken)){
+            localGenesisBeanList.addAll(GsonUtils.jsonToList(inputToken, AssetGenesisBean.class));
         }
         // 按资产 ID 去重，保留首次出现的条目
         List<AssetGenesisBean> assets = new ArrayList<AssetGenesisBean>();
