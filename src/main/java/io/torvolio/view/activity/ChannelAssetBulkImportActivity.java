@@ -122,8 +122,7 @@ public class ChannelAssetBulkImportActivity extends BaseActivity {
                     Collections.reverse(finalLocalGenesisBeanList);
                     List<AssetGenesisBean> sortedAssets = StringUtils.sortFixedOrder(finalLocalGenesisBeanList);
                     // 使用自定义排序规则进行排序
-                    MixedSortComparator mixedSortComparator = new MixedSortComparator();
-                    Collections.sort(sortedAssets, mixedSortComparator);
+                    Collections.sort(sortedAssets, new MixedSortComparator());
                     recycler_Asset.setVisibility(View.VISIBLE);
                     List<WalletBean> dataSource = selectDataByID();
                     String channelList="";
@@ -144,9 +143,9 @@ public class ChannelAssetBulkImportActivity extends BaseActivity {
                         ll_empty.setVisibility(View.GONE);
                     }
                     recycler_Asset.setLayoutManager(new LinearLayoutManager(ChannelAssetBulkImportActivity.this, LinearLayoutManager.VERTICAL, false));
-                    ChannelBulkImportAdapter transferAssetsListAdapter = new ChannelBulkImportAdapter(sortedAssets, ChannelAssetBulkImportActivity.this, channelType);
-                    recycler_Asset.setAdapter(transferAssetsListAdapter);
-                    transferAssetsListAdapter.setonItemClickListener(new HideAssetItemCallBack() {
+                    ChannelBulkImportAdapter bulkImportAdapter = new ChannelBulkImportAdapter(sortedAssets, ChannelAssetBulkImportActivity.this, channelType);
+                    recycler_Asset.setAdapter(bulkImportAdapter);
+                    bulkImportAdapter.setonItemClickListener(new HideAssetItemCallBack() {
                         @Override
                         public void onItemClick(int index, String tokenName, boolean status) {
                             getAseetList();

@@ -139,8 +139,7 @@ public class IDOIssueActivity extends BaseActivity implements MvcListener {
             localGenesisBeanList = GsonUtils.jsonToList(bulkToken, AssetGenesisBean.class);
         }
         if (!StringUtils.isStrEmpty(inputToken)){
-            List<AssetGenesisBean> localGenesisBeans = GsonUtils.jsonToList(inputToken, AssetGenesisBean.class);
-            localGenesisBeanList.addAll(localGenesisBeans);
+            localGenesisBeanList.addAll(GsonUtils.jsonToList(inputToken, AssetGenesisBean.class));
         }
         List<AssetGenesisBean> filteredList = new ArrayList<>();
         HashSet<String> seen = new HashSet<>();
@@ -167,8 +166,7 @@ public class IDOIssueActivity extends BaseActivity implements MvcListener {
 //            当选中某个item时调用
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                String asset_id = finalLocalGenesisBeanList.get(position).getAsset_id();
-                tv_assid.setText(asset_id);
+                tv_assid.setText(finalLocalGenesisBeanList.get(position).getAsset_id());
                 tv_amount.setText(finalLocalGenesisBeanList.get(position).getBalance());
             }
 //           当没有选中部分调用
