@@ -165,10 +165,10 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
                 return;
             }
 
-            String inputAddress1 = this.inputAddress.getText().toString();
+            String addressText = this.inputAddress.getText().toString();
             String amount = this.amountEditText.getText().toString();
 
-            if (StringUtils.isStrEmpty(inputAddress1)) {
+            if (StringUtils.isStrEmpty(addressText)) {
                 ToastUtils.showCustomToast(WallectApp.getContext(), getString(R.string.app_txt60));
                 return;
             }
@@ -177,7 +177,7 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
                 ToastUtils.showCustomToast(WallectApp.getContext(), getString(R.string.app_txt50));
                 return;
             }
-            if (!StringUtils.startsWith(inputAddress1, "LNURL")) {
+            if (!StringUtils.startsWith(addressText, "LNURL")) {
                 // An empty name or a BTC or channel-BTC name skips decode and asset-id checks and
                 // goes straight to the password prompt.
                 if (StringUtils.isStrEmpty(name) || name.equals(ConStantUtil.CHANNEL_BTC) || name.equals(ConStantUtil.BTC)) {
@@ -1050,16 +1050,16 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
      */
     private void setFreeForBTC(int code) {
         switch (code) {
-            case 100:
+            case ConStantUtil.CODE_100:
                 getFree = recommendBean.getData().getSatPerB().getHour_fee();
                 break;
-            case 200:
+            case ConStantUtil.CODE_200:
                 getFree = recommendBean.getData().getSatPerB().getHalf_hour_fee();
                 break;
-            case 300:
+            case ConStantUtil.CODE_300:
                 getFree = recommendBean.getData().getSatPerB().getFastest_fee();
                 break;
-            case 400:
+            case ConStantUtil.CODE_400:
                 setCustomFree();
                 break;
         }
@@ -1071,16 +1071,16 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
      */
     private void setFreeForOtherAssets(int code) {
         switch (code) {
-            case 100:
+            case ConStantUtil.CODE_100:
                 getFree = recommendBean.getData().getSatPerKw().getHour_fee();
                 break;
-            case 200:
+            case ConStantUtil.CODE_200:
                 getFree = recommendBean.getData().getSatPerKw().getHalf_hour_fee();
                 break;
-            case 300:
+            case ConStantUtil.CODE_300:
                 getFree = recommendBean.getData().getSatPerKw().getFastest_fee();
                 break;
-            case 400:
+            case ConStantUtil.CODE_400:
                 setCustomFree();
                 break;
         }
@@ -1184,16 +1184,16 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
      */
     private void getSetFree(int code) {
         switch (code) {
-            case 100:
+            case ConStantUtil.CODE_100:
                 setFreeAndVisibility(ConStantUtil.CODE_100, R.id.iv_setGas_1, recommendBean.getData().getSatPerB().getHour_fee());
                 break;
-            case 200:
+            case ConStantUtil.CODE_200:
                 setFreeAndVisibility(ConStantUtil.CODE_200, R.id.iv_setGas_2, recommendBean.getData().getSatPerB().getHalf_hour_fee());
                 break;
-            case 300:
+            case ConStantUtil.CODE_300:
                 setFreeAndVisibility(ConStantUtil.CODE_300, R.id.iv_setGas_3, recommendBean.getData().getSatPerB().getFastest_fee());
                 break;
-            case 400:
+            case ConStantUtil.CODE_400:
                 // Passing the typed fee (or 0 when empty) sets getChainFree when recommendations
                 // are loaded. An empty field leaves it 0 until the user types a custom fee.
                 setFreeAndVisibility(ConStantUtil.CODE_400, R.id.iv_setGas_4, StringUtils.isStrEmpty(et_inputFree.getText().toString()) ? 0 : Long.parseLong(et_inputFree.getText().toString()));
@@ -1347,10 +1347,10 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
                     handleBTCPayment(GsonUtils.getData(invoice), amount);
                 }
             } else {
-                String num = StringUtils.calculatePower(SpManagerUitl.getDecimal(), Double.parseDouble(amount));
-                String num0 = StringUtils.removeDecimalPart(num);
-                LogUntil.d("getLnurl--num-->" + num0);
-                String invoice = TorvolioApi.LnurlRequestInvoice(lnurEchoStr, 1, SpManagerUitl.getAssetId(), Long.parseLong(num0), SpManagerUitl.getPublicKey(), "");
+                String scaledAmount = StringUtils.calculatePower(SpManagerUitl.getDecimal(), Double.parseDouble(amount));
+                String wholeAmount = StringUtils.removeDecimalPart(scaledAmount);
+                LogUntil.d("getLnurl--num-->" + wholeAmount);
+                String invoice = TorvolioApi.LnurlRequestInvoice(lnurEchoStr, 1, SpManagerUitl.getAssetId(), Long.parseLong(wholeAmount), SpManagerUitl.getPublicKey(), "");
                 LogUntil.d("getLnurl--资产-->" + invoice);
                 if (StringUtils.isStrEmpty(GsonUtils.getData(invoice))) {
                     setNoticeDia(getString(R.string.app_txt791) + invoice, false);

@@ -610,7 +610,7 @@ public class UnChannelTansferActivity extends BaseActivity implements MvcListene
         // no option is selected. A rate is copied into getChainFree only once recommendBean has
         // data. Option 400 sets none and takes it from et_inputFree instead.
         switch (code) {
-            case 100:
+            case ConStantUtil.CODE_100:
                 setFree = ConStantUtil.CODE_100;
                 iv_setGas_1.setVisibility(View.VISIBLE);
                 iv_setGas_2.setVisibility(View.GONE);
@@ -621,7 +621,7 @@ public class UnChannelTansferActivity extends BaseActivity implements MvcListene
                     getChainFree = recommendBean.getData().getSatPerB().getHour_fee();
                 }
                 break;
-            case 200:
+            case ConStantUtil.CODE_200:
                 setFree = ConStantUtil.CODE_200;
                 iv_setGas_1.setVisibility(View.GONE);
                 iv_setGas_2.setVisibility(View.VISIBLE);
@@ -632,7 +632,7 @@ public class UnChannelTansferActivity extends BaseActivity implements MvcListene
                     getChainFree = recommendBean.getData().getSatPerB().getHalf_hour_fee();
                 }
                 break;
-            case 300:
+            case ConStantUtil.CODE_300:
                 setFree = ConStantUtil.CODE_300;
                 iv_setGas_1.setVisibility(View.GONE);
                 iv_setGas_2.setVisibility(View.GONE);
@@ -643,7 +643,7 @@ public class UnChannelTansferActivity extends BaseActivity implements MvcListene
                     getChainFree = recommendBean.getData().getSatPerB().getFastest_fee();
                 }
                 break;
-            case 400:
+            case ConStantUtil.CODE_400:
                 setFree = ConStantUtil.CODE_400;
                 iv_setGas_1.setVisibility(View.GONE);
                 iv_setGas_2.setVisibility(View.GONE);
@@ -788,7 +788,7 @@ public class UnChannelTansferActivity extends BaseActivity implements MvcListene
         super.onActivityResult(requestCode, resultCode, data);
         // Only a gallery pick (102) that returns an image is decoded here. All other results go to
         // the scanner.
-        if (requestCode == 102 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == QrCodeScanner.PICK_IMAGE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             Uri imageUri = data.getData();
             QrCodeScanner.QrCodeFromImage(this, imageUri, new QrCodeScanner.OnScanResultListener() {
                 @Override
@@ -840,13 +840,13 @@ public class UnChannelTansferActivity extends BaseActivity implements MvcListene
                 // Scales the entered amount by the token's decimal count and drops the fractional
                 // part before Long.parseLong. num must parse as a double, which is why the LNURL
                 // submit path rejects an empty amount.
-                String satsure = StringUtils.calculatePower(SpManagerUitl.getDecimal(),  Double.parseDouble(num));
-                String lsatNew = StringUtils.removeDecimalPart(satsure);
-                LogUntil.d("getLnurl--num-->"+lsatNew);
+                String scaledAmount = StringUtils.calculatePower(SpManagerUitl.getDecimal(),  Double.parseDouble(num));
+                String wholeAmount = StringUtils.removeDecimalPart(scaledAmount);
+                LogUntil.d("getLnurl--num-->"+wholeAmount);
                 // Request type 2 is used for BTC with no public key. Type 3 below is used for
                 // assets and passes the wallet's public key. On success the data field holds the
                 // invoice to pay.
-                String LnurlRequestInvoice = TorvolioApi.LnurlRequestInvoice(address,2,assetsID,Long.parseLong(lsatNew),"","");
+                String LnurlRequestInvoice = TorvolioApi.LnurlRequestInvoice(address,2,assetsID,Long.parseLong(wholeAmount),"","");
                 LogUntil.d("getLnurl--资产-->"+LnurlRequestInvoice);
                 // The invoice is read from the data field. An empty data field shows the whole
                 // response in a notice dialog.
@@ -856,10 +856,10 @@ public class UnChannelTansferActivity extends BaseActivity implements MvcListene
                     setNoticeDia(getString( R.string.app_txt790)+"！"+LnurlRequestInvoice);
                 }
             }else {
-                String satsure = StringUtils.calculatePower(SpManagerUitl.getDecimal(),  Double.parseDouble(num));
-                String lsatNew = StringUtils.removeDecimalPart(satsure);
+                String scaledAmount = StringUtils.calculatePower(SpManagerUitl.getDecimal(),  Double.parseDouble(num));
+                String wholeAmount = StringUtils.removeDecimalPart(scaledAmount);
                 LogUntil.d("getLnurl--num-->"+num);
-                String LnurlRequestInvoice = TorvolioApi.LnurlRequestInvoice(address,3,assetsID,Long.parseLong(lsatNew),SpManagerUitl.getPublicKey(),"");
+                String LnurlRequestInvoice = TorvolioApi.LnurlRequestInvoice(address,3,assetsID,Long.parseLong(wholeAmount),SpManagerUitl.getPublicKey(),"");
                 LogUntil.d("getLnurl--资产-->"+LnurlRequestInvoice);
                 if (!StringUtils.isStrEmpty(GsonUtils.getData(LnurlRequestInvoice))){
                     sendChannelAsset(GsonUtils.getData(LnurlRequestInvoice));
