@@ -305,16 +305,16 @@ public class TokenDetailActivity extends BaseActivity {
             // On failure the cached values stay.
             if (!StringUtils.isStrEmpty(balance) && StringUtils.isStrEmpty(GsonUtils.getErrMsg(balance))) {
                 LogUntil.d("开始读取余额>>" + balance);
-                Balancebean beans = GsonUtils.GsonToBean(balance, Balancebean.class);
+                Balancebean balanceBean = GsonUtils.GsonToBean(balance, Balancebean.class);
                 handler.post(() -> {
                     // The total in mTv_amonut is not touched here, so it keeps the cached value.
-                    String formattedAmount = StringUtils.formatThreeDigits(beans.getData().getConfirmed_balance());
+                    String formattedAmount = StringUtils.formatThreeDigits(balanceBean.getData().getConfirmed_balance());
                     mTv_btc_UsableAmont.setText(formattedAmount + ConStantUtil.SATS);
                     //锁定
-                    String lockbalance = StringUtils.formatThreeDigits(beans.getData().getLocked_balance());
+                    String lockbalance = StringUtils.formatThreeDigits(balanceBean.getData().getLocked_balance());
                     mTv_btc_lockAmont.setText(lockbalance + ConStantUtil.SATS);
                     //待确认
-                    String unbalance = StringUtils.formatThreeDigits(beans.getData().getUnconfirmed_balance());
+                    String unbalance = StringUtils.formatThreeDigits(balanceBean.getData().getUnconfirmed_balance());
                     mTv_btc_unconfirmedAmont.setText(unbalance + ConStantUtil.SATS);
                     mTvBtcname.setText(ConStantUtil.BTC);
                 });
@@ -444,47 +444,47 @@ public class TokenDetailActivity extends BaseActivity {
                                 InfoDialog(getString(R.string.app_txt304), getAssetInfo, false);
                                 return;
                             } else {
-                                TokenInfiRetrunBean getassetBean = GsonUtils.GsonToBean(getAssetInfo, TokenInfiRetrunBean.class);
+                                TokenInfiRetrunBean assetInfoBean = GsonUtils.GsonToBean(getAssetInfo, TokenInfiRetrunBean.class);
                                 LogUntil.d("getAssetInfo>>" + getAssetInfo);
                                 if (getAssetInfo.equals("error")) {
                                     return;
                                 }
-                                DBTokenInfoBean getUasssetBean = new DBTokenInfoBean();
-                                getUasssetBean.setAmount(String.valueOf(getassetBean.getData().getAmount()));
-                                getUasssetBean.setAssetId(getassetBean.getData().getAsset_Id());
-                                getUasssetBean.setAssetType(String.valueOf(getassetBean.getData().getAssetType()));
-                                getUasssetBean.setCreateTime(getassetBean.getData().getCreate_time());
-                                getUasssetBean.setMeta(getassetBean.getData().getMeta());
-                                getUasssetBean.setName(getassetBean.getData().getName());
-                                getUasssetBean.setPoint(getassetBean.getData().getPoint());
-                                getUasssetBean.setGroupKey(getassetBean.getData().getGroup_key());
+                                DBTokenInfoBean dbTokenInfoBean = new DBTokenInfoBean();
+                                dbTokenInfoBean.setAmount(String.valueOf(assetInfoBean.getData().getAmount()));
+                                dbTokenInfoBean.setAssetId(assetInfoBean.getData().getAsset_Id());
+                                dbTokenInfoBean.setAssetType(String.valueOf(assetInfoBean.getData().getAssetType()));
+                                dbTokenInfoBean.setCreateTime(assetInfoBean.getData().getCreate_time());
+                                dbTokenInfoBean.setMeta(assetInfoBean.getData().getMeta());
+                                dbTokenInfoBean.setName(assetInfoBean.getData().getName());
+                                dbTokenInfoBean.setPoint(assetInfoBean.getData().getPoint());
+                                dbTokenInfoBean.setGroupKey(assetInfoBean.getData().getGroup_key());
                                 AssetGenesisBean assetGenesisBean = new AssetGenesisBean();
-                                assetGenesisBean.setMeta_hash(getassetBean.getData().getMeta());
-                                assetGenesisBean.setAsset_id(getassetBean.getData().getAsset_Id());
-                                assetGenesisBean.setName(getassetBean.getData().getName());
-                                assetGenesisBean.setBalance(String.valueOf(getassetBean.getData().getAmount()));
-                                assetGenesisBean.setToken_id(getassetBean.getData().getAsset_Id());
-                                assetGenesisBean.setCreate_time(String.valueOf(getassetBean.getData().getCreate_time()));
-                                assetGenesisBean.setGroup_key(getassetBean.getData().getGroup_key());
-                                assetGenesisBean.setPoint(getassetBean.getData().getPoint());
-                                assetGenesisBean.setAmount(String.valueOf(getassetBean.getData().getAmount()));
-                                assetGenesisBean.setAsset_type(getassetBean.getData().getAssetType());
+                                assetGenesisBean.setMeta_hash(assetInfoBean.getData().getMeta());
+                                assetGenesisBean.setAsset_id(assetInfoBean.getData().getAsset_Id());
+                                assetGenesisBean.setName(assetInfoBean.getData().getName());
+                                assetGenesisBean.setBalance(String.valueOf(assetInfoBean.getData().getAmount()));
+                                assetGenesisBean.setToken_id(assetInfoBean.getData().getAsset_Id());
+                                assetGenesisBean.setCreate_time(String.valueOf(assetInfoBean.getData().getCreate_time()));
+                                assetGenesisBean.setGroup_key(assetInfoBean.getData().getGroup_key());
+                                assetGenesisBean.setPoint(assetInfoBean.getData().getPoint());
+                                assetGenesisBean.setAmount(String.valueOf(assetInfoBean.getData().getAmount()));
+                                assetGenesisBean.setAsset_type(assetInfoBean.getData().getAssetType());
                                 // The dialog opens before the save. The save still runs whether or
                                 // not the dialog could be shown.
-                                setTokenDetailDialog(getUasssetBean);
+                                setTokenDetailDialog(dbTokenInfoBean);
                                 //存储  在线的
                                 if (insert == ZERO) {
                                     // An empty point stores the flag false, otherwise true.
-                                    if (isStrEmpty(getassetBean.getData().getPoint())) {
+                                    if (isStrEmpty(assetInfoBean.getData().getPoint())) {
                                         wallectDao.saveTokenInfo("tokenInfo", assetGenesisBean, tokenId, false);
                                     } else {
                                         wallectDao.saveTokenInfo("tokenInfo", assetGenesisBean, tokenId, true);
                                     }
                                 } else {//更新  不在线的
-                                    if (isStrEmpty(getassetBean.getData().getPoint())) {
-                                        wallectDao.saveTokenFullInfo(Hindex, false, getassetBean.getData().getCreate_time(), getassetBean.getData().getPoint());
+                                    if (isStrEmpty(assetInfoBean.getData().getPoint())) {
+                                        wallectDao.saveTokenFullInfo(Hindex, false, assetInfoBean.getData().getCreate_time(), assetInfoBean.getData().getPoint());
                                     } else {
-                                        wallectDao.saveTokenFullInfo(Hindex, true, getassetBean.getData().getCreate_time(), getassetBean.getData().getPoint());
+                                        wallectDao.saveTokenFullInfo(Hindex, true, assetInfoBean.getData().getCreate_time(), assetInfoBean.getData().getPoint());
                                     }
                                 }
                             }
