@@ -68,7 +68,7 @@ public class CastRecodeActivity extends BaseActivity implements MvcListener {
         model = new MvcModelImp();
         hashMap = new HashMap<>();
         switch (type) {
-            case 1:
+            case ConStantUtil.ONE:
                 model.getHttpInfo(hashMap, APIManager.tokenCast_recode, this);
                 break;
         }
@@ -107,7 +107,7 @@ public class CastRecodeActivity extends BaseActivity implements MvcListener {
         // The dialog is closed before any check, so it also closes on an empty or rejected reply.
         LoadingDialogDimiss();
         switch (Hindex) {
-            case 1:
+            case ConStantUtil.ONE:
                 // An empty reply returns here without touching ll_empty, so the view keeps its
                 // previous state.
                 if (StringUtils.isStrEmpty(data))

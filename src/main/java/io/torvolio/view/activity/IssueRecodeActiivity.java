@@ -152,7 +152,7 @@ public class IssueRecodeActiivity extends BaseActivity implements MvcListener {
         weatherModel = new MvcModelImp();
         hashMap = new HashMap<>();
         // Any index other than 1 builds the body but sends nothing.
-        if (index == 1)
+        if (index == ConStantUtil.ONE)
             weatherModel.getHttpInfo3(hashMap, APIManager.mint_reserved, this, new Gson().toJson(mintReservedBean));
     }
 
