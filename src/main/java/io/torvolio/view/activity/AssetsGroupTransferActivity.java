@@ -57,7 +57,7 @@ import org.json.JSONObject;
 
 public class AssetsGroupTransferActivity extends BaseActivity implements MvcListener, QrCodeScanner.OnScanResultListener {
 
-    private static MvcModel weatherModel;
+    private static MvcModel mvcModel;
     private static HashMap<String, String> hashMap;
     @BindView(R.id.ed_text_amount)
     EditText amountEditText;

@@ -131,7 +131,7 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
     LinearLayout ll_postscripts;
     @BindView(R.id.tv_notice)
     TextView tv_notice;
-    private static MvcModel weatherModel;
+    private static MvcModel mvcModel;
     private ActivityResultHelper helper;
     private QrCodeScanner qrCodeScanner;
     /**

@@ -110,7 +110,7 @@ public class CollectMoreActivity extends BaseActivity {
     private int underLineWidth = 0;
     private int index = 0;
     private int Hindex = 0;
-    private static MvcModel weatherModel;
+    private static MvcModel mvcModel;
     private List<WalletBean> walletList;
     @BindView(R.id.recycler_history_detail)
     RecyclerView mRecycler_history_detail;

@@ -62,7 +62,7 @@ public class IDOActivity extends BaseActivity   {
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.img_empty)
     ImageView img_empty;
-    private  static MvcModel weatherModel;
+    private  static MvcModel mvcModel;
     private static HashMap<String,String> hashMap;
     @BindView(R.id.title)
     TextView textView;

@@ -49,7 +49,7 @@ public class IDOIssueActivity extends BaseActivity implements MvcListener {
     private int Hindex =0;
 
     private static HashMap<String, String> hashMap;
-    private static MvcModel weatherModel;
+    private static MvcModel mvcModel;
 
     @BindView(R.id.ll_hide)
     LinearLayout ll_hide;

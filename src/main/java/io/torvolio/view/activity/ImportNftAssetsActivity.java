@@ -89,7 +89,7 @@ public class ImportNftAssetsActivity extends BaseActivity {
     TextView tv_empty;
     @BindView(R.id.tv_name)
     TextView tv_name;
-    private static MvcModel weatherModel;
+    private static MvcModel mvcModel;
     private static HashMap<String, String> hashMap;
     private int Hindex;
     private List<WalletBean> wallets;

@@ -52,7 +52,7 @@ public class IssueRecodeActiivity extends BaseActivity implements MvcListener {
     /**
      * Static and shared by every instance; replaced on each mintReserved call.
      */
-    private static MvcModel weatherModel;
+    private static MvcModel mvcModel;
     private int Hindex;
     private static HashMap<String, String> hashMap;
 
@@ -149,11 +149,11 @@ public class IssueRecodeActiivity extends BaseActivity implements MvcListener {
         if (!addressBean.isSuccess() && addressBean.getCode() != ConStantUtil.CODE_200) return;
         mintReservedBean.setEncoded_addr(addressBean.getData().getEncoded());
         Hindex = index;
-        weatherModel = new MvcModelImp();
+        mvcModel = new MvcModelImp();
         hashMap = new HashMap<>();
         // Any index other than 1 builds the body but sends nothing.
         if (index == ConStantUtil.ONE)
-            weatherModel.getHttpInfo3(hashMap, APIManager.mint_reserved, this, new Gson().toJson(mintReservedBean));
+            mvcModel.getHttpInfo3(hashMap, APIManager.mint_reserved, this, new Gson().toJson(mintReservedBean));
     }
 
     /**

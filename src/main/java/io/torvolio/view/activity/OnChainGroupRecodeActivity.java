@@ -93,7 +93,7 @@ public class OnChainGroupRecodeActivity extends BaseActivity {
     private List<Fragment> fragments = new ArrayList<>();
     // 创建一个Handler
     private Handler handler = new Handler(Looper.getMainLooper());
-    private static MvcModel weatherModel;
+    private static MvcModel mvcModel;
     private int Hindex;
     private String tokenOutData;
     private String tokenInData;

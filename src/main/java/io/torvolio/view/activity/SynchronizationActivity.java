@@ -98,7 +98,7 @@ public class SynchronizationActivity extends BaseActivity implements QrCodeScann
     private List<WalletBean> wallets;
     private int Hindex;
     private List<HostBean> hostList;
-    private static MvcModel weatherModel;
+    private static MvcModel mvcModel;
     private AssetGenesisBean assetGenesisBean;
     private static HashMap<String, String> hashMap;
     private boolean isQueryState = false;

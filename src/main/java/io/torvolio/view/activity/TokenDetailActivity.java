@@ -149,7 +149,7 @@ public class TokenDetailActivity extends BaseActivity {
     @BindView(R.id.ll_merage)
     LinearLayout ll_merage;//utxo合并
     private AssetProofManager manager;
-    private static MvcModel weatherModel;
+    private static MvcModel mvcModel;
     private static HashMap<String, String> hashMap;
     private int index = 0;
     @BindView(R.id.tv_data_empty)

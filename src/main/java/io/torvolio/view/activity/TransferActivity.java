@@ -73,7 +73,7 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
 
     private static HashMap<String, String> hashMap;
 
-    private static MvcModel weatherModel;
+    private static MvcModel mvcModel;
     @BindView(R.id.inputAddress)
     EditText inputAddress;
     @BindView(R.id.ed_text_amount)

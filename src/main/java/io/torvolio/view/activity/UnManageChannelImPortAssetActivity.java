@@ -95,7 +95,7 @@ public class UnManageChannelImPortAssetActivity extends BaseActivity implements 
     private List<HostBean> hostList;
     private int Hindex;
     private static HashMap<String, String> hashMap;
-    private static MvcModel weatherModel;
+    private static MvcModel mvcModel;
 
     private ActivityResultHelper helper;
     private boolean isCamera;

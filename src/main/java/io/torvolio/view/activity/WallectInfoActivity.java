@@ -61,7 +61,7 @@ public class WallectInfoActivity extends BaseActivity {
     String getIdentity_pubkey;
     private List<WalletBean> walletList;
     private List<CollectBean> collectList;
-    private static  MvcModel weatherModel;
+    private static  MvcModel mvcModel;
     private static HashMap<String,String> hashMap;
     /**
      * Bound to the main looper; used to queue the version check as a later main-thread message

@@ -72,7 +72,7 @@ import org.json.JSONObject;
  */
 public class BtcBulkTransferFragment extends BaseBulkFragment implements RefreshableFragment, MvcListener {
 
-    private static MvcModel weatherModel;
+    private static MvcModel mvcModel;
     private static HashMap<String,String>  hashMap;
     private List<TabBean> tabBeanList;
     private RecommendedBean recommendBean;

@@ -147,7 +147,7 @@ public class ChannelOnChainTranferFragment extends BaseFrament implements QrCode
     // ScannerUtil
     private static final int CAMERA_PERMISSION_REQUEST_CODE = 1001;
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
-    private static MvcModel weatherModel;
+    private static MvcModel mvcModel;
     private static HashMap<String, String> hashMap;
     /**
      * isIsInAmount is true only after a decoded invoice reports a zero amount. It gates the amount

@@ -168,7 +168,7 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
     private List<WalletBean> mainWalletList;
     private String name;
     private static HashMap<String, String> hashMap;
-    private static MvcModel weatherModel;
+    private static MvcModel mvcModel;
     private int Hindex = 0;
     private RecommendedBean recommendBean;
     private List<BtcTransactionBean> btcTransactionBeanList;
@@ -714,12 +714,12 @@ public class LightningInvoiceTranferFragment extends BaseFrament implements MvcL
     private void getFree(int state, String url, String param) {
         LoadingDialog(getString(R.string.app_txt457));
         Hindex = state;
-        // weatherModel and hashMap are static, so they are shared by every instance of this
+        // mvcModel and hashMap are static, so they are shared by every instance of this
         // fragment and replaced on each call.
-        weatherModel = new MvcModelImp();
+        mvcModel = new MvcModelImp();
         hashMap = new HashMap<>();
         if (state == 2) {//查询推荐手续费
-            weatherModel.getHttpInfo(hashMap, url, this);
+            mvcModel.getHttpInfo(hashMap, url, this);
         }
     }
 

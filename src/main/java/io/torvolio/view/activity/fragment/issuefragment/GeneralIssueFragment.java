@@ -212,7 +212,7 @@ public class GeneralIssueFragment extends BaseFrament{
     private int setFree = ConStantUtil.CODE_300;
     private String imagePath;
     private static HashMap<String,String> hashMap;
-    private static MvcModel weatherModel;
+    private static MvcModel mvcModel;
     /**
      * Null until the first recommended-fee response arrives.
      */

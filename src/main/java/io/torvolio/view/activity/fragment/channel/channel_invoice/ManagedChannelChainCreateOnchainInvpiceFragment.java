@@ -919,7 +919,7 @@ public class ManagedChannelChainCreateOnchainInvpiceFragment extends BaseFrament
     }
 
 
-    private static MvcModel weatherModel;
+    private static MvcModel mvcModel;
     private static HashMap<String, String> hashMap;
 
     private InvioceRecordBean invoiceRecordBean;
