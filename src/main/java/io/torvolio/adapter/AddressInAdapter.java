@@ -26,7 +26,7 @@ public class AddressInAdapter extends RecyclerView.Adapter<AddressInAdapter.View
         this.listener = listener;
     }
 
-    private List<TokenAddressDatailsBean.DataBean.VinBean> mFruitList;
+    private List<TokenAddressDatailsBean.DataBean.VinBean> mItemList;
 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -42,10 +42,10 @@ public class AddressInAdapter extends RecyclerView.Adapter<AddressInAdapter.View
         }
     }
 
-    public AddressInAdapter(List<TokenAddressDatailsBean.DataBean.VinBean> fruitList) {
+    public AddressInAdapter(List<TokenAddressDatailsBean.DataBean.VinBean> itemList) {
         // The list is kept by reference, not copied. Changes made by the caller show only after a
         // notify call, and a null list makes getItemCount throw.
-        mFruitList = fruitList;
+        mItemList = itemList;
     }
 
 
@@ -58,11 +58,11 @@ public class AddressInAdapter extends RecyclerView.Adapter<AddressInAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        TokenAddressDatailsBean.DataBean.VinBean fruit = mFruitList.get(position);
-        holder.mTv_address.setText(fruit.getScriptpubkey_address());
+        TokenAddressDatailsBean.DataBean.VinBean item = mItemList.get(position);
+        holder.mTv_address.setText(item.getScriptpubkey_address());
         // The value is shown as stored, with no unit conversion: a value of 1500 displays as
         // "1500" followed by the SATS text.
-        holder.mItem_tv_amount.setText(fruit.getValue() + ConStantUtil.SATS);
+        holder.mItem_tv_amount.setText(item.getValue() + ConStantUtil.SATS);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,6 +73,6 @@ public class AddressInAdapter extends RecyclerView.Adapter<AddressInAdapter.View
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 }

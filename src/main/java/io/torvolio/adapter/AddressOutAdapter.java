@@ -23,7 +23,7 @@ public class AddressOutAdapter extends RecyclerView.Adapter<AddressOutAdapter.Vi
 
     public onItemClickListener listener;
     public Activity mActivity;
-    private List<TokenAddressDatailsBean.DataBean.VoutBean> mFruitList;
+    private List<TokenAddressDatailsBean.DataBean.VoutBean> mItemList;
 
     public void setonItemClickListener(onItemClickListener listener) {
         this.listener = listener;
@@ -42,10 +42,10 @@ public class AddressOutAdapter extends RecyclerView.Adapter<AddressOutAdapter.Vi
         }
     }
 
-    public AddressOutAdapter(List<TokenAddressDatailsBean.DataBean.VoutBean> fruitList) {
+    public AddressOutAdapter(List<TokenAddressDatailsBean.DataBean.VoutBean> itemList) {
         // The list is kept by reference, not copied. Changes made by the caller show only after a
         // notify call, and a null list makes getItemCount throw.
-        mFruitList = fruitList;
+        mItemList = itemList;
     }
 
 
@@ -58,17 +58,17 @@ public class AddressOutAdapter extends RecyclerView.Adapter<AddressOutAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        TokenAddressDatailsBean.DataBean.VoutBean fruit = mFruitList.get(position);
+        TokenAddressDatailsBean.DataBean.VoutBean item = mItemList.get(position);
 
 
-        holder.mTv_address.setText(fruit.getScriptpubkey_address());
+        holder.mTv_address.setText(item.getScriptpubkey_address());
         // The value is shown as stored plus the SATS suffix: 2000 displays as "2000" followed by
         // ConStantUtil.SATS.
-        holder.mItem_tv_amount.setText(fruit.getValue() + ConStantUtil.SATS);
+        holder.mItem_tv_amount.setText(item.getValue() + ConStantUtil.SATS);
     }
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 }

@@ -34,7 +34,7 @@ public class AssetTokenMoreDealAdapter extends RecyclerView.Adapter<AssetTokenMo
 
     }
 
-    private List<QueryAssetTransfersByAssetIdFromServerBean.DataBean> mFruitList;
+    private List<QueryAssetTransfersByAssetIdFromServerBean.DataBean> mItemList;
     private Context mContext;
 
 
@@ -42,8 +42,8 @@ public class AssetTokenMoreDealAdapter extends RecyclerView.Adapter<AssetTokenMo
      * The caller's list is kept by reference, so the caller's changes appear once it notifies the
      * adapter.
      */
-    public AssetTokenMoreDealAdapter(Context mContext, List<QueryAssetTransfersByAssetIdFromServerBean.DataBean> fruitList) {
-        mFruitList = fruitList;
+    public AssetTokenMoreDealAdapter(Context mContext, List<QueryAssetTransfersByAssetIdFromServerBean.DataBean> itemList) {
+        mItemList = itemList;
         this.mContext = mContext;
     }
 
@@ -59,13 +59,13 @@ public class AssetTokenMoreDealAdapter extends RecyclerView.Adapter<AssetTokenMo
     public void onBindViewHolder(ViewHolder holder, int position) {
         // With a null list or a position out of range, a recycled holder keeps whatever an earlier
         // bind left in it.
-        if (mFruitList != null) {
+        if (mItemList != null) {
             if (position >= 0) {
-                if (position < mFruitList.size()) {
-                    final QueryAssetTransfersByAssetIdFromServerBean.DataBean.DetailBean fruit = mFruitList.get(position).getDetail();
+                if (position < mItemList.size()) {
+                    final QueryAssetTransfersByAssetIdFromServerBean.DataBean.DetailBean item = mItemList.get(position).getDetail();
 
-                    holder.mItem_tv_btcAddress.setText(fruit.getTxid() + "");
-                    holder.mItem_tv_btc_AddressTime.setText(TimeUtil.getInstance().timestampToTime(Long.valueOf(fruit.getTransfer_timestamp())));
+                    holder.mItem_tv_btcAddress.setText(item.getTxid() + "");
+                    holder.mItem_tv_btc_AddressTime.setText(TimeUtil.getInstance().timestampToTime(Long.valueOf(item.getTransfer_timestamp())));
                     // Every count and label view is hidden on each bind, so a recycled holder
                     // never shows them.
                     holder.mItem_tv_Address_num.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public class AssetTokenMoreDealAdapter extends RecyclerView.Adapter<AssetTokenMo
                     holder.mItem_tv_not_sure_num.setVisibility(View.GONE);
                     holder.mitem_tv_1.setVisibility(View.GONE);
                     holder.mitem_tv_2.setVisibility(View.GONE);
-                    setOutAndIn(holder, fruit);
+                    setOutAndIn(holder, item);
 
                     // The listener is replaced on each bind and captures this bind's position and
                     // txid.
@@ -84,7 +84,7 @@ public class AssetTokenMoreDealAdapter extends RecyclerView.Adapter<AssetTokenMo
                         public void onClick(View view) {
                             if (AssetTokenMoreDealAdapter.this.listener != null) {
 
-                                listener.onItemClick(position, fruit.getTxid());
+                                listener.onItemClick(position, item.getTxid());
 
                             }
 
@@ -100,7 +100,7 @@ public class AssetTokenMoreDealAdapter extends RecyclerView.Adapter<AssetTokenMo
     @Override
     public int getItemCount() {
         // The list must not be null, since size() is called on it directly.
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     /**

@@ -30,14 +30,14 @@ public class AssetsGroupAdapter extends RecyclerView.Adapter<AssetsGroupAdapter.
 
     }
 
-    private List<AssetGroupInfoBean.DataBean> mFruitList;
+    private List<AssetGroupInfoBean.DataBean> mItemList;
     private Activity mContext;
 
     /**
      * The activity serves as the context for the nested layout managers.
      */
-    public AssetsGroupAdapter(Activity context, List<AssetGroupInfoBean.DataBean> fruitList) {
-        mFruitList = fruitList;
+    public AssetsGroupAdapter(Activity context, List<AssetGroupInfoBean.DataBean> itemList) {
+        mItemList = itemList;
         this.mContext = context;
     }
 
@@ -49,28 +49,28 @@ public class AssetsGroupAdapter extends RecyclerView.Adapter<AssetsGroupAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        if (mFruitList != null) {
+        if (mItemList != null) {
             if (position >= 0) {
-                if (position < mFruitList.size()) {
-                    final AssetGroupInfoBean.DataBean fruit = mFruitList.get(position);
+                if (position < mItemList.size()) {
+                    final AssetGroupInfoBean.DataBean item = mItemList.get(position);
                     // A time of 0 shows the app_txt422 string resource instead of a converted
                     // date.
-                    if (fruit.getTime() == 0L) {
+                    if (item.getTime() == 0L) {
                         holder.mItem_tv_Time.setText(mContext.getString(R.string.app_txt422));
                     } else {
-                        holder.mItem_tv_Time.setText(TimeUtil.getInstance().timestampToTime(Long.valueOf(fruit.getTime())));
+                        holder.mItem_tv_Time.setText(TimeUtil.getInstance().timestampToTime(Long.valueOf(item.getTime())));
                     }
 
                     // Negative totals already carry their minus sign. Zero and positive totals get
                     // a "+" prefix: -5 shows "-5", 0 shows "+0", 12 shows "+12".
-                    if (fruit.getTotalAmount() < 0) {
+                    if (item.getTotalAmount() < 0) {
 
-                        holder.mItem_tv_sure_num.setText("" + fruit.getTotalAmount());
+                        holder.mItem_tv_sure_num.setText("" + item.getTotalAmount());
                     } else {
-                        holder.mItem_tv_sure_num.setText("+" + fruit.getTotalAmount());
+                        holder.mItem_tv_sure_num.setText("+" + item.getTotalAmount());
                     }
 
-                    setOutAndIn(holder, fruit);
+                    setOutAndIn(holder, item);
                 }
             }
         }
@@ -79,7 +79,7 @@ public class AssetsGroupAdapter extends RecyclerView.Adapter<AssetsGroupAdapter.
     @Override
     public int getItemCount() {
         // The list must not be null, since size() is called on it directly.
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -27,10 +27,10 @@ public class AssetsGroupInPutsAdapter extends RecyclerView.Adapter<AssetsGroupIn
     /**
      * The caller's list is kept by reference.
      */
-    private List<AssetGroupInfoBean.DataBean.DetailBean.InputsBean> mFruitList;
+    private List<AssetGroupInfoBean.DataBean.DetailBean.InputsBean> mItemList;
 
-    public AssetsGroupInPutsAdapter(List<AssetGroupInfoBean.DataBean.DetailBean.InputsBean> fruitList) {
-        mFruitList = fruitList;
+    public AssetsGroupInPutsAdapter(List<AssetGroupInfoBean.DataBean.DetailBean.InputsBean> itemList) {
+        mItemList = itemList;
     }
 
     @Override
@@ -44,9 +44,9 @@ public class AssetsGroupInPutsAdapter extends RecyclerView.Adapter<AssetsGroupIn
 
         // There is no null or bounds check here. The list must be non-null, and every element in
         // it is expected to be non-null.
-        final AssetGroupInfoBean.DataBean.DetailBean.InputsBean fruit = mFruitList.get(position);
-        holder.mTv_address.setText(fruit.getScript_key());
-        holder.mItem_tv_amount.setText(fruit.getScript_key());
+        final AssetGroupInfoBean.DataBean.DetailBean.InputsBean item = mItemList.get(position);
+        holder.mTv_address.setText(item.getScript_key());
+        holder.mItem_tv_amount.setText(item.getScript_key());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class AssetsGroupInPutsAdapter extends RecyclerView.Adapter<AssetsGroupIn
     @Override
     public int getItemCount() {
         // The list must not be null, since size() is called on it directly.
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

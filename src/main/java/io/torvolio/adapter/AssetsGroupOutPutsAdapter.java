@@ -31,10 +31,10 @@ public class AssetsGroupOutPutsAdapter extends RecyclerView.Adapter<AssetsGroupO
     /**
      * The caller's list is kept by reference, and the constructor sets only this field.
      */
-    private List<AssetGroupInfoBean.DataBean.DetailBean.OutputsBean> mFruitList;
+    private List<AssetGroupInfoBean.DataBean.DetailBean.OutputsBean> mItemList;
 
-    public AssetsGroupOutPutsAdapter(List<AssetGroupInfoBean.DataBean.DetailBean.OutputsBean> fruitList) {
-        mFruitList = fruitList;
+    public AssetsGroupOutPutsAdapter(List<AssetGroupInfoBean.DataBean.DetailBean.OutputsBean> itemList) {
+        mItemList = itemList;
     }
 
     @Override
@@ -50,16 +50,16 @@ public class AssetsGroupOutPutsAdapter extends RecyclerView.Adapter<AssetsGroupO
 
         // There is no null or bounds check here. The list must be non-null, and every element in
         // it is expected to be non-null.
-        final AssetGroupInfoBean.DataBean.DetailBean.OutputsBean fruit = mFruitList.get(position);
-        holder.mTv_address.setText(fruit.getScript_key());
-        holder.mItem_tv_amount.setText(fruit.getAmount());
+        final AssetGroupInfoBean.DataBean.DetailBean.OutputsBean item = mItemList.get(position);
+        holder.mTv_address.setText(item.getScript_key());
+        holder.mItem_tv_amount.setText(item.getAmount());
 
     }
 
     @Override
     public int getItemCount() {
         // The list must not be null, since size() is called on it directly.
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -54,8 +54,8 @@ public class AwardAdapter extends RecyclerView.Adapter<AwardAdapter.ViewHolder> 
     /**
      * Keeps the caller's list by reference until updateData swaps in a copy.
      */
-    public AwardAdapter(List<AssetGenesisBean> fruitList, Activity activity) {
-        mFruitList = fruitList;
+    public AwardAdapter(List<AssetGenesisBean> itemList, Activity activity) {
+        mItemList = itemList;
         this.activity = activity;
 
     }
@@ -64,7 +64,7 @@ public class AwardAdapter extends RecyclerView.Adapter<AwardAdapter.ViewHolder> 
         this.listener = listener;
     }
 
-    private List<io.torvolio.model.entity.AssetGenesisBean> mFruitList;
+    private List<io.torvolio.model.entity.AssetGenesisBean> mItemList;
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -77,10 +77,10 @@ public class AwardAdapter extends RecyclerView.Adapter<AwardAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // Only an empty list is guarded against; the position is assumed to be in range.
-        if (mFruitList.size() > 0) {
-            final io.torvolio.model.entity.AssetGenesisBean fruit = mFruitList.get(position);
-            holder.mItemTvBtc.setText(fruit.getName());
-            setBalance(fruit.getDecimal(), fruit.getAsset_id(), holder.mItemTvAmonut, holder.mItemTvAll);
+        if (mItemList.size() > 0) {
+            final io.torvolio.model.entity.AssetGenesisBean item = mItemList.get(position);
+            holder.mItemTvBtc.setText(item.getName());
+            setBalance(item.getDecimal(), item.getAsset_id(), holder.mItemTvAmonut, holder.mItemTvAll);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -88,26 +88,26 @@ public class AwardAdapter extends RecyclerView.Adapter<AwardAdapter.ViewHolder> 
                     // asset's id, name and decimal are stored in shared preferences before the
                     // listener is called.
                     if (AwardAdapter.this.listener != null) {//点击资产
-                        SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_ID, fruit.getAsset_id());
-                        SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_NAME, fruit.getName());
-                        SpManagerUitl.saveSpInt(ConStantUtil.SP_ASSETS_DECIMAL, fruit.getDecimal());
+                        SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_ID, item.getAsset_id());
+                        SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_NAME, item.getName());
+                        SpManagerUitl.saveSpInt(ConStantUtil.SP_ASSETS_DECIMAL, item.getDecimal());
                         // An empty balance is reported as 0. Otherwise Long.parseLong needs a
                         // whole-number string and throws NumberFormatException on a value like
                         // "1.5".
-                        if (StringUtils.isStrEmpty(fruit.getBalance())) {
-                            AwardAdapter.this.listener.onItemClick(0L, fruit.getName());
+                        if (StringUtils.isStrEmpty(item.getBalance())) {
+                            AwardAdapter.this.listener.onItemClick(0L, item.getName());
                         } else {
-                            AwardAdapter.this.listener.onItemClick(Long.parseLong(fruit.getBalance()), fruit.getName());
+                            AwardAdapter.this.listener.onItemClick(Long.parseLong(item.getBalance()), item.getName());
 
                         }
                     }
                 }
             });
-            SetLogo.saveHttpImage(activity, fruit.getAsset_id(), holder.mitem_img);
+            SetLogo.saveHttpImage(activity, item.getAsset_id(), holder.mitem_img);
 
             // Shows the cached value right away. getBtcCon may overwrite it later when its reply
             // arrives.
-            holder.mItemTvAll.setText(fruit.getDollars() == null ? "$0" : "$" + fruit.getDollars());
+            holder.mItemTvAll.setText(item.getDollars() == null ? "$0" : "$" + item.getDollars());
             holder.item_tv_reward.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -129,7 +129,7 @@ public class AwardAdapter extends RecyclerView.Adapter<AwardAdapter.ViewHolder> 
         boolean hasUpdated = false;
 
         if (pricesMap != null && !pricesMap.isEmpty()) {
-            for (AssetGenesisBean item : mFruitList) {
+            for (AssetGenesisBean item : mItemList) {
                 if (item != null && item.getAsset_id() != null) {
                     String newPrice = pricesMap.get(item.getAsset_id());
                     // Unchanged prices are skipped, so calling twice with the same map returns
@@ -162,7 +162,7 @@ public class AwardAdapter extends RecyclerView.Adapter<AwardAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     /**
@@ -171,9 +171,9 @@ public class AwardAdapter extends RecyclerView.Adapter<AwardAdapter.ViewHolder> 
      */
     public void updateData(List<AssetGenesisBean> newList) {
         if (newList == null) {
-            mFruitList = new ArrayList<>();
+            mItemList = new ArrayList<>();
         } else {
-            mFruitList = new ArrayList<>(newList); // 使用新的 ArrayList 而不是引用
+            mItemList = new ArrayList<>(newList); // 使用新的 ArrayList 而不是引用
         }
     }
 

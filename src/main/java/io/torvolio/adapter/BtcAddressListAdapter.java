@@ -23,7 +23,7 @@ public class BtcAddressListAdapter extends RecyclerView.Adapter<BtcAddressListAd
     public  void setonItemClickListener( onItemClickListener listener){
         this.listener = listener;
     }
-    private List<AddressListBean.DataBean> mFruitList;
+    private List<AddressListBean.DataBean> mItemList;
     static class ViewHolder extends RecyclerView.ViewHolder {
         // 定义子项视图中的控件
        TextView mTv_address;
@@ -39,8 +39,8 @@ public class BtcAddressListAdapter extends RecyclerView.Adapter<BtcAddressListAd
         }
     }
 
-    public BtcAddressListAdapter(List<AddressListBean.DataBean> mFruitList) {
-        this.mFruitList = mFruitList;
+    public BtcAddressListAdapter(List<AddressListBean.DataBean> mItemList) {
+        this.mItemList = mItemList;
     }
 
     @Override
@@ -55,13 +55,13 @@ public class BtcAddressListAdapter extends RecyclerView.Adapter<BtcAddressListAd
     @Override
     public void onBindViewHolder(BtcAddressListAdapter.ViewHolder holder, int position) {
 
-        // 定义的方法传入的参数是ViewHolder，所以要使用holder来转换一下，拿到当前项的Fruit实例
-        AddressListBean.DataBean fruit = mFruitList.get(position);
+        // 定义的方法传入的参数是ViewHolder，所以要使用holder来转换一下，拿到当前项的实例
+        AddressListBean.DataBean item = mItemList.get(position);
 
-        holder.mTv_address.setText(fruit.getAddress());
+        holder.mTv_address.setText(item.getAddress());
         // The number shown is 1-based: position 0 shows "1、".
         holder.mTv_num.setText(String.valueOf((position+1)+"、"));
-        holder.mItem_tv_amount.setText(fruit.getBalance()+ ConStantUtil.SATS);
+        holder.mItem_tv_amount.setText(item.getBalance()+ ConStantUtil.SATS);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class BtcAddressListAdapter extends RecyclerView.Adapter<BtcAddressListAd
                 // The listener is read when the row is tapped, not when it is bound, so setting it
                 // after binding still takes effect.
                 if ( listener!=null){
-                    listener.onItemClick(position, fruit.getAddress());
+                    listener.onItemClick(position, item.getAddress());
                 }
 
             }
@@ -81,7 +81,7 @@ public class BtcAddressListAdapter extends RecyclerView.Adapter<BtcAddressListAd
     public int getItemCount() {
         // The list passed to the constructor must be non-null, because its size is read here
         // without a check.
-        return mFruitList.size();
+        return mItemList.size();
     }
 
 }

@@ -41,7 +41,7 @@ public class BtcDataListAdapter extends RecyclerView.Adapter<BtcDataListAdapter.
      * UI thread.
      */
     Handler handler = new Handler(Looper.getMainLooper());
-    private List<InOrOutBean.InOrOutDataList.InOrOutData> mFruitList;
+    private List<InOrOutBean.InOrOutDataList.InOrOutData> mItemList;
 
     private int mType;
     private Activity mActivity;
@@ -74,8 +74,8 @@ public class BtcDataListAdapter extends RecyclerView.Adapter<BtcDataListAdapter.
         }
     }
 
-    public BtcDataListAdapter(Activity activity, List<InOrOutBean.InOrOutDataList.InOrOutData> mFruitList,int type) {
-        this.mFruitList = mFruitList;
+    public BtcDataListAdapter(Activity activity, List<InOrOutBean.InOrOutDataList.InOrOutData> mItemList,int type) {
+        this.mItemList = mItemList;
 
         this.mType = type;
         this.mActivity = activity;
@@ -96,9 +96,9 @@ public class BtcDataListAdapter extends RecyclerView.Adapter<BtcDataListAdapter.
        // last showed. This includes an amount that does not parse as a long, or a null type
        // string.
        try{
-           // 定义的方法传入的参数是ViewHolder，所以要使用holder来转换一下，拿到当前项的Fruit实例
-           InOrOutBean.InOrOutDataList.InOrOutData fruit = mFruitList.get(position);
-           holder.btcBtcKey.setText(""+fruit.getAddressOrEncoded());
+           // 定义的方法传入的参数是ViewHolder，所以要使用holder来转换一下，拿到当前项的实例
+           InOrOutBean.InOrOutDataList.InOrOutData item = mItemList.get(position);
+           holder.btcBtcKey.setText(""+item.getAddressOrEncoded());
            holder.mImagCopy.setVisibility(View.VISIBLE);
            // Read from shared preferences on every bind. After a setting change, existing rows
            // update only when they are rebound.
@@ -106,8 +106,8 @@ public class BtcDataListAdapter extends RecyclerView.Adapter<BtcDataListAdapter.
            String mTokenName = SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME);
            if (typeStr.equals(ConStantUtil.CHIAN_BTC)){
 
-               String getamount =StringUtils.formatWithCommasIfNeeded( StringUtils.formatThreeDigits(Long.valueOf(fruit.getAmout())));
-               setType(holder.mItem_tv_state,String.valueOf(fruit.getTransferType()));
+               String getamount =StringUtils.formatWithCommasIfNeeded( StringUtils.formatThreeDigits(Long.valueOf(item.getAmout())));
+               setType(holder.mItem_tv_state,String.valueOf(item.getTransferType()));
 
                if (mType==ConStantUtil.ZERO){//全部
 
@@ -116,10 +116,10 @@ public class BtcDataListAdapter extends RecyclerView.Adapter<BtcDataListAdapter.
                }else if (mType==ConStantUtil.ONE){//收款
                    // The fee is appended only when it is non-null and not "0". For example, fee
                    // "200" adds "+200" before the sats unit.
-                   if (fruit.getFee()==null || fruit.getFee().equals("0")){
+                   if (item.getFee()==null || item.getFee().equals("0")){
                        holder.mItem_tv_amonut.setText(getamount+ ConStantUtil.SATS);
                    }else{
-                       holder.mItem_tv_amonut.setText(getamount+"+"+fruit.getFee()+ ConStantUtil.SATS);
+                       holder.mItem_tv_amonut.setText(getamount+"+"+item.getFee()+ ConStantUtil.SATS);
                    }
                }else{//支付
                    holder.mItem_tv_amonut.setText(getamount+ ConStantUtil.SATS);
@@ -127,16 +127,16 @@ public class BtcDataListAdapter extends RecyclerView.Adapter<BtcDataListAdapter.
            }else if (typeStr.equals(ConStantUtil.CHIAN_TOKRN)){
                // The raw amount is shifted by the token's stored decimal count before comma
                // formatting.
-               String getamount =StringUtils.formatWithCommasIfNeeded( StringUtils.shiftAndFormat(SpManagerUitl.getDecimal(),Long.parseLong(fruit.getAmout()),false));
-               setType(holder.mItem_tv_state,String.valueOf(fruit.getTransferType()));
+               String getamount =StringUtils.formatWithCommasIfNeeded( StringUtils.shiftAndFormat(SpManagerUitl.getDecimal(),Long.parseLong(item.getAmout()),false));
+               setType(holder.mItem_tv_state,String.valueOf(item.getTransferType()));
                if (mType==ConStantUtil.ONE){//收款
 
                    holder.mItem_tv_amonut.setText("+"+getamount+" "+mTokenName);
                }else if (mType==ConStantUtil.TWO){//支付
-                   if (fruit.getFee()==null || fruit.getFee().equals("0")){
+                   if (item.getFee()==null || item.getFee().equals("0")){
                        holder.mItem_tv_amonut.setText("-"+getamount+" "+mTokenName);
                    }else
-                       holder.mItem_tv_amonut.setText("-"+getamount+" "+mTokenName+"+"+fruit.getFee()+ConStantUtil.SATS);
+                       holder.mItem_tv_amonut.setText("-"+getamount+" "+mTokenName+"+"+item.getFee()+ConStantUtil.SATS);
                }else{//全部
                    // This must stay after setType above, which always makes the state label
                    // visible again.
@@ -146,11 +146,11 @@ public class BtcDataListAdapter extends RecyclerView.Adapter<BtcDataListAdapter.
 
            }else if(typeStr.equals(ConStantUtil.CHANNEL_BTC)){
                // Channel amounts are not passed through comma formatting.
-               String getamount =StringUtils.formatThreeDigits(Long.valueOf(fruit.getAmout()));
+               String getamount =StringUtils.formatThreeDigits(Long.valueOf(item.getAmout()));
                if (mType==ConStantUtil.ONE){
                    // Any text containing "locked" matches, and that includes "unlocked". These
                    // rows are greyed and the copy icon is hidden.
-                   if (fruit.getAddressOrEncoded().contains("unlocked") || fruit.getAddressOrEncoded().contains("locked")){
+                   if (item.getAddressOrEncoded().contains("unlocked") || item.getAddressOrEncoded().contains("locked")){
                        holder.btcBtcKey.setTextColor(mActivity.getResources().getColor(R.color.color_5a5a));
                        holder.mItem_tv_amonut.setText(getamount+ ConStantUtil.SATS);
                        holder.mImagCopy.setVisibility(View.GONE);
@@ -161,16 +161,16 @@ public class BtcDataListAdapter extends RecyclerView.Adapter<BtcDataListAdapter.
                }else if (mType==ConStantUtil.TWO){
                    // Only states 0, 1 and 2 set a label. Any other state leaves the text from the
                    // previous bind.
-                   if (fruit.getState()==ConStantUtil.ZERO){
+                   if (item.getState()==ConStantUtil.ZERO){
                        holder.mItem_tv_state.setText("支付中...");
-                   }else if (fruit.getState()==ConStantUtil.ONE){
+                   }else if (item.getState()==ConStantUtil.ONE){
                        holder.mItem_tv_state.setText("支付成功");
-                   }else if (fruit.getState()==ConStantUtil.TWO){
+                   }else if (item.getState()==ConStantUtil.TWO){
                        holder.mItem_tv_state.setText("支付失败");
                    }
                    // Only an exact "unlocked" or "locked" matches here, unlike the substring
                    // checks in the other branches.
-                   if (fruit.getAddressOrEncoded().equals("unlocked") || fruit.getAddressOrEncoded().equals("locked")){
+                   if (item.getAddressOrEncoded().equals("unlocked") || item.getAddressOrEncoded().equals("locked")){
                        holder.btcBtcKey.setTextColor(mActivity.getResources().getColor(R.color.color_5a5a));
                        holder.mItem_tv_amonut.setText(getamount+ ConStantUtil.SATS);
                        holder.mImagCopy.setVisibility(View.GONE);
@@ -184,31 +184,31 @@ public class BtcDataListAdapter extends RecyclerView.Adapter<BtcDataListAdapter.
 
            }else if(typeStr.equals(ConStantUtil.CHANNEL_ASSET)){
                // The token name is appended with no space between it and the amount.
-               String getamount =StringUtils.shiftAndFormat(SpManagerUitl.getDecimal(),Long.parseLong(fruit.getAmout()));
+               String getamount =StringUtils.shiftAndFormat(SpManagerUitl.getDecimal(),Long.parseLong(item.getAmout()));
                if (mType==ConStantUtil.ONE){
-                   if (fruit.getAddressOrEncoded().contains("unlocked") || fruit.getAddressOrEncoded().contains("locked")){
+                   if (item.getAddressOrEncoded().contains("unlocked") || item.getAddressOrEncoded().contains("locked")){
                        holder.btcBtcKey.setTextColor(mActivity.getResources().getColor(R.color.color_5a5a));
                        holder.mItem_tv_amonut.setText(getamount+mTokenName);
                        holder.mImagCopy.setVisibility(View.GONE);
                    }else{
                        holder.btcBtcKey.setTextColor(mActivity.getResources().getColor(R.color.color_0000));
-                       if (fruit.getFee()==null || fruit.getFee().equals("0")){
+                       if (item.getFee()==null || item.getFee().equals("0")){
                            holder.mItem_tv_amonut.setText("+"+getamount+mTokenName);
                        }else{
-                           holder.mItem_tv_amonut.setText("+"+getamount+mTokenName+"+"+fruit.getFee()+ ConStantUtil.SATS);
+                           holder.mItem_tv_amonut.setText("+"+getamount+mTokenName+"+"+item.getFee()+ ConStantUtil.SATS);
                        }
                    }
                }else if (mType==ConStantUtil.TWO){
-                   if (fruit.getAddressOrEncoded().contains("unlocked") || fruit.getAddressOrEncoded().contains("locked")){
+                   if (item.getAddressOrEncoded().contains("unlocked") || item.getAddressOrEncoded().contains("locked")){
                        holder.btcBtcKey.setTextColor(mActivity.getResources().getColor(R.color.color_5a5a));
                        holder.mItem_tv_amonut.setText(getamount+mTokenName);
                        holder.mImagCopy.setVisibility(View.GONE);
                    }else{
                        holder.btcBtcKey.setTextColor(mActivity.getResources().getColor(R.color.color_0000));
-                       if (fruit.getFee()==null || fruit.getFee().equals("0")){
+                       if (item.getFee()==null || item.getFee().equals("0")){
                            holder.mItem_tv_amonut.setText("-"+getamount+mTokenName);
                        }else{
-                           holder.mItem_tv_amonut.setText("-"+getamount+mTokenName+"+"+fruit.getFee()+ ConStantUtil.SATS);
+                           holder.mItem_tv_amonut.setText("-"+getamount+mTokenName+"+"+item.getFee()+ ConStantUtil.SATS);
                        }
                    }
                }
@@ -216,15 +216,15 @@ public class BtcDataListAdapter extends RecyclerView.Adapter<BtcDataListAdapter.
 
            // Rows carrying the reward marker text never offer the copy icon, whatever branch ran
            // above.
-           if (fruit.getAddressOrEncoded().contains("推广大使奖励")){
+           if (item.getAddressOrEncoded().contains("推广大使奖励")){
                holder.mImagCopy.setVisibility(View.GONE);
            }
 
            // A time of 0 means no timestamp, so the field is blanked.
-           if (fruit.getTime()==0){
+           if (item.getTime()==0){
                holder.mitem_tv_time.setText("");
            }else{
-               holder.mitem_tv_time.setText(TimeUtil.getInstance().formatDateTime(fruit.getTime(),0));
+               holder.mitem_tv_time.setText(TimeUtil.getInstance().formatDateTime(item.getTime(),0));
            }
            // These two views are hidden for every row.
            holder.item_tv_btc_time.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class BtcDataListAdapter extends RecyclerView.Adapter<BtcDataListAdapter.
            holder.mImagCopy.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
-                   CopyUtil.copyClicks(fruit.getAddressOrEncoded());
+                   CopyUtil.copyClicks(item.getAddressOrEncoded());
                }
            });
 
@@ -247,18 +247,18 @@ public class BtcDataListAdapter extends RecyclerView.Adapter<BtcDataListAdapter.
                            if(mType==ConStantUtil.TWO){
                                return;
                            }
-                           listener.onItemClick(position, fruit.getAddressOrEncoded());
+                           listener.onItemClick(position, item.getAddressOrEncoded());
                        }else{
                            // For non-BTC types, rows flagged first open the detail screen with
                            // script key and outpoint. Other rows pass the asset id.
-                           if (fruit.isFirst()){
+                           if (item.isFirst()){
                                Intent intent = new Intent(mActivity, OnChainOutOrInDataFileActivity.class);
-                               intent.putExtra("key_param1",fruit.getScript_key());
-                               intent.putExtra("key_param2",fruit.getOutpoint());
+                               intent.putExtra("key_param1",item.getScript_key());
+                               intent.putExtra("key_param2",item.getOutpoint());
                                intent.putExtra("key_param3","");
                                mActivity.startActivity(intent);
                            }else{
-                               listener.onItemClick(position, fruit.getAssetId());
+                               listener.onItemClick(position, item.getAssetId());
                            }
                        }
 
@@ -271,7 +271,7 @@ public class BtcDataListAdapter extends RecyclerView.Adapter<BtcDataListAdapter.
                public void onClick(View view) {
                    // Values are captured at bind time. A recycled row sends the data of its latest
                    // bind.
-                   setAseetsUpdate(fruit.getAssetId(),fruit.getScript_key(),fruit.getOutpoint());
+                   setAseetsUpdate(item.getAssetId(),item.getScript_key(),item.getOutpoint());
                }
            });
 
@@ -284,7 +284,7 @@ public class BtcDataListAdapter extends RecyclerView.Adapter<BtcDataListAdapter.
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     /**

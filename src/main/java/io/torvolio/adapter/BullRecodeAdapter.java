@@ -22,12 +22,12 @@ public class BullRecodeAdapter extends RecyclerView.Adapter<BullRecodeAdapter.Vi
     /**
      * Kept by reference. The caller must notify the adapter after changing the list.
      */
-    private List<BatchTransferBean.DataBean.DetailsBean> mFruitList;
+    private List<BatchTransferBean.DataBean.DetailsBean> mItemList;
     public onItemClickListener listener;
     private Context mContext;
 
     public BullRecodeAdapter(Context context, List<BatchTransferBean.DataBean.DetailsBean> X) {
-        mFruitList = X;
+        mItemList = X;
         mContext = context;
     }
 
@@ -39,10 +39,10 @@ public class BullRecodeAdapter extends RecyclerView.Adapter<BullRecodeAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        BatchTransferBean.DataBean.DetailsBean fruit = mFruitList.get(position);
-        holder.mtv_1.setText(fruit.getEncoded_addr());
+        BatchTransferBean.DataBean.DetailsBean item = mItemList.get(position);
+        holder.mtv_1.setText(item.getEncoded_addr());
         // String.valueOf prints the amount in the default form for its numeric type.
-        holder.mtv_2.setText(String.valueOf(fruit.getAmount()));
+        holder.mtv_2.setText(String.valueOf(item.getAmount()));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -51,7 +51,7 @@ public class BullRecodeAdapter extends RecyclerView.Adapter<BullRecodeAdapter.Vi
     }
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
     static class ViewHolder extends RecyclerView.ViewHolder {
 

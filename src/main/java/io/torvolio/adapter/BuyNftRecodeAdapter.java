@@ -22,12 +22,12 @@ import java.util.List;
  */
 public class BuyNftRecodeAdapter extends RecyclerView.Adapter<BuyNftRecodeAdapter.ViewHolder> {
 
-    private List<BuyNftRecodeBean.DataBean> mFruitList;
+    private List<BuyNftRecodeBean.DataBean> mItemList;
     public onItemClickListener listener;
     private Context mContext;
 
     public BuyNftRecodeAdapter(Context context, List<BuyNftRecodeBean.DataBean> X) {
-        mFruitList = X;
+        mItemList = X;
         mContext = context;
     }
 
@@ -39,16 +39,16 @@ public class BuyNftRecodeAdapter extends RecyclerView.Adapter<BuyNftRecodeAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        BuyNftRecodeBean.DataBean fruit = mFruitList.get(position);
+        BuyNftRecodeBean.DataBean item = mItemList.get(position);
         // Each line is a localized label from resources, then " : ", then the raw value from the
         // bean.
-        holder.mtv_1.setText(mContext.getString(R.string.app_txt373) +" : "+fruit.getGroup_key());
-        holder.mtv_2.setText(mContext.getString(R.string.app_txt259) +" : "+fruit.getAsset_id());
-        holder.mtv_3.setText(mContext.getString(R.string.app_txt474)+" : "+fruit.getName());
-        holder.mtv_4.setText(mContext.getString(R.string.app_txt76)+" : "+fruit.getPrice());
+        holder.mtv_1.setText(mContext.getString(R.string.app_txt373) +" : "+item.getGroup_key());
+        holder.mtv_2.setText(mContext.getString(R.string.app_txt259) +" : "+item.getAsset_id());
+        holder.mtv_3.setText(mContext.getString(R.string.app_txt474)+" : "+item.getName());
+        holder.mtv_4.setText(mContext.getString(R.string.app_txt76)+" : "+item.getPrice());
         // The row shows the bought time using format code 1 of TimeUtil.
-        holder.mtv_5.setText(mContext.getString(R.string.app_txt262)+" : "+TimeUtil.getInstance().formatDateTime(fruit.getBought_time(),1));
-        holder.mtv_6.setText(mContext.getString(R.string.app_txt55)+" : "+setState(fruit.getState()));
+        holder.mtv_5.setText(mContext.getString(R.string.app_txt262)+" : "+TimeUtil.getInstance().formatDateTime(item.getBought_time(),1));
+        holder.mtv_6.setText(mContext.getString(R.string.app_txt55)+" : "+setState(item.getState()));
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -57,17 +57,17 @@ public class BuyNftRecodeAdapter extends RecyclerView.Adapter<BuyNftRecodeAdapte
                 // The dialog labels are fixed strings, not resources. The dialog shows the sent
                 // time, while the row shows the bought time. Group key and asset ID fill the first
                 // two texts, and the rest is joined by newlines into the third.
-                getDataDilaog("集合ID: "+fruit.getGroup_key() ,"资产ID: "+ fruit.getAsset_id(),"资产名称: "+fruit.getName()+"\n" +
-                        "价格: "+fruit.getPrice()+"\n" +
-                        "时间: "+TimeUtil.getInstance().formatDateTime(fruit.getSent_time(),1)+"\n" +
-                        "状态: "+setState(fruit.getState()));
+                getDataDilaog("集合ID: "+item.getGroup_key() ,"资产ID: "+ item.getAsset_id(),"资产名称: "+item.getName()+"\n" +
+                        "价格: "+item.getPrice()+"\n" +
+                        "时间: "+TimeUtil.getInstance().formatDateTime(item.getSent_time(),1)+"\n" +
+                        "状态: "+setState(item.getState()));
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

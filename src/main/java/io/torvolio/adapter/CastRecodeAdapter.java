@@ -23,12 +23,12 @@ import java.util.List;
  */
 public class CastRecodeAdapter extends RecyclerView.Adapter<CastRecodeAdapter.ViewHolder> {
 
-    private List<CastRecodeRetrunBean.DataBean> mFruitList;
+    private List<CastRecodeRetrunBean.DataBean> mItemList;
     public onItemClickListener listener;
     private Activity mContext;
 
     public CastRecodeAdapter(Activity context, List<CastRecodeRetrunBean.DataBean> X) {
-        mFruitList = X;
+        mItemList = X;
         mContext = context;
     }
 
@@ -40,36 +40,36 @@ public class CastRecodeAdapter extends RecyclerView.Adapter<CastRecodeAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        CastRecodeRetrunBean.DataBean fruit = mFruitList.get(position);
+        CastRecodeRetrunBean.DataBean item = mItemList.get(position);
         // String.valueOf shows a null name as "null" instead of throwing.
-        holder.mtv_1.setText(String.valueOf(fruit.getAsset_name()));
-        holder.mtv_2.setText(fruit.getAsset_id());
-        holder.mtv_3.setText(String.valueOf(fruit.getMinted_number()));
-        holder.mtv_4.setText(String.valueOf(fruit.getMinted_gas_fee()));
+        holder.mtv_1.setText(String.valueOf(item.getAsset_name()));
+        holder.mtv_2.setText(item.getAsset_id());
+        holder.mtv_3.setText(String.valueOf(item.getMinted_number()));
+        holder.mtv_4.setText(String.valueOf(item.getMinted_gas_fee()));
         // The same timestamp is shown with format code 14 here and code 11 in tv_time. The dialog
         // uses code 0.
-        holder.mtv_5.setText(TimeUtil.getInstance().formatDateTime(fruit.getMinted_set_time(),14));
-        holder.mtv_6.setText(setState(fruit.getState()));
-        holder.mtv_time.setText(TimeUtil.getInstance().formatDateTime(fruit.getMinted_set_time(),11));
+        holder.mtv_5.setText(TimeUtil.getInstance().formatDateTime(item.getMinted_set_time(),14));
+        holder.mtv_6.setText(setState(item.getState()));
+        holder.mtv_time.setText(TimeUtil.getInstance().formatDateTime(item.getMinted_set_time(),11));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The labels are fixed strings, not resources. Every line, including the last,
                 // ends with a newline.
-                String dataStr = "代币:"+fruit.getAsset_name()+"\n" +
-                        "ID:"+fruit.getAsset_id()+"\n" +
-                        "份数:"+fruit.getMinted_number()+"\n" +
-                        "Gas:"+fruit.getMinted_gas_fee()+"\n" +
-                        "时间:"+TimeUtil.getInstance().formatDateTime(fruit.getMinted_set_time(),0)+"\n" +
-                        "状态:"+setState(fruit.getState()) +"\n";
-                setInfo(dataStr,fruit.getOutpoint());
+                String dataStr = "代币:"+item.getAsset_name()+"\n" +
+                        "ID:"+item.getAsset_id()+"\n" +
+                        "份数:"+item.getMinted_number()+"\n" +
+                        "Gas:"+item.getMinted_gas_fee()+"\n" +
+                        "时间:"+TimeUtil.getInstance().formatDateTime(item.getMinted_set_time(),0)+"\n" +
+                        "状态:"+setState(item.getState()) +"\n";
+                setInfo(dataStr,item.getOutpoint());
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class ChannelAssetAdapter extends RecyclerView.Adapter<ChannelAssetAdapter.ViewHolder> {
 
-    private List<AssetGenesisBean> mFruitList;
+    private List<AssetGenesisBean> mItemList;
     public onItemClickListener listener;
     public Activity activity;
 
@@ -51,8 +51,8 @@ public class ChannelAssetAdapter extends RecyclerView.Adapter<ChannelAssetAdapte
         }
     }
 
-    public ChannelAssetAdapter(List<AssetGenesisBean> fruitList, Activity activity) {
-        mFruitList = fruitList;
+    public ChannelAssetAdapter(List<AssetGenesisBean> itemList, Activity activity) {
+        mItemList = itemList;
         this.activity = activity;
     }
 
@@ -66,22 +66,22 @@ public class ChannelAssetAdapter extends RecyclerView.Adapter<ChannelAssetAdapte
     public void onBindViewHolder(ViewHolder holder, int position) {
         // This guard keeps get(position) off an empty list. getItemCount reports the same size, so
         // rows are only bound when it is non-zero.
-        if (mFruitList.size() > 0) {
+        if (mItemList.size() > 0) {
 
-            AssetGenesisBean fruit = mFruitList.get(position);
+            AssetGenesisBean item = mItemList.get(position);
 
 
-            holder.mItemTvBtc.setText(fruit.getName());
-            String balance = fruit.getBalance();
+            holder.mItemTvBtc.setText(item.getName());
+            String balance = item.getBalance();
             if (!StringUtils.isStrEmpty(balance)) {
                 // A decimal of zero or below goes through setBalanceUI with no symbol. A positive
                 // decimal shifts the raw integer balance, which must parse as a long or parseLong
                 // throws.
-                if (fruit.getDecimal()<=0) {
-                    StringUtils.setBalanceUI(fruit.getDecimal(), balance, "", holder.mItemTvAmonut);
+                if (item.getDecimal()<=0) {
+                    StringUtils.setBalanceUI(item.getDecimal(), balance, "", holder.mItemTvAmonut);
                 } else {
-                    LogWriteFileUtil.writeDataToLog("channel--getDecimal>>>"+fruit.getName()+"<->"+fruit.getDecimal() + balance);
-                    holder.mItemTvAmonut.setText(StringUtils.shiftAndFormatUI(fruit.getDecimal(), Long.parseLong(balance)) + "");
+                    LogWriteFileUtil.writeDataToLog("channel--getDecimal>>>"+item.getName()+"<->"+item.getDecimal() + balance);
+                    holder.mItemTvAmonut.setText(StringUtils.shiftAndFormatUI(item.getDecimal(), Long.parseLong(balance)) + "");
                 }
             } else {
                 // An empty balance is shown as "0".
@@ -95,26 +95,26 @@ public class ChannelAssetAdapter extends RecyclerView.Adapter<ChannelAssetAdapte
 
                         // Preferences are written before the callback, so the listener can read
                         // the selected asset's id, name and decimal.
-                        SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_ID, fruit.getAsset_id());//存id
-                        SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_NAME, fruit.getName());//存name
-                        SpManagerUitl.saveSpInt(ConStantUtil.SP_ASSETS_DECIMAL, fruit.getDecimal());//存精度
+                        SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_ID, item.getAsset_id());//存id
+                        SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_NAME, item.getName());//存name
+                        SpManagerUitl.saveSpInt(ConStantUtil.SP_ASSETS_DECIMAL, item.getDecimal());//存精度
                         // An empty balance reaches the listener as 0L instead of going through
                         // parseLong.
-                        if (StringUtils.isStrEmpty(fruit.getBalance())) {
-                            listener.onItemClick(0L, fruit.getName());
+                        if (StringUtils.isStrEmpty(item.getBalance())) {
+                            listener.onItemClick(0L, item.getName());
                         } else {
-                            listener.onItemClick(Long.parseLong(fruit.getBalance()), fruit.getName());
+                            listener.onItemClick(Long.parseLong(item.getBalance()), item.getName());
                         }
                     }
                 }
             });
-            SetLogo.saveHttpImage(activity, fruit.getAsset_id(), holder.mitem_img);
-            holder.mItemTvAll.setText(fruit.getDollars() == null ? "$0" : "$" + fruit.getDollars());
+            SetLogo.saveHttpImage(activity, item.getAsset_id(), holder.mitem_img);
+            holder.mItemTvAll.setText(item.getDollars() == null ? "$0" : "$" + item.getDollars());
         }
     }
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 }

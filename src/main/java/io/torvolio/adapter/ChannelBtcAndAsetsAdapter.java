@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class ChannelBtcAndAsetsAdapter extends RecyclerView.Adapter<ChannelBtcAndAsetsAdapter.ViewHolder> {
 
-    private List<InOrOutBean.InOrOutDataList.InOrOutData> mFruitList;
+    private List<InOrOutBean.InOrOutDataList.InOrOutData> mItemList;
     /**
      * Selects deposit (ConStantUtil.ONE) or withdrawal (ConStantUtil.TWO) rendering. updateType
      * changes it and rebinds every row.
@@ -57,8 +57,8 @@ public class ChannelBtcAndAsetsAdapter extends RecyclerView.Adapter<ChannelBtcAn
         }
     }
 
-    public ChannelBtcAndAsetsAdapter(Activity activity, List<InOrOutBean.InOrOutDataList.InOrOutData> fruitList, int type) {
-        mFruitList = fruitList;
+    public ChannelBtcAndAsetsAdapter(Activity activity, List<InOrOutBean.InOrOutDataList.InOrOutData> itemList, int type) {
+        mItemList = itemList;
         mType = type;
         this.mActivity = activity;
     }
@@ -101,7 +101,7 @@ public class ChannelBtcAndAsetsAdapter extends RecyclerView.Adapter<ChannelBtcAn
         // Any exception while binding is caught and printed. The row then keeps the views set so
         // far, possibly values from the item it showed before.
         try {
-            final InOrOutBean.InOrOutDataList.InOrOutData data = mFruitList.get(position);
+            final InOrOutBean.InOrOutDataList.InOrOutData data = mItemList.get(position);
             holder.btcBtcKey.setText(data.getAddressOrEncoded());
             holder.mImagCopy.setVisibility(View.VISIBLE);
             // The channel type and token name are read from shared preferences, so all rows render
@@ -249,7 +249,7 @@ public class ChannelBtcAndAsetsAdapter extends RecyclerView.Adapter<ChannelBtcAn
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     public void setonItemClickListener(onItemClickListener listener) {

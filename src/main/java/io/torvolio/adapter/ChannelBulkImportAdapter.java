@@ -36,7 +36,7 @@ public class ChannelBulkImportAdapter extends RecyclerView.Adapter<ChannelBulkIm
     private DBOpenHelper dBhelpUtil;
     public DBdao wallectDao;
 
-    private List<AssetGenesisBean> mFruitList;
+    private List<AssetGenesisBean> mItemList;
 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -58,8 +58,8 @@ public class ChannelBulkImportAdapter extends RecyclerView.Adapter<ChannelBulkIm
         }
     }
 
-    public ChannelBulkImportAdapter(List<AssetGenesisBean> fruitList, Activity activity, String type) {
-        mFruitList = fruitList;
+    public ChannelBulkImportAdapter(List<AssetGenesisBean> itemList, Activity activity, String type) {
+        mItemList = itemList;
         this.activity = activity;
         typeMessage = type;
     }
@@ -81,19 +81,19 @@ public class ChannelBulkImportAdapter extends RecyclerView.Adapter<ChannelBulkIm
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        if (mFruitList.size() > 0) {
-            final AssetGenesisBean fruit = mFruitList.get(position);
+        if (mItemList.size() > 0) {
+            final AssetGenesisBean item = mItemList.get(position);
 
             // getSubString must return at least three entries. Entries 1 and 2 are shown around
             // "..." in brackets after the name.
-            String[] spilt = StringUtils.getSubString(fruit.getAsset_id());
-            holder.mItemTvBtc.setText(fruit.getName() + "("
+            String[] spilt = StringUtils.getSubString(item.getAsset_id());
+            holder.mItemTvBtc.setText(item.getName() + "("
                     + spilt[1] + "..." + spilt[2]
                     + ")"
             );
-            String balance = String.valueOf(fruit.getBalance());
+            String balance = String.valueOf(item.getBalance());
             if (!StringUtils.isStrEmpty(balance)) {
-                holder.mItemTvAmonut.setText(fruit.getBalance());
+                holder.mItemTvAmonut.setText(item.getBalance());
             }
             String storagekeys = SpManagerUitl.redSpString(ConStantUtil.SP_CHANNEL_IMPORT_LIST);
 
@@ -103,7 +103,7 @@ public class ChannelBulkImportAdapter extends RecyclerView.Adapter<ChannelBulkIm
             if(StringUtils.isStrEmpty(storagekeys)){
                 holder.iv_item_img_isShow.setImageResource(R.mipmap.img_selete_assets);
             }else{
-                if(storagekeys.contains(fruit.getAsset_id())){
+                if(storagekeys.contains(item.getAsset_id())){
                     holder.iv_item_img_isShow.setImageResource(R.mipmap.img_not_selete_assets);
                 }else{
                     holder.iv_item_img_isShow.setImageResource(R.mipmap.img_selete_assets);
@@ -115,9 +115,9 @@ public class ChannelBulkImportAdapter extends RecyclerView.Adapter<ChannelBulkIm
             holder.iv_item_img_isShow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    setShowStatus(fruit);
+                    setShowStatus(item);
                     if (listener != null) {
-                        listener.onItemClick(position, fruit.getAsset_id(), true);
+                        listener.onItemClick(position, item.getAsset_id(), true);
                     }
                 }
             });
@@ -125,20 +125,20 @@ public class ChannelBulkImportAdapter extends RecyclerView.Adapter<ChannelBulkIm
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    setShowStatus(fruit);
+                    setShowStatus(item);
                     if (listener != null) {
-                        listener.onItemClick(position, fruit.getAsset_id(), true);
+                        listener.onItemClick(position, item.getAsset_id(), true);
                     }
                 }
             });
-            SetLogo.setLogo(activity, fruit.getAsset_id(), holder.mitem_img);
+            SetLogo.setLogo(activity, item.getAsset_id(), holder.mitem_img);
         }
 
     }
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     public HideAssetItemCallBack listener;
@@ -148,22 +148,22 @@ public class ChannelBulkImportAdapter extends RecyclerView.Adapter<ChannelBulkIm
     }
 
     //设置隐藏资产状态
-    private void setShowStatus(AssetGenesisBean fruit) {
+    private void setShowStatus(AssetGenesisBean item) {
         String storagekeys = SpManagerUitl.redSpString(ConStantUtil.SP_CHANNEL_IMPORT_LIST);
         if (StringUtils.isStrEmpty(storagekeys)) {
             List<AssetHideBean> assetHideBeans = new ArrayList<>();
             AssetHideBean assetHideBean = new AssetHideBean();
-            assetHideBean.setAssetsId(fruit.getAsset_id());
+            assetHideBean.setAssetsId(item.getAsset_id());
             assetHideBean.setHide(true);
             assetHideBeans.add(assetHideBean);
             SpManagerUitl.saveSpString(ConStantUtil.SP_CHANNEL_IMPORT_LIST, new Gson().toJson(assetHideBeans));
         } else {
             // This is a substring test on the raw JSON. If the id occurs but no entry's id equals
             // it, nothing is removed or saved.
-            if (storagekeys.contains(fruit.getAsset_id())) {
+            if (storagekeys.contains(item.getAsset_id())) {
                 List<AssetHideBean> beanList = GsonUtils.jsonToList(storagekeys, AssetHideBean.class);
                 for (int i = 0; i < beanList.size(); i++) {
-                    if (beanList.get(i).getAssetsId().equals(fruit.getAsset_id())) {
+                    if (beanList.get(i).getAssetsId().equals(item.getAsset_id())) {
                         // Saving and breaking right after the removal means only the first
                         // matching entry is dropped, and the index shift never matters.
                         beanList.remove(i);
@@ -174,7 +174,7 @@ public class ChannelBulkImportAdapter extends RecyclerView.Adapter<ChannelBulkIm
             } else {
                 List<AssetHideBean> beanList = GsonUtils.jsonToList(storagekeys, AssetHideBean.class);
                 AssetHideBean assetHideBean = new AssetHideBean();
-                assetHideBean.setAssetsId(fruit.getAsset_id());
+                assetHideBean.setAssetsId(item.getAsset_id());
                 assetHideBean.setHide(true);
                 beanList.add(assetHideBean);
                 SpManagerUitl.saveSpString(ConStantUtil.SP_CHANNEL_IMPORT_LIST, new Gson().toJson(beanList));

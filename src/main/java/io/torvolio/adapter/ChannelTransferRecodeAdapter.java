@@ -21,7 +21,7 @@ import java.util.List;
 public class ChannelTransferRecodeAdapter extends RecyclerView.Adapter<ChannelTransferRecodeAdapter.ViewHolder> {
 
 
-    private List<AccountAssetTransferBean.DataBean> mFruitList;
+    private List<AccountAssetTransferBean.DataBean> mItemList;
     public OnItemClickListener listener;
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -50,8 +50,8 @@ public class ChannelTransferRecodeAdapter extends RecyclerView.Adapter<ChannelTr
 
     }
 
-    public ChannelTransferRecodeAdapter(List<AccountAssetTransferBean.DataBean> mFruitList) {
-        this.mFruitList = mFruitList;
+    public ChannelTransferRecodeAdapter(List<AccountAssetTransferBean.DataBean> mItemList) {
+        this.mItemList = mItemList;
     }
 
     @Override
@@ -66,29 +66,29 @@ public class ChannelTransferRecodeAdapter extends RecyclerView.Adapter<ChannelTr
 
         // getTime must hold a whole number as text, because Long.valueOf throws
         // NumberFormatException for anything else.
-        AccountAssetTransferBean.DataBean fruit = mFruitList.get(position);
+        AccountAssetTransferBean.DataBean item = mItemList.get(position);
 
-        holder.mTv_userName.setText(fruit.getUsername());
+        holder.mTv_userName.setText(item.getUsername());
 
-        holder.mTv_time.setText(TimeUtil.timestampToTime(Long.valueOf(fruit.getTime())));
+        holder.mTv_time.setText(TimeUtil.timestampToTime(Long.valueOf(item.getTime())));
 
         // AWAY_IN is shown as "转入" (in) and AWAY_OUT as "转出" (out).
-        if (fruit.getAway().equals("AWAY_IN")) {
+        if (item.getAway().equals("AWAY_IN")) {
             holder.mTv_away.setText("转入");
-        } else if (fruit.getAway().equals("AWAY_OUT")) {
+        } else if (item.getAway().equals("AWAY_OUT")) {
             holder.mTv_away.setText("转出");
         }
 
         // The amount arrives as text and must parse as a long, or parseLong throws. It is then
         // shifted by shiftAndFormatShowUI and given thousands separators.
-        String number = fruit.getAmount();
+        String number = item.getAmount();
         String afterAmount = StringUtils.shiftAndFormatShowUI(Long.parseLong(number));
         String balanceResult3 = StringUtils.formatWithCommas2(afterAmount);
         holder.mTv_amount.setText(balanceResult3);
 
-        holder.mTv_free.setText(fruit.getServer_fee());
+        holder.mTv_free.setText(item.getServer_fee());
 
-        holder.mTv_invoice.setText(fruit.getInvoice());
+        holder.mTv_invoice.setText(item.getInvoice());
 
 
 
@@ -97,7 +97,7 @@ public class ChannelTransferRecodeAdapter extends RecyclerView.Adapter<ChannelTr
     @Override
     public int getItemCount() {
 
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     /**
@@ -106,8 +106,8 @@ public class ChannelTransferRecodeAdapter extends RecyclerView.Adapter<ChannelTr
      */
     public void addData(List<AccountAssetTransferBean.DataBean> newItems) {
         if (newItems != null && !newItems.isEmpty()) {
-            int startPosition = mFruitList.size();
-            mFruitList.addAll(newItems);
+            int startPosition = mItemList.size();
+            mItemList.addAll(newItems);
             notifyItemRangeInserted(startPosition, newItems.size());
         }
     }
@@ -118,8 +118,8 @@ public class ChannelTransferRecodeAdapter extends RecyclerView.Adapter<ChannelTr
      */
     public void setData(List<AccountAssetTransferBean.DataBean> dataList) {
         if (dataList != null) {
-            mFruitList.clear();
-            mFruitList.addAll(dataList);
+            mItemList.clear();
+            mItemList.addAll(dataList);
             notifyDataSetChanged();
         }
     }

@@ -18,26 +18,25 @@ import java.util.List;
 public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHolder> {
 
 
-    private List<CollectBean> mFruitList;
+    private List<CollectBean> mItemList;
 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         /**
-         * Despite its name, fruitImage is a TextView bound to tv_num and shows the getImageId
-         * value as text.
+         * tvNum is bound to tv_num and shows the getImageId value as text.
          */
-        TextView fruitImage;
-        TextView fruitName;
+        TextView tvNum;
+        TextView tvTxt;
 
         public ViewHolder(View view) {
             super(view);
-            fruitImage = view.findViewById(R.id.tv_num);
-            fruitName = view.findViewById(R.id.tv_txt);
+            tvNum = view.findViewById(R.id.tv_num);
+            tvTxt = view.findViewById(R.id.tv_txt);
         }
     }
 
-    public CollectAdapter(List<CollectBean> fruitList) {
-        mFruitList = fruitList;
+    public CollectAdapter(List<CollectBean> itemList) {
+        mItemList = itemList;
     }
 
     @Override
@@ -50,18 +49,18 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, int position) {
 
 
-        CollectBean fruit = mFruitList.get(position);
+        CollectBean item = mItemList.get(position);
 
-        holder.fruitName.setText(fruit.getName());
+        holder.tvTxt.setText(item.getName());
         // The concatenation hands setText a String. An int argument would instead be looked up as
         // a string resource id.
-        holder.fruitImage.setText(fruit.getImageId() + "");
+        holder.tvNum.setText(item.getImageId() + "");
     }
 
     @Override
     public int getItemCount() {
 
-        return mFruitList.size();
+        return mItemList.size();
     }
 
 

@@ -29,7 +29,7 @@ import java.util.List;
 public class CommentRecodeAdapter extends RecyclerView.Adapter<CommentRecodeAdapter.ViewHolder> {
 
 
-    private List<ListApplyReviewProposesBean.DataBean> mFruitList;
+    private List<ListApplyReviewProposesBean.DataBean> mItemList;
     public onItemClickListener listener;
     private Activity mContext;
 
@@ -62,8 +62,8 @@ public class CommentRecodeAdapter extends RecyclerView.Adapter<CommentRecodeAdap
     /**
      * The activity serves as the Glide context, so image loads follow its lifecycle.
      */
-    public CommentRecodeAdapter(Activity activity, List<ListApplyReviewProposesBean.DataBean> fruitList) {
-        mFruitList = fruitList;
+    public CommentRecodeAdapter(Activity activity, List<ListApplyReviewProposesBean.DataBean> itemList) {
+        mItemList = itemList;
         mContext = activity;
     }
 
@@ -77,10 +77,10 @@ public class CommentRecodeAdapter extends RecyclerView.Adapter<CommentRecodeAdap
     public void onBindViewHolder(ViewHolder holder, int position) {
 
 
-        ListApplyReviewProposesBean.DataBean fruit = mFruitList.get(position);
+        ListApplyReviewProposesBean.DataBean item = mItemList.get(position);
 
         // The JSON is parsed again each time a recycled row is rebound during scrolling.
-        ApplyReviewBean data = GsonUtils.GsonToBean(fruit.getData(), ApplyReviewBean.class);
+        ApplyReviewBean data = GsonUtils.GsonToBean(item.getData(), ApplyReviewBean.class);
 
         holder.tvOrderId.setText(data.getOrderId());
         holder.tvProduct.setText(data.getProduct());
@@ -92,14 +92,14 @@ public class CommentRecodeAdapter extends RecyclerView.Adapter<CommentRecodeAdap
         Glide.with(mContext).load(data.getOrderImage()).into(holder.ivOrderImage);
         Glide.with(mContext).load(data.getWechatImage()).into(holder.ivWechatImage);
 
-        holder.tvMemo.setText(fruit.getMemo());
+        holder.tvMemo.setText(item.getMemo());
 
         // Status 0 is shown as pending review, 1 as approved and 2 as rejected.
-        if (fruit.getStatus() == 0) {
+        if (item.getStatus() == 0) {
             holder.tvStatus.setText("待审核");
-        } else if (fruit.getStatus() == 1) {
+        } else if (item.getStatus() == 1) {
             holder.tvStatus.setText("审核通过");
-        } else if (fruit.getStatus() == 2) {
+        } else if (item.getStatus() == 2) {
             holder.tvStatus.setText("审核不通过");
         }
 
@@ -110,7 +110,7 @@ public class CommentRecodeAdapter extends RecyclerView.Adapter<CommentRecodeAdap
     @Override
     public int getItemCount() {
 
-        return mFruitList.size();
+        return mItemList.size();
     }
 
 }

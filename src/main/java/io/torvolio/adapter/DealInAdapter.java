@@ -23,7 +23,7 @@ import java.util.List;
 public class DealInAdapter extends RecyclerView.Adapter<DealInAdapter.ViewHolder> {
 
 
-    private List<QueryAssetTransfersByAssetIdFromServerBean.DataBean.DetailBean.InputsBean> mFruitList;
+    private List<QueryAssetTransfersByAssetIdFromServerBean.DataBean.DetailBean.InputsBean> mItemList;
     public onItemClickListener listener;
 
     public void setonItemClickListener(onItemClickListener listener) {
@@ -49,8 +49,8 @@ public class DealInAdapter extends RecyclerView.Adapter<DealInAdapter.ViewHolder
 
     }
 
-    public DealInAdapter(List<QueryAssetTransfersByAssetIdFromServerBean.DataBean.DetailBean.InputsBean> fruitList) {
-        mFruitList = fruitList;
+    public DealInAdapter(List<QueryAssetTransfersByAssetIdFromServerBean.DataBean.DetailBean.InputsBean> itemList) {
+        mItemList = itemList;
 
     }
 
@@ -65,13 +65,13 @@ public class DealInAdapter extends RecyclerView.Adapter<DealInAdapter.ViewHolder
     public void onBindViewHolder(ViewHolder holder, int position) {
 
 
-        QueryAssetTransfersByAssetIdFromServerBean.DataBean.DetailBean.InputsBean fruit = mFruitList.get(position);
+        QueryAssetTransfersByAssetIdFromServerBean.DataBean.DetailBean.InputsBean item = mItemList.get(position);
 
-        holder.mTv_address.setText(fruit.getAddress());
+        holder.mTv_address.setText(item.getAddress());
 
         // The amount must be a whole number in text form, or parseLong throws
         // NumberFormatException. It is then shifted and comma-formatted by StringUtils.
-        String number = fruit.getAmount();
+        String number = item.getAmount();
         String afterAmount = StringUtils.shiftAndFormatShowUI(Long.parseLong(number));
         String balanceResult3 = StringUtils.formatWithCommas2(afterAmount);
         // The token name comes from shared preferences and is read on every bind, so every row
@@ -83,7 +83,7 @@ public class DealInAdapter extends RecyclerView.Adapter<DealInAdapter.ViewHolder
     @Override
     public int getItemCount() {
 
-        return mFruitList.size();
+        return mItemList.size();
     }
 
 

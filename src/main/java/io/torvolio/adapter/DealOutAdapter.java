@@ -23,7 +23,7 @@ import java.util.List;
 public class DealOutAdapter extends RecyclerView.Adapter<DealOutAdapter.ViewHolder> {
 
 
-    private List<QueryAssetTransfersByAssetIdFromServerBean.DataBean.DetailBean.OutputsBean> mFruitList;
+    private List<QueryAssetTransfersByAssetIdFromServerBean.DataBean.DetailBean.OutputsBean> mItemList;
     public onItemClickListener listener;
 
     public void setonItemClickListener(onItemClickListener listener) {
@@ -48,8 +48,8 @@ public class DealOutAdapter extends RecyclerView.Adapter<DealOutAdapter.ViewHold
 
     }
 
-    public DealOutAdapter(List<QueryAssetTransfersByAssetIdFromServerBean.DataBean.DetailBean.OutputsBean> fruitList) {
-        mFruitList = fruitList;
+    public DealOutAdapter(List<QueryAssetTransfersByAssetIdFromServerBean.DataBean.DetailBean.OutputsBean> itemList) {
+        mItemList = itemList;
 
     }
 
@@ -64,13 +64,13 @@ public class DealOutAdapter extends RecyclerView.Adapter<DealOutAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, int position) {
 
 
-        QueryAssetTransfersByAssetIdFromServerBean.DataBean.DetailBean.OutputsBean fruit = mFruitList.get(position);
+        QueryAssetTransfersByAssetIdFromServerBean.DataBean.DetailBean.OutputsBean item = mItemList.get(position);
 
-        holder.mTv_address.setText(fruit.getAddress());
+        holder.mTv_address.setText(item.getAddress());
 
         // The amount must be a whole number in text form, or parseLong throws
         // NumberFormatException. It is shifted and comma-formatted as in DealInAdapter.
-        String number = fruit.getAmount();
+        String number = item.getAmount();
         String afterAmount = StringUtils.shiftAndFormatShowUI(Long.parseLong(number));
         String balanceResult3 = StringUtils.formatWithCommas2(afterAmount);
         // The token name comes from shared preferences on every bind, so every row shows the same
@@ -90,7 +90,7 @@ public class DealOutAdapter extends RecyclerView.Adapter<DealOutAdapter.ViewHold
     @Override
     public int getItemCount() {
 
-        return mFruitList.size();
+        return mItemList.size();
     }
 
 

@@ -23,7 +23,7 @@ import java.util.List;
 public class EarningsBalanceRecodeAdater extends RecyclerView.Adapter<EarningsBalanceRecodeAdater.ViewHolder> {
 
 
-    private List<EarningsBalanceRecodeBean.DataBean> mFruitList;
+    private List<EarningsBalanceRecodeBean.DataBean> mItemList;
     public FlowDeleteOnItemListener listener;
 
     private Activity mContext;
@@ -65,8 +65,8 @@ public class EarningsBalanceRecodeAdater extends RecyclerView.Adapter<EarningsBa
     /**
      * The activity supplies the resources for the row background.
      */
-    public EarningsBalanceRecodeAdater(Activity activity, List<EarningsBalanceRecodeBean.DataBean> fruitList) {
-        mFruitList = fruitList;
+    public EarningsBalanceRecodeAdater(Activity activity, List<EarningsBalanceRecodeBean.DataBean> itemList) {
+        mItemList = itemList;
         mContext = activity;
     }
 
@@ -81,21 +81,21 @@ public class EarningsBalanceRecodeAdater extends RecyclerView.Adapter<EarningsBa
     public void onBindViewHolder(ViewHolder holder, int position) {
 
 
-        EarningsBalanceRecodeBean.DataBean fruit = mFruitList.get(position);
+        EarningsBalanceRecodeBean.DataBean item = mItemList.get(position);
 
         // Both time labels come from the same getTime value, formatted with the TimeUtil codes 14
         // and 11.
-        holder.mtv_1.setText(TimeUtil.getInstance().formatDateTime(fruit.getTime(), 14));
-        holder.mtv_2.setText(TimeUtil.getInstance().formatDateTime(fruit.getTime(), 11));
+        holder.mtv_1.setText(TimeUtil.getInstance().formatDateTime(item.getTime(), 14));
+        holder.mtv_2.setText(TimeUtil.getInstance().formatDateTime(item.getTime(), 11));
         // Visibility is set on every bind, so the second label shows no matter what the layout
         // declares.
         holder.mtv_2.setVisibility(View.VISIBLE);
 
-        holder.mtv_3.setText(fruit.getUsername());
+        holder.mtv_3.setText(item.getUsername());
         // Amount and award balance are shown as received, without the shifting and comma
         // formatting used by the transfer adapters.
-        holder.mtv_4.setText(fruit.getAmount());
-        holder.mtv_5.setText(fruit.getAward_balance());
+        holder.mtv_4.setText(item.getAmount());
+        holder.mtv_5.setText(item.getAward_balance());
 
 
 
@@ -110,7 +110,7 @@ public class EarningsBalanceRecodeAdater extends RecyclerView.Adapter<EarningsBa
     @Override
     public int getItemCount() {
 
-        return mFruitList.size();
+        return mItemList.size();
     }
 
 }

@@ -19,14 +19,14 @@ import java.util.List;
  * tv_add_txt. Tapping a word reports its position so the caller can focus it for editing.
  */
 public class EditMnemontWordAapter extends RecyclerView.Adapter<EditMnemontWordAapter.ViewHolder> {
-    private List<AddMnemonBean> mFruitList;
+    private List<AddMnemonBean> mItemList;
     /**
      * May stay null; taps are then ignored.
      */
     public onClickitemToEditListener listener;
 
-    public EditMnemontWordAapter(List<AddMnemonBean> fruitList) {
-        mFruitList = fruitList;
+    public EditMnemontWordAapter(List<AddMnemonBean> itemList) {
+        mItemList = itemList;
     }
 
     public void setOnClickitemToEditListener(onClickitemToEditListener listener) {
@@ -42,10 +42,10 @@ public class EditMnemontWordAapter extends RecyclerView.Adapter<EditMnemontWordA
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        AddMnemonBean fruit = mFruitList.get(position);
+        AddMnemonBean item = mItemList.get(position);
         // Concatenating with "" passes text, so the index is never taken as a string resource id.
-        holder.mTvIndex.setText("" + fruit.getIndex());
-        holder.mTvWord.setText(fruit.getCollect());
+        holder.mTvIndex.setText("" + item.getIndex());
+        holder.mTvWord.setText(item.getCollect());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,7 +53,7 @@ public class EditMnemontWordAapter extends RecyclerView.Adapter<EditMnemontWordA
                 int position = holder.getAdapterPosition();
                 if (listener != null && position != RecyclerView.NO_POSITION) {
                     listener.onFocus(position);
-                    listener.onToListData(mFruitList, mFruitList.size());
+                    listener.onToListData(mItemList, mItemList.size());
                 }
             }
         });
@@ -61,7 +61,7 @@ public class EditMnemontWordAapter extends RecyclerView.Adapter<EditMnemontWordA
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

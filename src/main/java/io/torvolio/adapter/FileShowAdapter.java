@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class FileShowAdapter extends RecyclerView.Adapter<FileShowAdapter.ViewHolder> {
 
-    private List<String> mFruitList;
+    private List<String> mItemList;
 
     public onItemClickListener listener;
     public void setonItemClickListener(onItemClickListener listener) {
@@ -39,8 +39,8 @@ public class FileShowAdapter extends RecyclerView.Adapter<FileShowAdapter.ViewHo
 
     }
 
-    public FileShowAdapter(List<String> fruitList) {
-        mFruitList = fruitList;
+    public FileShowAdapter(List<String> itemList) {
+        mItemList = itemList;
     }
 
 
@@ -55,14 +55,14 @@ public class FileShowAdapter extends RecyclerView.Adapter<FileShowAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final String fruit = mFruitList.get(position);
-        holder.mTv_address.setText(fruit);
+        final String item = mItemList.get(position);
+        holder.mTv_address.setText(item);
         // The listener is replaced on every bind, so a recycled row copies its current string and
         // not one it showed earlier.
         holder.mTv_address.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                CopyUtil.copyClicks(fruit);
+                CopyUtil.copyClicks(item);
                 // Returning false leaves the long press unconsumed, so it still reaches other
                 // handlers.
                 return false;
@@ -73,7 +73,7 @@ public class FileShowAdapter extends RecyclerView.Adapter<FileShowAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
 }

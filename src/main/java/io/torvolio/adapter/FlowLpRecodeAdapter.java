@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class FlowLpRecodeAdapter extends RecyclerView.Adapter<FlowLpRecodeAdapter.ViewHolder> {
 
-    private List<FlowAllRecodeBean.DataBean> mFruitList;
+    private List<FlowAllRecodeBean.DataBean> mItemList;
     private Activity mContext;
     public int type;
     public FlowDeleteOnItemListener listener;
@@ -73,8 +73,8 @@ public class FlowLpRecodeAdapter extends RecyclerView.Adapter<FlowLpRecodeAdapte
      * type is fixed for the adapter's life, so every row gets the same username visibility in
      * onBindViewHolder.
      */
-    public FlowLpRecodeAdapter(Activity mContext,List<FlowAllRecodeBean.DataBean> fruitList,int type) {
-        mFruitList = fruitList;
+    public FlowLpRecodeAdapter(Activity mContext,List<FlowAllRecodeBean.DataBean> itemList,int type) {
+        mItemList = itemList;
         this.mContext = mContext;
         this.type = type;
     }
@@ -94,39 +94,39 @@ public class FlowLpRecodeAdapter extends RecyclerView.Adapter<FlowLpRecodeAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final FlowAllRecodeBean.DataBean fruit = mFruitList.get(position);
+        final FlowAllRecodeBean.DataBean item = mItemList.get(position);
         int dim =  SpManagerUitl.getDecimal();
 
         // A zero liquidity never gets a minus sign, but record type 0 still gets a plus. For
         // example, "5" shows as "+5" for type 0 and "-5" for any other type.
-        if(fruit.getLiquidity().equals("0"  )){
-            holder.mtv_2.setText(" : "+(fruit.getRecord_type()==0?"+"+fruit.getLiquidity():""+fruit.getLiquidity()));
+        if(item.getLiquidity().equals("0"  )){
+            holder.mtv_2.setText(" : "+(item.getRecord_type()==0?"+"+item.getLiquidity():""+item.getLiquidity()));
         }else {
 
-            holder.mtv_2.setText(" : "+(fruit.getRecord_type()==0?"+"+fruit.getLiquidity():"-"+fruit.getLiquidity()));
+            holder.mtv_2.setText(" : "+(item.getRecord_type()==0?"+"+item.getLiquidity():"-"+item.getLiquidity()));
         }
 
-        holder.mtv_2.setTextColor(fruit.getRecord_type()==0 ? mContext.getResources().getColor(R.color.color_fa76):mContext.getResources().getColor(R.color.color_3468) );
-        holder.mtv_4.setText(" : "+TimeUtil.getInstance().formatDateTime(fruit.getTime(), 14)+" "+TimeUtil.getInstance().formatDateTime(fruit.getTime(), 11));
-        holder.mtv_5.setText(" : "+fruit.getAmount0());
+        holder.mtv_2.setTextColor(item.getRecord_type()==0 ? mContext.getResources().getColor(R.color.color_fa76):mContext.getResources().getColor(R.color.color_3468) );
+        holder.mtv_4.setText(" : "+TimeUtil.getInstance().formatDateTime(item.getTime(), 14)+" "+TimeUtil.getInstance().formatDateTime(item.getTime(), 11));
+        holder.mtv_5.setText(" : "+item.getAmount0());
         // amount1 must be an integer string, because Long.parseLong throws on anything else. The
         // value is then shifted by the stored decimal count.
-        String  amouts  =  StringUtils.shiftAndFormat(dim,Long.parseLong(fruit.getAmount1()));
+        String  amouts  =  StringUtils.shiftAndFormat(dim,Long.parseLong(item.getAmount1()));
         holder.mtv_6.setText(" : "+amouts);
 
         // Record types outside 0 to 3 set no text here.
-        if(fruit.getRecord_type()==0){
+        if(item.getRecord_type()==0){
             holder.mtv_7.setText(" : 添加");
-        }else if(fruit.getRecord_type()==1){
+        }else if(item.getRecord_type()==1){
             holder.mtv_7.setText(" : 移除");
-        }else if(fruit.getRecord_type()==2){
+        }else if(item.getRecord_type()==2){
             holder.mtv_7.setText(" : 转移");
-        }else if(fruit.getRecord_type()==3){
+        }else if(item.getRecord_type()==3){
             holder.mtv_7.setText(" : 回流");
 
         }
 
-        if(fruit.getRecord_type() == 0){
+        if(item.getRecord_type() == 0){
             holder.tv_type.setTextColor(mContext.getResources().getColor(R.color.color_fa76));
             holder.mtv_7.setTextColor(mContext.getResources().getColor(R.color.color_fa76));
             holder.tv_lp_txt.setTextColor(mContext.getResources().getColor(R.color.color_fa76));
@@ -136,7 +136,7 @@ public class FlowLpRecodeAdapter extends RecyclerView.Adapter<FlowLpRecodeAdapte
             holder.mtv_7.setTextColor(mContext.getResources().getColor(R.color.color_3468));
             holder.tv_lp_txt.setTextColor(mContext.getResources().getColor(R.color.color_3468));
         }
-        holder.mtv_username.setText(" : "+fruit.getUsername());
+        holder.mtv_username.setText(" : "+item.getUsername());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -153,7 +153,7 @@ public class FlowLpRecodeAdapter extends RecyclerView.Adapter<FlowLpRecodeAdapte
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
 }

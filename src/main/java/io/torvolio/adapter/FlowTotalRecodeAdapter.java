@@ -35,7 +35,7 @@ import java.util.Objects;
  */
 public class FlowTotalRecodeAdapter extends RecyclerView.Adapter<FlowTotalRecodeAdapter.ViewHolder> {
 
-    private List<FlowAllTotalRecordsBean.DataBean> mFruitList;
+    private List<FlowAllTotalRecordsBean.DataBean> mItemList;
     private Activity mContext;
     public FlowDeleteOnItemListener listener;
     /**
@@ -78,8 +78,8 @@ public class FlowTotalRecodeAdapter extends RecyclerView.Adapter<FlowTotalRecode
 
     }
 
-    public FlowTotalRecodeAdapter(Activity mContext,List<FlowAllTotalRecordsBean.DataBean> fruitList) {
-        mFruitList = fruitList;
+    public FlowTotalRecodeAdapter(Activity mContext,List<FlowAllTotalRecordsBean.DataBean> itemList) {
+        mItemList = itemList;
         this.mContext = mContext;
     }
 
@@ -94,12 +94,12 @@ public class FlowTotalRecodeAdapter extends RecyclerView.Adapter<FlowTotalRecode
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final FlowAllTotalRecordsBean.DataBean fruit = mFruitList.get(position);
+        final FlowAllTotalRecordsBean.DataBean item = mItemList.get(position);
           // The unit label is always the SATS constant, whatever the row holds.
           holder.mtv_1.setText(ConStantUtil.SATS);
-          holder.mtv_3.setText(fruit.getLiquidity());
-          holder.mtv_earnings.setText(fruit.getLp_award_balance());
-          holder.mtv_5.setText(fruit.getLp_award_cumulative());
+          holder.mtv_3.setText(item.getLiquidity());
+          holder.mtv_earnings.setText(item.getLp_award_balance());
+          holder.mtv_5.setText(item.getLp_award_cumulative());
 
           holder.mll_lp.setBackgroundResource(R.drawable.bg_btn_bule);
         holder.mll_earnings.setBackgroundResource(R.drawable.bg_green);
@@ -111,7 +111,7 @@ public class FlowTotalRecodeAdapter extends RecyclerView.Adapter<FlowTotalRecode
             @Override
             public void onClick(View view) {
                 if(listener!=null){
-                    listener.onItemClick(fruit,1);
+                    listener.onItemClick(item,1);
                 }
 
             }
@@ -122,7 +122,7 @@ public class FlowTotalRecodeAdapter extends RecyclerView.Adapter<FlowTotalRecode
             @Override
             public void onClick(View view) {
                 if(listener!=null){
-                    listener.onItemClick(fruit,2);
+                    listener.onItemClick(item,2);
                 }
 
             }
@@ -132,14 +132,14 @@ public class FlowTotalRecodeAdapter extends RecyclerView.Adapter<FlowTotalRecode
             @Override
             public void onClick(View view) {
                 if(listener!=null){
-                    listener.onItemClick(fruit,3);
+                    listener.onItemClick(item,3);
                 }
 
             }
         });
         // Sends one request each time the row is bound, including when a recycled row scrolls back
         // into view.
-        getAssetName(fruit.getToken_1(),holder.mtv_2);
+        getAssetName(item.getToken_1(),holder.mtv_2);
 
 
     }
@@ -203,7 +203,7 @@ public class FlowTotalRecodeAdapter extends RecyclerView.Adapter<FlowTotalRecode
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
 }

@@ -40,7 +40,7 @@ public class GetAccountAssetBalancesAdapter extends RecyclerView.Adapter<GetAcco
    }
 
 
-    private List<GetAccountAssetBalancesBean.DataBean.ListBean> mFruitList;
+    private List<GetAccountAssetBalancesBean.DataBean.ListBean> mItemList;
     private Activity mContext;
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -66,7 +66,7 @@ public class GetAccountAssetBalancesAdapter extends RecyclerView.Adapter<GetAcco
     public GetAccountAssetBalancesAdapter(Activity context,List<GetAccountAssetBalancesBean.DataBean.ListBean> list) {
         // Copies the list so later changes by the caller do not alter the rows. A null list gives
         // an empty adapter.
-        this.mFruitList = (list != null) ? new ArrayList<>(list) : new ArrayList<>();
+        this.mItemList = (list != null) ? new ArrayList<>(list) : new ArrayList<>();
         this.mContext = context;
     }
 
@@ -74,8 +74,8 @@ public class GetAccountAssetBalancesAdapter extends RecyclerView.Adapter<GetAcco
     public void setData(List<GetAccountAssetBalancesBean.DataBean.ListBean> newList) {
         // A null list is ignored and the current rows stay.
         if (newList != null) {
-            mFruitList.clear();
-            mFruitList.addAll(newList);
+            mItemList.clear();
+            mItemList.addAll(newList);
             // Redraws every row, since the changed positions are not reported.
             notifyDataSetChanged();
         }
@@ -85,7 +85,7 @@ public class GetAccountAssetBalancesAdapter extends RecyclerView.Adapter<GetAcco
     public void addData(List<GetAccountAssetBalancesBean.DataBean.ListBean> moreList) {
         // A null list is ignored. Otherwise the new rows go after the existing ones.
         if (moreList != null) {
-            mFruitList.addAll(moreList);
+            mItemList.addAll(moreList);
             notifyDataSetChanged();
         }
     }
@@ -98,12 +98,12 @@ public class GetAccountAssetBalancesAdapter extends RecyclerView.Adapter<GetAcco
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final GetAccountAssetBalancesBean.DataBean.ListBean fruit = mFruitList.get(position);
-        holder.mTv_1.setText(fruit.getUserName());
+        final GetAccountAssetBalancesBean.DataBean.ListBean item = mItemList.get(position);
+        holder.mTv_1.setText(item.getUserName());
 
         SpManagerUitl.getDecimal();
         // amount must be an integer string, because Long.parseLong throws on anything else.
-        holder.mtv_nftNum.setText(StringUtils.formatWithCommas2(StringUtils.shiftAndFormatShowUI(Long.parseLong(fruit.getAmount())))  +" "+SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME));
+        holder.mtv_nftNum.setText(StringUtils.formatWithCommas2(StringUtils.shiftAndFormatShowUI(Long.parseLong(item.getAmount())))  +" "+SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME));
         holder.mtv_nftNum.setTextColor(mContext.getResources().getColor(R.color.dotColor));
         holder.cv_logo.setVisibility(View.GONE);
         // Rows take neither clicks nor focus.
@@ -114,7 +114,7 @@ public class GetAccountAssetBalancesAdapter extends RecyclerView.Adapter<GetAcco
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
 }

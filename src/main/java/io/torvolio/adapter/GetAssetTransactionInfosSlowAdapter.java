@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class GetAssetTransactionInfosSlowAdapter extends RecyclerView.Adapter<GetAssetTransactionInfosSlowAdapter.ViewHolder> {
 
-    private List<GetAssetTransactionInfosSlowBean.DataBean> mFruitList;
+    private List<GetAssetTransactionInfosSlowBean.DataBean> mItemList;
     public onItemClickListener listener;
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -40,8 +40,8 @@ public class GetAssetTransactionInfosSlowAdapter extends RecyclerView.Adapter<Ge
         }
     }
 
-    public GetAssetTransactionInfosSlowAdapter(List<GetAssetTransactionInfosSlowBean.DataBean> fruitList) {
-        mFruitList = fruitList;
+    public GetAssetTransactionInfosSlowAdapter(List<GetAssetTransactionInfosSlowBean.DataBean> itemList) {
+        mItemList = itemList;
     }
 
     @Override
@@ -53,18 +53,18 @@ public class GetAssetTransactionInfosSlowAdapter extends RecyclerView.Adapter<Ge
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final GetAssetTransactionInfosSlowBean.DataBean fruit = mFruitList.get(position);
+        final GetAssetTransactionInfosSlowBean.DataBean item = mItemList.get(position);
         // Concatenating with "" turns a null name into the text "null" rather than passing null to
         // setText.
-        holder.btcBtcKey.setText("" + fruit.getName());
+        holder.btcBtcKey.setText("" + item.getName());
         // The amount is always labelled in sats, whatever the asset is.
-        holder.mItem_tv_amonut.setText(fruit.getAmount() + ConStantUtil.SATS);
+        holder.mItem_tv_amonut.setText(item.getAmount() + ConStantUtil.SATS);
         holder.item_tv_btc_time.setVisibility(View.GONE);
         holder.mtem_img.setVisibility(View.GONE);
         holder.mImagCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CopyUtil.copyClicks(fruit.getName());
+                CopyUtil.copyClicks(item.getName());
 
             }
         });
@@ -74,7 +74,7 @@ public class GetAssetTransactionInfosSlowAdapter extends RecyclerView.Adapter<Ge
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onItemClick(position, fruit.getName());
+                    listener.onItemClick(position, item.getName());
 
 
                 }
@@ -86,7 +86,7 @@ public class GetAssetTransactionInfosSlowAdapter extends RecyclerView.Adapter<Ge
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     /**

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class GetBatchTransfersAdapter extends RecyclerView.Adapter<GetBatchTransfersAdapter.ViewHolder> {
 
-    private List<BatchTransferBean.DataBean> mFruitList;
+    private List<BatchTransferBean.DataBean> mItemList;
     public onItemClickListener listener;
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -41,8 +41,8 @@ public class GetBatchTransfersAdapter extends RecyclerView.Adapter<GetBatchTrans
 
     private Context mContext;
 	
-    public GetBatchTransfersAdapter(Context context, List<BatchTransferBean.DataBean> fruitList) {
-        mFruitList = fruitList;
+    public GetBatchTransfersAdapter(Context context, List<BatchTransferBean.DataBean> itemList) {
+        mItemList = itemList;
         mContext = context;
     }
 
@@ -57,11 +57,11 @@ public class GetBatchTransfersAdapter extends RecyclerView.Adapter<GetBatchTrans
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // Total amount is shown as a raw number, with no decimal shift or unit.
-        final BatchTransferBean.DataBean fruit = mFruitList.get(position);
-        holder.mtv_1.setText(fruit.getAsset_id());
-        holder.mtv_2.setText(fruit.getTxid());
-        holder.mtv_3.setText(String.valueOf(fruit.getTotal_amount()));
-        holder.mtv_4.setText(TimeUtil.getInstance().formatDateTime(fruit.getTransfer_timestamp(), 1));
+        final BatchTransferBean.DataBean item = mItemList.get(position);
+        holder.mtv_1.setText(item.getAsset_id());
+        holder.mtv_2.setText(item.getTxid());
+        holder.mtv_3.setText(String.valueOf(item.getTotal_amount()));
+        holder.mtv_4.setText(TimeUtil.getInstance().formatDateTime(item.getTransfer_timestamp(), 1));
 
         // Clicks do not go through the stored listener. They always open the details dialog.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -69,7 +69,7 @@ public class GetBatchTransfersAdapter extends RecyclerView.Adapter<GetBatchTrans
             public void onClick(View v) {
                 // The list is read again at click time with the position captured at bind. The
                 // list must still hold that index, or get throws.
-                setInfo(mFruitList.get(position).getDetails());
+                setInfo(mItemList.get(position).getDetails());
 
             }
         });
@@ -78,7 +78,7 @@ public class GetBatchTransfersAdapter extends RecyclerView.Adapter<GetBatchTrans
     
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     public void setonItemClickListener(onItemClickListener listener) {

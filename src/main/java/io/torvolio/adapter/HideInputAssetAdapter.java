@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class HideInputAssetAdapter extends RecyclerView.Adapter<HideInputAssetAdapter.ViewHolder> {
 
-    private List<AssetGenesisBean> mFruitList;
+    private List<AssetGenesisBean> mItemList;
     public HideAssetItemCallBack listener;
     public Activity activity;
     /**
@@ -58,8 +58,8 @@ public class HideInputAssetAdapter extends RecyclerView.Adapter<HideInputAssetAd
         }
     }
 
-    public HideInputAssetAdapter(List<AssetGenesisBean> fruitList, Activity activity, String type) {
-        mFruitList = fruitList;
+    public HideInputAssetAdapter(List<AssetGenesisBean> itemList, Activity activity, String type) {
+        mItemList = itemList;
         this.activity = activity;
         this.mType = type;
     }
@@ -77,14 +77,14 @@ public class HideInputAssetAdapter extends RecyclerView.Adapter<HideInputAssetAd
         // Any exception while binding is logged and dropped. The row then stays partly bound
         // instead of the list crashing.
         try {
-            if (mFruitList.size() > 0) {
-                final AssetGenesisBean fruit = mFruitList.get(position);
+            if (mItemList.size() > 0) {
+                final AssetGenesisBean item = mItemList.get(position);
                 // The label needs parts 1 and 2 of the split asset id. A shorter result throws and
                 // ends up in the catch below.
-                String[] mstrings = StringUtils.getSubString(fruit.getAsset_id());
-                holder.mItemTvBtc.setText(fruit.getName() + "(" + mstrings[1] + "..." + mstrings[2] + ")");
-                if (!StringUtils.isStrEmpty(String.valueOf(fruit.getBalance()))) {
-                    holder.mItemTvAmonut.setText(fruit.getBalance() + "");
+                String[] mstrings = StringUtils.getSubString(item.getAsset_id());
+                holder.mItemTvBtc.setText(item.getName() + "(" + mstrings[1] + "..." + mstrings[2] + ")");
+                if (!StringUtils.isStrEmpty(String.valueOf(item.getBalance()))) {
+                    holder.mItemTvAmonut.setText(item.getBalance() + "");
                 }
 
                 // Closed eyes means the asset id text occurs anywhere in the stored JSON. Empty
@@ -95,7 +95,7 @@ public class HideInputAssetAdapter extends RecyclerView.Adapter<HideInputAssetAd
                         holder.iv_item_img_isShow.setImageResource(R.mipmap.img_open_eyes);
 
                     } else {
-                        if (assetList.contains(fruit.getAsset_id())) {
+                        if (assetList.contains(item.getAsset_id())) {
                             holder.iv_item_img_isShow.setImageResource(R.mipmap.img_close_eyes);
                         } else {
                             holder.iv_item_img_isShow.setImageResource(R.mipmap.img_open_eyes);
@@ -108,7 +108,7 @@ public class HideInputAssetAdapter extends RecyclerView.Adapter<HideInputAssetAd
                         holder.iv_item_img_isShow.setImageResource(R.mipmap.img_open_eyes);
 
                     } else {
-                        if (channel_assetsList.contains(fruit.getAsset_id())) {
+                        if (channel_assetsList.contains(item.getAsset_id())) {
                             holder.iv_item_img_isShow.setImageResource(R.mipmap.img_close_eyes);
                         } else {
                             holder.iv_item_img_isShow.setImageResource(R.mipmap.img_open_eyes);
@@ -121,7 +121,7 @@ public class HideInputAssetAdapter extends RecyclerView.Adapter<HideInputAssetAd
                         holder.iv_item_img_isShow.setImageResource(R.mipmap.img_open_eyes);
 
                     } else {
-                        if (unmanage_channel_assetsList.contains(fruit.getAsset_id())) {
+                        if (unmanage_channel_assetsList.contains(item.getAsset_id())) {
                             holder.iv_item_img_isShow.setImageResource(R.mipmap.img_close_eyes);
                         } else {
                             holder.iv_item_img_isShow.setImageResource(R.mipmap.img_open_eyes);
@@ -137,9 +137,9 @@ public class HideInputAssetAdapter extends RecyclerView.Adapter<HideInputAssetAd
                 holder.iv_item_img_isShow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        setShowStatus(fruit);
+                        setShowStatus(item);
                         if (listener != null) {
-                            listener.onItemClick(position, fruit.getAsset_id(), true);
+                            listener.onItemClick(position, item.getAsset_id(), true);
 
                         }
 
@@ -150,16 +150,16 @@ public class HideInputAssetAdapter extends RecyclerView.Adapter<HideInputAssetAd
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        setShowStatus(fruit);
+                        setShowStatus(item);
                         if (listener != null) {
-                            listener.onItemClick(position, fruit.getAsset_id(), true);
+                            listener.onItemClick(position, item.getAsset_id(), true);
 
                         }
 
                     }
                 });
 
-                SetLogo.setLogo(activity, fruit.getAsset_id(), holder.mitem_img);
+                SetLogo.setLogo(activity, item.getAsset_id(), holder.mitem_img);
 
             }
         } catch (Exception e) {
@@ -170,7 +170,7 @@ public class HideInputAssetAdapter extends RecyclerView.Adapter<HideInputAssetAd
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     /**

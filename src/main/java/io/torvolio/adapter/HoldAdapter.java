@@ -24,7 +24,7 @@ import java.util.List;
  * and setData also change the caller's list.
  */
 public class HoldAdapter extends RecyclerView.Adapter<HoldAdapter.ViewHolder> {
-    private List<GetAssetHolderBalanceBean.DataBean.AssetBalancesBean> mFruitList;
+    private List<GetAssetHolderBalanceBean.DataBean.AssetBalancesBean> mItemList;
     private Context mContext;
     public void setOnItemClickListener(onItemClickListener listener) {
         this.listener = listener;
@@ -32,8 +32,8 @@ public class HoldAdapter extends RecyclerView.Adapter<HoldAdapter.ViewHolder> {
 
     private onItemClickListener listener;
 
-    public HoldAdapter(Context mContext,List<GetAssetHolderBalanceBean.DataBean.AssetBalancesBean> mFruitList) {
-        this.mFruitList = mFruitList;
+    public HoldAdapter(Context mContext,List<GetAssetHolderBalanceBean.DataBean.AssetBalancesBean> mItemList) {
+        this.mItemList = mItemList;
         this.mContext = mContext;
     }
 
@@ -41,22 +41,22 @@ public class HoldAdapter extends RecyclerView.Adapter<HoldAdapter.ViewHolder> {
         if (list != null && !list.isEmpty()) {
             // The start index is read before addAll so that the range starts at the old size. With
             // 10 rows and 5 new items, rows 10 to 14 are inserted.
-            int startPosition = mFruitList.size();
-            mFruitList.addAll(list);
+            int startPosition = mItemList.size();
+            mItemList.addAll(list);
             notifyItemRangeInserted(startPosition, list.size());
         }
     }
 
     public void clearData() {
-        mFruitList.clear();
+        mItemList.clear();
         notifyDataSetChanged();
     }
 
     public void setData(List<GetAssetHolderBalanceBean.DataBean.AssetBalancesBean> newData) {
         // A null newData leaves the current rows untouched. An empty list clears them.
         if (newData != null) {
-            mFruitList.clear();
-            mFruitList.addAll(newData);
+            mItemList.clear();
+            mItemList.addAll(newData);
             notifyDataSetChanged();
         }
     }
@@ -79,12 +79,12 @@ public class HoldAdapter extends RecyclerView.Adapter<HoldAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        GetAssetHolderBalanceBean.DataBean.AssetBalancesBean fruit = mFruitList.get(position);
-        holder.mTv_1.setText(fruit.getUsername());
+        GetAssetHolderBalanceBean.DataBean.AssetBalancesBean item = mItemList.get(position);
+        holder.mTv_1.setText(item.getUsername());
          SpManagerUitl.getDecimal();
          // The balance must be a base-10 integer string. Long.parseLong throws on anything else,
          // and nothing in this method catches it.
-         String outNum = StringUtils.shiftAndFormatShowUI(Long.parseLong(fruit.getBalance()));
+         String outNum = StringUtils.shiftAndFormatShowUI(Long.parseLong(item.getBalance()));
         holder.mtv_nftNum.setText(StringUtils.formatWithCommas2(outNum)+" "+ SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME));
         holder.mtv_nftNum.setTextColor(mContext.getResources().getColor(R.color.dotColor));
         // The logo card is hidden on every row bound here.
@@ -93,7 +93,7 @@ public class HoldAdapter extends RecyclerView.Adapter<HoldAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

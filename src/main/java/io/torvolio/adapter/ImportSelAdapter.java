@@ -24,17 +24,17 @@ public class ImportSelAdapter extends RecyclerView.Adapter<ImportSelAdapter.View
      */
     public  onItemClickListener listener;
 
-    private List<AddMnemonBean> mFruitList;
+    private List<AddMnemonBean> mItemList;
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        TextView fruitName;
+        TextView tvTxt;
         public ViewHolder(View view) {
             super(view);
-            fruitName=view.findViewById(R.id.tv_txt_);
+            tvTxt=view.findViewById(R.id.tv_txt_);
         }
     }
-    public ImportSelAdapter(List<AddMnemonBean> mFruitList) {
-        this.mFruitList = mFruitList;
+    public ImportSelAdapter(List<AddMnemonBean> mItemList) {
+        this.mItemList = mItemList;
     }
     @NonNull
     @Override
@@ -45,10 +45,10 @@ public class ImportSelAdapter extends RecyclerView.Adapter<ImportSelAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
-        AddMnemonBean fruit = mFruitList.get(position);
-        viewHolder.fruitName.setText(fruit.getCollect());
+        AddMnemonBean item = mItemList.get(position);
+        viewHolder.tvTxt.setText(item.getCollect());
         // A new listener is set on every bind. It replaces the one left on a recycled view, so the
-        // captured fruit matches the current row.
+        // captured item matches the current row.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,7 +58,7 @@ public class ImportSelAdapter extends RecyclerView.Adapter<ImportSelAdapter.View
                     // dropped. The text passed along still comes from the item captured at bind.
                     int position = viewHolder.getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
-                        listener.onItemClick(position, fruit.getCollect());
+                        listener.onItemClick(position, item.getCollect());
                     }
                 }
             }
@@ -67,6 +67,6 @@ public class ImportSelAdapter extends RecyclerView.Adapter<ImportSelAdapter.View
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 }

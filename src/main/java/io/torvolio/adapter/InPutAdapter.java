@@ -31,7 +31,7 @@ import java.util.List;
  * act on the bound item.
  */
 public class InPutAdapter extends RecyclerView.Adapter<InPutAdapter.ViewHolder> {
-    private List<ShowFileListBean> mFruitList;
+    private List<ShowFileListBean> mItemList;
     private Context mContext;
     /**
      * Bound to the main looper so results from pool threads can be posted back to the UI thread
@@ -58,8 +58,8 @@ public class InPutAdapter extends RecyclerView.Adapter<InPutAdapter.ViewHolder> 
             mll_address_to=view.findViewById(R.id.ll_address_to);
         }
     }
-    public InPutAdapter(Context mContext,List<ShowFileListBean> mFruitList) {
-        this.mFruitList = mFruitList;
+    public InPutAdapter(Context mContext,List<ShowFileListBean> mItemList) {
+        this.mItemList = mItemList;
         this.mContext=mContext;
     }
 
@@ -74,10 +74,10 @@ public class InPutAdapter extends RecyclerView.Adapter<InPutAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // A null list or an out-of-range position returns early. The row then keeps whatever a
         // recycled holder last showed.
-        if(mFruitList==null||position<0||position>=mFruitList.size()) return;
-        ShowFileListBean fruit = mFruitList.get(position);
-        holder.mItem_tv_input_output_adadress.setText(fruit.getOutpoint());
-        String amount = fruit.getAmount();
+        if(mItemList==null||position<0||position>=mItemList.size()) return;
+        ShowFileListBean item = mItemList.get(position);
+        holder.mItem_tv_input_output_adadress.setText(item.getOutpoint());
+        String amount = item.getAmount();
         // An empty amount shows " 0". An amount that fails Double.parseDouble shows "0" and is
         // logged. Otherwise it is shifted by the stored decimal count and comma-formatted.
         if (!StringUtils.isStrEmpty(amount)) {
@@ -93,40 +93,40 @@ public class InPutAdapter extends RecyclerView.Adapter<InPutAdapter.ViewHolder> 
         } else {
             holder.mItem_tv_amount.setText(" ："+" 0");
         }
-        holder.mItem_tv_address.setText(fruit.getTap_addr());
+        holder.mItem_tv_address.setText(item.getTap_addr());
         // The address text and its container are shown or hidden together, based on whether
         // tap_addr is empty.
-        int show = StringUtils.isStrEmpty(fruit.getTap_addr()) ? View.GONE : View.VISIBLE;
+        int show = StringUtils.isStrEmpty(item.getTap_addr()) ? View.GONE : View.VISIBLE;
         holder.mItem_tv_address.setVisibility(show);
-        holder.mll_address_to.setVisibility(!StringUtils.isStrEmpty(fruit.getTap_addr()) ? View.VISIBLE : View.GONE);
+        holder.mll_address_to.setVisibility(!StringUtils.isStrEmpty(item.getTap_addr()) ? View.VISIBLE : View.GONE);
         // All three listeners are reassigned on each bind so that recycled holders act on the
-        // current fruit.
+        // current item.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(onitemCallBack!=null){
                     // The raw amount string is passed on, not the formatted text shown in the row.
-                    onitemCallBack.onItemClick(fruit.getScript_key(),fruit.getOutpoint(),fruit.getGroupKey(),fruit.getAmount(),fruit.getTxid());
+                    onitemCallBack.onItemClick(item.getScript_key(),item.getOutpoint(),item.getGroupKey(),item.getAmount(),item.getTxid());
                 }
             }
         });
         holder.mImageView_.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CopyUtil.copyClicks(fruit.getOutpoint());
+                CopyUtil.copyClicks(item.getOutpoint());
             }
         });
         holder.mtv_up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setAseetsUpdate(fruit.getAsset_id(),fruit.getScript_key(),fruit.getOutpoint());
+                setAseetsUpdate(item.getAsset_id(),item.getScript_key(),item.getOutpoint());
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     public void setItemClick(ItemCallBack onitemCallBack) {

@@ -22,7 +22,7 @@ import java.util.List;
  * Lists issuance records. Tapping a row opens a dialog with its name, id, type, time and state.
  */
 public class IssueRecodeAdapter extends RecyclerView.Adapter<IssueRecodeAdapter.ViewHolder> {
-    private List<IssueRecodeRetrunBean.DataBean> mFruitList;
+    private List<IssueRecodeRetrunBean.DataBean> mItemList;
     public  onItemClickListener listener;
     private Activity mContext;
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -42,8 +42,8 @@ public class IssueRecodeAdapter extends RecyclerView.Adapter<IssueRecodeAdapter.
             mtv_time=view.findViewById(R.id.tv_time);
         }
     }
-    public IssueRecodeAdapter(Activity mContext, List<IssueRecodeRetrunBean.DataBean> mFruitList) {
-        this.mFruitList = mFruitList;
+    public IssueRecodeAdapter(Activity mContext, List<IssueRecodeRetrunBean.DataBean> mItemList) {
+        this.mItemList = mItemList;
         this.mContext=mContext;
     }
     @NonNull
@@ -55,37 +55,37 @@ public class IssueRecodeAdapter extends RecyclerView.Adapter<IssueRecodeAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
-        IssueRecodeRetrunBean.DataBean fruit = mFruitList.get(position);
-        viewHolder.mtv_1.setText(fruit.getAsset_name());
-        viewHolder.mtv_2.setText(fruit.getAsset_id());
+        IssueRecodeRetrunBean.DataBean item = mItemList.get(position);
+        viewHolder.mtv_1.setText(item.getAsset_name());
+        viewHolder.mtv_2.setText(item.getAsset_id());
         // Only types 0 and 1 set this text. Any other value leaves what a recycled row showed, and
         // the click dialog copies that text too.
-        if(fruit.getAsset_type()==0){
+        if(item.getAsset_type()==0){
             viewHolder.mtv_3.setText("Tap20");
-        }else if(fruit.getAsset_type()==1){
+        }else if(item.getAsset_type()==1){
             viewHolder.mtv_3.setText("NFT");
         }
        // The same issuance time is formatted twice, with pattern codes 14 and 11, for two
        // different views.
-       viewHolder.mtv_4.setText(TimeUtil.getInstance().formatDateTime(fruit.getIssuance_time(),14));
-        viewHolder.mtv_time.setText(TimeUtil.getInstance().formatDateTime(fruit.getIssuance_time(),11));
-        viewHolder.mtv_5.setText(setState(fruit.getState(),fruit.isIsFairLaunchIssuance()));
+       viewHolder.mtv_4.setText(TimeUtil.getInstance().formatDateTime(item.getIssuance_time(),14));
+        viewHolder.mtv_time.setText(TimeUtil.getInstance().formatDateTime(item.getIssuance_time(),11));
+        viewHolder.mtv_5.setText(setState(item.getState(),item.isIsFairLaunchIssuance()));
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Built at click time. The type is read back from mtv_3 rather than from the bean.
-                String data = "代币:"+fruit.getAsset_name()+"\n"
-                        +"ID:"+fruit.getAsset_id()+"\n"
+                String data = "代币:"+item.getAsset_name()+"\n"
+                        +"ID:"+item.getAsset_id()+"\n"
                         +"类型:"+  viewHolder.mtv_3.getText().toString()+"\n"
-                        +"时间:"+  TimeUtil.getInstance().formatDateTime(fruit.getIssuance_time(),0)+"\n"
-                        +"状态:"+ setState(fruit.getState(),fruit.isIsFairLaunchIssuance())+"\n";
-                new InfoDialog(mContext,"详细信息",data,"",fruit.getAsset_id(),false).show();
+                        +"时间:"+  TimeUtil.getInstance().formatDateTime(item.getIssuance_time(),0)+"\n"
+                        +"状态:"+ setState(item.getState(),item.isIsFairLaunchIssuance())+"\n";
+                new InfoDialog(mContext,"详细信息",data,"",item.getAsset_id(),false).show();
             }
         });
     }
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
     /**
      * 设置条目点击事件

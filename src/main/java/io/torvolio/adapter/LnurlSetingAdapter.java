@@ -31,7 +31,7 @@ public class LnurlSetingAdapter extends RecyclerView.Adapter<HideInputAssetAdapt
 
     public String mType;
 
-    private List<AssetGenesisBean> mFruitList;
+    private List<AssetGenesisBean> mItemList;
     public HideAssetItemCallBack listener;
 
     public void setonItemClickListener(HideAssetItemCallBack listener) {
@@ -42,8 +42,8 @@ public class LnurlSetingAdapter extends RecyclerView.Adapter<HideInputAssetAdapt
      * type picks the mode. ConStantUtil.STR1 and STR2 select different stored types; any other
      * value shows rows with no tick logic.
      */
-    public LnurlSetingAdapter(List<AssetGenesisBean> fruitList, Activity activity, String type) {
-        mFruitList = fruitList;
+    public LnurlSetingAdapter(List<AssetGenesisBean> itemList, Activity activity, String type) {
+        mItemList = itemList;
         this.activity = activity;
         this.mType = type;
     }
@@ -60,15 +60,15 @@ public class LnurlSetingAdapter extends RecyclerView.Adapter<HideInputAssetAdapt
         // Any exception during binding is logged and swallowed, so the row may be left partly
         // filled.
         try {
-            if(mFruitList.size()>0) {
-                AssetGenesisBean fruit = mFruitList.get(position);
-                String[] string=StringUtils.getSubString(fruit.getAsset_id());
+            if(mItemList.size()>0) {
+                AssetGenesisBean item = mItemList.get(position);
+                String[] string=StringUtils.getSubString(item.getAsset_id());
                 // Shows the name followed by two pieces that getSubString returns for the asset
                 // id, as "name(a...b)".
-                holder.mItemTvBtc.setText(fruit.getName()+"("+string[1]+"..."+string[2]+")");
+                holder.mItemTvBtc.setText(item.getName()+"("+string[1]+"..."+string[2]+")");
 
-                if (!StringUtils.isStrEmpty(String.valueOf(fruit.getBalance()))) {
-                    holder.mItemTvAmonut.setText(""+ fruit.getBalance());
+                if (!StringUtils.isStrEmpty(String.valueOf(item.getBalance()))) {
+                    holder.mItemTvAmonut.setText(""+ item.getBalance());
                 }
 
                 if (mType.equals(ConStantUtil.STR1)) {
@@ -78,7 +78,7 @@ public class LnurlSetingAdapter extends RecyclerView.Adapter<HideInputAssetAdapt
                     // contains() is a substring test, so this also matches when the asset id
                     // appears anywhere inside the stored string. The tick also needs the stored
                     // type to be SIX in this mode.
-                    if (assetsId.contains(fruit.getAsset_id()) && (LNURL_SET_TYPE==ConStantUtil.SIX) ) {
+                    if (assetsId.contains(item.getAsset_id()) && (LNURL_SET_TYPE==ConStantUtil.SIX) ) {
                         holder.iv_item_img_isShow.setImageResource(R.mipmap.img_sing_sel_ok);
                     } else {
                         holder.iv_item_img_isShow.setImageResource(R.mipmap.img_sing_no);
@@ -88,7 +88,7 @@ public class LnurlSetingAdapter extends RecyclerView.Adapter<HideInputAssetAdapt
                     int LNURL_SET_TYPE= SpManagerUitl.redSpInt(ConStantUtil.SP_LNURL_SET_TYPE);
 
                     // Same test as above, but this mode expects the stored type THREE.
-                    if (assetsId.contains(fruit.getAsset_id()) && (LNURL_SET_TYPE==ConStantUtil.THREE) ) {
+                    if (assetsId.contains(item.getAsset_id()) && (LNURL_SET_TYPE==ConStantUtil.THREE) ) {
                         holder.iv_item_img_isShow.setImageResource(R.mipmap.img_sing_sel_ok);
                     } else {
                         holder.iv_item_img_isShow.setImageResource(R.mipmap.img_sing_no);
@@ -100,9 +100,9 @@ public class LnurlSetingAdapter extends RecyclerView.Adapter<HideInputAssetAdapt
                 holder.iv_item_img_isShow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        setShowStatus(fruit);
+                        setShowStatus(item);
                         if (listener != null){
-                            listener.onItemClick(position,fruit.getAsset_id(),true);
+                            listener.onItemClick(position,item.getAsset_id(),true);
                         }
                     }
                 });
@@ -110,14 +110,14 @@ public class LnurlSetingAdapter extends RecyclerView.Adapter<HideInputAssetAdapt
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        setShowStatus(fruit);
+                        setShowStatus(item);
                         if (listener != null){
-                            listener.onItemClick(position,fruit.getAsset_id(),true);
+                            listener.onItemClick(position,item.getAsset_id(),true);
                         }
                     }
                 });
 
-                SetLogo.setLogo(activity,fruit.getAsset_id(),holder.mitem_img);
+                SetLogo.setLogo(activity,item.getAsset_id(),holder.mitem_img);
             }
         }catch (Exception e){
             LogUntil.e(e.toString());
@@ -127,10 +127,10 @@ public class LnurlSetingAdapter extends RecyclerView.Adapter<HideInputAssetAdapt
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
-    private void setShowStatus(AssetGenesisBean fruit) {
+    private void setShowStatus(AssetGenesisBean item) {
         // Only "str1" and "str2" store anything; any other mode leaves preferences unchanged.
         switch (mType) {
             case "str1":

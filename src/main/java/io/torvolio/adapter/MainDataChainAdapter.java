@@ -28,15 +28,15 @@ public class MainDataChainAdapter extends RecyclerView.Adapter<MainDataChainAdap
 
     public Activity activity;
 
-    private List<AssetGenesisBean> mFruitList;
+    private List<AssetGenesisBean> mItemList;
     public onItemClickListener listener;
 
     public void setonItemClickListener(onItemClickListener listener) {
         this.listener = listener;
     }
 
-    public MainDataChainAdapter(List<AssetGenesisBean> fruitList, Activity activity) {
-        mFruitList = fruitList;
+    public MainDataChainAdapter(List<AssetGenesisBean> itemList, Activity activity) {
+        mItemList = itemList;
         this.activity = activity;
 
     }
@@ -50,18 +50,18 @@ public class MainDataChainAdapter extends RecyclerView.Adapter<MainDataChainAdap
 
     @Override
     public void onBindViewHolder(MainDataChainAdapter.ViewHolder holder, int position) {
-        if(mFruitList.size()>0) {
-            AssetGenesisBean fruit = mFruitList.get(position);
-            holder.mItemTvBtc.setText(fruit.getName());
+        if(mItemList.size()>0) {
+            AssetGenesisBean item = mItemList.get(position);
+            holder.mItemTvBtc.setText(item.getName());
             // An empty balance shows "0". A non-numeric balance makes Long.parseLong throw, and
             // nothing here catches it.
-            if (!StringUtils.isStrEmpty(fruit.getBalance())) {
+            if (!StringUtils.isStrEmpty(item.getBalance())) {
                 // With zero decimals the raw integer is shown grouped. Otherwise the decimal count
                 // is passed to shiftAndFormat.
-                if (fruit.getDecimal() == 0) {
-                    holder.mItemTvAmonut.setText(StringUtils.formatThreeDigits(Long.parseLong(fruit.getBalance())));
+                if (item.getDecimal() == 0) {
+                    holder.mItemTvAmonut.setText(StringUtils.formatThreeDigits(Long.parseLong(item.getBalance())));
                 } else {
-                    String acmon = StringUtils.shiftAndFormat(fruit.getDecimal(), Long.parseLong(fruit.getBalance()), false);
+                    String acmon = StringUtils.shiftAndFormat(item.getDecimal(), Long.parseLong(item.getBalance()), false);
                     holder.mItemTvAmonut.setText("" + acmon);
                 }
             } else {
@@ -74,28 +74,28 @@ public class MainDataChainAdapter extends RecyclerView.Adapter<MainDataChainAdap
                     if (listener != null) {
                         // Token id, name and decimals are saved before the listener runs, so the
                         // listener can read them. Nothing is saved when no listener is set.
-                        SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_ID,fruit.getAsset_id());
-                        SharedPreferencesHelperUtil.getInstance().putStringValue(ConStantUtil.SP_TOKEN_NAME,fruit.getName());
-                        SpManagerUitl.saveSpInt(ConStantUtil.SP_ASSETS_DECIMAL,fruit.getDecimal());
+                        SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_ID,item.getAsset_id());
+                        SharedPreferencesHelperUtil.getInstance().putStringValue(ConStantUtil.SP_TOKEN_NAME,item.getName());
+                        SpManagerUitl.saveSpInt(ConStantUtil.SP_ASSETS_DECIMAL,item.getDecimal());
 
                         // An empty balance is reported to the listener as 0.
-                        if (StringUtils.isStrEmpty(fruit.getBalance())){
-                            listener.onItemClick(0L,fruit.getName());
+                        if (StringUtils.isStrEmpty(item.getBalance())){
+                            listener.onItemClick(0L,item.getName());
                         }else{
-                            listener.onItemClick(Long.parseLong(fruit.getBalance()),fruit.getName());
+                            listener.onItemClick(Long.parseLong(item.getBalance()),item.getName());
                         }
                     }
 
                 }
             });
 
-            SetLogo.setLogo(activity, fruit.getAsset_id(), holder.mitem_img);
+            SetLogo.setLogo(activity, item.getAsset_id(), holder.mitem_img);
 
             // A dollar value is shown only for a positive balance. A missing value there shows
             // "$0".
-            if (!StringUtils.isStrEmpty(fruit.getBalance()) && Long.parseLong(fruit.getBalance()) > 0) {
+            if (!StringUtils.isStrEmpty(item.getBalance()) && Long.parseLong(item.getBalance()) > 0) {
 
-                holder.mItemTvAll.setText(fruit.getDollars() != null ? "$" + fruit.getDollars() : "$0");
+                holder.mItemTvAll.setText(item.getDollars() != null ? "$" + item.getDollars() : "$0");
             }else{
                 holder.mItemTvAll.setText("$0");
             }
@@ -106,7 +106,7 @@ public class MainDataChainAdapter extends RecyclerView.Adapter<MainDataChainAdap
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -24,7 +24,7 @@ import java.util.List;
  * sell side.
  */
 public class MaketAdapter extends RecyclerView.Adapter<MaketAdapter.ViewHolder> {
-    private List<BuyOrSellBackBean.DataBean.ListBean> mFruitList;
+    private List<BuyOrSellBackBean.DataBean.ListBean> mItemList;
     public Activity mActivity;
     private String mTypeStr;
 
@@ -35,7 +35,7 @@ public class MaketAdapter extends RecyclerView.Adapter<MaketAdapter.ViewHolder> 
     }
 
     public MaketAdapter(Activity activity,List<BuyOrSellBackBean.DataBean.ListBean> mDatas, String type) {
-        mFruitList = mDatas;
+        mItemList = mDatas;
         mActivity = activity;
         mTypeStr = type;
     }
@@ -49,28 +49,28 @@ public class MaketAdapter extends RecyclerView.Adapter<MaketAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(MaketAdapter.ViewHolder holder, int position) {
-        BuyOrSellBackBean.DataBean.ListBean fruit = mFruitList.get(position);
-        String num= fruit.getNumber();
+        BuyOrSellBackBean.DataBean.ListBean item = mItemList.get(position);
+        String num= item.getNumber();
 
         // Quantity label uses the token name saved in preferences, not a field of the order.
         holder.mItem_tv_market_1.setText(mActivity.getString(R.string.app_txt193)+":  "+num+" "+ SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME));
 
-        holder.mItem_tv_market_2.setText(mActivity.getString(R.string.app_txt732)+": "+fruit.getId());
+        holder.mItem_tv_market_2.setText(mActivity.getString(R.string.app_txt732)+": "+item.getId());
 
-        holder.mItem_tv_market_4.setText(mActivity.getString(R.string.app_txt207)+":  "+ fruit.getPrice() + ConStantUtil.SATS);
-        holder.mItem_tv_market_5.setText(mActivity.getString(R.string.app_txt188)+":  "+fruit.getType()+"");
+        holder.mItem_tv_market_4.setText(mActivity.getString(R.string.app_txt207)+":  "+ item.getPrice() + ConStantUtil.SATS);
+        holder.mItem_tv_market_5.setText(mActivity.getString(R.string.app_txt188)+":  "+item.getType()+"");
 
-        holder.mItem_tv_npubkey.setText(fruit.getPublisher());
+        holder.mItem_tv_npubkey.setText(item.getPublisher());
 
         // Status 2 hides the action button. Status values outside 0–2 leave the status text
         // unchanged.
         holder.mItem_tv_market_3.setVisibility(View.VISIBLE);
-        setStatus(fruit.getStatus(), holder.mItem_tv_status, holder.mItem_tv_market_3);
+        setStatus(item.getStatus(), holder.mItem_tv_status, holder.mItem_tv_market_3);
 
         holder.mItem_tv_npubkey.setPaintFlags(holder.mItem_tv_npubkey.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         if (mTypeStr.equals("buy")) {
-            holder.mTv_handing_fee.setText(mActivity.getString(R.string.app_txt23)+": "+fruit.getHanding_fee() + ConStantUtil.SATS);
+            holder.mTv_handing_fee.setText(mActivity.getString(R.string.app_txt23)+": "+item.getHanding_fee() + ConStantUtil.SATS);
             holder.mItem_tv_market_3.setText(mActivity.getString(R.string.app_txt414));
             holder.mItem_tv_market_5.setVisibility(View.GONE);
 
@@ -79,9 +79,9 @@ public class MaketAdapter extends RecyclerView.Adapter<MaketAdapter.ViewHolder> 
             // Buy total is shown net of the handling fee. For example, a total price of 1000 and a
             // fee of 10 show "990.0" plus the sats suffix. Either field failing to parse as a
             // number throws.
-            holder.mItem_tv_market_6.setText(mActivity.getString(R.string.app_txt602)+": "+String.valueOf(Double.valueOf(fruit.getTotalPrice())-Double.valueOf(fruit.getHanding_fee())) + ConStantUtil.SATS);
+            holder.mItem_tv_market_6.setText(mActivity.getString(R.string.app_txt602)+": "+String.valueOf(Double.valueOf(item.getTotalPrice())-Double.valueOf(item.getHanding_fee())) + ConStantUtil.SATS);
         } else {
-            holder.mTv_handing_fee.setText(mActivity.getString(R.string.app_txt23)+": "+fruit.getSub_handing_fee() + ConStantUtil.SATS);
+            holder.mTv_handing_fee.setText(mActivity.getString(R.string.app_txt23)+": "+item.getSub_handing_fee() + ConStantUtil.SATS);
             holder.mItem_tv_market_3.setText(mActivity.getString(R.string.app_txt212));
             holder.mItem_tv_market_5.setVisibility(View.GONE);
 
@@ -89,12 +89,12 @@ public class MaketAdapter extends RecyclerView.Adapter<MaketAdapter.ViewHolder> 
 
             // Sell total adds the sub handling fee. For example, 1000 and 10 show "1010.0". Parse
             // failures throw as on the buy side.
-            holder.mItem_tv_market_6.setText(mActivity.getString(R.string.app_txt603)+": "+String.valueOf(Double.valueOf(fruit.getTotalPrice()) + Double.valueOf(fruit.getSub_handing_fee())) + ConStantUtil.SATS);
+            holder.mItem_tv_market_6.setText(mActivity.getString(R.string.app_txt603)+": "+String.valueOf(Double.valueOf(item.getTotalPrice()) + Double.valueOf(item.getSub_handing_fee())) + ConStantUtil.SATS);
         }
 
         // Orders published by the logged-in npub key hide the action button. A recycled row has
         // the button made visible again before the status and publisher checks.
-        if (fruit.getPublisher().equals(SpManagerUitl.redSpString(ConStantUtil.SP_LOGIN_NPUBLIC_KEY))) {
+        if (item.getPublisher().equals(SpManagerUitl.redSpString(ConStantUtil.SP_LOGIN_NPUBLIC_KEY))) {
             holder.mItem_tv_market_3.setBackgroundResource(R.drawable.bg_f0f8ff);
             holder.mItem_tv_market_3.setVisibility(View.GONE);
         }
@@ -102,7 +102,7 @@ public class MaketAdapter extends RecyclerView.Adapter<MaketAdapter.ViewHolder> 
         holder.mItem_tv_npubkey.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CopyUtil.copyClicks(fruit.getPublisher());
+                CopyUtil.copyClicks(item.getPublisher());
             }
         });
 
@@ -111,14 +111,14 @@ public class MaketAdapter extends RecyclerView.Adapter<MaketAdapter.ViewHolder> 
 
             @Override
             public void onClick(View view) {
-                if (fruit.getPublisher().equals(SpManagerUitl.redSpString(ConStantUtil.SP_LOGIN_PUBLIC_KEY))) {
+                if (item.getPublisher().equals(SpManagerUitl.redSpString(ConStantUtil.SP_LOGIN_PUBLIC_KEY))) {
                     return;
                 }
                 if (listener != null) {
                     // The amount passed on is quantity times unit price. For example, number "3"
                     // and price "25" give "75.0". The handling fee is passed even for sell orders.
-                    LogUntil.d("onItemClick->"+String.valueOf(Double.valueOf(num) * Double.valueOf( fruit.getPrice())));
-                    listener.onItemClick(fruit.getId(),num,String.valueOf(Double.valueOf(num) * Double.valueOf( fruit.getPrice())) ,fruit.getHanding_fee(),"");
+                    LogUntil.d("onItemClick->"+String.valueOf(Double.valueOf(num) * Double.valueOf( item.getPrice())));
+                    listener.onItemClick(item.getId(),num,String.valueOf(Double.valueOf(num) * Double.valueOf( item.getPrice())) ,item.getHanding_fee(),"");
                 }
             }
         });
@@ -128,7 +128,7 @@ public class MaketAdapter extends RecyclerView.Adapter<MaketAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

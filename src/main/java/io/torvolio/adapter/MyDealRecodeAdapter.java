@@ -60,8 +60,8 @@ public class MyDealRecodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             // position 0 is the header, so items are shifted by one
-            MyDealRecodeBean.DataBean.ListBean fruit = items.get(position-1);
-            ((ItemViewHolder) holder).bindData(fruit);
+            MyDealRecodeBean.DataBean.ListBean item = items.get(position-1);
+            ((ItemViewHolder) holder).bindData(item);
         }
     }
 
@@ -96,28 +96,28 @@ public class MyDealRecodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * Every text, colour and visibility is set on each bind because holders are recycled. A
          * branch that set only one state would carry the previous row's state over.
          */
-        public void bindData(final MyDealRecodeBean.DataBean.ListBean fruit) {
-            String num=   fruit.getNumber();
-            mTv_1.setText(fruit.getTransaction_at());
-            mTv_2.setText(""+fruit.getPrice());
+        public void bindData(final MyDealRecodeBean.DataBean.ListBean item) {
+            String num=   item.getNumber();
+            mTv_1.setText(item.getTransaction_at());
+            mTv_2.setText(""+item.getPrice());
             mTv_3.setText(""+num);
-            mTv_4.setText(""+ fruit.getTotal_price());
-            mTv_5.setText(""+fruit.getSubscription_id());
-            mTv_deal_my.setText(fruit.getOnwer());
+            mTv_4.setText(""+ item.getTotal_price());
+            mTv_5.setText(""+item.getSubscription_id());
+            mTv_deal_my.setText(item.getOnwer());
             // An empty owner hides the underlined field instead of showing it blank.
-            if(StringUtils.isStrEmpty(fruit.getOnwer())){
+            if(StringUtils.isStrEmpty(item.getOnwer())){
                 mTv_deal_my.setVisibility(View.GONE);
             }else{
                 mTv_deal_my.setVisibility(View.VISIBLE);
             }
-            if(StringUtils.isStrEmpty(fruit.getSubscription_id())){
+            if(StringUtils.isStrEmpty(item.getSubscription_id())){
                 mTv_5.setVisibility(View.GONE);
             }else{
                 mTv_5.setVisibility(View.VISIBLE);
             }
             // Only the exact string "red" selects color_3468. Any other value gets
             // wx_head_selected, and a null colour throws here.
-            if(  fruit.getColor().equals("red")){
+            if(  item.getColor().equals("red")){
                 mTv_1.setTextColor(activity.getResources().getColor(R.color.color_3468));
                 mTv_2.setTextColor(activity.getResources().getColor(R.color.color_3468));
                 mTv_3.setTextColor(activity.getResources().getColor(R.color.color_3468));
@@ -137,7 +137,7 @@ public class MyDealRecodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Only "buy" selects app_txt414. Every other type falls through to app_txt212, and a
             // null type throws.
-            if(fruit.getType().equals("buy")) {
+            if(item.getType().equals("buy")) {
                 mTv_deal_type.setText( activity.getString(R.string.app_txt414));
             } else {
                 mTv_deal_type.setText( activity.getString(R.string.app_txt212));
@@ -148,13 +148,13 @@ public class MyDealRecodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             mTv_5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    setShowInfo(fruit.getSubscription_id(),activity.getString( R.string.app_txt535)+": ");
+                    setShowInfo(item.getSubscription_id(),activity.getString( R.string.app_txt535)+": ");
                 }
             });
             mTv_deal_my.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    setShowInfo(fruit.getOnwer(), activity.getString( R.string.app_txt534)+": ");
+                    setShowInfo(item.getOnwer(), activity.getString( R.string.app_txt534)+": ");
                 }
             });
         }

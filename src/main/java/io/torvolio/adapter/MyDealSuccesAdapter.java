@@ -26,7 +26,7 @@ import java.util.List;
 public class MyDealSuccesAdapter extends RecyclerView.Adapter<MyDealSuccesAdapter.ViewHolder> {
     public Activity mActivity;
 
-    private List<MydealSuccesBean.DataBean.ListBean> mFruitList;
+    private List<MydealSuccesBean.DataBean.ListBean> mItemList;
 
     public onItemClickListener listener;
 
@@ -37,8 +37,8 @@ public class MyDealSuccesAdapter extends RecyclerView.Adapter<MyDealSuccesAdapte
 
 
 
-    public MyDealSuccesAdapter(Activity activity, List<MydealSuccesBean.DataBean.ListBean> fruitList) {
-        mFruitList = fruitList;
+    public MyDealSuccesAdapter(Activity activity, List<MydealSuccesBean.DataBean.ListBean> itemList) {
+        mItemList = itemList;
         this.mActivity = activity;
     }
 
@@ -81,32 +81,32 @@ public class MyDealSuccesAdapter extends RecyclerView.Adapter<MyDealSuccesAdapte
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final MydealSuccesBean.DataBean.ListBean fruit = mFruitList.get(position);
-        String num=   fruit.getNumber();
+        final MydealSuccesBean.DataBean.ListBean item = mItemList.get(position);
+        String num=   item.getNumber();
         // The token name is read from shared preferences on every bind, so a changed value appears
         // on the next rebind.
         holder.mItem_tv_market_1.setText( mActivity.getString (R.string.app_txt193)+":  " + num + " "+ SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME));
-        holder.mItem_tv_market_2.setText( mActivity.getString (R.string.app_txt604)+": "+ fruit.getId());
-        holder.mItem_tv_market_4.setText( mActivity.getString (R.string.app_txt207)+":  " + String.valueOf( fruit.getPrice())+ConStantUtil.SATS);
-        holder.mItem_tv_market_6.setText( mActivity.getString (R.string.app_txt23)+": " + String.valueOf( fruit.getHanding_fee())+ConStantUtil.SATS);
-        holder.mItem_tv_user.setText( mActivity.getString (R.string.app_txt534)+": " +  fruit.getPublisher());
+        holder.mItem_tv_market_2.setText( mActivity.getString (R.string.app_txt604)+": "+ item.getId());
+        holder.mItem_tv_market_4.setText( mActivity.getString (R.string.app_txt207)+":  " + String.valueOf( item.getPrice())+ConStantUtil.SATS);
+        holder.mItem_tv_market_6.setText( mActivity.getString (R.string.app_txt23)+": " + String.valueOf( item.getHanding_fee())+ConStantUtil.SATS);
+        holder.mItem_tv_user.setText( mActivity.getString (R.string.app_txt534)+": " +  item.getPublisher());
         // OR-ing the flag keeps the existing paint flags and changes nothing when a recycled
         // holder is bound again.
         holder.mItem_tv_user.setPaintFlags(holder.mItem_tv_user.getPaintFlags()|TextPaint.UNDERLINE_TEXT_FLAG);
-        holder.mItem_tv_time.setText( mActivity.getString (R.string.app_txt56)+": " + fruit.getUpdated_at());
+        holder.mItem_tv_time.setText( mActivity.getString (R.string.app_txt56)+": " + item.getUpdated_at());
         // Only "buy" takes this branch, and a null type throws.
-        if(fruit.getType().equals("buy")) {
+        if(item.getType().equals("buy")) {
             holder.mItem_tv_market_5.setText( mActivity.getString (R.string.app_txt188)+":  " + mActivity.getString (R.string.app_txt414));
             holder.mItem_tv_type.setText(mActivity.getString (R.string.app_txt414));
 
             // A buy total subtracts the fee. For example, price 100, number "2.5" and fee 10 give
             // 100*2.5-10 = 240. The number is a string, so a non-numeric value throws
             // NumberFormatException.
-            Double reult = Double.valueOf(fruit.getPrice()) * Double.parseDouble(num) - Double.valueOf(fruit.getHanding_fee());
+            Double reult = Double.valueOf(item.getPrice()) * Double.parseDouble(num) - Double.valueOf(item.getHanding_fee());
             holder.mItem_tv_total.setText( mActivity.getString (R.string.app_txt602)+": " + StringUtils.getOneDecimalFormat(reult)+ConStantUtil.SATS);
         } else {
             // Every other type adds the fee. The same inputs give 100*2.5+10 = 260.
-            Double reult = Double.valueOf(fruit.getPrice()) * Double.parseDouble(num) + Double.valueOf(fruit.getHanding_fee());
+            Double reult = Double.valueOf(item.getPrice()) * Double.parseDouble(num) + Double.valueOf(item.getHanding_fee());
             holder.mItem_tv_total.setText( mActivity.getString (R.string.app_txt603)+": "+ StringUtils.getOneDecimalFormat(reult)+ConStantUtil.SATS);
             holder.mItem_tv_market_5.setText( mActivity.getString (R.string.app_txt188)+":  " + mActivity.getString (R.string.app_txt212));
 
@@ -115,14 +115,14 @@ public class MyDealSuccesAdapter extends RecyclerView.Adapter<MyDealSuccesAdapte
         holder.mItem_tv_user.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CopyUtil.copyClicks(fruit.getPublisher());
+                CopyUtil.copyClicks(item.getPublisher());
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     public void setStatus(int type, TextView item_tv_status, TextView item_tv_market_3) {

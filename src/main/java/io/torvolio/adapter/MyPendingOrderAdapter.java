@@ -33,10 +33,10 @@ public class MyPendingOrderAdapter extends RecyclerView.Adapter<MyPendingOrderAd
     public Activity mActivity;
 
 
-    private List<MyPendingBackBean.DataBean.ListBean> mFruitList;
+    private List<MyPendingBackBean.DataBean.ListBean> mItemList;
 
-    public MyPendingOrderAdapter(Activity activity, List<MyPendingBackBean.DataBean.ListBean> fruitList) {
-        mFruitList = fruitList;
+    public MyPendingOrderAdapter(Activity activity, List<MyPendingBackBean.DataBean.ListBean> itemList) {
+        mItemList = itemList;
         this.mActivity = activity;
     }
 
@@ -81,33 +81,33 @@ public class MyPendingOrderAdapter extends RecyclerView.Adapter<MyPendingOrderAd
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        final MyPendingBackBean.DataBean.ListBean fruit = mFruitList.get(position);
-        String num=   fruit.getNumber();
+        final MyPendingBackBean.DataBean.ListBean item = mItemList.get(position);
+        String num=   item.getNumber();
         LogUntil.d("num-->"+num);
         holder.mItem_tv_market_1.setText( mActivity.getString (R.string.app_txt240)+":  " + num + " "+  SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME));
-        holder.mItem_tv_market_2.setText( mActivity.getString (R.string.app_txt604)+": " +  fruit.getId());
-        holder.mItem_tv_market_4.setText( mActivity.getString (R.string.app_txt120)+":  " + String.valueOf( fruit.getPrice())+ConStantUtil.SATS);
-        holder.mTv_handing_fee.setText( mActivity.getString (R.string.app_txt23)+": " + fruit.getHanding_fee());
-        holder.mItem_tv_market_5.setText( mActivity.getString (R.string.app_txt188)+":  " + fruit.getType());
+        holder.mItem_tv_market_2.setText( mActivity.getString (R.string.app_txt604)+": " +  item.getId());
+        holder.mItem_tv_market_4.setText( mActivity.getString (R.string.app_txt120)+":  " + String.valueOf( item.getPrice())+ConStantUtil.SATS);
+        holder.mTv_handing_fee.setText( mActivity.getString (R.string.app_txt23)+": " + item.getHanding_fee());
+        holder.mItem_tv_market_5.setText( mActivity.getString (R.string.app_txt188)+":  " + item.getType());
         // setStatus overwrites this text for statuses 0, 1 and 2. Only other values keep the raw
         // status set here.
-        holder.mItem_tv_status.setText( mActivity.getString (R.string.app_txt190)+":  " + fruit.getStatus());
+        holder.mItem_tv_status.setText( mActivity.getString (R.string.app_txt190)+":  " + item.getStatus());
         // setStatus changes only the visibility of market_3, so setting its text afterwards does
         // not conflict.
-        setStatus(   fruit.getStatus(), holder.mItem_tv_status, holder.mItem_tv_market_3);
+        setStatus(   item.getStatus(), holder.mItem_tv_status, holder.mItem_tv_market_3);
         holder.mItem_tv_market_3.setText(""+ mActivity.getString (R.string.app_txt216));
-        holder.mItem_tv_time.setText( mActivity.getString (R.string.app_txt262)+": " + fruit.getUpdated_at());
-        if(fruit.getType().equals("buy")) {
+        holder.mItem_tv_time.setText( mActivity.getString (R.string.app_txt262)+": " + item.getUpdated_at());
+        if(item.getType().equals("buy")) {
 
             // A buy total adds the fee, the opposite of the completed-deals list. For example, num
             // "3", price 50 and fee 5 give 3*50+5 = 155.
-            Double reult = Double.valueOf(num) * fruit.getPrice() + fruit.getHanding_fee();
+            Double reult = Double.valueOf(num) * item.getPrice() + item.getHanding_fee();
             String  result= StringUtils.getDecimalFormat(reult);
             holder.mItem_tv_market_6.setText( mActivity.getString (R.string.app_txt521)+" " + result +ConStantUtil.SATS);
         } else {
             // Any other type subtracts the fee, so the same inputs give 145. A null or non-numeric
             // num throws before the row is filled.
-            Double reult = Double.valueOf(num) * fruit.getPrice() - Double.valueOf(fruit.getHanding_fee());
+            Double reult = Double.valueOf(num) * item.getPrice() - Double.valueOf(item.getHanding_fee());
             String result= StringUtils.getDecimalFormat(reult);
             holder.mItem_tv_market_6.setText( mActivity.getString (R.string.app_txt602)+": " + result+ConStantUtil.SATS);
         }
@@ -117,12 +117,12 @@ public class MyPendingOrderAdapter extends RecyclerView.Adapter<MyPendingOrderAd
             @Override
             public void onClick(View v) {
                 // Orders whose status equals ConStantUtil.ZERO ignore the click.
-                if(fruit.getStatus()== ConStantUtil.ZERO){
+                if(item.getStatus()== ConStantUtil.ZERO){
                     return;
                 }
                 // If no listener has been set, clicks do nothing.
                 if (listener != null) {
-                    listener.onItemClick(position  , String.valueOf(fruit.getId()));
+                    listener.onItemClick(position  , String.valueOf(item.getId()));
 
                 }
 
@@ -133,7 +133,7 @@ public class MyPendingOrderAdapter extends RecyclerView.Adapter<MyPendingOrderAd
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     /**

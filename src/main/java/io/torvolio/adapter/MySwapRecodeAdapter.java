@@ -37,7 +37,7 @@ import java.util.List;
  * Lists swap records. A row is a buy when token_in is "sat" and a sell when token_out is "sat".
  */
 public class MySwapRecodeAdapter extends RecyclerView.Adapter<MySwapRecodeAdapter.ViewHolder> {
-    private List<MySwapRecodeBean.DataBean> mFruitList;
+    private List<MySwapRecodeBean.DataBean> mItemList;
     private Activity mContext;
 
     /**
@@ -47,8 +47,8 @@ public class MySwapRecodeAdapter extends RecyclerView.Adapter<MySwapRecodeAdapte
 
     public onItemClickListener listener;
 
-    public MySwapRecodeAdapter(Activity mContext, List<MySwapRecodeBean.DataBean> fruitList) {
-        mFruitList = fruitList;
+    public MySwapRecodeAdapter(Activity mContext, List<MySwapRecodeBean.DataBean> itemList) {
+        mItemList = itemList;
         this.mContext = mContext;
     }
 
@@ -64,7 +64,7 @@ public class MySwapRecodeAdapter extends RecyclerView.Adapter<MySwapRecodeAdapte
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        MySwapRecodeBean.DataBean data_bean = mFruitList.get(position);
+        MySwapRecodeBean.DataBean data_bean = mItemList.get(position);
         holder.mtv_time_1.setText(TimeUtil.getInstance().formatDateTime(data_bean.getTime(), 0));
         holder.mtv_in_1.setTag(data_bean);
         holder.mtv_in_1.setText("");
@@ -113,7 +113,7 @@ public class MySwapRecodeAdapter extends RecyclerView.Adapter<MySwapRecodeAdapte
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     public void setonItemClickListener(onItemClickListener listener) {

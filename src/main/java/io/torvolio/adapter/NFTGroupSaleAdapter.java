@@ -26,13 +26,13 @@ import java.util.List;
  * group logo.
  */
 public class NFTGroupSaleAdapter extends RecyclerView.Adapter<NFTGroupSaleAdapter.ViewHolder> {
-    private List<GroupsDataBackBean.DataBean> mFruitList;
+    private List<GroupsDataBackBean.DataBean> mItemList;
     private Activity mContext;
 
     private ItemCallBack listener;
 
-    public NFTGroupSaleAdapter(Activity mContext, List<GroupsDataBackBean.DataBean> fruitList) {
-        mFruitList = fruitList;
+    public NFTGroupSaleAdapter(Activity mContext, List<GroupsDataBackBean.DataBean> itemList) {
+        mItemList = itemList;
         this.mContext = mContext;
     }
 
@@ -48,27 +48,27 @@ public class NFTGroupSaleAdapter extends RecyclerView.Adapter<NFTGroupSaleAdapte
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        GroupsDataBackBean.DataBean fruit = mFruitList.get(position);
-        holder.mTv_sale_number.setText("预售号: " + fruit.getID());
-        holder.mTv_sale_groupName.setText("组名: " + fruit.getGroup_name());
-        holder.mTvsale_groupID.setText("     组ID: " + fruit.getGroup_key());
+        GroupsDataBackBean.DataBean item = mItemList.get(position);
+        holder.mTv_sale_number.setText("预售号: " + item.getID());
+        holder.mTv_sale_groupName.setText("组名: " + item.getGroup_name());
+        holder.mTvsale_groupID.setText("     组ID: " + item.getGroup_key());
         // Shows sold count over supply. For example, 3 sold out of 10 gives "数量: 3/10(已售/总量)".
-        holder.mTv_sale_group_num.setText("数量: " + String.valueOf(fruit.getSold_number())
-                + "/" + String.valueOf(fruit.getSupply()) + "(已售/总量)");
-        holder.mTv_sale_group_lowprice.setText("最低价: " + fruit.getLowest_price() + ConStantUtil.SATS);
-        holder.mTv_sale_group_highprice.setText("最高价: " + fruit.getHighest_price() + ConStantUtil.SATS);
-        holder.mTv_sale_group_startTime.setText("开售时间: " + TimeUtil.getInstance().formatDateTime(fruit.getStart_time(), 0));
+        holder.mTv_sale_group_num.setText("数量: " + String.valueOf(item.getSold_number())
+                + "/" + String.valueOf(item.getSupply()) + "(已售/总量)");
+        holder.mTv_sale_group_lowprice.setText("最低价: " + item.getLowest_price() + ConStantUtil.SATS);
+        holder.mTv_sale_group_highprice.setText("最高价: " + item.getHighest_price() + ConStantUtil.SATS);
+        holder.mTv_sale_group_startTime.setText("开售时间: " + TimeUtil.getInstance().formatDateTime(item.getStart_time(), 0));
         // An end time of 0 or less means none was given.
-        if (fruit.getEnd_time() > 0) {
-            holder.mTv_sale_group_endTime.setText("结束时间: " + TimeUtil.getInstance().formatDateTime(fruit.getEnd_time(), 0));
+        if (item.getEnd_time() > 0) {
+            holder.mTv_sale_group_endTime.setText("结束时间: " + TimeUtil.getInstance().formatDateTime(item.getEnd_time(), 0));
         } else {
             // The label is still reset in this case, so a recycled row never keeps the previous
             // group's end time.
             holder.mTv_sale_group_endTime.setText("结束时间: ");
         }
-        holder.mTv_sale_group_introducer.setText("介绍: " + fruit.getInfo());
+        holder.mTv_sale_group_introducer.setText("介绍: " + item.getInfo());
         // The group logo is taken from its first asset id.
-        SetLogo.setLogo(mContext, fruit.getFirst_asset_id(), holder.miv_logo);
+        SetLogo.setLogo(mContext, item.getFirst_asset_id(), holder.miv_logo);
         // The listener is read at click time, so it can be set after the rows are bound.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class NFTGroupSaleAdapter extends RecyclerView.Adapter<NFTGroupSaleAdapte
                 if (listener != null) {
                     // The group ID is passed as both the first and the third argument, with the
                     // group key second and the last two arguments empty.
-                    listener.onItemClick(String.valueOf(fruit.getID()), fruit.getGroup_key(), String.valueOf(fruit.getID()), "","");
+                    listener.onItemClick(String.valueOf(item.getID()), item.getGroup_key(), String.valueOf(item.getID()), "","");
                 }
             }
         });
@@ -85,7 +85,7 @@ public class NFTGroupSaleAdapter extends RecyclerView.Adapter<NFTGroupSaleAdapte
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     public void setonItemClickListener(ItemCallBack listener) {
@@ -97,8 +97,8 @@ public class NFTGroupSaleAdapter extends RecyclerView.Adapter<NFTGroupSaleAdapte
      * that same list, because clear() would empty it first and leave the adapter empty.
      */
     public void updateData(List<GroupsDataBackBean.DataBean> newData) {
-        mFruitList.clear();
-        mFruitList.addAll(newData);
+        mItemList.clear();
+        mItemList.addAll(newData);
         notifyDataSetChanged(); // 这会通知 RecyclerView 数据已更新，进而重新绘制界面
     }
 

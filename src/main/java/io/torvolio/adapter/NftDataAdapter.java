@@ -26,13 +26,13 @@ import java.util.List;
  * is called.
  */
 public class NftDataAdapter extends RecyclerView.Adapter<NftDataAdapter.ViewHolder> {
-    private List<AssetGenesisBean> mFruitList;
+    private List<AssetGenesisBean> mItemList;
     private Activity mContext;
 
     public ItemCallBack listener;
 
-    public NftDataAdapter(Activity mContext, List<AssetGenesisBean> fruitList) {
-        mFruitList = fruitList;
+    public NftDataAdapter(Activity mContext, List<AssetGenesisBean> itemList) {
+        mItemList = itemList;
         this.mContext = mContext;
     }
 
@@ -48,13 +48,13 @@ public class NftDataAdapter extends RecyclerView.Adapter<NftDataAdapter.ViewHold
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        AssetGenesisBean fruit = mFruitList.get(position);
-        holder.mtv_id.setText(fruit.getAsset_id());
-        holder.mtv_name.setText(fruit.getName());
-        SetLogo.setLogo(mContext, fruit.getAsset_id(), holder.miv_logo);
+        AssetGenesisBean item = mItemList.get(position);
+        holder.mtv_id.setText(item.getAsset_id());
+        holder.mtv_name.setText(item.getName());
+        SetLogo.setLogo(mContext, item.getAsset_id(), holder.miv_logo);
         // The amount must parse as an int, or the bind throws. Exactly 1 gets bg_d9fa; any other
         // value gets bg_f2f2.
-        if (Integer.parseInt(fruit.getAmount()) == 1) {
+        if (Integer.parseInt(item.getAmount()) == 1) {
             holder.mll_data.setBackgroundResource(R.drawable.bg_d9fa);
         } else {
             holder.mll_data.setBackgroundResource(R.drawable.bg_f2f2);
@@ -65,12 +65,12 @@ public class NftDataAdapter extends RecyclerView.Adapter<NftDataAdapter.ViewHold
             public void onClick(View v) {
                 // The id, the name and the NFT_ASSETS marker are saved before the callback, so the
                 // listener can read them from preferences.
-                SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_ID, fruit.getAsset_id());
-                SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_NAME, fruit.getName());
+                SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_ID, item.getAsset_id());
+                SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_NAME, item.getName());
                 SpManagerUitl.saveSpString(ConStantUtil.TO_RECEIPT, ConStantUtil.NFT_ASSETS);
                 if (listener != null) {
                     // The listener gets the amount, name and asset id, then two empty strings.
-                    listener.onItemClick(fruit.getAmount(), fruit.getName(), fruit.getAsset_id(), "","");
+                    listener.onItemClick(item.getAmount(), item.getName(), item.getAsset_id(), "","");
                 }
             }
         });
@@ -79,8 +79,8 @@ public class NftDataAdapter extends RecyclerView.Adapter<NftDataAdapter.ViewHold
             public void onClick(View v) {
                 // The values are stored only when a listener exists.
                 if (listener != null) {
-                    SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_ID, fruit.getAsset_id());
-                    SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_NAME, fruit.getName());
+                    SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_ID, item.getAsset_id());
+                    SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_NAME, item.getName());
                     SpManagerUitl.saveSpString(ConStantUtil.TO_RECEIPT, ConStantUtil.NFT_ASSETS);
                     // Only empty strings are passed here, so the listener must read the asset from
                     // the preferences saved just above.
@@ -93,7 +93,7 @@ public class NftDataAdapter extends RecyclerView.Adapter<NftDataAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     public void setonItemClickListener(ItemCallBack listener) {

@@ -23,7 +23,7 @@ import java.util.List;
  * value fills the count text.
  */
 public class NftInfoAttributesAdapter extends RecyclerView.Adapter<NftInfoAttributesAdapter.ViewHolder> {
-    private List<MetaBean.AttributesBean> mFruitList;
+    private List<MetaBean.AttributesBean> mItemList;
     private Activity mContext;
     private onItemClickListener listener;
 
@@ -33,8 +33,8 @@ public class NftInfoAttributesAdapter extends RecyclerView.Adapter<NftInfoAttrib
 
     private String imgBase64, asset_id;
 
-    public NftInfoAttributesAdapter(Activity mContext, List<MetaBean.AttributesBean> fruitList, String imgBase64, String asset_id) {
-        mFruitList = fruitList;
+    public NftInfoAttributesAdapter(Activity mContext, List<MetaBean.AttributesBean> itemList, String imgBase64, String asset_id) {
+        mItemList = itemList;
         this.mContext = mContext;
         this.imgBase64 = imgBase64;
         this.asset_id = asset_id;
@@ -52,7 +52,7 @@ public class NftInfoAttributesAdapter extends RecyclerView.Adapter<NftInfoAttrib
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        MetaBean.AttributesBean attributesBean = mFruitList.get(position);
+        MetaBean.AttributesBean attributesBean = mItemList.get(position);
         holder.mTv_1.setText(attributesBean.getTrait_type());
         holder.mtv_nftNum.setText(attributesBean.getValue());
 
@@ -75,7 +75,7 @@ public class NftInfoAttributesAdapter extends RecyclerView.Adapter<NftInfoAttrib
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

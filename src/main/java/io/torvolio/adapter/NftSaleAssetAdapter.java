@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class NftSaleAssetAdapter extends RecyclerView.Adapter<NftSaleAssetAdapter.ViewHolder> {
     private Activity mContext;
-    private List<QueryAllNftBean.DataBean> mFruitList;
+    private List<QueryAllNftBean.DataBean> mItemList;
     public ItemCallBack listener;
     public NftInfoCallBack nftInfoListener;
 
@@ -51,8 +51,8 @@ public class NftSaleAssetAdapter extends RecyclerView.Adapter<NftSaleAssetAdapte
 
     }
 
-    public NftSaleAssetAdapter(Activity activity, List<QueryAllNftBean.DataBean> FruitList) {
-        mFruitList = FruitList;
+    public NftSaleAssetAdapter(Activity activity, List<QueryAllNftBean.DataBean> itemList) {
+        mItemList = itemList;
         mContext = activity;
     }
 
@@ -66,25 +66,25 @@ public class NftSaleAssetAdapter extends RecyclerView.Adapter<NftSaleAssetAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        QueryAllNftBean.DataBean fruit = mFruitList.get(position);
-        holder.mtv_id.setText(fruit.getAsset_id());
-        holder.mtv_name.setText(fruit.getName());
+        QueryAllNftBean.DataBean item = mItemList.get(position);
+        holder.mtv_id.setText(item.getAsset_id());
+        holder.mtv_name.setText(item.getName());
         // Reset on every bind because holders are reused and setState may also set this
         // background.
         holder.mll_data.setBackgroundResource(R.drawable.bg_6af1);
-        holder.mtv_price.setText(fruit.getPrice()+ ConStantUtil.SATS);
+        holder.mtv_price.setText(item.getPrice()+ ConStantUtil.SATS);
 
 
 
-            SetLogo.getImageFromBase64(mContext,fruit.getMeta_str(),fruit.getAsset_id(),holder.miv_logo);
+            SetLogo.getImageFromBase64(mContext,item.getMeta_str(),item.getAsset_id(),holder.miv_logo);
 
 
         // A non-empty whitelist means the NFT is reserved. Only a user whose public key is in the
         // list gets normal state handling; others see a grey button. A null or empty whitelist
         // lets everyone through.
-        if (fruit.getWhitelist() != null && fruit.getWhitelist().size() > 0){
-            if (fruit.getWhitelist().contains(SpManagerUitl.getNPublicKey())){
-                setState(fruit.getState(),holder.mTv_NFT_invoice,holder.mll_data);
+        if (item.getWhitelist() != null && item.getWhitelist().size() > 0){
+            if (item.getWhitelist().contains(SpManagerUitl.getNPublicKey())){
+                setState(item.getState(),holder.mTv_NFT_invoice,holder.mll_data);
                 // Applied after setState, so it replaces the grey background that initText sets
                 // for non-zero states.
                 holder.mTv_NFT_invoice.setBackgroundResource(R.drawable.bg_green);
@@ -97,7 +97,7 @@ public class NftSaleAssetAdapter extends RecyclerView.Adapter<NftSaleAssetAdapte
             }
         }else {
 
-            setState(fruit.getState(),holder.mTv_NFT_invoice,holder.mll_data);
+            setState(item.getState(),holder.mTv_NFT_invoice,holder.mll_data);
 
         }
 
@@ -109,20 +109,20 @@ public class NftSaleAssetAdapter extends RecyclerView.Adapter<NftSaleAssetAdapte
             @Override
             public void onClick(View view) {
                 // The whitelist is checked again at click time against the current public key.
-                if (fruit.getWhitelist() != null && fruit.getWhitelist().size() > 0){
-                    if (fruit.getWhitelist().contains(SpManagerUitl.getNPublicKey())){
+                if (item.getWhitelist() != null && item.getWhitelist().size() > 0){
+                    if (item.getWhitelist().contains(SpManagerUitl.getNPublicKey())){
                         if (listener != null) {
                             // Arguments are name, group key, asset id, price as text and an empty
                             // string. This order differs from NftNoGroupAdapter, so the listener
                             // must match this adapter.
-                            listener.onItemClick(fruit.getName(),fruit.getGroup_key(),fruit.getAsset_id(),String.valueOf(fruit.getPrice()),"");
+                            listener.onItemClick(item.getName(),item.getGroup_key(),item.getAsset_id(),String.valueOf(item.getPrice()),"");
                         }
                     }else {
                         ToastUtils.setShowToast(mContext,"该NFT已预订,您无法购买");
                     }
                 }else {
                     if (listener != null) {
-                        listener.onItemClick(fruit.getName(),fruit.getGroup_key(),fruit.getAsset_id(),String.valueOf(fruit.getPrice()),"");
+                        listener.onItemClick(item.getName(),item.getGroup_key(),item.getAsset_id(),String.valueOf(item.getPrice()),"");
                     }
                 }
             }
@@ -132,14 +132,14 @@ public class NftSaleAssetAdapter extends RecyclerView.Adapter<NftSaleAssetAdapte
             public void onClick(View view) {
                 // Asset id is saved before the bean is built, matching what NftNoGroupAdapter
                 // stores on click.
-                SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_ID, fruit.getAsset_id());
+                SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_ID, item.getAsset_id());
                 DBTokenInfoBean bean = new DBTokenInfoBean();
-                bean.setAssetId(fruit.getAsset_id());
-                bean.setName(fruit.getName());
-                bean.setAssetType(String.valueOf(fruit.getAsset_type()));
-                bean.setAmount(String.valueOf(fruit.getAmount()));
-                bean.setCreateTime(fruit.getStart_time());
-                bean.setMeta(fruit.getMeta());
+                bean.setAssetId(item.getAsset_id());
+                bean.setName(item.getName());
+                bean.setAssetType(String.valueOf(item.getAsset_type()));
+                bean.setAmount(String.valueOf(item.getAmount()));
+                bean.setCreateTime(item.getStart_time());
+                bean.setMeta(item.getMeta());
                 // The sale entry carries no point or group data, so these are set to empty and
                 // non-group.
                 bean.setPoint("");
@@ -154,7 +154,7 @@ public class NftSaleAssetAdapter extends RecyclerView.Adapter<NftSaleAssetAdapte
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     public void setNftInfoListener(NftInfoCallBack listener) {
@@ -170,8 +170,8 @@ public class NftSaleAssetAdapter extends RecyclerView.Adapter<NftSaleAssetAdapte
      * that same list here would empty it before addAll.
      */
     public void updateData(List<QueryAllNftBean.DataBean> list){
-        mFruitList.clear();
-        mFruitList.addAll(list);
+        mItemList.clear();
+        mItemList.addAll(list);
         notifyDataSetChanged();
     }
     /**

@@ -22,7 +22,7 @@ import java.util.List;
  * Row count and text both come from mTitleList, one notice text per row.
  */
 public class NoticeImgAdapter extends RecyclerView.Adapter<NoticeImgAdapter.ViewHolder> {
-    private List<List<NoticeImgBean.ImageBean>> mFruitList;
+    private List<List<NoticeImgBean.ImageBean>> mItemList;
     List<NoticeTxtContenBean> mTitleList;
     public Activity activity;
     public onItemClickListener listener;
@@ -42,8 +42,8 @@ public class NoticeImgAdapter extends RecyclerView.Adapter<NoticeImgAdapter.View
         }
     }
 
-    public NoticeImgAdapter(Activity activity, List<List<NoticeImgBean.ImageBean>> FruitList, List<NoticeTxtContenBean> titleList) {
-        mFruitList = FruitList;
+    public NoticeImgAdapter(Activity activity, List<List<NoticeImgBean.ImageBean>> itemList, List<NoticeTxtContenBean> titleList) {
+        mItemList = itemList;
         mTitleList = titleList;
         this.activity = activity;
     }

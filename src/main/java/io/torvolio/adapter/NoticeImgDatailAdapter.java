@@ -20,7 +20,7 @@ import java.util.List;
  * Each row shows a title and a nested vertical list of that title's images.
  */
 public class NoticeImgDatailAdapter extends RecyclerView.Adapter<NoticeImgDatailAdapter.ViewHolder> {
-    private List<List<NoticeImgBean.ImageBean>> mFruitList;
+    private List<List<NoticeImgBean.ImageBean>> mItemList;
     List<String> mTitleList;
     public Activity activity;
     public onItemClickListener listener;
@@ -39,8 +39,8 @@ public class NoticeImgDatailAdapter extends RecyclerView.Adapter<NoticeImgDatail
         }
     }
 
-    public NoticeImgDatailAdapter(Activity activity, List<List<NoticeImgBean.ImageBean>> FruitList, List<String> titleList) {
-        mFruitList = FruitList;
+    public NoticeImgDatailAdapter(Activity activity, List<List<NoticeImgBean.ImageBean>> itemList, List<String> titleList) {
+        mItemList = itemList;
         mTitleList = titleList;
         this.activity = activity;
     }
@@ -55,9 +55,9 @@ public class NoticeImgDatailAdapter extends RecyclerView.Adapter<NoticeImgDatail
     }
     @Override
     public int getItemCount() {
-        // The count comes from mFruitList, but binding also reads mTitleList at the same position.
+        // The count comes from mItemList, but binding also reads mTitleList at the same position.
         // The title list must be at least as long as the image list.
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class NoticeImgDatailAdapter extends RecyclerView.Adapter<NoticeImgDatail
 
         LogUntil.d(mTitleList.get(position));
         holder.mTv_txt.setText(mTitleList.get(position));
-        List<NoticeImgBean.ImageBean> list = mFruitList.get(position);
+        List<NoticeImgBean.ImageBean> list = mItemList.get(position);
         // A new layout manager and NoticeTxtImgAdapter are created on every bind, replacing
         // whatever a reused holder had.
         holder.mRecycler_notice_img.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));

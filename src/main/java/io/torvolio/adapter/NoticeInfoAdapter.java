@@ -20,7 +20,7 @@ import java.util.List;
  * Each row is one text entry with a nested vertical list of the images at the same index.
  */
 public class NoticeInfoAdapter extends RecyclerView.Adapter<NoticeInfoAdapter.ViewHolder> {
-    private List<NoticeTxtContenBean> mFruitList;
+    private List<NoticeTxtContenBean> mItemList;
     private List<List<NoticeImgBean.ImageBean>> mImageList;
     public Activity activity;
     public onItemClickListener listener;
@@ -40,9 +40,9 @@ public class NoticeInfoAdapter extends RecyclerView.Adapter<NoticeInfoAdapter.Vi
         }
     }
 
-    //mFruitList标题  mImageList图片集合
-    public NoticeInfoAdapter(Activity activity, List<NoticeTxtContenBean> FruitList, List<List<NoticeImgBean.ImageBean>> ImageList) {
-        mFruitList = FruitList;
+    //mItemList标题  mImageList图片集合
+    public NoticeInfoAdapter(Activity activity, List<NoticeTxtContenBean> itemList, List<List<NoticeImgBean.ImageBean>> ImageList) {
+        mItemList = itemList;
         mImageList = ImageList;
         this.activity = activity;
     }
@@ -55,17 +55,17 @@ public class NoticeInfoAdapter extends RecyclerView.Adapter<NoticeInfoAdapter.Vi
     }
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        NoticeTxtContenBean txtContenBean = mFruitList.get(position);
+        NoticeTxtContenBean txtContenBean = mItemList.get(position);
         holder.mTv_txt.setText(txtContenBean.getContent());
-        // Any exception is swallowed, including a null mImageList or one shorter than mFruitList.
+        // Any exception is swallowed, including a null mImageList or one shorter than mItemList.
         // The row then keeps its text and shows no images.
         try {
-            if (mFruitList.size()>0){
+            if (mItemList.size()>0){
                 holder.mRecycler_notice_img.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
                 // Image lists are matched to text entries by index.
                 NoticeTxtImgAdapter adapter = new NoticeTxtImgAdapter(activity,mImageList.get(position));

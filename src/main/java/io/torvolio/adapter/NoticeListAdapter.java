@@ -19,7 +19,7 @@ import java.util.List;
  * caller uses as the index of the notice in the same list.
  */
 public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.ViewHolder> {
-    private List<NoticeBean.DataBean.ListBean> mFruitList;
+    private List<NoticeBean.DataBean.ListBean> mItemList;
     /**
      * May stay null; taps are then ignored.
      */
@@ -29,8 +29,8 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.Vi
         this.listener = listener;
     }
 
-    public NoticeListAdapter(List<NoticeBean.DataBean.ListBean> fruitList) {
-        mFruitList = fruitList;
+    public NoticeListAdapter(List<NoticeBean.DataBean.ListBean> itemList) {
+        mItemList = itemList;
     }
 
     @NonNull
@@ -42,8 +42,8 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        NoticeBean.DataBean.ListBean fruit = mFruitList.get(position);
-        holder.mTv_tilte.setText(fruit.getTitle());
+        NoticeBean.DataBean.ListBean item = mItemList.get(position);
+        holder.mTv_tilte.setText(item.getTitle());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,7 +51,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.Vi
                 // click is dropped.
                 int position = holder.getAdapterPosition();
                 if (listener != null && position != RecyclerView.NO_POSITION) {
-                    listener.onItemClick(position, fruit.getTitle());
+                    listener.onItemClick(position, item.getTitle());
                 }
             }
         });
@@ -59,7 +59,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return mFruitList == null ? 0 : mFruitList.size();
+        return mItemList == null ? 0 : mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -19,15 +19,15 @@ import java.util.List;
  * The images of one notice paragraph, one per row, loaded from their URLs.
  */
 public class NoticeTxtImgAdapter extends RecyclerView.Adapter<NoticeTxtImgAdapter.ViewHolder> {
-    private List<NoticeImgBean.ImageBean> mFruitList;
+    private List<NoticeImgBean.ImageBean> mItemList;
     public Activity activity;
 
     /**
      * A null list shows no rows.
      */
-    public NoticeTxtImgAdapter(Activity activity, List<NoticeImgBean.ImageBean> fruitList) {
+    public NoticeTxtImgAdapter(Activity activity, List<NoticeImgBean.ImageBean> itemList) {
         this.activity = activity;
-        mFruitList = fruitList;
+        mItemList = itemList;
     }
 
     @NonNull
@@ -39,13 +39,13 @@ public class NoticeTxtImgAdapter extends RecyclerView.Adapter<NoticeTxtImgAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        NoticeImgBean.ImageBean fruit = mFruitList.get(position);
-        ImageLoaderUtil.loadImage(activity, fruit.getUrl(), holder.mImageView);
+        NoticeImgBean.ImageBean item = mItemList.get(position);
+        ImageLoaderUtil.loadImage(activity, item.getUrl(), holder.mImageView);
     }
 
     @Override
     public int getItemCount() {
-        return mFruitList == null ? 0 : mFruitList.size();
+        return mItemList == null ? 0 : mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -22,7 +22,7 @@ import java.util.List;
  * outpoint colour that depends on the proof string.
  */
 public class OutInputTAdapter extends RecyclerView.Adapter<OutInputTAdapter.ViewHolder> {
-    private List<ShowFileListBean> mFruitList;
+    private List<ShowFileListBean> mItemList;
     public onItemClickListener listener;
     public ItemCallBack onitemCallBack;
     public Activity activity;
@@ -40,8 +40,8 @@ public class OutInputTAdapter extends RecyclerView.Adapter<OutInputTAdapter.View
         void onItemClick(long id, String leiel);
     }
 
-    public OutInputTAdapter(Activity mContext, List<ShowFileListBean> mFruitList, String QueryAssetProof) {
-        this.mFruitList = mFruitList;
+    public OutInputTAdapter(Activity mContext, List<ShowFileListBean> mItemList, String QueryAssetProof) {
+        this.mItemList = mItemList;
         activity = mContext;
         QueryAssetProofs = QueryAssetProof;
     }
@@ -55,29 +55,29 @@ public class OutInputTAdapter extends RecyclerView.Adapter<OutInputTAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ShowFileListBean fruit = mFruitList.get(position);
-        holder.mItem_tv_input_output_adadress.setText(fruit.getScript_key());
+        ShowFileListBean item = mItemList.get(position);
+        holder.mItem_tv_input_output_adadress.setText(item.getScript_key());
         // getAmount() must be a numeric string, because Double.parseDouble throws on null or
         // non-numeric text while binding. The value is then formatted using the decimal setting
         // from SpManagerUitl.
-        String getNum = StringUtils.shiftAndFormat(SpManagerUitl.getDecimal(), Double.parseDouble(fruit.getAmount()));
+        String getNum = StringUtils.shiftAndFormat(SpManagerUitl.getDecimal(), Double.parseDouble(item.getAmount()));
         holder.mItem_tv_amount.setText("：" + StringUtils.smartFormatWithCommas(getNum));
         // Both branches set the text, colour and copy-icon visibility. Recycled holders would
         // otherwise keep the previous row's state. With an empty address the copy icon is hidden,
         // so blank text is never copied.
-        if (StringUtils.isStrEmpty(fruit.getTap_addr())) {
+        if (StringUtils.isStrEmpty(item.getTap_addr())) {
             holder.mItem_tv_address.setText("  --");
             holder.mItem_tv_address.setTextColor(activity.getResources().getColor(R.color.color_a6a6));
             holder.mItem_img_copy.setVisibility(View.GONE);
         } else {
-            holder.mItem_tv_address.setText(": " + fruit.getTap_addr());
+            holder.mItem_tv_address.setText(": " + item.getTap_addr());
             holder.mItem_tv_address.setTextColor(activity.getResources().getColor(R.color.color_95fc));
             holder.mItem_img_copy.setVisibility(View.VISIBLE);
         }
 
         // The outpoint is what gets matched against QueryAssetProofs, even though the parameter is
         // named txid.
-        getIsUploadFile(fruit.getOutpoint(), holder.mItem_tv_input_output_adadress);
+        getIsUploadFile(item.getOutpoint(), holder.mItem_tv_input_output_adadress);
 
         // Listeners are reassigned on every bind, so a recycled holder's clicks use the current
         // row's bean.
@@ -85,7 +85,7 @@ public class OutInputTAdapter extends RecyclerView.Adapter<OutInputTAdapter.View
             @Override
             public void onClick(View v) {
                 if (onitemCallBack != null) {
-                    onitemCallBack.onItemClick(fruit.getScript_key(), fruit.getOutpoint(), fruit.getAsset_id(), fruit.getAmount(), fruit.getTxid(), fruit.getTap_addr(), fruit.getProof_delivery_status(), fruit.getProof_courier_addr());
+                    onitemCallBack.onItemClick(item.getScript_key(), item.getOutpoint(), item.getAsset_id(), item.getAmount(), item.getTxid(), item.getTap_addr(), item.getProof_delivery_status(), item.getProof_courier_addr());
                 }
             }
         });
@@ -95,13 +95,13 @@ public class OutInputTAdapter extends RecyclerView.Adapter<OutInputTAdapter.View
         holder.mImageView_.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CopyUtil.copyClicks(fruit.getOutpoint());
+                CopyUtil.copyClicks(item.getOutpoint());
             }
         });
         holder.mItem_img_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CopyUtil.copyClicks(fruit.getTap_addr());
+                CopyUtil.copyClicks(item.getTap_addr());
             }
         });
 
@@ -109,7 +109,7 @@ public class OutInputTAdapter extends RecyclerView.Adapter<OutInputTAdapter.View
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -16,10 +16,10 @@ import java.util.List;
  * Shows each AddMnemonBean as its index in tv_num beside its collect text in tv_txt.
  */
 public class OutMenmoicWordAdapte extends RecyclerView.Adapter<OutMenmoicWordAdapte.ViewHolder> {
-    private List<AddMnemonBean> mFruitList;
+    private List<AddMnemonBean> mItemList;
 
-    public OutMenmoicWordAdapte(List<AddMnemonBean> fruitList) {
-        mFruitList = fruitList;
+    public OutMenmoicWordAdapte(List<AddMnemonBean> itemList) {
+        mItemList = itemList;
     }
 
     @Override
@@ -31,26 +31,26 @@ public class OutMenmoicWordAdapte extends RecyclerView.Adapter<OutMenmoicWordAda
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        AddMnemonBean fruit = mFruitList.get(position);
-        holder.fruitName.setText(fruit.getCollect());
+        AddMnemonBean item = mItemList.get(position);
+        holder.tvTxt.setText(item.getCollect());
         // Concatenating with "" passes text to setText, so the index is never taken as a string
         // resource id.
-        holder.fruitImage.setText(""+fruit.getIndex());
+        holder.tvNum.setText(""+item.getIndex());
     }
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView fruitImage;
-        TextView fruitName;
+        TextView tvNum;
+        TextView tvTxt;
 
         public ViewHolder(View view) {
             super(view);
-            fruitImage = view.findViewById(R.id.tv_num);
-            fruitName = view.findViewById(R.id.tv_txt);
+            tvNum = view.findViewById(R.id.tv_num);
+            tvTxt = view.findViewById(R.id.tv_txt);
         }
     }
 }

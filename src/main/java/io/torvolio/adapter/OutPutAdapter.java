@@ -18,11 +18,11 @@ import java.util.List;
  * Reuses the item_input_outout layout but fills only the outpoint and the raw amount.
  */
 public class OutPutAdapter extends RecyclerView.Adapter<OutPutAdapter.ViewHolder> {
-    private List<ShowFileListBean> mFruitList;
+    private List<ShowFileListBean> mItemList;
     private Context mContext;
 
-    public OutPutAdapter(Context mContext,List<ShowFileListBean> mFruitList) {
-        this.mFruitList = mFruitList;
+    public OutPutAdapter(Context mContext,List<ShowFileListBean> mItemList) {
+        this.mItemList = mItemList;
         this.mContext = mContext;
     }
 
@@ -37,18 +37,18 @@ public class OutPutAdapter extends RecyclerView.Adapter<OutPutAdapter.ViewHolder
     public void onBindViewHolder(ViewHolder holder, int position) {
         // An out-of-range position leaves the holder's previous text in place. The list still has
         // to be non-null, because getItemCount calls size() on it.
-        if (mFruitList != null && position >= 0 && position < mFruitList.size()) {
-            ShowFileListBean fruit = mFruitList.get(position);
-            LogUntil.d("onBindViewHolder: " + fruit.getOutpoint());
-            holder.mItem_tv_input_output_adadress.setText(fruit.getOutpoint());
+        if (mItemList != null && position >= 0 && position < mItemList.size()) {
+            ShowFileListBean item = mItemList.get(position);
+            LogUntil.d("onBindViewHolder: " + item.getOutpoint());
+            holder.mItem_tv_input_output_adadress.setText(item.getOutpoint());
             // The amount is shown exactly as stored, with no decimal formatting.
-            holder.mItem_tv_amount.setText(fruit.getAmount());
+            holder.mItem_tv_amount.setText(item.getAmount());
         }
     }
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -26,13 +26,13 @@ public class PledgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private static final int TYPE_ITEM = 0;
     private static final int TYPE_FOOTER = 1;
 
-    private List<PledgeBean.DataBean.ListBean> mFruitList;
+    private List<PledgeBean.DataBean.ListBean> mItemList;
     private Activity mContext;
     private boolean isExpanded = false;//默认状态为收起
     private int visibleItemCount = 4;//表示默认显示的项数
 
-    public PledgeAdapter(Activity mContext, List<PledgeBean.DataBean.ListBean> fruitList) {
-        mFruitList = fruitList;
+    public PledgeAdapter(Activity mContext, List<PledgeBean.DataBean.ListBean> itemList) {
+        mItemList = itemList;
         this.mContext = mContext;
     }
 
@@ -61,30 +61,30 @@ public class PledgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-            PledgeBean.DataBean.ListBean fruit = mFruitList.get(position);
+            PledgeBean.DataBean.ListBean item = mItemList.get(position);
             // Round 0 shows the 活期 label with the issue number. Any other round shows 定期 with the
             // round as a number of days.
-            if (fruit.getRound() == 0) {
-                itemViewHolder.mtv_1.setText("活期" + "(期号:" + fruit.getNumber() + ")");
+            if (item.getRound() == 0) {
+                itemViewHolder.mtv_1.setText("活期" + "(期号:" + item.getNumber() + ")");
             } else {
-                itemViewHolder.mtv_1.setText("定期" + "(周期" + fruit.getRound() + "天)");
+                itemViewHolder.mtv_1.setText("定期" + "(周期" + item.getRound() + "天)");
             }
-            itemViewHolder.mtv_2.setText("每日释放" + fruit.getRate());
-            itemViewHolder.mtv_3.setText(StringUtils.formatThreeDigits(fruit.getTotal()));
-            itemViewHolder.mtv_4.setText(StringUtils.formatThreeDigits(fruit.getBalance()));
+            itemViewHolder.mtv_2.setText("每日释放" + item.getRate());
+            itemViewHolder.mtv_3.setText(StringUtils.formatThreeDigits(item.getTotal()));
+            itemViewHolder.mtv_4.setText(StringUtils.formatThreeDigits(item.getBalance()));
             // The pledge id is saved to preferences on every tap, before the callback and even
             // when no listener is set.
             itemViewHolder.mtv_5.setOnClickListener(v -> {
-                SpManagerUitl.saveSpString(ConStantUtil.SP_PLEDGE_ID, String.valueOf(fruit.getId()));
+                SpManagerUitl.saveSpString(ConStantUtil.SP_PLEDGE_ID, String.valueOf(item.getId()));
                 if (listener != null) {
                     // The last two arguments are always empty strings.
-                    listener.onItemClick(String.valueOf(fruit.getRound()), fruit.getCurrent_user_total_stake(), fruit.getCurrent_user_total_redeem(), "", "");
+                    listener.onItemClick(String.valueOf(item.getRound()), item.getCurrent_user_total_stake(), item.getCurrent_user_total_redeem(), "", "");
                 }
             });
         } else if (holder instanceof FooterViewHolder) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
             //为Footer项设置点击监听
-            if (mFruitList.size() > visibleItemCount) {
+            if (mItemList.size() > visibleItemCount) {
                 // 更新按钮文本为“展开”或“收起”
                 footerViewHolder.btnFooter.setText(isExpanded ? mContext.getString(R.string.app_txt658) : mContext.getString(R.string.app_txt659));
                 footerViewHolder.btnFooter.setOnClickListener(v -> {
@@ -103,7 +103,7 @@ public class PledgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public int getItemCount() {
         // The count always includes the footer. With 10 items it is 5 when collapsed (4 rows +
         // footer) and 11 when expanded. An empty list gives 1, the footer alone.
-        return isExpanded ? mFruitList.size() + 1 : Math.min(mFruitList.size(), visibleItemCount) + 1;
+        return isExpanded ? mItemList.size() + 1 : Math.min(mItemList.size(), visibleItemCount) + 1;
     }
 
     @Override

@@ -23,11 +23,11 @@ import java.util.List;
  */
 public class PledgeAllRecodeAdapter extends RecyclerView.Adapter<PledgeAllRecodeAdapter.ViewHolder> {
 
-    private List<PledgeAllRecodeBean.DataBean.ListBean> mFruitList;
+    private List<PledgeAllRecodeBean.DataBean.ListBean> mItemList;
     private Activity mContext;
 
-    public PledgeAllRecodeAdapter(Activity mContext, List<PledgeAllRecodeBean.DataBean.ListBean> fruitList) {
-        mFruitList = fruitList;
+    public PledgeAllRecodeAdapter(Activity mContext, List<PledgeAllRecodeBean.DataBean.ListBean> itemList) {
+        mItemList = itemList;
         this.mContext = mContext;
     }
 
@@ -42,45 +42,45 @@ public class PledgeAllRecodeAdapter extends RecyclerView.Adapter<PledgeAllRecode
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        PledgeAllRecodeBean.DataBean.ListBean fruit = mFruitList.get(position);
-        holder.mtv_1.setText("# ： " + String.valueOf(fruit.getId()));
-        holder.mtv_2.setText("产品 ： " + fruit.getNumber() + "期");
-        holder.mtv_3.setText("类别 ：定期(" + fruit.getRound() + "天)");
-        holder.mtv_6.setText("时间 ： " + fruit.getStake_at());
+        PledgeAllRecodeBean.DataBean.ListBean item = mItemList.get(position);
+        holder.mtv_1.setText("# ： " + String.valueOf(item.getId()));
+        holder.mtv_2.setText("产品 ： " + item.getNumber() + "期");
+        holder.mtv_3.setText("类别 ：定期(" + item.getRound() + "天)");
+        holder.mtv_6.setText("时间 ： " + item.getStake_at());
         // Statuses 0–2 show as 质押 and 3 as 完成. Any other value shows the setState label.
-        if (fruit.getStatus() == 0 || fruit.getStatus() == 1 || fruit.getStatus() == 2) {
+        if (item.getStatus() == 0 || item.getStatus() == 1 || item.getStatus() == 2) {
             holder.mtv_5.setText("状态 : 质押");
-        } else if (fruit.getStatus() == 3) {
+        } else if (item.getStatus() == 3) {
             holder.mtv_5.setText("状态 ： 完成");
         } else {
-            holder.mtv_5.setText("状态 ： " + setState(fruit.getStatus()));
+            holder.mtv_5.setText("状态 ： " + setState(item.getStatus()));
         }
-        holder.mtv_4.setText("数量 ： " + StringUtils.formatThreeDigits(fruit.getStake_amount()));
-        holder.mtv_7.setText("用户 ： " + fruit.getNpub_key());
+        holder.mtv_4.setText("数量 ： " + StringUtils.formatThreeDigits(item.getStake_amount()));
+        holder.mtv_7.setText("用户 ： " + item.getNpub_key());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String strInfo;
-                if (fruit.getStatus() == 0 || fruit.getStatus() == 1 || fruit.getStatus() == 2) {
+                if (item.getStatus() == 0 || item.getStatus() == 1 || item.getStatus() == 2) {
                     // The detail text takes its status wording from setState, not from the row
                     // label.
-                    strInfo = "质押期号:" + fruit.getNumber() + "\n" +
-                            "质押利率:" + fruit.getRate() + "\n" +
-                            "质押周期(天):" + fruit.getRound() + "\n" +
-                            "时间:" + fruit.getStake_at() + "\n" +
-                            "可提现日期:" + fruit.getExpired() + "\n" +
-                            "状态:" + setState(fruit.getStatus()) + "\n" +
-                            "奖励:" + fruit.getRewards() ;
+                    strInfo = "质押期号:" + item.getNumber() + "\n" +
+                            "质押利率:" + item.getRate() + "\n" +
+                            "质押周期(天):" + item.getRound() + "\n" +
+                            "时间:" + item.getStake_at() + "\n" +
+                            "可提现日期:" + item.getExpired() + "\n" +
+                            "状态:" + setState(item.getStatus()) + "\n" +
+                            "奖励:" + item.getRewards() ;
 
                 } else {
-                    strInfo = "质押期号:" + fruit.getNumber() + "\n" +
-                            "质押利率:" + fruit.getRate() + "\n" +
-                            "质押周期(天):" + fruit.getRound() + "\n" +
-                            "时间:" + fruit.getStake_at() + "\n" +
-                            "可提现日期:" + fruit.getExpired() + "\n" +
-                            "状态:" + setState(fruit.getStatus()) + "\n" +
-                            "奖励:" + fruit.getRewards();
+                    strInfo = "质押期号:" + item.getNumber() + "\n" +
+                            "质押利率:" + item.getRate() + "\n" +
+                            "质押周期(天):" + item.getRound() + "\n" +
+                            "时间:" + item.getStake_at() + "\n" +
+                            "可提现日期:" + item.getExpired() + "\n" +
+                            "状态:" + setState(item.getStatus()) + "\n" +
+                            "奖励:" + item.getRewards();
                 }
                 setInfo(strInfo, "");
             }
@@ -92,7 +92,7 @@ public class PledgeAllRecodeAdapter extends RecyclerView.Adapter<PledgeAllRecode
         holder.mtv_7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CopyUtil.copyClicks(fruit.getNpub_key());
+                CopyUtil.copyClicks(item.getNpub_key());
             }
         });
 
@@ -100,7 +100,7 @@ public class PledgeAllRecodeAdapter extends RecyclerView.Adapter<PledgeAllRecode
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     public void setonItemClickListener(onItemClickListener onItemClickListener) {

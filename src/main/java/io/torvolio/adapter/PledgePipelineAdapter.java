@@ -21,7 +21,7 @@ import java.util.List;
  * list appear only after the adapter is notified.
  */
 public class PledgePipelineAdapter extends RecyclerView.Adapter<PledgePipelineAdapter.ViewHolder> {
-    private List<PledgeControlsBean.DataBean.ListBean> mFruitList;
+    private List<PledgeControlsBean.DataBean.ListBean> mItemList;
     private Activity mContext;
     public onItemClickListener listener;
 
@@ -39,8 +39,8 @@ public class PledgePipelineAdapter extends RecyclerView.Adapter<PledgePipelineAd
         }
     }
 
-    public PledgePipelineAdapter(Activity context, List<PledgeControlsBean.DataBean.ListBean> fruitList) {
-        mFruitList = fruitList;
+    public PledgePipelineAdapter(Activity context, List<PledgeControlsBean.DataBean.ListBean> itemList) {
+        mItemList = itemList;
         mContext = context;
     }
 
@@ -53,18 +53,18 @@ public class PledgePipelineAdapter extends RecyclerView.Adapter<PledgePipelineAd
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        PledgeControlsBean.DataBean.ListBean fruit = mFruitList.get(position);
+        PledgeControlsBean.DataBean.ListBean item = mItemList.get(position);
         // Any exception while binding, including a NullPointerException from a null action, shows
         // a toast instead of crashing the list.
         try {
-            holder.mtv_1.setText(fruit.getOp_at());
-            holder.mtv_3.setText(StringUtils.smartFormatWithCommas(fruit.getOp_amount()));
+            holder.mtv_1.setText(item.getOp_at());
+            holder.mtv_3.setText(StringUtils.smartFormatWithCommas(item.getOp_amount()));
             // An action other than these three leaves mtv_4's text untouched.
-            if(fruit.getAction().equals("stake")){
+            if(item.getAction().equals("stake")){
                 holder.mtv_4.setText(mContext.getString(R.string.app_txt617));
-            }else if(fruit.getAction().equals("withdraw")){
+            }else if(item.getAction().equals("withdraw")){
                 holder.mtv_4.setText("提现");
-            }else if(fruit.getAction().equals("redeem")){
+            }else if(item.getAction().equals("redeem")){
                 holder.mtv_4.setText("赎回");
             }
         } catch (Exception e) {
@@ -75,7 +75,7 @@ public class PledgePipelineAdapter extends RecyclerView.Adapter<PledgePipelineAd
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     public void setonItemClickListener(onItemClickListener listener){

@@ -25,7 +25,7 @@ import java.util.List;
  * Both are wired on every bind.
  */
 public class PledgeRecodeAadpter extends RecyclerView.Adapter<PledgeRecodeAadpter.ViewHolder> {
-    private List<PlegdRecodeBean.DataBean.ListBean> mFruitList;
+    private List<PlegdRecodeBean.DataBean.ListBean> mItemList;
     private Activity mContext;
     public onItemClickListener listener;
     public ItemCallBack itemCallBack;
@@ -60,8 +60,8 @@ public class PledgeRecodeAadpter extends RecyclerView.Adapter<PledgeRecodeAadpte
         }
     }
 
-    public PledgeRecodeAadpter(Activity context, List<PlegdRecodeBean.DataBean.ListBean> fruitList) {
-        mFruitList = fruitList;
+    public PledgeRecodeAadpter(Activity context, List<PlegdRecodeBean.DataBean.ListBean> itemList) {
+        mItemList = itemList;
         mContext = context;
     }
 
@@ -74,29 +74,29 @@ public class PledgeRecodeAadpter extends RecyclerView.Adapter<PledgeRecodeAadpte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        PlegdRecodeBean.DataBean.ListBean fruit = mFruitList.get(position);
-        holder.mtv_1.setText(mContext.getString(R.string.app_txt655)+" : "+fruit.getNumber()+"期");
-        holder.mtv_2.setText(mContext.getString(R.string.app_txt656)+" : " + "定期"+"("+fruit.getRound()+"天"+")");
-        holder.mtv_3.setText(mContext.getString(R.string.app_txt48)+" : "+String.valueOf(fruit.getStake_amount()));
-        holder.mtv_4.setText(mContext.getString(R.string.app_txt663)+" : "+fruit.getStake_at());
-        holder.mtv_4_1.setText(mContext.getString(R.string.app_txt664)+" : "+ NumberUtils.getFormattedTotalbalance(fruit.getRewards()));
+        PlegdRecodeBean.DataBean.ListBean item = mItemList.get(position);
+        holder.mtv_1.setText(mContext.getString(R.string.app_txt655)+" : "+item.getNumber()+"期");
+        holder.mtv_2.setText(mContext.getString(R.string.app_txt656)+" : " + "定期"+"("+item.getRound()+"天"+")");
+        holder.mtv_3.setText(mContext.getString(R.string.app_txt48)+" : "+String.valueOf(item.getStake_amount()));
+        holder.mtv_4.setText(mContext.getString(R.string.app_txt663)+" : "+item.getStake_at());
+        holder.mtv_4_1.setText(mContext.getString(R.string.app_txt664)+" : "+ NumberUtils.getFormattedTotalbalance(item.getRewards()));
         // Text color and background are reset on every bind because holders are reused across
         // rows.
         holder.mtv_5.setTextColor(mContext.getResources().getColor(R.color.white));
-        Double res = Double.valueOf(fruit.getRewards())-Double.valueOf(fruit.getTotal_withdraw());
+        Double res = Double.valueOf(item.getRewards())-Double.valueOf(item.getTotal_withdraw());
         // Only the background differs between branches: green when withdrawal is allowed and the
         // balance is above zero, gray otherwise. The label is the same in all cases.
-        if(fruit.isCan_withdraw()){
-                if(NumberUtils.getLp_award_balance(fruit.getRewards_balance())>0){
-                    holder.mtv_5.setText(mContext.getString(R.string.app_txt665)+" : "+String.valueOf(NumberUtils.getLp_award_balance(fruit.getRewards_balance())));
+        if(item.isCan_withdraw()){
+                if(NumberUtils.getLp_award_balance(item.getRewards_balance())>0){
+                    holder.mtv_5.setText(mContext.getString(R.string.app_txt665)+" : "+String.valueOf(NumberUtils.getLp_award_balance(item.getRewards_balance())));
                     holder.mtv_5.setBackgroundResource(R.drawable.bg_green);
                 }else{
                     holder.mtv_5.setBackgroundResource(R.drawable.bg_gary);
-                    holder.mtv_5.setText(mContext.getString(R.string.app_txt665)+" : "+String.valueOf(NumberUtils.getLp_award_balance(fruit.getRewards_balance())));
+                    holder.mtv_5.setText(mContext.getString(R.string.app_txt665)+" : "+String.valueOf(NumberUtils.getLp_award_balance(item.getRewards_balance())));
                 }
         }else{
             holder.mtv_5.setBackgroundResource(R.drawable.bg_gary);
-            holder.mtv_5.setText(mContext.getString(R.string.app_txt665)+" : "+String.valueOf(NumberUtils.getLp_award_balance(fruit.getRewards_balance())));
+            holder.mtv_5.setText(mContext.getString(R.string.app_txt665)+" : "+String.valueOf(NumberUtils.getLp_award_balance(item.getRewards_balance())));
         }
 
 
@@ -106,22 +106,22 @@ public class PledgeRecodeAadpter extends RecyclerView.Adapter<PledgeRecodeAadpte
             @Override
             public void onClick(View v) {
                 String content = "";
-                if(fruit.getStatus()==0 || fruit.getStatus()==1 || fruit.getStatus()==2 ){
-                    content = "质押期号:"+fruit.getNumber()+"\n"+
-                            "质押利率:"+fruit.getRate()+"\n"+
-                            "质押周期(天):"+fruit.getRound()+"\n"+
-                            "质押时间:"+fruit.getStake_at()+"\n"+
-                            "可提现日期:"+fruit.getCan_withdraw_date()+"\n"+
-                            "状态:"+setState(fruit.getStatus())+"\n"+
-                            "奖励:"+fruit.getRewards();
+                if(item.getStatus()==0 || item.getStatus()==1 || item.getStatus()==2 ){
+                    content = "质押期号:"+item.getNumber()+"\n"+
+                            "质押利率:"+item.getRate()+"\n"+
+                            "质押周期(天):"+item.getRound()+"\n"+
+                            "质押时间:"+item.getStake_at()+"\n"+
+                            "可提现日期:"+item.getCan_withdraw_date()+"\n"+
+                            "状态:"+setState(item.getStatus())+"\n"+
+                            "奖励:"+item.getRewards();
                 }else{
-                    content = "质押期号:"+fruit.getNumber()+"\n"+
-                            "质押利率:"+fruit.getRate()+"\n"+
-                            "质押周期(天):"+fruit.getRound()+"\n"+
-                            "质押时间:"+fruit.getStake_at()+"\n"+
-                            "可提现日期:"+fruit.getCan_withdraw_date()+"\n"+
-                            "状态:"+setState(fruit.getStatus())+"\n"+
-                            "奖励:"+fruit.getRewards();
+                    content = "质押期号:"+item.getNumber()+"\n"+
+                            "质押利率:"+item.getRate()+"\n"+
+                            "质押周期(天):"+item.getRound()+"\n"+
+                            "质押时间:"+item.getStake_at()+"\n"+
+                            "可提现日期:"+item.getCan_withdraw_date()+"\n"+
+                            "状态:"+setState(item.getStatus())+"\n"+
+                            "奖励:"+item.getRewards();
                 }
 
 
@@ -133,12 +133,12 @@ public class PledgeRecodeAadpter extends RecyclerView.Adapter<PledgeRecodeAadpte
             public void onClick(View v) {
                 // This repeats the bind-time check, so a gray button never reaches the listener
                 // even though it stays clickable.
-                if(fruit.isCan_withdraw()==false)return;
-                if(NumberUtils.getLp_award_balance(fruit.getRewards_balance())>0) {
+                if(item.isCan_withdraw()==false)return;
+                if(NumberUtils.getLp_award_balance(item.getRewards_balance())>0) {
                     if(listener!=null){
                         // The listener receives the record id and NumberUtils.getIntegerPart of
                         // rewards_balance as a string, not the value shown on the button.
-                        listener.onItemClick(fruit.getId(),String.valueOf(NumberUtils.getIntegerPart(fruit.getRewards_balance())));
+                        listener.onItemClick(item.getId(),String.valueOf(NumberUtils.getIntegerPart(item.getRewards_balance())));
                     }
                 }
             }
@@ -155,7 +155,7 @@ public class PledgeRecodeAadpter extends RecyclerView.Adapter<PledgeRecodeAadpte
             @Override
             public void onClick(View v) {
                 if (itemCallBack!=null) {
-                    itemCallBack.onItemClick(String.valueOf(fruit.getId()), String.valueOf(fruit.getStake_amount()),String.valueOf(fruit.getPid()),"","");
+                    itemCallBack.onItemClick(String.valueOf(item.getId()), String.valueOf(item.getStake_amount()),String.valueOf(item.getPid()),"","");
                 }
             }
         });
@@ -163,7 +163,7 @@ public class PledgeRecodeAadpter extends RecyclerView.Adapter<PledgeRecodeAadpte
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     public void setItemCallBack(ItemCallBack itemCallBack) {

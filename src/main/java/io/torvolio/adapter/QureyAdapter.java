@@ -17,7 +17,7 @@ import java.util.List;
  * Read-only list of QueryBean rows. No click handling is wired.
  */
 public class QureyAdapter extends RecyclerView.Adapter<QureyAdapter.ViewHolder> {
-    private List<QueryBean> mFruitList;
+    private List<QueryBean> mItemList;
 
     public interface OnItemClickListener {
         void onItemClick(GetAssetManagedUtxoPageBean.DataBean dataBeanList);
@@ -40,8 +40,8 @@ public class QureyAdapter extends RecyclerView.Adapter<QureyAdapter.ViewHolder> 
         }
     }
 
-    public QureyAdapter(List<QueryBean> fruitList) {
-        mFruitList = fruitList;
+    public QureyAdapter(List<QueryBean> itemList) {
+        mItemList = itemList;
     }
 
     @Override
@@ -53,18 +53,18 @@ public class QureyAdapter extends RecyclerView.Adapter<QureyAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        QueryBean fruit = mFruitList.get(position);
+        QueryBean item = mItemList.get(position);
         // The leading spaces indent each value under its label. A null getter result shows as the
         // text "null" through string concatenation.
-        holder.tv_qurey_2.setText("     "+fruit.getErrNotion());
-        holder.tv_qurey_4.setText("     "+fruit.getQureyStr());
-        holder.tv_qurey_6.setText("     "+fruit.getReply());
+        holder.tv_qurey_2.setText("     "+item.getErrNotion());
+        holder.tv_qurey_4.setText("     "+item.getQureyStr());
+        holder.tv_qurey_6.setText("     "+item.getReply());
 
     }
 
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * A tab strip. Which tab looks selected comes only from each TabBean's state flag.
  */
 public class RecyclerTabAdapter extends RecyclerView.Adapter<RecyclerTabAdapter.ViewHolder> {
-    private List<TabBean> mFruitList;
+    private List<TabBean> mItemList;
     public onItemClickListener listener;
 
     public void setonItemClickListener(onItemClickListener listener){
@@ -37,8 +37,8 @@ public class RecyclerTabAdapter extends RecyclerView.Adapter<RecyclerTabAdapter.
         }
     }
 
-    public RecyclerTabAdapter(List<TabBean> fruitList) {
-        mFruitList = fruitList;
+    public RecyclerTabAdapter(List<TabBean> itemList) {
+        mItemList = itemList;
     }
 
     @Override
@@ -50,11 +50,11 @@ public class RecyclerTabAdapter extends RecyclerView.Adapter<RecyclerTabAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        TabBean fruit = mFruitList.get(position);
-        holder.mTv_txt_tab.setText(fruit.getName());
+        TabBean item = mItemList.get(position);
+        holder.mTv_txt_tab.setText(item.getName());
         // Each branch sets color, size and underline visibility, so a reused holder never keeps
         // the previous tab's look. GONE removes the underline's space as well.
-        if(fruit.isState()){
+        if(item.isState()){
             holder.mTv_txt_tab.setTextColor(Color.parseColor("#383838"));
             // setTextSize with a plain number uses sp units.
             holder.mTv_txt_tab.setTextSize(16);
@@ -71,7 +71,7 @@ public class RecyclerTabAdapter extends RecyclerView.Adapter<RecyclerTabAdapter.
                     // The adapter never changes any tab's state on click. The listener must update
                     // the flags and notify the adapter, which also keeps this captured position
                     // current.
-                    listener.onItemClick(position,fruit.getName());
+                    listener.onItemClick(position,item.getName());
                 }
 
 
@@ -82,6 +82,6 @@ public class RecyclerTabAdapter extends RecyclerView.Adapter<RecyclerTabAdapter.
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 }

@@ -24,11 +24,11 @@ public class RewardRecodeAdapter extends RecyclerView.Adapter<RewardRecodeAdapte
     /**
      * Kept by reference: the caller fills this same list and then notifies.
      */
-    private List<RewardRecodeBean.DataBean> mFruitList;
+    private List<RewardRecodeBean.DataBean> mItemList;
 
-    public RewardRecodeAdapter(Activity activity, List<RewardRecodeBean.DataBean> fruitList) {
+    public RewardRecodeAdapter(Activity activity, List<RewardRecodeBean.DataBean> itemList) {
         mContext = activity;
-        mFruitList = fruitList;
+        mItemList = itemList;
     }
 
     @NonNull
@@ -40,20 +40,20 @@ public class RewardRecodeAdapter extends RecyclerView.Adapter<RewardRecodeAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        RewardRecodeBean.DataBean fruit = mFruitList.get(position);
+        RewardRecodeBean.DataBean item = mItemList.get(position);
         // Both time labels come from the same value, formatted with the TimeUtil codes 14 (date)
         // and 11 (clock time).
-        holder.mTime1.setText(TimeUtil.getInstance().formatDateTime(fruit.getTime(), 14));
-        holder.mTime2.setText(TimeUtil.getInstance().formatDateTime(fruit.getTime(), 11));
+        holder.mTime1.setText(TimeUtil.getInstance().formatDateTime(item.getTime(), 14));
+        holder.mTime2.setText(TimeUtil.getInstance().formatDateTime(item.getTime(), 11));
         holder.mTime2.setVisibility(View.VISIBLE);
-        holder.mTvName.setText(fruit.getUsername());
-        holder.mTvNum.setText(fruit.getAmount());
-        holder.mTvBalance.setText(fruit.getAward_balance());
+        holder.mTvName.setText(item.getUsername());
+        holder.mTvNum.setText(item.getAmount());
+        holder.mTvBalance.setText(item.getAward_balance());
     }
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

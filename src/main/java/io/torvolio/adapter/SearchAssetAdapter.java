@@ -23,12 +23,12 @@ import java.util.List;
  * holder list.
  */
 public class SearchAssetAdapter extends RecyclerView.Adapter<SearchAssetAdapter.ViewHolder> {
-    private List<SearchAssetsBean> mFruitList;
+    private List<SearchAssetsBean> mItemList;
     private Context mContext;
 
-    public SearchAssetAdapter(Context context, List<SearchAssetsBean> fruitList) {
+    public SearchAssetAdapter(Context context, List<SearchAssetsBean> itemList) {
         mContext = context;
-        mFruitList = fruitList;
+        mItemList = itemList;
     }
 
     @NonNull
@@ -40,10 +40,10 @@ public class SearchAssetAdapter extends RecyclerView.Adapter<SearchAssetAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        SearchAssetsBean fruit = mFruitList.get(position);
-        holder.mTv_name.setText(fruit.getUsername());
+        SearchAssetsBean item = mItemList.get(position);
+        holder.mTv_name.setText(item.getUsername());
         // The balance is the raw integer text from the holder list; it is shifted for display.
-        String outNum = StringUtils.shiftAndFormatShowUI(Long.parseLong(fruit.getBalance()));
+        String outNum = StringUtils.shiftAndFormatShowUI(Long.parseLong(item.getBalance()));
         holder.mTv_num.setText(StringUtils.formatWithCommas2(outNum) + " " + SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_NAME));
         holder.mTv_num.setTextColor(mContext.getResources().getColor(R.color.dotColor));
         holder.mCardView.setVisibility(View.GONE);
@@ -51,7 +51,7 @@ public class SearchAssetAdapter extends RecyclerView.Adapter<SearchAssetAdapter.
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -35,7 +35,7 @@ import java.util.List;
  * per-unit price and both amounts. The asset name is fetched separately for each row.
  */
 public class SwapRecodeAdapter extends RecyclerView.Adapter<SwapRecodeAdapter.ViewHolder> {
-    private List<SwapRecodeBean.DataBean> mFruitList;
+    private List<SwapRecodeBean.DataBean> mItemList;
     static class ViewHolder extends RecyclerView.ViewHolder {
         TextView mItem_tv_amonut;
         TextView mTv_time_1;
@@ -61,8 +61,8 @@ public class SwapRecodeAdapter extends RecyclerView.Adapter<SwapRecodeAdapter.Vi
     }
 
     private Activity mContext;
-    public SwapRecodeAdapter(Activity context, List<SwapRecodeBean.DataBean> mFruitList) {
-        this.mFruitList = mFruitList;
+    public SwapRecodeAdapter(Activity context, List<SwapRecodeBean.DataBean> mItemList) {
+        this.mItemList = mItemList;
         this.mContext =context;
     }
 
@@ -78,7 +78,7 @@ public class SwapRecodeAdapter extends RecyclerView.Adapter<SwapRecodeAdapter.Vi
     Handler handler = new Handler(Looper.getMainLooper());
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        SwapRecodeBean.DataBean dataBean = mFruitList.get(position);
+        SwapRecodeBean.DataBean dataBean = mItemList.get(position);
         holder.mtv_3.setTag(dataBean);
         holder.mTv_time_1.setText(TimeUtil.getInstance().formatDateTime(dataBean.getTime(), 14));
         holder.mTv_time_2.setText(TimeUtil.getInstance().formatDateTime(dataBean.getTime(), 11));
@@ -150,7 +150,7 @@ public class SwapRecodeAdapter extends RecyclerView.Adapter<SwapRecodeAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
     public onItemClickListener listener;
     public void setonItemClickListener(onItemClickListener listener) {

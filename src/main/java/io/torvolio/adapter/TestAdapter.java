@@ -17,7 +17,7 @@ import java.util.List;
  * Shows each transaction's address in the tv_tab view of item_recycler_tab.
  */
 public class TestAdapter extends RecyclerView.Adapter<TestAdapter.ViewHolder> {
-    private List<BtcTransactionBean> mFruitList;
+    private List<BtcTransactionBean> mItemList;
     static class ViewHolder extends RecyclerView.ViewHolder {
         TextView btcBtcKey;
         TextView mItem_tv_amonut;
@@ -33,8 +33,8 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.ViewHolder> {
     /**
      * Keeps the caller's list, so changes to it show after the adapter is notified.
      */
-    public TestAdapter(List<BtcTransactionBean> fruitList) {
-        mFruitList = fruitList;
+    public TestAdapter(List<BtcTransactionBean> itemList) {
+        mItemList = itemList;
     }
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -46,14 +46,14 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.ViewHolder> {
     }
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        BtcTransactionBean fruit = mFruitList.get(position);
+        BtcTransactionBean item = mItemList.get(position);
         // The "" prefix turns a null address into the text "null" instead of passing null to
         // setText.
-        holder.btcBtcKey.setText(""+fruit.getTransactionAddress());
+        holder.btcBtcKey.setText(""+item.getTransactionAddress());
     }
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 }

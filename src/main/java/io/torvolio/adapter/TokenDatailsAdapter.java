@@ -25,15 +25,15 @@ import java.util.List;
  * inputs, rebuilt on every bind.
  */
 public class TokenDatailsAdapter extends RecyclerView.Adapter<TokenDatailsAdapter.ViewHolder> {
-    private List<TokenAddressDatailsBean.DataBean> mFruitList;
+    private List<TokenAddressDatailsBean.DataBean> mItemList;
     public onItemClickListener listener;
     private Activity mContext;
     public void setonItemClickListener(onItemClickListener listener){
         this.listener = listener;
     }
 
-    public TokenDatailsAdapter(Activity context, List<TokenAddressDatailsBean.DataBean> fruitList) {
-        mFruitList = fruitList;
+    public TokenDatailsAdapter(Activity context, List<TokenAddressDatailsBean.DataBean> itemList) {
+        mItemList = itemList;
         mContext = context;
     }
     @Override
@@ -46,43 +46,43 @@ public class TokenDatailsAdapter extends RecyclerView.Adapter<TokenDatailsAdapte
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // An out-of-range or null-list bind returns without touching the holder, so a recycled row
         // keeps the previous row's text and listeners.
-        if (mFruitList==null||position < 0 || position >= mFruitList.size()) {
+        if (mItemList==null||position < 0 || position >= mItemList.size()) {
             return;
         }
-        final TokenAddressDatailsBean.DataBean fruit = mFruitList.get(position);
-        holder.mItem_tv_btcAddress.setText(fruit.getTxid()+ "");
-        LogUntil.d("mItem_tv_btcAddress" +fruit.getTxid()+ "");
+        final TokenAddressDatailsBean.DataBean item = mItemList.get(position);
+        holder.mItem_tv_btcAddress.setText(item.getTxid()+ "");
+        LogUntil.d("mItem_tv_btcAddress" +item.getTxid()+ "");
         // A block time of 0 shows a placeholder string instead of being formatted as a timestamp.
-        if (fruit.getBlock_time() == 0){
+        if (item.getBlock_time() == 0){
             holder.mItem_tv_btc_AddressTime.setText(mContext.getString(R.string.app_txt422));
         }else {
-            holder.mItem_tv_btc_AddressTime.setText(TimeUtil.getInstance().timestampToTime(fruit.getBlock_time()));
+            holder.mItem_tv_btc_AddressTime.setText(TimeUtil.getInstance().timestampToTime(item.getBlock_time()));
         }
         // Negative results already carry their minus sign; zero and positive get a "+" prefix, so
         // 0 shows as "+0".
-        if (fruit.getBalance_result() <0){
-            holder.mItem_tv_Address_num.setText(fruit.getBalance_result()+"");
+        if (item.getBalance_result() <0){
+            holder.mItem_tv_Address_num.setText(item.getBalance_result()+"");
         }else {
-            holder.mItem_tv_Address_num.setText("+"+fruit.getBalance_result()+"");
+            holder.mItem_tv_Address_num.setText("+"+item.getBalance_result()+"");
         }
-        holder.mitem_tv_1_num.setText(String.valueOf(fruit.getFee_rate())+"");
-        if (fruit.getFee_rate()<0){
-            holder.mitem_tv_2_num.setText(fruit.getFee()+"");
+        holder.mitem_tv_1_num.setText(String.valueOf(item.getFee_rate())+"");
+        if (item.getFee_rate()<0){
+            holder.mitem_tv_2_num.setText(item.getFee()+"");
         }else {
-            holder.mitem_tv_2_num.setText(fruit.getFee()+"");
+            holder.mitem_tv_2_num.setText(item.getFee()+"");
         }
-        holder.mitem_tv_sure_num.setText("确认"+fruit.getConfirmed_blocks());
+        holder.mitem_tv_sure_num.setText("确认"+item.getConfirmed_blocks());
         int rawId;
         // Background colour follows the same sign rule as the amount text: red below zero, green
         // for zero and above.
-        if (fruit.getBalance_result()<0){
+        if (item.getBalance_result()<0){
             rawId = R.drawable.bg_red;
         }else {
             rawId = R.drawable.bg_green;
         }
         // Only a positive confirmation count shows the count label; 0 or less shows the clickable
         // unconfirmed label instead.
-        if (fruit.getConfirmed_blocks()>0){
+        if (item.getConfirmed_blocks()>0){
             holder.mItem_tv_not_sure_num.setVisibility(View.GONE);
             holder.mitem_tv_sure_num.setVisibility(View.VISIBLE);
         }else {
@@ -90,14 +90,14 @@ public class TokenDatailsAdapter extends RecyclerView.Adapter<TokenDatailsAdapte
             holder.mitem_tv_sure_num.setVisibility(View.GONE);
         }
         holder.mItem_tv_Address_num.setBackground(mContext.getResources().getDrawable(rawId));
-        setOutAndIn(holder,fruit);
+        setOutAndIn(holder,item);
         // The listener is read at click time, so one set after binding still receives clicks;
         // position and txid are the values captured at this bind.
         holder.mItem_tv_not_sure_num.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener!=null){
-                    listener.onItemClick(position,fruit.getTxid());
+                    listener.onItemClick(position,item.getTxid());
                 }
             }
         });
@@ -107,20 +107,20 @@ public class TokenDatailsAdapter extends RecyclerView.Adapter<TokenDatailsAdapte
         holder.tv_up_txid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RetrofitManager.sendRechargeBtcOnchain(mContext,fruit.getTxid());
+                RetrofitManager.sendRechargeBtcOnchain(mContext,item.getTxid());
             }
         });
         holder.mitem_iv_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CopyUtil.copyClicks(fruit.getTxid());
+                CopyUtil.copyClicks(item.getTxid());
             }
         });
     }
     @Override
     public int getItemCount() {
         // A null list counts as empty, matching the guard in onBindViewHolder.
-        return mFruitList == null ? 0 : mFruitList.size();
+        return mItemList == null ? 0 : mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -157,15 +157,15 @@ public class TokenDatailsAdapter extends RecyclerView.Adapter<TokenDatailsAdapte
      * Each RecyclerView needs its own LayoutManager, because RecyclerView rejects a manager
      * already attached elsewhere. That is why two separate instances are created per bind.
      */
-    public void setOutAndIn(ViewHolder holder, final TokenAddressDatailsBean.DataBean fruit){
+    public void setOutAndIn(ViewHolder holder, final TokenAddressDatailsBean.DataBean item){
         LinearLayoutManager voutLayoutManager = new LinearLayoutManager(mContext);
         holder.recycler_vout.setLayoutManager(voutLayoutManager);
-        AddressOutAdapter voutAdapter = new AddressOutAdapter(fruit.getVout());
+        AddressOutAdapter voutAdapter = new AddressOutAdapter(item.getVout());
         holder.recycler_vout.setAdapter(voutAdapter);
 
         LinearLayoutManager vinLayoutManager = new LinearLayoutManager(mContext);
         holder.recycler_vin.setLayoutManager(vinLayoutManager);
-        AddressInAdapter vinAdapter = new AddressInAdapter(fruit.getVin());
+        AddressInAdapter vinAdapter = new AddressInAdapter(item.getVin());
         holder.recycler_vin.setAdapter(vinAdapter);
     }
 }

@@ -21,14 +21,14 @@ import java.util.List;
  * used here.
  */
 public class TokenInfoAdapter extends RecyclerView.Adapter<TokenInfoAdapter.ViewHolder> {
-    private List<TokenInfoBean.DataBean> mFruitList;
+    private List<TokenInfoBean.DataBean> mItemList;
     public onItemClickListener listener;
 
     /**
      * The list must be non-null; neither getItemCount nor onBindViewHolder checks it.
      */
-    public TokenInfoAdapter(List<TokenInfoBean.DataBean> fruitList) {
-        mFruitList = fruitList;
+    public TokenInfoAdapter(List<TokenInfoBean.DataBean> itemList) {
+        mItemList = itemList;
     }
 
     @Override
@@ -40,17 +40,17 @@ public class TokenInfoAdapter extends RecyclerView.Adapter<TokenInfoAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-       final TokenInfoBean.DataBean fruit = mFruitList.get(position);
-        holder.btcBtcKey.setText(fruit.getAddress()+"");
+       final TokenInfoBean.DataBean item = mItemList.get(position);
+        holder.btcBtcKey.setText(item.getAddress()+"");
         // The amount is shown followed by the ConStantUtil.SATS suffix.
-        holder.mItem_tv_amonut.setText(fruit.getAmount()+ConStantUtil.SATS);
+        holder.mItem_tv_amonut.setText(item.getAmount()+ConStantUtil.SATS);
         // Hidden on every bind, so a recycled view never shows these fields.
         holder.item_tv_btc_time.setVisibility(View.GONE);
         holder.mtem_img.setVisibility(View.GONE);
         holder.mImagCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CopyUtil.copyClicks(fruit.getAddress());
+                CopyUtil.copyClicks(item.getAddress());
             }
         });
         // A tap anywhere on the row forwards its position and address; the listener is checked
@@ -59,7 +59,7 @@ public class TokenInfoAdapter extends RecyclerView.Adapter<TokenInfoAdapter.View
             @Override
             public void onClick(View v) {
                 if (listener!=null){
-                    listener.onItemClick(position,fruit.getAddress());
+                    listener.onItemClick(position,item.getAddress());
                 }
             }
         });
@@ -68,7 +68,7 @@ public class TokenInfoAdapter extends RecyclerView.Adapter<TokenInfoAdapter.View
     @Override
     public int getItemCount() {
         // Throws if the list passed to the constructor was null.
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     public void setonItemClickListener(onItemClickListener listener){

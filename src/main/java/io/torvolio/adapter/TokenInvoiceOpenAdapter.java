@@ -28,11 +28,11 @@ import java.util.List;
 public class TokenInvoiceOpenAdapter extends RecyclerView.Adapter<TokenInvoiceOpenAdapter.ViewHolder> {
 
     public onItemClickListener listener;
-    private List<InvoiceRecodeBean.DataList.recodeData> mFruitList;
+    private List<InvoiceRecodeBean.DataList.recodeData> mItemList;
     private int index;
 
-    public TokenInvoiceOpenAdapter(List<InvoiceRecodeBean.DataList.recodeData> mFruitList, int index) {
-        this.mFruitList = mFruitList;
+    public TokenInvoiceOpenAdapter(List<InvoiceRecodeBean.DataList.recodeData> mItemList, int index) {
+        this.mItemList = mItemList;
         this.index = index;
     }
 
@@ -41,15 +41,15 @@ public class TokenInvoiceOpenAdapter extends RecyclerView.Adapter<TokenInvoiceOp
         if (moreRecodeData == null || moreRecodeData.isEmpty()) {
             return;
         }
-        int previousSize = mFruitList.size();
-        mFruitList.addAll(moreRecodeData);
+        int previousSize = mItemList.size();
+        mItemList.addAll(moreRecodeData);
         notifyItemRangeInserted(previousSize, moreRecodeData.size());
     }
 
     //獲取數據
     public List<InvoiceRecodeBean.DataList.recodeData> getData() {
         // Returns the live backing list. Any change made through it needs a matching notify call.
-        return this.mFruitList;
+        return this.mItemList;
     }
 
     @Override
@@ -60,20 +60,20 @@ public class TokenInvoiceOpenAdapter extends RecyclerView.Adapter<TokenInvoiceOp
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final InvoiceRecodeBean.DataList.recodeData fruit = mFruitList.get(position);
+        final InvoiceRecodeBean.DataList.recodeData item = mItemList.get(position);
         // Declared outside the branches because the asset-group case below reuses it as the whole
         // amount text.
         String mItemAmount = "0";
         if (SpManagerUitl.getIsLightningChannelBtc()) {
-            holder.mItemtvAmount.setText(fruit.getAmount() + ConStantUtil.SATS);
+            holder.mItemtvAmount.setText(item.getAmount() + ConStantUtil.SATS);
         } else {
             int decimal = SpManagerUitl.getDecimal();
             // The amount is parsed as a long here, so it must be an integer string.
-            if (decimal > 0 && fruit.getAmount() != null) {
-                mItemAmount = StringUtils.shiftAndFormat(decimal, Long.parseLong(fruit.getAmount()));
+            if (decimal > 0 && item.getAmount() != null) {
+                mItemAmount = StringUtils.shiftAndFormat(decimal, Long.parseLong(item.getAmount()));
                 mItemAmount = StringUtils.formatWithCommas2(mItemAmount);
             } else {
-                mItemAmount = StringUtils.formatWithCommas2(fruit.getAmount());
+                mItemAmount = StringUtils.formatWithCommas2(item.getAmount());
             }
             holder.mItemtvAmount.setText((mItemAmount + "(" + SpManagerUitl.getAssetNme() + ") "));
         }
@@ -82,33 +82,33 @@ public class TokenInvoiceOpenAdapter extends RecyclerView.Adapter<TokenInvoiceOp
         // Code 1 reads the time from stored invoice times, keyed by invoice address. Code 0 uses
         // the record's own time. Code 3 uses the asset-group format.
         if (redString.equals(ConStantUtil.CHIAN_TOKRN)) { //链上token
-            setTimeType(fruit, 1, holder.mItem_tv_data, holder.mItem_tv_time);
+            setTimeType(item, 1, holder.mItem_tv_data, holder.mItem_tv_time);
         } else if (redString.equals(ConStantUtil.NFT_ASSETS)) { //NFT
-            setTimeType(fruit, 1, holder.mItem_tv_data, holder.mItem_tv_time);
+            setTimeType(item, 1, holder.mItem_tv_data, holder.mItem_tv_time);
         } else if (redString.equals(ConStantUtil.CHANNEL_BTC)) { //闪电网络btc
-            setTimeType(fruit, 0, holder.mItem_tv_data, holder.mItem_tv_time);
+            setTimeType(item, 0, holder.mItem_tv_data, holder.mItem_tv_time);
         } else if (redString.equals(ConStantUtil.CHANNEL_ASSET)) {//闪电网络Asset
-            setTimeType(fruit, 0, holder.mItem_tv_data, holder.mItem_tv_time);
+            setTimeType(item, 0, holder.mItem_tv_data, holder.mItem_tv_time);
         } else if (redString.equals(ConStantUtil.ASSETS_GROUP)) {//资产群
             // Replaces the amount text set above with the bare number, without the asset-name
             // suffix.
             holder.mItemtvAmount.setText(mItemAmount);//设置资产群资产数量
-            setTimeType(fruit, 3, holder.mItem_tv_data, holder.mItem_tv_time);
+            setTimeType(item, 3, holder.mItem_tv_data, holder.mItem_tv_time);
         } else {
-            setTimeType(fruit, 0, holder.mItem_tv_data, holder.mItem_tv_time);
+            setTimeType(item, 0, holder.mItem_tv_data, holder.mItem_tv_time);
         }
         // States 1 and 3 share text and colour. State 0 and any unknown state share text but
         // differ in colour.
-        if (fruit.getState() == ConStantUtil.ZERO) {
+        if (item.getState() == ConStantUtil.ZERO) {
             holder.mItem_tv_state.setText(R.string.app_txt228);
             holder.mItem_tv_state.setTextColor(Color.parseColor("#38D176"));
-        } else if (fruit.getState() == ConStantUtil.ONE) {
+        } else if (item.getState() == ConStantUtil.ONE) {
             holder.mItem_tv_state.setText(R.string.app_txt59);
             holder.mItem_tv_state.setTextColor(Color.parseColor("#38D176"));
-        } else if (fruit.getState() == ConStantUtil.TWO) {
+        } else if (item.getState() == ConStantUtil.TWO) {
             holder.mItem_tv_state.setText(R.string.app_txt227);
             holder.mItem_tv_state.setTextColor(Color.parseColor("#2A82E4"));
-        } else if (fruit.getState() == ConStantUtil.THREE) {
+        } else if (item.getState() == ConStantUtil.THREE) {
             holder.mItem_tv_state.setText(R.string.app_txt59);
             holder.mItem_tv_state.setTextColor(Color.parseColor("#38D176"));
         } else {
@@ -120,14 +120,14 @@ public class TokenInvoiceOpenAdapter extends RecyclerView.Adapter<TokenInvoiceOp
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(Long.parseLong(fruit.getAmount()), fruit.getInvoiceAddress());
+                listener.onItemClick(Long.parseLong(item.getAmount()), item.getInvoiceAddress());
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     //监听回调

@@ -22,12 +22,12 @@ import java.util.List;
  */
 public class TokenOutDatailAdapter extends RecyclerView.Adapter<TokenOutDatailAdapter.ViewHolder> {
 
-    private List<TokenOutListBean.DataBean> mFruitList;
+    private List<TokenOutListBean.DataBean> mItemList;
     private Context mContext;
 
 
-    public TokenOutDatailAdapter(Context context, List<TokenOutListBean.DataBean> fruitList) {
-        mFruitList = fruitList;
+    public TokenOutDatailAdapter(Context context, List<TokenOutListBean.DataBean> itemList) {
+        mItemList = itemList;
         mContext = context;
     }
 
@@ -43,22 +43,22 @@ public class TokenOutDatailAdapter extends RecyclerView.Adapter<TokenOutDatailAd
 
         // An out-of-range or null-list bind returns without writing, so the recycled row keeps its
         // old text.
-        if (mFruitList == null || position < 0 || position >= mFruitList.size()) {
+        if (mItemList == null || position < 0 || position >= mItemList.size()) {
             return;
         }
 
-        final TokenOutListBean.DataBean fruit = mFruitList.get(position);
+        final TokenOutListBean.DataBean item = mItemList.get(position);
         // The empty-string prefix makes a null txid show as the text "null" instead of throwing.
-        holder.mItem_tv_btcAddress.setText("" + fruit.getTxid());
+        holder.mItem_tv_btcAddress.setText("" + item.getTxid());
         // The time is converted to a Long before formatting.
-        holder.mItem_tv_btc_AddressTime.setText(TimeUtil.getInstance().timestampToTime(Long.valueOf(fruit.getTime())));
+        holder.mItem_tv_btc_AddressTime.setText(TimeUtil.getInstance().timestampToTime(Long.valueOf(item.getTime())));
 
 
     }
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
 

@@ -18,10 +18,10 @@ import java.util.List;
  * need a notify call.
  */
 public class TokenSelectAdapter extends RecyclerView.Adapter<TokenSelectAdapter.ViewHolder> {
-    private List<AssetGenesisBean> mFruitList;
+    private List<AssetGenesisBean> mItemList;
 
-    public TokenSelectAdapter(List<AssetGenesisBean> fruitList) {
-        mFruitList = fruitList;
+    public TokenSelectAdapter(List<AssetGenesisBean> itemList) {
+        mItemList = itemList;
     }
 
 
@@ -34,13 +34,13 @@ public class TokenSelectAdapter extends RecyclerView.Adapter<TokenSelectAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final AssetGenesisBean fruit = mFruitList.get(position);
-        holder.tokenName.setText(fruit.getName());
+        final AssetGenesisBean item = mItemList.get(position);
+        holder.tokenName.setText(item.getName());
     }
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
 

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class TransferAddressSanAdapter extends RecyclerView.Adapter<TransferAddressSanAdapter.ViewHolder> {
 
-    private List<SingAddressBean> mFruitList;
+    private List<SingAddressBean> mItemList;
     private String type;
     private onItemClickListener listener;
     private onSumItemClickListener onSumItemClickListener;
@@ -43,10 +43,10 @@ public class TransferAddressSanAdapter extends RecyclerView.Adapter<TransferAddr
         this.deleteItemClickListener = deleteItemClickListener;
     }
 
-    public TransferAddressSanAdapter(List<SingAddressBean> fruitList, String type) {
+    public TransferAddressSanAdapter(List<SingAddressBean> itemList, String type) {
         // The list is copied, so adding or removing rows in the caller's list has no effect here.
         // The bean objects are shared, so address and sum edits reach them.
-        mFruitList = new ArrayList<>(fruitList);
+        mItemList = new ArrayList<>(itemList);
         this.type = type;
     }
 
@@ -60,7 +60,7 @@ public class TransferAddressSanAdapter extends RecyclerView.Adapter<TransferAddr
     public void updateData(List<SingAddressBean> newData) {
         // The list is copied for the same reason as in the constructor. notifyDataSetChanged
         // rebinds every row.
-        mFruitList = new ArrayList<>(newData);
+        mItemList = new ArrayList<>(newData);
         notifyDataSetChanged();
     }
 
@@ -73,7 +73,7 @@ public class TransferAddressSanAdapter extends RecyclerView.Adapter<TransferAddr
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final SingAddressBean fruit = mFruitList.get(position);
+        final SingAddressBean item = mItemList.get(position);
         // Rows are numbered from 1, so position 0 shows "1.".
         holder.mTv_id.setText(String.valueOf((position + 1)) + ".");
 
@@ -86,14 +86,14 @@ public class TransferAddressSanAdapter extends RecyclerView.Adapter<TransferAddr
         }
 
         // 设置地址显示，处理空值情况
-        if (!StringUtils.isStrEmpty(fruit.address)) {
-            holder.mtv_address_id.setText(fruit.address);
+        if (!StringUtils.isStrEmpty(item.address)) {
+            holder.mtv_address_id.setText(item.address);
         } else {
             holder.mtv_address_id.setText("");
         }
 
         // 设置金额显示
-        holder.med_dum.setText(fruit.getSum() > 0 ? String.valueOf(fruit.getSum()) : "");
+        holder.med_dum.setText(item.getSum() > 0 ? String.valueOf(item.getSum()) : "");
 
         // 创建地址TextWatcher
         TextWatcher addressWatcher = new TextWatcher() {
@@ -120,7 +120,7 @@ public class TransferAddressSanAdapter extends RecyclerView.Adapter<TransferAddr
                     } else {
                         // The current adapter position is used rather than the bound one, because
                         // the row may have moved since binding.
-                        mFruitList.get(holder.getAdapterPosition()).setAddress(text);
+                        mItemList.get(holder.getAdapterPosition()).setAddress(text);
                         // 数据发生变化时调用单独的保存方法
                         saveData();
                     }
@@ -146,14 +146,14 @@ public class TransferAddressSanAdapter extends RecyclerView.Adapter<TransferAddr
                 try {
                     String text = s.toString();
                     if (StringUtils.isStrEmpty(text)) {
-                        mFruitList.get(holder.getAdapterPosition()).setSum(0);
+                        mItemList.get(holder.getAdapterPosition()).setSum(0);
                         // 数据发生变化时调用单独的保存方法
                         saveData();
                     } else {
                         // Only whole numbers within long range parse. Anything else throws, gets
                         // logged and leaves the previous sum in place.
                         long amount = Long.parseLong(text);
-                        mFruitList.get(holder.getAdapterPosition()).setSum(amount);
+                        mItemList.get(holder.getAdapterPosition()).setSum(amount);
                         // 数据发生变化时调用单独的保存方法
                         saveData();
                     }
@@ -188,7 +188,7 @@ public class TransferAddressSanAdapter extends RecyclerView.Adapter<TransferAddr
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -221,7 +221,7 @@ public class TransferAddressSanAdapter extends RecyclerView.Adapter<TransferAddr
      */
     private void saveData() {
         // 将整个列表序列化为JSON后保存
-        String addressListJson = GsonUtils.saveListTojson(mFruitList);
+        String addressListJson = GsonUtils.saveListTojson(mItemList);
         // Runs on every accepted edit and overwrites the stored list in full.
         SpManagerUitl.saveSpString(ConStantUtil.SP_ADDRESS_LIST, addressListJson);
     }

@@ -35,7 +35,7 @@ import java.util.Objects;
  * fetched from all channels on each bind.
  */
 public class UnManageChannelAssetAdapter extends RecyclerView.Adapter<UnManageChannelAssetAdapter.ViewHolder> {
-    private List<AssetGenesisBean> mFruitList;
+    private List<AssetGenesisBean> mItemList;
     public Activity activity;
     public onItemClickListener listener;
     /**
@@ -48,9 +48,9 @@ public class UnManageChannelAssetAdapter extends RecyclerView.Adapter<UnManageCh
         this.listener = listener;
     }
 
-    public UnManageChannelAssetAdapter(List<AssetGenesisBean> fruitList, Activity activity) {
+    public UnManageChannelAssetAdapter(List<AssetGenesisBean> itemList, Activity activity) {
         // The caller's list is kept by reference until updateData copies it.
-        mFruitList = fruitList;
+        mItemList = itemList;
         this.activity = activity;
     }
 
@@ -66,7 +66,7 @@ public class UnManageChannelAssetAdapter extends RecyclerView.Adapter<UnManageCh
         }
 
         boolean hasUpdate = false;
-        for (AssetGenesisBean asset : mFruitList) {
+        for (AssetGenesisBean asset : mItemList) {
             if (asset == null || asset.getAsset_id() == null) {
                 continue;
             }
@@ -109,16 +109,16 @@ public class UnManageChannelAssetAdapter extends RecyclerView.Adapter<UnManageCh
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        if (mFruitList.size() > 0) {
-            final AssetGenesisBean fruit = mFruitList.get(position);
+        if (mItemList.size() > 0) {
+            final AssetGenesisBean item = mItemList.get(position);
 
-            holder.mItemTvBtc.setText(fruit.getName());
+            holder.mItemTvBtc.setText(item.getName());
             // With decimal 0 the balance is shown with thousands separators. Otherwise it must be
             // a whole-number string for parseLong, or empty, which is shown as 0.
-            if (fruit.getDecimal() == 0) {
-                holder.mItemTvAmonut.setText(StringUtils.formatWithCommas(fruit.getBalance()));
+            if (item.getDecimal() == 0) {
+                holder.mItemTvAmonut.setText(StringUtils.formatWithCommas(item.getBalance()));
             } else {
-                String formatBalance = StringUtils.shiftAndFormat(fruit.getDecimal(), StringUtils.isStrEmpty(fruit.getBalance()) ? 0L : Long.parseLong(fruit.getBalance()));
+                String formatBalance = StringUtils.shiftAndFormat(item.getDecimal(), StringUtils.isStrEmpty(item.getBalance()) ? 0L : Long.parseLong(item.getBalance()));
                 holder.mItemTvAmonut.setText("" + formatBalance);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -127,24 +127,24 @@ public class UnManageChannelAssetAdapter extends RecyclerView.Adapter<UnManageCh
                     if (listener != null) {
                         // The selection is saved before the listener runs, so anything the
                         // listener triggers can already read it.
-                        SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_ID, fruit.getAsset_id());
-                        SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_NAME, fruit.getName());
-                        SpManagerUitl.saveSpInt(ConStantUtil.SP_ASSETS_DECIMAL, fruit.getDecimal());
-                        if (StringUtils.isStrEmpty(fruit.getBalance())) {
+                        SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_ID, item.getAsset_id());
+                        SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_NAME, item.getName());
+                        SpManagerUitl.saveSpInt(ConStantUtil.SP_ASSETS_DECIMAL, item.getDecimal());
+                        if (StringUtils.isStrEmpty(item.getBalance())) {
                             // An empty balance is reported as 0.
-                            listener.onItemClick(0L, fruit.getName());
+                            listener.onItemClick(0L, item.getName());
                         } else {
-                            listener.onItemClick(Long.parseLong(fruit.getBalance()), fruit.getName());
+                            listener.onItemClick(Long.parseLong(item.getBalance()), item.getName());
                         }
                     }
                 }
             });
 
-            SetLogo.saveHttpImage(activity, fruit.getAsset_id(), holder.mitem_img);
+            SetLogo.saveHttpImage(activity, item.getAsset_id(), holder.mitem_img);
             // A null dollar value shows as "$0".
-            holder.mItemTvAll.setText(fruit.getDollars() == null ? "$0" : "$" + fruit.getDollars());
+            holder.mItemTvAll.setText(item.getDollars() == null ? "$0" : "$" + item.getDollars());
             // The local balance set above is shown until this request returns and replaces it.
-            setBalance(fruit.getDecimal(), fruit.getAsset_id(), holder.mItemTvAmonut);
+            setBalance(item.getDecimal(), item.getAsset_id(), holder.mItemTvAmonut);
 
         }
     }
@@ -152,7 +152,7 @@ public class UnManageChannelAssetAdapter extends RecyclerView.Adapter<UnManageCh
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -209,7 +209,7 @@ public class UnManageChannelAssetAdapter extends RecyclerView.Adapter<UnManageCh
      */
     public List<AssetGenesisBean> getDataList() {
         // Returns the live list rather than a copy, so changes to it alter the adapter's data.
-        return mFruitList;
+        return mItemList;
     }
 
     /**
@@ -221,9 +221,9 @@ public class UnManageChannelAssetAdapter extends RecyclerView.Adapter<UnManageCh
         // Null becomes an empty list and other lists are copied. No notify call is made here, so
         // views refresh only on a later one.
         if (newData == null) {
-            this.mFruitList = new ArrayList<>();
+            this.mItemList = new ArrayList<>();
         } else {
-            this.mFruitList = new ArrayList<>(newData);
+            this.mItemList = new ArrayList<>(newData);
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class UtxoAdapter extends RecyclerView.Adapter<UtxoAdapter.ViewHolder> {
 
-    private List<GetAssetManagedUtxoPageBean.DataBean> mFruitList;
+    private List<GetAssetManagedUtxoPageBean.DataBean> mItemList;
     /**
      * The listener type is ChannelTransferRecodeAdapter's interface, not the OnItemClickListener
      * declared in this class.
@@ -33,8 +33,8 @@ public class UtxoAdapter extends RecyclerView.Adapter<UtxoAdapter.ViewHolder> {
     }
 
 
-    public UtxoAdapter(List<GetAssetManagedUtxoPageBean.DataBean> mFruitList) {
-        this.mFruitList = mFruitList;
+    public UtxoAdapter(List<GetAssetManagedUtxoPageBean.DataBean> mItemList) {
+        this.mItemList = mItemList;
 
     }
 
@@ -51,18 +51,18 @@ public class UtxoAdapter extends RecyclerView.Adapter<UtxoAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
 
-        GetAssetManagedUtxoPageBean.DataBean fruit = mFruitList.get(position);
-        viewHolder.mTv_userName.setText(fruit.getUsername());
+        GetAssetManagedUtxoPageBean.DataBean item = mItemList.get(position);
+        viewHolder.mTv_userName.setText(item.getUsername());
         // Time and amount must be numeric strings. A null or non-numeric value throws while
         // binding.
-        viewHolder.mTv_time.setText(TimeUtil.timestampToTime(Long.valueOf(fruit.getTime())));
+        viewHolder.mTv_time.setText(TimeUtil.timestampToTime(Long.valueOf(item.getTime())));
         // The amount is first shifted for display, then grouped with commas.
-        String formattedInteger = StringUtils.formatWithCommas2(StringUtils.shiftAndFormatShowUI(Long.parseLong(fruit.getAmount())));
+        String formattedInteger = StringUtils.formatWithCommas2(StringUtils.shiftAndFormatShowUI(Long.parseLong(item.getAmount())));
 
         viewHolder.mTv_amount.setText(formattedInteger);
         // The fee view shows amt_sat, and the invoice view shows the genesis asset id.
-        viewHolder.mTv_free.setText(fruit.getAmt_sat());
-        viewHolder.mTv_invoice.setText(fruit.getAsset_genesis_asset_id());
+        viewHolder.mTv_free.setText(item.getAmt_sat());
+        viewHolder.mTv_invoice.setText(item.getAsset_genesis_asset_id());
 
 
     }
@@ -70,7 +70,7 @@ public class UtxoAdapter extends RecyclerView.Adapter<UtxoAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     /**
@@ -79,8 +79,8 @@ public class UtxoAdapter extends RecyclerView.Adapter<UtxoAdapter.ViewHolder> {
      */
     public void addData(List<GetAssetManagedUtxoPageBean.DataBean> newData) {
         if (newData != null && !newData.isEmpty()) {
-            int startPosition = mFruitList.size();
-            mFruitList.addAll(newData);
+            int startPosition = mItemList.size();
+            mItemList.addAll(newData);
             notifyItemRangeInserted(startPosition, newData.size());
 
         }
@@ -93,8 +93,8 @@ public class UtxoAdapter extends RecyclerView.Adapter<UtxoAdapter.ViewHolder> {
      */
     public void setData(List<GetAssetManagedUtxoPageBean.DataBean> newData) {
         if (newData != null) {
-            mFruitList.clear();
-            mFruitList.addAll(newData);
+            mItemList.clear();
+            mItemList.addAll(newData);
             notifyDataSetChanged();
         }
     }

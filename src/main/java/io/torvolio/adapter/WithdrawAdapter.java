@@ -22,14 +22,14 @@ import java.util.List;
 public class WithdrawAdapter extends RecyclerView.Adapter<WithdrawAdapter.ViewHolder> {
 
 
-    private List<WithdrawRecodeBean.DataBean.ListBean> mFruitList;
+    private List<WithdrawRecodeBean.DataBean.ListBean> mItemList;
 
     private Activity mContext;
 
 
-    public WithdrawAdapter(Activity activity, List<WithdrawRecodeBean.DataBean.ListBean> fruitList) {
+    public WithdrawAdapter(Activity activity, List<WithdrawRecodeBean.DataBean.ListBean> itemList) {
 
-        mFruitList = fruitList;
+        mItemList = itemList;
         mContext = activity;
 
     }
@@ -45,7 +45,7 @@ public class WithdrawAdapter extends RecyclerView.Adapter<WithdrawAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
 
-        WithdrawRecodeBean.DataBean.ListBean listBean = mFruitList.get(position);
+        WithdrawRecodeBean.DataBean.ListBean listBean = mItemList.get(position);
         // The stake id is suffixed with 期, and the round is wrapped as 定期(n)天. For example, round
         // 30 shows as 定期(30)天.
         viewHolder.mtv_2.setText(listBean.getStake_id() + "期");
@@ -62,7 +62,7 @@ public class WithdrawAdapter extends RecyclerView.Adapter<WithdrawAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
 

@@ -29,7 +29,7 @@ public class UnLockWalletService extends Service {
     String TAG = "LocalService";
     private DBOpenHelper dBhelpUtil;
     public DBdao wallectDao;
-    List<WalletBean> fruitList;
+    List<WalletBean> itemList;
     Handler handler = new Handler(Looper.getMainLooper());
 
     /**
@@ -55,7 +55,7 @@ public class UnLockWalletService extends Service {
         wallectDao = new DBdao(this, dBhelpUtil);
         // Wallet rows are read once per service instance. UnlockWalletNext uses row 0, so at least
         // one row must exist by the time the state reads "LOCKED".
-        fruitList = wallectDao.select(null);
+        itemList = wallectDao.select(null);
         // The first poll runs 100 ms after creation.
         handler.postDelayed(runnable, 100);
 
@@ -111,7 +111,7 @@ public class UnLockWalletService extends Service {
     }
 
     private void UnlockWalletNext() {
-        String password = StringUtils.getPassword(fruitList.get(0).password);
+        String password = StringUtils.getPassword(itemList.get(0).password);
         LogUntil.d("开始启动unlockWallet>>");
         Api.unlockWallet(password);
     }

@@ -57,7 +57,7 @@ public class AddessMangmentActivity extends BaseActivity {
     private AddressBean address1;
     private AddressBean2 address2;
     private AddressBean3 address3;
-    private final List<CollectBean> fruitList = new ArrayList<>();
+    private final List<CollectBean> itemList = new ArrayList<>();
 
 
     @Override

@@ -39,7 +39,7 @@ public class BtcAddRessListActivity extends BaseActivity {
     TextView tv_address;
     @BindView(R.id.rl_address1)
     RelativeLayout rl_address1;
-    private  List<CollectBean> fruitList;
+    private  List<CollectBean> itemList;
     private  List<WalletBean> walletList ;//当前钱包
     @Override
     protected void init(View view, Bundle savedInstanceState) {
@@ -49,12 +49,12 @@ public class BtcAddRessListActivity extends BaseActivity {
         getWallectList();
     }
     private void getWallectList(){
-        fruitList=new ArrayList<>();
+        itemList=new ArrayList<>();
        walletList  = new ArrayList<>();
         // Only the first wallet returned by selectDataByID is read below, so an empty result would
         // make get(0) throw.
         walletList = selectDataByID();
-       fruitList = GsonUtils.jsonToList(walletList.get(0).collect, CollectBean.class);
+       itemList = GsonUtils.jsonToList(walletList.get(0).collect, CollectBean.class);
        // With no btcKey the fixed address row is hidden, so it can never be tapped to save an
        // empty address.
        if(StringUtils.isStrEmpty(walletList.get(0).btcKey)){

@@ -141,7 +141,7 @@ public class EditMnemonWordActivity extends BaseUnWalletActivity implements QrCo
     private List<AddMnemonBean> collectList2;
     public List<AddMnemonBean> mqueryList;
     private int listIndex = 0;
-    private EditMnemontWordAapter fruitAdapter;
+    private EditMnemontWordAapter wordAdapter;
     private ImportSelAdapter inputSelAdapter;
     private List<AddMnemonBean> imPortList = new ArrayList<>();
     private RecoverDialog recoverDialog;

@@ -56,7 +56,7 @@ public class ImportMnemonicWordActivity extends BaseActivity {
      * Words placed so far, numbered from 1 in tap order.
      */
     private List<AddMnemonBean> imPortList;
-    private EditMnemontWordAapter fruitAdapter;
+    private EditMnemontWordAapter wordAdapter;
     private ImportSelAdapter inputSelAdapter;
 
     @Override
@@ -95,9 +95,9 @@ public class ImportMnemonicWordActivity extends BaseActivity {
         // Four words per row in both lists, as on the screen that shows them.
         recyclerView1.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         recyclerView2.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
-        fruitAdapter = new EditMnemontWordAapter(imPortList);
+        wordAdapter = new EditMnemontWordAapter(imPortList);
         inputSelAdapter = new ImportSelAdapter(collectList2);
-        recyclerView1.setAdapter(fruitAdapter);
+        recyclerView1.setAdapter(wordAdapter);
         recyclerView2.setAdapter(inputSelAdapter);
         inputSelAdapter.setonItemClickListener(new onItemClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class ImportMnemonicWordActivity extends BaseActivity {
             public void onItemClick() {
             }
         });
-        fruitAdapter.setOnClickitemToEditListener(new onClickitemToEditListener() {
+        wordAdapter.setOnClickitemToEditListener(new onClickitemToEditListener() {
             @Override
             public void onFocus(int position) {
                 AddMnemonBean bean = imPortList.remove(position);
@@ -134,7 +134,7 @@ public class ImportMnemonicWordActivity extends BaseActivity {
         for (int i = 0; i < imPortList.size(); i++) {
             imPortList.get(i).setIndex(i + 1);
         }
-        fruitAdapter.notifyDataSetChanged();
+        wordAdapter.notifyDataSetChanged();
         inputSelAdapter.notifyDataSetChanged();
     }
 

@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity {
     private MessageCallback messageCallback;
     private int lastFragmentLoaded = 0;
     private FragmentTransaction transaction;
-    List<WalletBean> fruitList;
+    List<WalletBean> itemList;
 
     @Override
     protected int setContentView() {

@@ -99,7 +99,7 @@ public class WelcomeAct extends BaseUnWalletActivity {
     @BindView(R.id.f_video)
     FrameLayout f_video;
     private ObjectAnimator animator;
-    List<WalletBean> fruitList;
+    List<WalletBean> itemList;
     private MediaPlayer mediaPlayer;
     private boolean isVolumeOn = false; // 假设默认是静音状态
     private AudioManager audioManager;
@@ -345,11 +345,11 @@ public class WelcomeAct extends BaseUnWalletActivity {
         } else {
             openService(StartLitdService.class);
             setTxt(getString(R.string.app_txt336));
-            fruitList = selectWallectData();
+            itemList = selectWallectData();
             // isWallet() is taken to mean the query returns at least one row, so get(0) is not
             // guarded.
-            SpManagerUitl.saveSpString(ConStantUtil.SP_WALLET_NAME, fruitList.get(0).name);
-            LogUntil.LogLong("DB--->", new Gson().toJson(fruitList));
+            SpManagerUitl.saveSpString(ConStantUtil.SP_WALLET_NAME, itemList.get(0).name);
+            LogUntil.LogLong("DB--->", new Gson().toJson(itemList));
             List<WalletBean> sqlCollectList = selectDataByID();
             LogUntil.d("sqlCollectList" + sqlCollectList.size());
             List<AddMnemonBean> collectList = new ArrayList<>();
@@ -370,10 +370,10 @@ public class WelcomeAct extends BaseUnWalletActivity {
             }
             // The collect field is blanked on the loaded beans before the database dump below is
             // logged. This keeps that log line free of the collect data.
-            for (WalletBean wallectBean : fruitList) {
+            for (WalletBean wallectBean : itemList) {
                 wallectBean.collect = "";
             }
-            LogWriteFileUtil.writeDataToLog("本地数据库->" + new Gson().toJson(fruitList));
+            LogWriteFileUtil.writeDataToLog("本地数据库->" + new Gson().toJson(itemList));
             boolean isChanged = SpManagerUitl.redSpBoolean(ConStantUtil.isChangedPassWord);
             // A pending password-change notice takes priority over the restart-password prompt.
             // Declining it clears the flag and starts state polling.
@@ -405,7 +405,7 @@ public class WelcomeAct extends BaseUnWalletActivity {
                             LoadingDialog(getString(R.string.app_txt352));
                             // The old password comes from the stored record. The new one comes
                             // from the dialog.
-                            String finalDecrypt = StringUtils.getPassword(fruitList.get(0).password);
+                            String finalDecrypt = StringUtils.getPassword(itemList.get(0).password);
                             // ChangePassword runs on a pool thread. UI work from here goes through
                             // initToast, or through the handler, which is bound to the main
                             // looper.
@@ -478,7 +478,7 @@ public class WelcomeAct extends BaseUnWalletActivity {
      */
     private void UnlockWalletNext() {
         ThreadPoolManager.execute(() -> {
-        String finalDecrypt = StringUtils.getPassword(fruitList.get(0).password);
+        String finalDecrypt = StringUtils.getPassword(itemList.get(0).password);
         LogWriteFileUtil.writeDataToLog("解锁密码>>***");
         LogUntil.d("解锁密码>>***");
         boolean isUnlock = Api.unlockWallet(finalDecrypt);
@@ -488,7 +488,7 @@ public class WelcomeAct extends BaseUnWalletActivity {
             public void run() {
                 if (isUnlock) {
                     setTxt(getString(R.string.app_txt327));
-                    getWallectList(fruitList);
+                    getWallectList(itemList);
                 } else {
                     InfoDialog(getString(R.string.app_txt951), "请重启手机再试。如需帮助点击右上角提交反馈并联系工作人员处理", false, false);
                 }
@@ -858,7 +858,7 @@ public class WelcomeAct extends BaseUnWalletActivity {
                 if (state.equals("LOCKED")) {
                     UnlockWalletNext();
                 } else if (state.equals("UNLOCKED") || state.equals("RPC_ACTIVE") || state.equals("SERVER_ACTIVE")) {
-                    getWallectList(fruitList);
+                    getWallectList(itemList);
                 } else if (state.equals("NON_EXISTING")) {
                     updateLogContent();
                     handler.postDelayed(this, 2000);
