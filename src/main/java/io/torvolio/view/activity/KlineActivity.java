@@ -444,7 +444,7 @@ public class KlineActivity extends BaseActivity {
      * The dialog is built once with the first bean it receives. Later calls reuse that instance
      * and only show it again.
      */
-    private void setTokenDetailDialog(DBTokenInfoBean getAssetInfoBean) {
+    private void setTokenDetailDialog(DBTokenInfoBean dbTokenInfoBean) {
         LoadingDialogDimiss();
         // Posted to the UI thread because this is also reached from network callbacks.
         runOnUiThread(new Runnable() {
@@ -452,7 +452,7 @@ public class KlineActivity extends BaseActivity {
             public void run() {
                 try {
                     if (tokenDetailDialog == null) {
-                        tokenDetailDialog = new TokenDetailDialog(KlineActivity.this, getAssetInfoBean);
+                        tokenDetailDialog = new TokenDetailDialog(KlineActivity.this, dbTokenInfoBean);
                     }
                     tokenDetailDialog.show();
                 } catch (Exception ex) {

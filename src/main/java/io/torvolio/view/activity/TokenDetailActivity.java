@@ -504,7 +504,7 @@ public class TokenDetailActivity extends BaseActivity {
     }
 
     //在这里进行UI界面的设置
-    private void setTokenDetailDialog(DBTokenInfoBean getAssetInfoBean) {
+    private void setTokenDetailDialog(DBTokenInfoBean dbTokenInfoBean) {
         // May be called from the pool thread, so view work goes through runOnUiThread.
         LoadingDialogDimiss();
         runOnUiThread(new Runnable() {
@@ -514,7 +514,7 @@ public class TokenDetailActivity extends BaseActivity {
                     // The dialog is built once, with the first bean it receives. Later calls show
                     // the same instance and do not pass it the new bean.
                     if (tokenDetailDialog == null) {
-                        tokenDetailDialog = new TokenDetailDialog(TokenDetailActivity.this, getAssetInfoBean);
+                        tokenDetailDialog = new TokenDetailDialog(TokenDetailActivity.this, dbTokenInfoBean);
                     }
                     tokenDetailDialog.show();
                 } catch (Exception e) {
