@@ -59,8 +59,8 @@ public class DealPublishHistoryRecodeActivity extends BaseActivity {
 
     private void getPublishRecode() {
         Map<String, String> dealBean = ChannelOrderUtil.getMyDealBean(0, SpManagerUitl.getAssetId());
-        String getRequest = RetrofitHelper.getInstance(this).buildGetRequestUrl(APIManager.my_pendingOrder, dealBean);
-        RetrofitHelper.getRequest(true, this, getRequest, SpManagerUitl.getAssetId(), new RetrofitHelper.Callback() {
+        String requestUrl = RetrofitHelper.getInstance(this).buildGetRequestUrl(APIManager.my_pendingOrder, dealBean);
+        RetrofitHelper.getRequest(true, this, requestUrl, SpManagerUitl.getAssetId(), new RetrofitHelper.Callback() {
             @Override
             public void onSuccess(String response) {
                 LogUntil.d("getPublishRecode》》" + response);

@@ -373,11 +373,11 @@ public class ChannelOrderPublishActivity extends BaseActivity {
         DecimalDigitsInputFilter.calculateTotal(ChannelOrderPublishActivity.this, unit_price, totalNum, tv_tatal);
         Map<String, String> order = ChannelOrderUtil.getOrder(index, assetID, unit_price, totalNum);
         //手续费
-        String getRequest = RetrofitHelper.getInstance(this).buildGetRequestUrl(APIManager.handing_fee, order);
-        LogUntil.d("getRequest> " + getRequest);
+        String requestUrl = RetrofitHelper.getInstance(this).buildGetRequestUrl(APIManager.handing_fee, order);
+        LogUntil.d("getRequest> " + requestUrl);
         final int requestSeq = ++freeRequestSeq;
         final int requestIndex = index;
-        RetrofitHelper.getRequest(false, this, getRequest, assetID, new RetrofitHelper.Callback() {
+        RetrofitHelper.getRequest(false, this, requestUrl, assetID, new RetrofitHelper.Callback() {
             @Override
             public void onSuccess(String datasfe) {
                 LogUntil.d("》》" + datasfe);

@@ -122,9 +122,9 @@ public class MyDealSuccessfulRecodeFragment extends BaseFrament {
         // starts at 40.
         int off = isRefresh?0:dealBeanList.size();
         Map<String, String> dealBean = ChannelOrderUtil.getMyDealBean(off,SpManagerUitl.getAssetId());
-        String getRequest = RetrofitHelper.getInstance(getActivity()).buildGetRequestUrl(APIManager.my_deal_succes,dealBean);
-        LogUntil.d("getRequest> "+ getRequest);
-        RetrofitHelper.getRequest(true,getActivity(),getRequest,SpManagerUitl.getAssetId(), new RetrofitHelper.Callback() {
+        String requestUrl = RetrofitHelper.getInstance(getActivity()).buildGetRequestUrl(APIManager.my_deal_succes,dealBean);
+        LogUntil.d("getRequest> "+ requestUrl);
+        RetrofitHelper.getRequest(true,getActivity(),requestUrl,SpManagerUitl.getAssetId(), new RetrofitHelper.Callback() {
             @Override
             public void onSuccess(String response) {
                 LogUntil.d("getDealRecode》》"+response);

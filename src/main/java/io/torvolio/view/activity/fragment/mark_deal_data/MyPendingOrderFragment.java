@@ -117,9 +117,9 @@ public class MyPendingOrderFragment extends BaseFrament {
         // from 20.
         int off = isRefresh?0:dealBeanList.size();
         Map<String, String> dealBean = ChannelOrderUtil.getMyDealBean(off,SpManagerUitl.getAssetId());
-        String getRequest = RetrofitHelper.getInstance(getActivity()).buildGetRequestUrl(APIManager.my_pendingOrder,dealBean);
-        LogUntil.d("getRequest> "+ getRequest);
-        RetrofitHelper.getRequest(true,getActivity(),getRequest,SpManagerUitl.getAssetId(), new RetrofitHelper.Callback() {
+        String requestUrl = RetrofitHelper.getInstance(getActivity()).buildGetRequestUrl(APIManager.my_pendingOrder,dealBean);
+        LogUntil.d("getRequest> "+ requestUrl);
+        RetrofitHelper.getRequest(true,getActivity(),requestUrl,SpManagerUitl.getAssetId(), new RetrofitHelper.Callback() {
             @Override
             public void onSuccess(String response) {
                 LogUntil.d("getMyPendingRecode》》"+response);

@@ -118,9 +118,9 @@ public class AssetsGroupInRecodeFragemnt extends BaseFrament {
         // The offset is 0 on refresh and otherwise the current row count. For example, with 20
         // rows held, the next page starts at 20.
         Map<String, String> map = ChannelOrderUtil.getMyDealBean(isRefresh ? 0 : dealBeanList.size(), SpManagerUitl.getAssetId());
-        String getRequest = RetrofitHelper.getInstance(getActivity()).buildGetRequestUrl(APIManager.my_pendingOrder, map);
-        LogUntil.d("getRequest> " + getRequest);
-        RetrofitHelper.getRequest(true, getActivity(), getRequest, SpManagerUitl.getAssetId(), new RetrofitHelper.Callback() {
+        String requestUrl = RetrofitHelper.getInstance(getActivity()).buildGetRequestUrl(APIManager.my_pendingOrder, map);
+        LogUntil.d("getRequest> " + requestUrl);
+        RetrofitHelper.getRequest(true, getActivity(), requestUrl, SpManagerUitl.getAssetId(), new RetrofitHelper.Callback() {
             @Override
             public void onSuccess(String res) {
                 LogUntil.d("getMyPendingRecode》》" + res);
