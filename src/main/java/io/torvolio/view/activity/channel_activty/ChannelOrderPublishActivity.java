@@ -379,11 +379,11 @@ public class ChannelOrderPublishActivity extends BaseActivity {
         final int requestIndex = index;
         RetrofitHelper.getRequest(false, this, requestUrl, assetID, new RetrofitHelper.Callback() {
             @Override
-            public void onSuccess(String datasfe) {
-                LogUntil.d("》》" + datasfe);
+            public void onSuccess(String data) {
+                LogUntil.d("》》" + data);
                 LoadingDialogDimiss();
 
-                if (StringUtils.isDataEmpty(datasfe)) {
+                if (StringUtils.isDataEmpty(data)) {
                     runOnUiThread(() -> {
                         if (requestSeq != freeRequestSeq) {
                             return;
@@ -392,7 +392,7 @@ public class ChannelOrderPublishActivity extends BaseActivity {
                     });
                     return;
                 }
-                ChannelDealFreeBean channelDealFreeBean = (ChannelDealFreeBean) GsonUtils.GsonToBean(datasfe, ChannelDealFreeBean.class);
+                ChannelDealFreeBean channelDealFreeBean = GsonUtils.GsonToBean(data, ChannelDealFreeBean.class);
                 // freePrice holds the fee from the response to the latest request. Every edit to
                 // price or quantity sends a new request.
                 String amount = String.valueOf(channelDealFreeBean.getData().getAmount());
@@ -448,7 +448,7 @@ public class ChannelOrderPublishActivity extends BaseActivity {
                     return;
                 }
 
-                PublishOrderbackBean publishOrderbackBean = (PublishOrderbackBean) GsonUtils.GsonToBean(data, PublishOrderbackBean.class);
+                PublishOrderbackBean publishOrderbackBean = GsonUtils.GsonToBean(data, PublishOrderbackBean.class);
                 // errCode runs with the returned errno before the success dialog, which shows the
                 // raw response.
                 ConStantUtil.errCode(ChannelOrderPublishActivity.this, publishOrderbackBean.getData().getErrno());
