@@ -53,7 +53,7 @@ public class WebviewActicity extends BaseUnWalletActivity {
         mWebView.setWebViewClient(new WebViewClient());
 
         // Null when the extra is missing.
-        String isToktok = getIntent().getStringExtra(ConStantUtil.KEY_TOACTION);
+        String url = getIntent().getStringExtra(ConStantUtil.KEY_TOACTION);
         // Defaults to 0; any value other than ONE or TWO leaves the title as it is.
         int mPostion = getIntent().getIntExtra(ConStantUtil.KEY_POSTION, 0);
         if (mPostion == ConStantUtil.ONE) {
@@ -62,7 +62,7 @@ public class WebviewActicity extends BaseUnWalletActivity {
             setTitle("隐私政策");
         }
 
-        mWebView.loadUrl(isToktok);
+        mWebView.loadUrl(url);
         mWebView.setWebViewClient(new WebViewClient() {
             //重写SSL证书错误回调
             @Override
