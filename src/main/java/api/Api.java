@@ -137,23 +137,23 @@ public abstract class Api {
     public static native ListAssetsResponse assetListInfoToListAssetsResponse(AssetListInfo assetListInfo);
     public static native void assetRoots();
     public static native String assetUtxos(String token, String assetId);
-    public static native String autoMintReserved(String token, String assetId);
+    public static native String autoMintReserved(String token, String deviceId);
     public static native String b64DecodeToHex(String testContent);
     public static native boolean batchOpenChannel();
     public static native String batchTxidAnchorToAssetId(String assetId) throws Exception;
     public static native String batchTxidToAssetId(String txid) throws Exception;
     public static native long blockTipHeight();
-    public static native String btcUtxos(String isSet);
+    public static native String btcUtxos(String token);
     public static native void buildTestMainFile(String fileName, String filePath);
     public static native String bumpFee(String outpoint, long sat);
-    public static native String burnAsset(String assetIdHex, String assetAmountHex, long groupNum, String confirmText);
+    public static native String burnAsset(String token, String assetId, long amount, String deviceId);
     public static native String buySOrderSign(String rawD, long assetDesiredAmount);
     public static native boolean cancelBatch();
     public static native boolean changePassword(String currentPw, String newPw);
     public static native boolean channelAcceptor();
     public static native String channelBalance();
     public static native String checkAssetIssuanceIsLocal(String assetId);
-    public static native String checkBackup(String accountIndex);
+    public static native String checkBackup(String token);
     public static native void checkDir(String filePath) throws Exception;
     public static native boolean checkIfAssetIsIssuedLocally(String assetId) throws Exception;
     public static native boolean checkIfBackupIsRequired(String assetGroupKey) throws Exception;
@@ -180,7 +180,7 @@ public abstract class Api {
     public static native boolean deleteFile(String filePath);
     public static native String deliverIssuanceProof(String fullPath);
     public static native String deliverProof(String assetIdHex, String scriptKey, String outPoint, String proofFileName, String proofFilePath);
-    public static native String deviceID(String deviceID, String providerID) throws Exception;
+    public static native String deviceID(String publicKey, String nonce) throws Exception;
     public static native String encode(String token);
     public static native String estimateFee(String targetConf, long addrToAmount);
     public static native String estimateRouteFee(String amtSat, long timeSecond);
@@ -213,7 +213,7 @@ public abstract class Api {
     public static native long feeRateSatPerKwToSatPerB(long satPerKw);
     public static native String fetchAssetMeta(boolean assetHash, String asset);
     public static native AssetMeta fetchAssetMetaByAssetId(String assetId) throws Exception;
-    public static native String finalizeBatch(long feeRateSatKw, String batchKey, String groupKey);
+    public static native String finalizeBatch(long feeRateSatKw, String token, String deviceId);
     public static native String findAccount(String accountIndex);
     public static native String findAssetByAssetName(String account);
     public static native String firstUpper(String str);
@@ -234,19 +234,19 @@ public abstract class Api {
      * only show up in the returned text or as unchecked exceptions. The ...ByPageSize variant
      * below returns a long and throws instead.
      */
-    public static native String getAccountAssetBalancePageNumber(String account, String assetID, long numberPerPage);
+    public static native String getAccountAssetBalancePageNumber(String token, String assetID, long numberPerPage);
     /**
      * This returns a long and declares throws Exception, so callers must catch it. It differs from
      * the String variant above in how failure is reported.
      */
     public static native long getAccountAssetBalancePageNumberByPageSize(String account, String assetID, long numberPerPage) throws Exception;
-    public static native String getAccountAssetBalanceUserHoldTotalAmount(String account, String assetID);
+    public static native String getAccountAssetBalanceUserHoldTotalAmount(String token, String assetID);
     public static native long getAccountAssetBalanceUserHoldTotalAmountByAssetId(String account, String assetID) throws Exception;
-    public static native String getAccountAssetBalances(String account, String assetID);
-    public static native String getAccountAssetTransferPageNumber(String account, String assetID, long numberPerPage);
+    public static native String getAccountAssetBalances(String token, String assetID);
+    public static native String getAccountAssetTransferPageNumber(String token, String assetID, long numberPerPage);
     public static native long getAccountAssetTransferPageNumberByPageSize(String account, String assetID, long numberPerPage) throws Exception;
     public static native String getAccountAssetTransfers(String account, String assetID);
-    public static native String getAccountAssetTransfersPage(String account, String assetID, long numberPerPage, long pageNumber);
+    public static native String getAccountAssetTransfersPage(String token, String assetID, long numberPerPage, long pageNumber);
     public static native String getAddrReceives(String addrQRCode);
     public static native String getAddressInfoByMempool(String address);
     public static native String getAddressTransactionsByMempool(String address);
@@ -275,7 +275,7 @@ public abstract class Api {
      * This returns its total as text. getAssetBurnTotalAmountByAssetId returns a long and signals
      * failure by throwing.
      */
-    public static native String getAssetBurnTotalAmount(String assetId, String account);
+    public static native String getAssetBurnTotalAmount(String assetId, String token);
     public static native long getAssetBurnTotalAmountByAssetId(String assetId, String token) throws Exception;
     public static native String getAssetChannelListInvoicesSettled(boolean peerAliasLookup, boolean pendingChanIDHex, String outpointHex, String assetAmountHex, long numMaxInvoices, long indexOffset);
     public static native String getAssetChannelListPayments(boolean includeIncomplete, boolean assetIDHex, String paymentHash, long indexOffset, long maxTotalFee, long maxPayments);
@@ -296,8 +296,8 @@ public abstract class Api {
     public static native String getAssetInfoByIssuanceLeaf(String privateKey);
     public static native AssetLocalMintHistory getAssetLocalMintHistoryAssetId(String assetId, String token) throws Exception;
     public static native String getAssetLocks(String assetId);
-    public static native String getAssetManagedUtxoPage(String account, String assetID, long numberPerPage, long pageNumber);
-    public static native String getAssetManagedUtxoPageNumber(String account, String assetID, long numberPerPage);
+    public static native String getAssetManagedUtxoPage(String token, String assetID, long numberPerPage, long pageNumber);
+    public static native String getAssetManagedUtxoPageNumber(String token, String assetID, long numberPerPage);
     public static native long getAssetManagedUtxoPageNumberByPageSize(String account, String assetID, long numberPerPage) throws Exception;
     public static native String getAssetQueryMint(String assetId, String token, long amount) throws Exception;
     public static native String getAssetRates(String assetIdHex);
@@ -332,8 +332,8 @@ public abstract class Api {
     public static native void getBlocksByMempool();
     public static native String getBtcChannelListInvoicesSettled(boolean pendingOnly, long indexOffset, long numMaxInvoices, long maxTotalFee);
     public static native String getBtcListPayments(boolean includeIncomplete, long indexOffset, long maxTotalFee, long maxPayments);
-    public static native String getBtcTransferInInfosJsonResult(String address);
-    public static native String getBtcTransferOutInfosJsonResult(String fileName);
+    public static native String getBtcTransferInInfosJsonResult(String token);
+    public static native String getBtcTransferOutInfosJsonResult(String token);
     public static native String getBtl2Host();
     public static native String getBtl2PubKey();
     public static native String getBtlHost();
@@ -350,7 +350,7 @@ public abstract class Api {
     public static native void getChannelsfromTXIDByMempool();
     public static native void getChildrenPayforParentByMempool();
     public static native long getCustodyAccountBalance(String account) throws Exception;
-    public static native String getCustodyAssetsRankList(String userKey, String authority, long size, long id);
+    public static native String getCustodyAssetsRankList(String assetId, String token, long pageIndex, long pageSize);
     public static native String getDeliverProofNeedInfo(String fullPath);
     /**
      Get the needed info for delivering proof
@@ -364,7 +364,7 @@ public abstract class Api {
      * result itself.
      */
     public static native Exception getFetchProofErr();
-    public static native String getGroupFirstAssetId(String client, String groupKey);
+    public static native String getGroupFirstAssetId(String token, String groupKey);
     public static native String getGroupFirstAssetIdAndGetResponse(String client, String groupKey) throws Exception;
     public static native String getGroupFirstAssetMeta(String transferInfo, String recommendUserInfo);
     public static native String getGroupFirstAssetMetaAndGetResponse(String host, String groupKey) throws Exception;
@@ -382,7 +382,7 @@ public abstract class Api {
     public static native String getIntErrCodeString(long intErrCode);
     public static native long getIssuanceTransactionByteSize();
     public static native long getIssuanceTransactionCalculatedFee(String token) throws Exception;
-    public static native String getIssuanceTransactionFee(String assetId, long feeRate);
+    public static native String getIssuanceTransactionFee(String token, long feeRate);
     public static native String getJsonPublicKey();
     public static native String getLastProof(String assetKey, String outpoint, String scriptKey, String proofPath);
     public static native String getListBalancesSimpleInfoHash() throws Exception;
@@ -403,7 +403,7 @@ public abstract class Api {
     public static native void getMiningPoolHashratesByMempool();
     public static native void getMiningPoolsByMempool();
     public static native long getMintTransactionCalculatedFee(String assetId, long tapAmount, long feeRate) throws Exception;
-    public static native String getMintTransactionFee(String assetId, long feeRate);
+    public static native String getMintTransactionFee(String token, long feeRate);
     public static native String getNBPublicKey();
     public static native String getNPublicKey();
     public static native void getNetworkStatsByMempool();
@@ -475,12 +475,12 @@ public abstract class Api {
     public static native String getTxidFromOutpoint(String outpoint) throws Exception;
     public static native String getUserAllBatchTransfers(String account);
     public static native AssetRecommend getUserAssetRecommendByAssetId(String assetId, String account) throws Exception;
-    public static native String getUserOwnIssuanceHistoryInfos(String account);
+    public static native String getUserOwnIssuanceHistoryInfos(String token);
     public static native String getUsernameByEncoded(String encoded, String token) throws Exception;
     public static native ValidateTokenResponse getValidateTokenResult(String token) throws Exception;
     public static native String getWalletBalance();
     public static native double getWalletBalanceCalculatedTotalValue(String token) throws Exception;
-    public static native String getWalletBalanceTotalValue(String rate);
+    public static native String getWalletBalanceTotalValue(String token);
     public static native boolean importProof(String params_in, String keyStr);
     public static native void initAddrDB() throws Exception;
     public static native void initPhoneDB() throws Exception;
@@ -558,9 +558,9 @@ public abstract class Api {
     public static native String mergeUTXO(long minConfs);
     public static native String mintAsset(String name, boolean isGroup, Meta meta, long amount, long feeRate, boolean autoPsbt);
     public static native void multiverseRoot();
-    public static native String newAddr(String remoteHost, long accountIndex, String remoteAddr, String groupName);
+    public static native String newAddr(String assetId, long amount, String token, String deviceId);
     public static native String newAddrAndGetResponseEncoded(String host, long assetValue, String assetID, String pubKey) throws Exception;
-    public static native String newGroupAddr(String remoteHost, long groupName, String remoteAddr, String assetID);
+    public static native String newGroupAddr(String groupKey, long amount, String token, String deviceId);
     /**
      generate a new asset meta data
      @param content: data
@@ -572,7 +572,7 @@ public abstract class Api {
     public static native String nextAddr();
     public static native String nextInternalKey(long feeRate);
     public static native String nextScriptKey(long feeRate);
-    public static native String nonce(String nonce) throws Exception;
+    public static native String nonce(String publicKey) throws Exception;
     public static native String openAssetChannel(String pubkeyHex, String peerPubkey, String assetAmountHex, long amtSat, long closeAddr, long pushAssetNumber, long pushSatAmount);
     public static native String openBtcChannel(String pubkeyHex, String peerPubkey, long amtSat, long closeAddr, long pushAssetNumber, String pushSatAmount);
     public static native String openChannelSync(String pubkeyHex, long amtSat);
@@ -709,8 +709,8 @@ public abstract class Api {
     public static native String queryAssetProofs(String assetId);
     public static native String queryAssetRoots(String assetId);
     public static native String queryAssetStats(String transferReceiverAmt);
-    public static native String queryAssetTransfers(String assetId, String jsonParams);
-    public static native String queryAssetTransfersByAssetIdFromServer(String assetId, String account);
+    public static native String queryAssetTransfers(String token, String assetId);
+    public static native String queryAssetTransfersByAssetIdFromServer(String assetId, String token);
     public static native String queryAssetTransfersOfAllNft(String fileName);
     public static native String queryDbAddr(String receiverAddr);
     public static native void queryEvents();
@@ -724,12 +724,12 @@ public abstract class Api {
     public static native String queryListAssetsByAssetId(String assetId);
     public static native String queryProof(String assetKey, String scriptKey, String addrEncoded, String assetID);
     public static native String queryProofToGetAssetId(String payload, String assetNumber, String actualNumber) throws Exception;
-    public static native String reChange(String fileName, String currentPw) throws Exception;
+    public static native String reChange(String publicKey, String deviceId) throws Exception;
     public static native String readFile(String folderPath);
     public static native String readProof(String assetKey, String addrEncoded, String proofPath, String transferTimestamp);
     public static native String receiveProof(String assetKey, String addrEncoded, String proofPath, String transferTimestamp, String receiver);
     public static native String recoverWallet(String folderPath, String recoveringMnemonic);
-    public static native String refresh(String accountSettlementID, String account) throws Exception;
+    public static native String refresh(String account, String password) throws Exception;
     public static native String removeAddr(String receiverAddr);
     public static native boolean removeUTXOLease();
     public static native boolean requestPostServerIsPortListening(String scriptKeyHex);
@@ -758,7 +758,7 @@ public abstract class Api {
     public static native void routerRunOnServer();
     public static native void runFileServerRouter();
     public static native String sendAllCoins(String addr, long satPerVbyte);
-    public static native String sendAssets(String invoice, long feeLimitSat, String peer, String memo);
+    public static native String sendAssets(String jsonAddrs, long feeRate, String token, String deviceId);
     public static native String sendCoins(String addr, long amount, long feeRate, boolean sweepAll);
     /**
      * sendGetReq returns text while sendPostRequest returns raw bytes. Both declare throws
@@ -848,20 +848,20 @@ public abstract class Api {
     public static native String updateAllAddressesByGNZBA();
     public static native String updateAssetBalanceBackupHash(String account, String hash) throws Exception;
     public static native boolean updateChannelPolicy();
-    public static native String uploadAddrReceives(String filePath, String token);
+    public static native String uploadAddrReceives(String token, String deviceId);
     public static native String uploadAssetAddr(String filePath, AssetAddrSetRequest request);
-    public static native String uploadAssetBalanceBackupHash(String accountIndex);
-    public static native String uploadAssetBalanceHistories(String fileName);
-    public static native String uploadAssetBalanceInfo(String filePath, String token);
+    public static native String uploadAssetBalanceBackupHash(String token);
+    public static native String uploadAssetBalanceHistories(String token);
+    public static native String uploadAssetBalanceInfo(String token, String deviceId);
     public static native void uploadAssetBurn(String assetID, String note, long time, String amount) throws Exception;
-    public static native String uploadAssetListInfo(String filePath, String token);
+    public static native String uploadAssetListInfo(String token, String deviceId);
     public static native String uploadAssetListProcessedInfo(String v, String k);
-    public static native String uploadAssetLocalMintHistory(String filePath, String ver);
+    public static native String uploadAssetLocalMintHistory(String token, String deviceId);
     public static native String uploadAssetLock(String filePath, AssetLockSetRequest request);
-    public static native String uploadAssetManagedUtxos(String accountIndex, String path);
-    public static native String uploadAssetTransfer(String accountIndex, String path);
+    public static native String uploadAssetManagedUtxos(String token, String deviceId);
+    public static native String uploadAssetTransfer(String token, String deviceId);
     public static native String uploadBigFile(String filePath, String fileName, String fileType, String token);
-    public static native String uploadBtcListUnspentUtxos(String minConfs);
+    public static native String uploadBtcListUnspentUtxos(String token);
     public static native String uploadListBalancesProcessedInfo(String filePath, String token);
     public static native String uploadListBalancesProcessedInfoFromListAsset(String filePath, String token);
     public static native String uploadLogFile(String fileDirPath, String account, String accountIndex, String rstr, String password);
