@@ -98,7 +98,7 @@ public abstract class Api {
      Add a group asset
      */
     public static native String addGroupAsset(String assetName, boolean isInvertAnchor, Meta assetMetaData, long amount, String fullURL);
-    public static native String addInvoice(long accountIndex, String token, boolean generateGroupKey);
+    public static native String addInvoice(long value, String memo, boolean isAmp);
     public static native String addrReceives(String addrQRCode);
     public static native String addrReceivesOfAllNft();
     public static native boolean addressIsSpent(String address);
@@ -118,9 +118,9 @@ public abstract class Api {
      Convert an AssetBalanceInfo object to a ListBalanceInfo object.
      */
     public static native ListBalanceInfo assetBalanceInfoToListBalanceInfo(AssetBalanceInfo assetBalanceInfo);
-    public static native String assetChannelAddInvoice(String assetIdHex, long value, String memo, String assetAmountHex);
-    public static native String assetChannelDecodeAssetPayReq(String payReq, String assetID);
-    public static native String assetChannelSendPayment(String assetID, String assetAmountHex, String payReq, long feeLimitSat, String memo, long timeOutSecond, boolean allowOverPay);
+    public static native String assetChannelAddInvoice(String assetIdHex, long assetAmount, String peerPubkey, String memo);
+    public static native String assetChannelDecodeAssetPayReq(String assetID, String payReq);
+    public static native String assetChannelSendPayment(String assetID, String peerPubkey, String payReq, long timeOutSecond, String outgoingChanId, long feeLimitSat, boolean allowOverPay);
     public static native String assetIDAndTransferScriptKeyToOutpoint(String assetID, String assetScriptKey);
     /**
      Convert an AssetIdAndBalance object to an AssetIdAndBalanceSimplified object.
@@ -161,7 +161,7 @@ public abstract class Api {
     public static native String closeChannel(String outpoint);
     public static native String closedChannels();
     public static native String compareScriptKey(String scriptKey, String scriptKey2);
-    public static native String connectPeer(String addrPubKSetting, String addrKeepAlive);
+    public static native String connectPeer(String pubkey, String host);
     public static native boolean copyFile(String from, String to);
     public static native boolean createFile(String filePath, String fileName, String fileContent);
     public static native String createSellOrderSign(String privKey, long tapAmount, long tapAssetID, String agreementID, String assetName);
@@ -277,8 +277,8 @@ public abstract class Api {
      */
     public static native String getAssetBurnTotalAmount(String assetId, String token);
     public static native long getAssetBurnTotalAmountByAssetId(String assetId, String token) throws Exception;
-    public static native String getAssetChannelListInvoicesSettled(boolean peerAliasLookup, boolean pendingChanIDHex, String outpointHex, String assetAmountHex, long numMaxInvoices, long indexOffset);
-    public static native String getAssetChannelListPayments(boolean includeIncomplete, boolean assetIDHex, String paymentHash, long indexOffset, long maxTotalFee, long maxPayments);
+    public static native String getAssetChannelListInvoicesSettled(boolean peerAliasLookup, boolean pendingChanIDHex, String assetId, String chanId, long numMaxInvoices, long indexOffset);
+    public static native String getAssetChannelListPayments(boolean includeIncomplete, boolean assetIDHex, String assetId, long chanId, long maxTotalFee, long maxPayments);
     public static native String getAssetHoldInfosExcludeSpentSlow(String fileName);
     public static native String getAssetHoldInfosIncludeSpentSlow(String fileName);
     public static native String getAssetHolderBalance(String assetId, String token);
@@ -330,8 +330,8 @@ public abstract class Api {
     public static native void getBlocksAuditScoresByMempool();
     public static native void getBlocksBulkByMempool();
     public static native void getBlocksByMempool();
-    public static native String getBtcChannelListInvoicesSettled(boolean pendingOnly, long indexOffset, long numMaxInvoices, long maxTotalFee);
-    public static native String getBtcListPayments(boolean includeIncomplete, long indexOffset, long maxTotalFee, long maxPayments);
+    public static native String getBtcChannelListInvoicesSettled(boolean pendingOnly, long chanId, long numMaxInvoices, long maxTotalFee);
+    public static native String getBtcListPayments(boolean includeIncomplete, long chanId, long maxTotalFee, long maxPayments);
     public static native String getBtcTransferInInfosJsonResult(String token);
     public static native String getBtcTransferOutInfosJsonResult(String token);
     public static native String getBtl2Host();
@@ -343,9 +343,9 @@ public abstract class Api {
     public static native void getChannelByMempool();
     public static native void getChannelGeodataByMempool();
     public static native void getChannelGeodataforNodeByMempool();
-    public static native String getChannelInfo(String channelId);
+    public static native String getChannelInfo(String channelPoint);
     public static native String getChannelListInfo();
-    public static native String getChannelState(String txid);
+    public static native String getChannelState(String channelPoint);
     public static native void getChannelsfromNodePubkeyByMempool();
     public static native void getChannelsfromTXIDByMempool();
     public static native void getChildrenPayforParentByMempool();
@@ -494,8 +494,8 @@ public abstract class Api {
     public static native boolean isLocalMintAsset(String assetId);
     public static native boolean isPathExists(String folderPath) throws Exception;
     public static native boolean isTokenValid(String token) throws Exception;
-    public static native String keySendToAssetChannel(String assetIdHex, String assetAmountHex, String pubkeyHex, String assetPeer);
-    public static native String keySendToBtcChannel(String accountIndex, String addressBTCAmount, String assetReceiverAddr);
+    public static native String keySendToAssetChannel(String assetIdHex, String assetAmountHex, String pubkeyHex, String chanId);
+    public static native String keySendToBtcChannel(String amount, String pubkey, String chanId);
     public static native byte[] lastProofFromStr(String hexStr) throws Exception;
     public static native String listAccounts();
     public static native String listAddresses();
@@ -542,8 +542,8 @@ public abstract class Api {
     public static native String lnurlAssetChannelSendPayment(String payReq, String assetID, String assetAmountHex, long feeLimitSat, long feeLimitTAsset, long timeOutSecond, boolean allowOverPay);
     public static native String lnurlGetAvailPort();
     public static native String lnurlGetNewUUID();
-    public static native String lnurlRequest(String accountIndex, String lnurlEncode, String userInfo, String fileName);
-    public static native String lnurlRequestInvoice(String accountIndex, long satAmount, String lnurlEncode, long timeOutSecond, String userInfo, String fileName);
+    public static native String lnurlRequest(String lnurl, String lnurlEncode, String userInfo, String fileName);
+    public static native String lnurlRequestInvoice(String lnurl, long kind, String assetId, long amount, String userInfo, String fileName);
     public static native void lnurlRunFrpc();
     public static native String lnurlRunFrpcConf(String addrPort, String serverAddrPort);
     public static native void lnurlRunRouter();
@@ -573,8 +573,8 @@ public abstract class Api {
     public static native String nextInternalKey(long feeRate);
     public static native String nextScriptKey(long feeRate);
     public static native String nonce(String publicKey) throws Exception;
-    public static native String openAssetChannel(String pubkeyHex, String peerPubkey, String assetAmountHex, long amtSat, long closeAddr, long pushAssetNumber, long pushSatAmount);
-    public static native String openBtcChannel(String pubkeyHex, String peerPubkey, long amtSat, long closeAddr, long pushAssetNumber, String pushSatAmount);
+    public static native String openAssetChannel(String assetId, String peerPubkey, String host, long assetAmount, long feeRate, long pushAssetNumber, long pushSatAmount);
+    public static native String openBtcChannel(String pubkeyHex, String host, long amtSat, long feeRate, long pushSat, String closeAddress);
     public static native String openChannelSync(String pubkeyHex, long amtSat);
     public static native String outpointToAddress(String jsonResponse);
     public static native AssetTransactionInfo outpointToTransactionInfo(String params_in);
@@ -803,8 +803,8 @@ public abstract class Api {
     public static native boolean subscribeChannelEvents();
     public static native boolean subscribeChannelGraph();
     public static native String sumAllBtcChannelBalances();
-    public static native String swapExactReceiveInChannel(String accountSettlementID, String graphID, String packetID, String payloadID, String assetIDID, String payload);
-    public static native String swapExactSendInChannel(String accountSettlementID, String graphID, String packetID, String payloadID, String assetIDID, String payload);
+    public static native String swapExactReceiveInChannel(String fromAssetId, String amountIn, String toAssetId, String amountOut, String slippage, String token);
+    public static native String swapExactSendInChannel(String fromAssetId, String amountIn, String toAssetId, String amountOut, String slippage, String token);
     public static native String syncAllAssetByList();
     public static native String syncAllAssetsByAssetBalance();
     public static native void syncAssetAll(String assetId);
@@ -831,7 +831,7 @@ public abstract class Api {
      * survive. As a unit example, 1.0 BTC is 100,000,000 sat.
      */
     public static native long toSat(double value);
-    public static native String trackPaymentV2(String destPubkey);
+    public static native String trackPaymentV2(String paymentHash);
     public static native String transactionAndIndexToAddress(String rawTxHex, String vout);
     public static native long transactionAndIndexToValue(String txid, String val);
     public static native TransactionsSimplified transactionsResponseToTransactionsSimplified(TransactionsResponse transactionsResponse);
