@@ -97,9 +97,9 @@ public abstract class Api {
     /**
      Add a group asset
      */
-    public static native String addGroupAsset(String assetName, boolean isInvertAnchor, Meta assetMetaData, long amount, String fullURL);
+    public static native String addGroupAsset(String assetName, boolean collectible, Meta assetMetaData, long amount, String groupKey);
     public static native String addInvoice(long value, String memo, boolean isAmp);
-    public static native String addrReceives(String addrQRCode);
+    public static native String addrReceives(String assetId);
     public static native String addrReceivesOfAllNft();
     public static native boolean addressIsSpent(String address);
     public static native boolean addressIsSpentAll(String address);
@@ -147,7 +147,7 @@ public abstract class Api {
     public static native void buildTestMainFile(String fileName, String filePath);
     public static native String bumpFee(String outpoint, long sat);
     public static native String burnAsset(String token, String assetId, long amount, String deviceId);
-    public static native String buySOrderSign(String rawD, long assetDesiredAmount);
+    public static native String buySOrderSign(String signedSellOrder, long feeRate);
     public static native boolean cancelBatch();
     public static native boolean changePassword(String currentPw, String newPw);
     public static native boolean channelAcceptor();
@@ -164,7 +164,7 @@ public abstract class Api {
     public static native String connectPeer(String pubkey, String host);
     public static native boolean copyFile(String from, String to);
     public static native boolean createFile(String filePath, String fileName, String fileContent);
-    public static native String createSellOrderSign(String privKey, long tapAmount, long tapAssetID, String agreementID, String assetName);
+    public static native String createSellOrderSign(String assetId, long assetAmount, long price, String anchorPoint, String internalKey);
     public static native void createTestMainFile(String fileName, String content);
     public static native void dbSetTempStoreDefault();
     public static native void dbSetTempStoreMemory();
@@ -179,7 +179,7 @@ public abstract class Api {
     public static native void deleteFederationServer();
     public static native boolean deleteFile(String filePath);
     public static native String deliverIssuanceProof(String fullPath);
-    public static native String deliverProof(String assetIdHex, String scriptKey, String outPoint, String proofFileName, String proofFilePath);
+    public static native String deliverProof(String courierAddr, String assetId, String groupKey, String scriptKey, String outpoint);
     public static native String deviceID(String publicKey, String nonce) throws Exception;
     public static native String encode(String token);
     public static native String estimateFee(String targetConf, long addrToAmount);
@@ -217,7 +217,7 @@ public abstract class Api {
     public static native String findAccount(String accountIndex);
     public static native String findAssetByAssetName(String account);
     public static native String firstUpper(String str);
-    public static native String fixAsset(String assetID);
+    public static native String fixAsset(String outpoint);
     public static native String fixVersionDirty(String filePath, long fileMode);
     public static native String followFairLaunchAsset(String name, long amount, String memo, String assetId);
     public static native String forceCloseChannel(String outpoint);
@@ -351,7 +351,7 @@ public abstract class Api {
     public static native void getChildrenPayforParentByMempool();
     public static native long getCustodyAccountBalance(String account) throws Exception;
     public static native String getCustodyAssetsRankList(String assetId, String token, long pageIndex, long pageSize);
-    public static native String getDeliverProofNeedInfo(String fullPath);
+    public static native String getDeliverProofNeedInfo(String assetId);
     /**
      Get the needed info for delivering proof
      */
@@ -387,7 +387,7 @@ public abstract class Api {
     public static native String getLastProof(String assetKey, String outpoint, String scriptKey, String proofPath);
     public static native String getListBalancesSimpleInfoHash() throws Exception;
     public static native String getListBalancesSimpleInfoHashAndUpdateAssetBalanceBackup(String filePath) throws Exception;
-    public static native String getListEligibleCoins(String minConfs);
+    public static native String getListEligibleCoins(String assetId);
     public static native String getListPeers();
     public static native boolean getLitStatus();
     public static native String getLocalIssuanceTransactionFee(long feeRate);
@@ -462,7 +462,7 @@ public abstract class Api {
     /**
      This function can obtain Bitcoin transactions based on the transaction ID.
      */
-    public static native String getTransactionByMempool(String accountIndex);
+    public static native String getTransactionByMempool(String txid);
     public static native void getTransactionHexByMempool();
     public static native void getTransactionMerkleProofByMempool();
     public static native void getTransactionMerkleblockProofByMempool();
@@ -488,7 +488,7 @@ public abstract class Api {
     public static native void initServerDB() throws Exception;
     public static native boolean initWallet(String password, String seed);
     public static native void insertProof();
-    public static native String insertProofAndRegisterTransfer(String file, String key, String session);
+    public static native String insertProofAndRegisterTransfer(String assetId, String signedOrder, String proof);
     public static native boolean isAssetLocalIssuance(String assetId);
     public static native boolean isHexString(String Content);
     public static native boolean isLocalMintAsset(String assetId);
@@ -555,8 +555,8 @@ public abstract class Api {
     public static native String lookupInvoice(String rHashHex);
     public static native void main111();
     public static native String memoToString(Memo memoProto);
-    public static native String mergeUTXO(long minConfs);
-    public static native String mintAsset(String name, boolean isGroup, Meta meta, long amount, long feeRate, boolean autoPsbt);
+    public static native String mergeUTXO(long feeRate);
+    public static native String mintAsset(String name, boolean collectible, Meta meta, long amount, long decimalDisplay, boolean newGroup);
     public static native void multiverseRoot();
     public static native String newAddr(String assetId, long amount, String token, String deviceId);
     public static native String newAddrAndGetResponseEncoded(String host, long assetValue, String assetID, String pubKey) throws Exception;
@@ -699,12 +699,12 @@ public abstract class Api {
     public static native String postToUpdateAssetBalanceBackup(String value, String key) throws Exception;
     public static native void postTransactionByMempool();
     public static native boolean proveAssetOwnership(String assetId, String scriptKey);
-    public static native String publishSOrderTx(String sOrderTxFile);
-    public static native String pushProof(String transfer, String outpoint, String script, String amtSat);
-    public static native String queryAddrs(String account);
+    public static native String publishSOrderTx(String signedOrder);
+    public static native String pushProof(String rawProof, String assetId, String scriptKey, String outpoint);
+    public static native String queryAddrs(String assetId);
     public static native String queryAddrsByGroupKey(String groupKey);
     public static native String queryAllAddr();
-    public static native String queryAllNftByGroup(String genInvoiceReq);
+    public static native String queryAllNftByGroup(String groupKey);
     public static native String queryAssetIdByBatchTxid(String txid);
     public static native String queryAssetProofs(String assetId);
     public static native String queryAssetRoots(String assetId);
@@ -722,13 +722,13 @@ public abstract class Api {
      */
     public static native boolean queryIsPortListening(String port);
     public static native String queryListAssetsByAssetId(String assetId);
-    public static native String queryProof(String assetKey, String scriptKey, String addrEncoded, String assetID);
+    public static native String queryProof(String universeHost, String assetId, String outpoint, String scriptKey);
     public static native String queryProofToGetAssetId(String payload, String assetNumber, String actualNumber) throws Exception;
     public static native String reChange(String publicKey, String deviceId) throws Exception;
     public static native String readFile(String folderPath);
-    public static native String readProof(String assetKey, String addrEncoded, String proofPath, String transferTimestamp);
-    public static native String receiveProof(String assetKey, String addrEncoded, String proofPath, String transferTimestamp, String receiver);
-    public static native String recoverWallet(String folderPath, String recoveringMnemonic);
+    public static native String readProof(String assetId, String groupKey, String scriptKey, String outpoint);
+    public static native String receiveProof(String courierAddr, String assetId, String groupKey, String scriptKey, String outpoint);
+    public static native String recoverWallet(String password, String mnemonic);
     public static native String refresh(String account, String password) throws Exception;
     public static native String removeAddr(String receiverAddr);
     public static native boolean removeUTXOLease();
@@ -765,7 +765,7 @@ public abstract class Api {
      * Exception.
      */
     public static native String sendGetReq(String accountSettlementID, String graphID, byte[] data) throws Exception;
-    public static native String sendMany(String pubKeyHex, long satPerVbyte);
+    public static native String sendMany(String outputs, long satPerVbyte);
     public static native String sendPaymentSync(String payReq);
     public static native String sendPaymentSync0amt(String payReq, long amt);
     public static native String sendPaymentV2(String payReq, long feeLimitSat, long amtMsat, String outgoingChanId, boolean allowOverPay);
@@ -791,11 +791,11 @@ public abstract class Api {
      set Access Token
      */
     public static native void setToken(String validToken);
-    public static native String signMess(String psbtHex);
+    public static native String signMess(String message);
     public static native String signSchnorr(String privateHex, String tapHash) throws Exception;
     public static native boolean signVirtualPsbt(String virtualPsbt);
     public static native void startLitd();
-    public static native String storeAddr(String addrEncoded, String internalPubKeyHex, long chainID, String timestablishedPeerID, String alias, boolean bindpublic);
+    public static native String storeAddr(String name, String address, long balance, String derivationPath, String addressType, boolean isInternal);
     public static native String storeAddrAndGetResponse(String host, String earlyMempool, long accountTxID, String currentMempool, String blockInfo, boolean reqBody) throws Exception;
     public static native Memo stringToMemo(String memoString) throws Exception;
     public static native String subServerStatus();
@@ -810,10 +810,10 @@ public abstract class Api {
     public static native void syncAssetAll(String assetId);
     public static native String syncAssetIssuance(String assetId);
     public static native String syncAssetTransfer(String assetId);
-    public static native String syncUniverse(String addr, String assetIDs);
+    public static native String syncUniverse(String host, String assetIDs);
     public static native String syncUniverse2(String host, String batchSize);
     public static native String syncUniverseAsset(String host, String assetIDs);
-    public static native String syncUniverseByGroup(String addr, String groupKey);
+    public static native String syncUniverseByGroup(String host, String groupKey);
     public static native String syncUniverseFullNoSlice();
     public static native String syncUniverseFullSpecified(String addr, String assetID, String groupKeys);
     public static native boolean tapStopDaemon();
@@ -860,11 +860,11 @@ public abstract class Api {
     public static native String uploadAssetLock(String filePath, AssetLockSetRequest request);
     public static native String uploadAssetManagedUtxos(String token, String deviceId);
     public static native String uploadAssetTransfer(String token, String deviceId);
-    public static native String uploadBigFile(String filePath, String fileName, String fileType, String token);
+    public static native String uploadBigFile(String filePath, String fileName, String message, String token);
     public static native String uploadBtcListUnspentUtxos(String token);
     public static native String uploadListBalancesProcessedInfo(String filePath, String token);
     public static native String uploadListBalancesProcessedInfoFromListAsset(String filePath, String token);
-    public static native String uploadLogFile(String fileDirPath, String account, String accountIndex, String rstr, String password);
+    public static native String uploadLogFile(String filePath, String account, String message, String auth, String config);
     public static native void uploadNftTransfer(String filePath, String token, String assetId, String txid, long time, String fromAddress, String toAddress) throws Exception;
     public static native boolean verifyAssetOwnership(String proof);
     public static native boolean verifyChanBackup();
