@@ -44,19 +44,19 @@ public class TorvolioApi {
         return Api.unlockWallet(password);
     }
 
-    public static String FinalizeBatch(long feeRate,String batchKey){
-        // The login token is added here, so callers supply only the fee rate and batch key.
-        return Api.finalizeBatch(feeRate, SpManagerUitl.getLoginToken(),batchKey);
+    public static String FinalizeBatch(long feeRate,String deviceId){
+        // The login token is added here, so callers supply only the fee rate and device id.
+        return Api.finalizeBatch(feeRate, SpManagerUitl.getLoginToken(),deviceId);
     }
 
-    public static String MintAsset(String assetType,Meta meta,int amount,long feeRate){
+    public static String MintAsset(String name,Meta meta,int decimalDisplay,long amount){
         // The NFT and group flags are fixed to false here. Use MintAssetNft for NFT or grouped
         // mints.
-        return Api.mintAsset(assetType,false,meta,feeRate,amount,false);
+        return Api.mintAsset(name,false,meta,amount,decimalDisplay,false);
     }
 
-    public static String MintAssetNft(String assetType,boolean nft,Meta meta,int amt,boolean isGroup){
-        return Api.mintAsset(assetType,nft,meta,amt,0,isGroup);
+    public static String MintAssetNft(String name,boolean nft,Meta meta,int amt,boolean isGroup){
+        return Api.mintAsset(name,nft,meta,amt,0,isGroup);
     }
 
     public static String ListAssets(boolean withID, boolean withMeta, boolean includeSpent){
@@ -127,8 +127,8 @@ public class TorvolioApi {
         return Api.getNewAddress_NP2WKH();
     }
 
-    public static String StoreAddr(String assetId,String amount,long value,String script,String internalKey,boolean nft){
-        return Api.storeAddr(assetId,amount,value,script,internalKey,nft);
+    public static String StoreAddr(String name,String address,long balance,String derivationPath,String addressType,boolean isInternal){
+        return Api.storeAddr(name,address,balance,derivationPath,addressType,isInternal);
     }
 
     public static String UpdateAllAddressesByGNZBA() {
@@ -155,8 +155,8 @@ public class TorvolioApi {
         return Api.getAssetInfo(assetId);
     }
 
-    public static String SyncUniverse(String address,String assetID){
-        return Api.syncUniverse(address,assetID);
+    public static String SyncUniverse(String host,String assetID){
+        return Api.syncUniverse(host,assetID);
     }
 
     public static String GetPathByAddressType(String addressType){
@@ -171,19 +171,19 @@ public class TorvolioApi {
         return Api.getAddressTransactionsByMempool(address);
     }
 
-    public static String SendAssets(String invoice, long feeRate, String addrid, String address) {
-        return Api.sendAssets(invoice, feeRate,addrid,address);
+    public static String SendAssets(String jsonAddrs, long feeRate, String token, String deviceId) {
+        return Api.sendAssets(jsonAddrs, feeRate,token,deviceId);
     }
     public static String SendMany(String toMap, Long feeRate){
         return Api.sendMany(toMap, feeRate);
     }
 
-    public static String AddrReceives(String filterAddress){
-        return Api.addrReceives(filterAddress);
+    public static String AddrReceives(String assetId){
+        return Api.addrReceives(assetId);
     }
 
-    public static String QueryAssetTransfers(String assetId,String minAnchorHeight){
-        return Api.queryAssetTransfers(assetId,minAnchorHeight);
+    public static String QueryAssetTransfers(String token,String assetId){
+        return Api.queryAssetTransfers(token,assetId);
     }
 
     public static String GetPublicKey(){
@@ -208,16 +208,16 @@ public class TorvolioApi {
         }
     }
 
-    public static String GenerateKeys(String password){
-        return Api.generateKeys(password);
+    public static String GenerateKeys(String mnemonic){
+        return Api.generateKeys(mnemonic);
     }
 
-    public static String GetUserOwnIssuanceHistoryInfos(String account){
-        return Api.getUserOwnIssuanceHistoryInfos(account);
+    public static String GetUserOwnIssuanceHistoryInfos(String token){
+        return Api.getUserOwnIssuanceHistoryInfos(token);
     }
 
-    public static String GetIssuanceTransactionFee(String assetId, int amount){
-        return Api.getIssuanceTransactionFee(assetId,amount);
+    public static String GetIssuanceTransactionFee(String token, int feeRate){
+        return Api.getIssuanceTransactionFee(token,feeRate);
     }
 
     public static String GetMintTransactionFee(int amount){
@@ -229,8 +229,8 @@ public class TorvolioApi {
         return Api.getImageByImageData(imageData);
     }
 
-    public static String BurnAsset(String assetId,String amountToBurn,int groupKey,String addr){
-        return Api.burnAsset(assetId,amountToBurn,groupKey,addr);
+    public static String BurnAsset(String token,String assetId,int amount,String deviceId){
+        return Api.burnAsset(token,assetId,amount,deviceId);
     }
 
     public static long FeeRateSatPerBToSatPerKw(int feeRate){
@@ -247,12 +247,12 @@ public class TorvolioApi {
         return Api.getLocalIssuanceTransactionFee(feeRate);
     }
 
-    public static String GetBtcTransferOutInfosJsonResult(String anchorTxId){
-        return Api.getBtcTransferOutInfosJsonResult(anchorTxId);
+    public static String GetBtcTransferOutInfosJsonResult(String token){
+        return Api.getBtcTransferOutInfosJsonResult(token);
     }
 
-    public static  String AddGroupAsset(String assetId,boolean group_amount, Meta meta ,int amt,  String group_key){
-        return Api.addGroupAsset(assetId,group_amount,meta,amt,group_key);
+    public static  String AddGroupAsset(String assetName,boolean collectible, Meta meta ,int amt,  String group_key){
+        return Api.addGroupAsset(assetName,collectible,meta,amt,group_key);
     }
 
     public static  String listNftAssets(){
@@ -263,36 +263,36 @@ public class TorvolioApi {
         return Api.getBatchTransfers(assetId);
     }
 
-    public static String AssetUtxos(String assetId,String account){
-        return Api.assetUtxos(assetId,account);
+    public static String AssetUtxos(String token,String assetId){
+        return Api.assetUtxos(token,assetId);
     }
 
-    public static String BtcUtxos(String address){
-        return Api.btcUtxos(address);
+    public static String BtcUtxos(String token){
+        return Api.btcUtxos(token);
     }
 
-    public static String DeliverProof(String valueToEncode, String assetID, String scriptKey, String outPoint, String proofName){
-        return Api.deliverProof(valueToEncode,assetID,scriptKey,outPoint,proofName);
+    public static String DeliverProof(String courierAddr, String assetId, String groupKey, String scriptKey, String outpoint){
+        return Api.deliverProof(courierAddr,assetId,groupKey,scriptKey,outpoint);
     }
 
-    public static String ReceiveProof(String valueToEncode, String assetID, String scriptKey, String outPoint, String proofName){
-        return Api.receiveProof(valueToEncode,assetID,scriptKey,outPoint,proofName);
+    public static String ReceiveProof(String courierAddr, String assetId, String groupKey, String scriptKey, String outpoint){
+        return Api.receiveProof(courierAddr,assetId,groupKey,scriptKey,outpoint);
     }
 
     public static String GetTransactionByMempool(String txid){
         return Api.getTransactionByMempool(txid);
     }
 
-    public static String ReadProof(String assetID, String scriptKey, String outpoint, String proofName){
-        return Api.readProof(assetID, scriptKey, outpoint, proofName);
+    public static String ReadProof(String assetId, String groupKey, String scriptKey, String outpoint){
+        return Api.readProof(assetId, groupKey, scriptKey, outpoint);
     }
 
-    public static String UploadAssetBalanceInfo(String assetId,String groupKey){
-        return  Api.uploadAssetBalanceInfo(assetId,groupKey);
+    public static String UploadAssetBalanceInfo(String token,String deviceId){
+        return  Api.uploadAssetBalanceInfo(token,deviceId);
     }
 
-    public static String GetBtcTransferInInfosJsonResult(String anchorTxId) {
-        return Api.getBtcTransferInInfosJsonResult(anchorTxId);
+    public static String GetBtcTransferInInfosJsonResult(String token) {
+        return Api.getBtcTransferInInfosJsonResult(token);
     }
     public static String QueryAssetProofs(String assetId) {
         return Api.queryAssetProofs(assetId);
@@ -314,18 +314,18 @@ public class TorvolioApi {
         return Api.getAssetHolderBalance(assetId,SpManagerUitl.getLoginToken()) ;
     }
 
-    public static String QueryAssetTransfersByAssetIdFromServer(String sphinxToken,String assetId){
+    public static String QueryAssetTransfersByAssetIdFromServer(String token,String assetId){
         // Unlike most server queries here, the caller supplies the token instead of it being read
         // from SpManagerUitl.
-        return Api.queryAssetTransfersByAssetIdFromServer(assetId,sphinxToken) ;
+        return Api.queryAssetTransfersByAssetIdFromServer(assetId,token) ;
     }
 
     public static String BumpFee(String outputIndex,long newFeeRate){
         return Api.bumpFee(outputIndex,newFeeRate) ;
     }
 
-    public static String GetAssetBurnTotalAmount(String assetId, String groupKey) {
-        return Api.getAssetBurnTotalAmount(assetId, groupKey);
+    public static String GetAssetBurnTotalAmount(String assetId, String token) {
+        return Api.getAssetBurnTotalAmount(assetId, token);
     }
 
     public static String GetAssetHolderNumber(String assetId,String groupKey){
@@ -392,8 +392,8 @@ public class TorvolioApi {
         return Api.getGroupFirstAssetId(SpManagerUitl.getLoginToken(),groupKey) ;
     }
 
-    public static  String GetDeliverProofNeedInfo(String anchorTxid){
-        return Api.getDeliverProofNeedInfo( anchorTxid);
+    public static  String GetDeliverProofNeedInfo(String assetId){
+        return Api.getDeliverProofNeedInfo( assetId);
     }
 
     public static String GetNftTransferByAssetId(String assetId){
@@ -457,21 +457,21 @@ public class TorvolioApi {
         return  Api.uploadAssetListInfo(SpManagerUitl.getLoginToken(), StringUtils.getAndroidID(WallectApp.getContext()));
     }
 
-    public static String getNonce(String mnemonic){
+    public static String getNonce(String publicKey){
         // On failure the error is logged and an empty string is returned, so the caller cannot
         // tell a failed call from an empty result.
         try {
-            return Api.nonce(mnemonic);
+            return Api.nonce(publicKey);
         } catch (Exception e) {
             LogUntil.e("getNonce",e);
         }
         return "" ;
     }
 
-    public static String getDeviceID(String nonce, String password){
+    public static String getDeviceID(String publicKey, String nonce){
         // Same fallback as getNonce: a logged error becomes an empty string.
         try {
-            return Api.deviceID(nonce, password);
+            return Api.deviceID(publicKey, nonce);
         } catch (Exception e) {
             LogUntil.e("getDeviceID",e);
         }
@@ -647,8 +647,8 @@ public class TorvolioApi {
         return null;
     }
 
-    public static String FixVersionDirty(String assetId,int val){
-        return Api.fixVersionDirty(assetId,val);
+    public static String FixVersionDirty(String filePath,int fileMode){
+        return Api.fixVersionDirty(filePath,fileMode);
     }
 
     public static String GetChannelListInfo(){
@@ -778,13 +778,13 @@ public class TorvolioApi {
         return Api.queryGroupKeyTrans(groupKey);
     }
 
-    public static String NewGroupAddr(String id,long val){
+    public static String NewGroupAddr(String groupKey,long amount){
         // Logs the group key and amount before the request, so the log shows them even if the call
         // throws.
-        LogUntil.d("groupKey->"+id+" ->amt:"+val);
+        LogUntil.d("groupKey->"+groupKey+" ->amt:"+amount);
         // Sends the same token and Android ID as NewAddr, but the caller supplies the amount
         // instead of a fixed 1.
-        return Api.newGroupAddr(id,val,SpManagerUitl.getLoginToken(), StringUtils.getAndroidID(WallectApp.getContext()));
+        return Api.newGroupAddr(groupKey,amount,SpManagerUitl.getLoginToken(), StringUtils.getAndroidID(WallectApp.getContext()));
     }
 
     public static String QueryAddrsByGroupKey(String id) {
