@@ -524,41 +524,41 @@ public class TorvolioApi {
         return Api.connectPeer(pubKeyUser,address) ;
     }
 
-    public static String OpenAssetChannel(String pubKeyUser,String assetId,String assetAmount, long localSatoshiAmount,long rmSatoshiAmount,long feeRate,long expiryTime){
-        // Asset amount is a string, while satoshi amounts, fee rate and expiry are longs.
-        return Api.openAssetChannel(pubKeyUser,assetId,assetAmount,localSatoshiAmount,rmSatoshiAmount,feeRate,expiryTime) ;
+    public static String OpenAssetChannel(String assetId,String pubKeyUser,String host, long assetAmount,long feeRate,long pushAssetNumber,long expiryTime){
+        // The asset id, pubkey and host are strings, while the amounts, fee rate and expiry are longs.
+        return Api.openAssetChannel(assetId,pubKeyUser,host,assetAmount,feeRate,pushAssetNumber,expiryTime) ;
    }
 
-    public static String getChannelState(String chanId){
-        return Api.getChannelState(chanId) ;
+    public static String getChannelState(String channelPoint){
+        return Api.getChannelState(channelPoint) ;
     }
 
     /**
      *
-     * @param idStr 资产头
-     * @param val 金额
-     * @param name 商品名称
-     * @param expiryTime 时间
+     * @param assetId 资产头
+     * @param amount 金额
+     * @param memo 商品名称
+     * @param peerPubkey 对端节点公钥
      */
 
-    public static String AssetChannelAddInvoice(String idStr, long val , String name, String expiryTime ){
-        // The wrapper takes name before expiryTime, but forwards expiryTime ahead of name. Keep
+    public static String AssetChannelAddInvoice(String assetId, long amount , String memo, String peerPubkey ){
+        // The wrapper takes memo before peerPubkey, but forwards peerPubkey ahead of memo. Keep
         // this swap if either signature changes.
-        return Api.assetChannelAddInvoice(idStr,val,expiryTime,name) ;
+        return Api.assetChannelAddInvoice(assetId,amount,peerPubkey,memo) ;
     }
 
     /**
      *
-     * @param paymentRequest 支付凭证
-     * @param idStr 资产ID
+     * @param assetId 资产ID
+     * @param payReq 支付凭证
      */
-    public static String AssetChannelDecodeAssetPayReq(String paymentRequest,String idStr){
-        return Api.assetChannelDecodeAssetPayReq(paymentRequest,idStr) ;
+    public static String AssetChannelDecodeAssetPayReq(String assetId,String payReq){
+        return Api.assetChannelDecodeAssetPayReq(assetId,payReq) ;
     }
 
-    public static String AssetChannelSendPayment(String paymentRequest, String idStr, String GraphJson, String satAmt, int peerAmt , boolean allowZero){
-        // A fixed 60 is inserted between GraphJson and satAmt, and callers cannot override it.
-        return Api.assetChannelSendPayment(paymentRequest,idStr,GraphJson,60,satAmt,peerAmt,allowZero);
+    public static String AssetChannelSendPayment(String assetId, String peerPubkey, String payReq, String outgoingChanId, int feeLimitSat , boolean allowOverPay){
+        // A fixed 60 is inserted between payReq and outgoingChanId, and callers cannot override it.
+        return Api.assetChannelSendPayment(assetId,peerPubkey,payReq,60,outgoingChanId,feeLimitSat,allowOverPay);
     }
 
     public static String GetChannelByChanPoint(String channel){
@@ -590,46 +590,46 @@ public class TorvolioApi {
     }
 
     //获取当前节点的发票列表
-    public static String GetAssetOrBtcChannelListInvoices(boolean pendingOnly,boolean indexOffset,boolean reversed){
-        return Api.getAssetAndBtcChannelListInvoices( indexOffset,reversed) ;
+    public static String GetAssetOrBtcChannelListInvoices(boolean isBtcAndAsset,boolean pendingOnly,boolean reversed){
+        return Api.getAssetAndBtcChannelListInvoices( pendingOnly,reversed) ;
     }
     //获取交易列表
-    public static String GetAssetChannelListPayments(boolean includeIncomplete,boolean indexOffset, String countToSkip, long currentPage,int first,int last){
-        // Pagination values pass through unchanged, and countToSkip stays a string.
-        return Api.getAssetChannelListPayments(includeIncomplete,indexOffset, countToSkip, currentPage,first,last);
+    public static String GetAssetChannelListPayments(boolean includeIncomplete,boolean indexOffset, String assetId, long chanId,int first,int last){
+        // Pagination values pass through unchanged, and assetId stays a string.
+        return Api.getAssetChannelListPayments(includeIncomplete,indexOffset, assetId, chanId,first,last);
     }
-    public static String OpenBtcChannel(String nodeKey,String local,long localSat,long pushSat,long targetConf,String str1){
-        // Arguments are forwarded in the given order, with targetConf as a long.
-        return Api.openBtcChannel(nodeKey,local,localSat,pushSat,targetConf,str1) ;
+    public static String OpenBtcChannel(String nodeKey,String host,long localSat,long feeRate,long pushSat,String closeAddress){
+        // Arguments are forwarded in the given order, with pushSat as a long.
+        return Api.openBtcChannel(nodeKey,host,localSat,feeRate,pushSat,closeAddress) ;
     }
-    public static String GetAssetChannelListInvoicesSettled(boolean pendingOnly,boolean indexOffset ,String cutName , String currentPage,int first,int last){
-        // currentPage is a string here but a long in GetAssetChannelListPayments. Convert it at
+    public static String GetAssetChannelListInvoicesSettled(boolean pendingOnly,boolean indexOffset ,String assetId , String chanId,int first,int last){
+        // chanId is a string here but a long in GetAssetChannelListPayments. Convert it at
         // the call site.
-        return Api.getAssetChannelListInvoicesSettled(pendingOnly,indexOffset,cutName,currentPage,first,last);
+        return Api.getAssetChannelListInvoicesSettled(pendingOnly,indexOffset,assetId,chanId,first,last);
     }
-    public static String GetChannelInfo(String chanId){
-        return Api.getChannelInfo(chanId);
+    public static String GetChannelInfo(String channelPoint){
+        return Api.getChannelInfo(channelPoint);
     }
 
     //SendPaymentV2 发送支付
-    public static String SendPaymentV2(String channelAddr,long idStr,long satAmt,String str1,boolean str2){
-        // Arguments are forwarded in the given order, whatever their names suggest.
-        return Api.sendPaymentV2(channelAddr,idStr,satAmt,str1,str2);
+    public static String SendPaymentV2(String payReq,long feeLimitSat,long amtMsat,String outgoingChanId,boolean allowOverPay){
+        // Arguments are forwarded in the given order.
+        return Api.sendPaymentV2(payReq,feeLimitSat,amtMsat,outgoingChanId,allowOverPay);
     }
     //sumAllBtcChannelBalances 获取Btc渠道上面的Btc数值
     public static String SumAllBtcChannelBalances(){
         return Api.sumAllBtcChannelBalances();
     }
     //获取Btc当前的发票
-    public static String GetBtcChannelListInvoicesSettled(boolean reversed,long indexOffset,int last,int first){
-        // The argument order is reversed, indexOffset, last, then first, and it must match the
+    public static String GetBtcChannelListInvoicesSettled(boolean reversed,long chanId,int last,int first){
+        // The argument order is reversed, chanId, last, then first, and it must match the
         // binding exactly.
-        return Api.getBtcChannelListInvoicesSettled(reversed,indexOffset,last,first);
+        return Api.getBtcChannelListInvoicesSettled(reversed,chanId,last,first);
     }
 
-    public static String GetBtcListPayments(boolean reversed,long indexOffset,int last,int first){
+    public static String GetBtcListPayments(boolean reversed,long chanId,int last,int first){
         // Same argument order as GetBtcChannelListInvoicesSettled.
-        return Api.getBtcListPayments(reversed,indexOffset,last,first);
+        return Api.getBtcListPayments(reversed,chanId,last,first);
     }
 
     public static String MemoToString(Memo memo) {
@@ -701,31 +701,31 @@ public class TorvolioApi {
         return Api.lnurlRequest(url,method,side,addr);
     }
 
-    public static String LnurlRequestInvoice(String url,int amount , String method , long side , String addr, String type){
-        // The amount is an int and side is a long, forwarded in the order given.
-        return Api.lnurlRequestInvoice(url,amount,method,side,addr,type);
+    public static String LnurlRequestInvoice(String url,int kind , String assetId , long amount , String userInfo, String type){
+        // The kind is an int and amount is a long, forwarded in the order given.
+        return Api.lnurlRequestInvoice(url,kind,assetId,amount,userInfo,type);
     }
 
     public static String GetListEligibleCoins(String assetId){
         return Api.getListEligibleCoins(assetId);
     }
 
-    public static String KeySendToAssetChannel(String idStr,String amount,String GraphJson,String type){
-        return Api.keySendToAssetChannel(idStr,amount,GraphJson,type);
+    public static String KeySendToAssetChannel(String assetId,String amount,String pubkey,String chanId){
+        return Api.keySendToAssetChannel(assetId,amount,pubkey,chanId);
     }
 
-    public static String KeySendToBtcChannel(String idStr,String amount,String Gson){
-        return Api.keySendToBtcChannel(idStr,amount,Gson);
+    public static String KeySendToBtcChannel(String amount,String pubkey,String chanId){
+        return Api.keySendToBtcChannel(amount,pubkey,chanId);
     }
 
-    public static String CreateSellOrderSign(String assetIDRaw, long minAssetAmt, long askPrice, String version, String fee){
-        // Amounts and price are longs, while version and fee are strings.
-        return Api.createSellOrderSign(assetIDRaw,minAssetAmt,askPrice,version,fee);
+    public static String CreateSellOrderSign(String assetIDRaw, long minAssetAmt, long askPrice, String anchorPoint, String internalKey){
+        // Amounts and price are longs, while anchorPoint and internalKey are strings.
+        return Api.createSellOrderSign(assetIDRaw,minAssetAmt,askPrice,anchorPoint,internalKey);
     }
 
-    public static String BuySOrderSign(String orderJsonStr,long assetAmt){
-        // The order is taken as a JSON string, and assetAmt is a long.
-        return Api.buySOrderSign(orderJsonStr,assetAmt);
+    public static String BuySOrderSign(String orderJsonStr,long feeRate){
+        // The order is taken as a JSON string, and feeRate is a long.
+        return Api.buySOrderSign(orderJsonStr,feeRate);
     }
 
     public static String PublishSOrderTx(String signedOrderTx){
@@ -736,20 +736,20 @@ public class TorvolioApi {
         return Api.allowFederationSyncInsertAndExport();
     }
 
-    public static String InsertProofAndRegisterTransfer(String idStr,String msgStr,String src){
-        return Api.insertProofAndRegisterTransfer(idStr,msgStr,src);
+    public static String InsertProofAndRegisterTransfer(String assetId,String signedOrder,String proof){
+        return Api.insertProofAndRegisterTransfer(assetId,signedOrder,proof);
     }
 
-    public static String SwapExactSendInChannel(String assetType,String amt,String src_dst,String aim_swap,String quit_asset_fix,String quit_asset_amt){
-        return Api.swapExactSendInChannel(assetType,amt,src_dst,aim_swap,quit_asset_fix,quit_asset_amt);
+    public static String SwapExactSendInChannel(String fromAssetId,String amountIn,String toAssetId,String amountOut,String slippage,String token){
+        return Api.swapExactSendInChannel(fromAssetId,amountIn,toAssetId,amountOut,slippage,token);
     }
 
-    public static String SwapExactReceiveInChannel(String assetType,String amt,String src_dst,String aim_swap,String quit_asset_fix,String quit_asset_amt){
-        return Api.swapExactReceiveInChannel(assetType,amt,src_dst,aim_swap,quit_asset_fix,quit_asset_amt);
+    public static String SwapExactReceiveInChannel(String fromAssetId,String amountIn,String toAssetId,String amountOut,String slippage,String token){
+        return Api.swapExactReceiveInChannel(fromAssetId,amountIn,toAssetId,amountOut,slippage,token);
     }
 
-    public static String SyncUniverseAsset(String addr,String assetId){
-        return Api.syncUniverseAsset(addr,assetId);
+    public static String SyncUniverseAsset(String host,String assetId){
+        return Api.syncUniverseAsset(host,assetId);
     }
 
     /**
@@ -765,13 +765,13 @@ public class TorvolioApi {
 
     /**
      *
-     * @param assetID 16进制哈希字节码
+     * @param universeHost Universe 主机地址
+     * @param assetId 16进制哈希字节码
+     * @param outpoint 交易输出点
      * @param scriptKey 16进制蓝图Key的字节码
-     * @param outPoint 交易输出点
-     * @param programName 项目名称
      */
-    public static String QueryProof(String assetID,String scriptKey,String outPoint,String programName){
-        return Api.queryProof(assetID, scriptKey, outPoint,programName);
+    public static String QueryProof(String universeHost,String assetId,String outpoint,String scriptKey){
+        return Api.queryProof(universeHost, assetId, outpoint,scriptKey);
     }
 
     public static String QueryGroupKeyTrans(String groupKey) {
