@@ -277,9 +277,9 @@ public class ShadowApi {
     }
 
     @Implementation
-    protected static synchronized String signMess(String psbtHex) {
+    protected static synchronized String signMess(String message) {
         if (nodeKey == null) return "";
-        return GoCodec.hex(GoCodec.schnorrSign(nodeKey, GoCodec.sha256(psbtHex == null ? "" : psbtHex)));
+        return GoCodec.hex(GoCodec.schnorrSign(nodeKey, GoCodec.sha256(message == null ? "" : message)));
     }
 
     /**
@@ -316,8 +316,8 @@ public class ShadowApi {
     }
 
     @Implementation
-    protected static synchronized String refresh(String accountSettlementID, String account) throws Exception {
-        return login(accountSettlementID, account);
+    protected static synchronized String refresh(String account, String password) throws Exception {
+        return login(account, password);
     }
 
     @Implementation
