@@ -94,15 +94,15 @@ public class AwardFragment extends BaseFrament implements RefreshableFragment {
     /**
      * 设置资产列表（带价格更新）
      */
-    private void setChannelList(List<AssetGenesisBean> responseJson) {
-        if (responseJson == null || responseJson.isEmpty()) {
+    private void setChannelList(List<AssetGenesisBean> assetList) {
+        if (assetList == null || assetList.isEmpty()) {
             LogUntil.d("setChannelList: 资产列表为空");
             updateEmptyState(true);
             return;
         }
 
         // 创建本地副本，防止并发修改
-        List<AssetGenesisBean> currentList = new ArrayList<>(responseJson);
+        List<AssetGenesisBean> currentList = new ArrayList<>(assetList);
 
         // 立即更新UI显示基础数据
         updateUIWithCurrentData(currentList);
@@ -186,18 +186,18 @@ public class AwardFragment extends BaseFrament implements RefreshableFragment {
                     }
 
                     try {
-                        BtcConreturnBean sortResponse = GsonUtils.GsonToBean(response, BtcConreturnBean.class);
+                        BtcConreturnBean priceResponse = GsonUtils.GsonToBean(response, BtcConreturnBean.class);
 
-                        if (sortResponse == null || !sortResponse.isSuccess()
-                                || sortResponse.getData() == null
-                                || sortResponse.getData().getList() == null) {
+                        if (priceResponse == null || !priceResponse.isSuccess()
+                                || priceResponse.getData() == null
+                                || priceResponse.getData().getList() == null) {
                             LogUntil.d("fetchAndUpdatePrices: 价格数据无效");
                             return;
                         }
 
                         // 转换为Map便于查找
                         Map<String, String> priceMap = new HashMap<>();
-                        for (BtcConreturnBean.DataBean.ListBean item : sortResponse.getData().getList()) {
+                        for (BtcConreturnBean.DataBean.ListBean item : priceResponse.getData().getList()) {
                             if (item != null && item.getId() != null) {
                                 priceMap.put(item.getId(), String.valueOf(item.getPrice()));
                             }
@@ -390,13 +390,13 @@ public class AwardFragment extends BaseFrament implements RefreshableFragment {
         AwardBtcTransferDialog awardBtcTransferDialog=new AwardBtcTransferDialog(getActivity());
         awardBtcTransferDialog.setTransferListener(new AwardBtcTransferDialog.TransferListener() {
             @Override
-            public void onTransferConfirm(String getOutputs, String getMoney, String getChainFree) {
+            public void onTransferConfirm(String address, String amountSats, String feeRateSatPerVByte) {
                 // sendBTCPayment runs only after the payment password succeeds. On failure the
                 // user sees only a toast, and nothing is sent.
                 PasswordAuthenticationUtil.payPassword(getActivity(), new PasswordAuthenticationUtil.OnPasswordAuthenticatedListener() {
                     @Override
                     public void onPasswordSuccess() {
-                        sendBTCPayment(getOutputs, getMoney, getChainFree);
+                        sendBTCPayment(address, amountSats, feeRateSatPerVByte);
                     }
 
                     @Override
@@ -478,21 +478,21 @@ public class AwardFragment extends BaseFrament implements RefreshableFragment {
     /**
      * 处理BTC支付
      */
-    private void sendBTCPayment(String outputs, String amount, String getChainFree) {
+    private void sendBTCPayment(String outputs, String amount, String feeRate) {
         // All three values are required. If any is empty, nothing is sent and the user is not
         // told.
-        if (StringUtils.isStrEmpty(outputs) || StringUtils.isStrEmpty(amount) || StringUtils.isStrEmpty(getChainFree)) {
+        if (StringUtils.isStrEmpty(outputs) || StringUtils.isStrEmpty(amount) || StringUtils.isStrEmpty(feeRate)) {
             LogUntil.e("sendBTCPayment: 参数为空");
             return;
         }
-        LogUntil.d("handleBTCPayment:" + outputs + "--amount" + amount + "--getChainFree--" + getChainFree);
+        LogUntil.d("handleBTCPayment:" + outputs + "--amount" + amount + "--getChainFree--" + feeRate);
         // Api.sendCoins is a blocking call, so it runs on the pool thread.
         ThreadPoolManager.execute(() -> {
-            LogUntil.d("handleBTCPayment:" + getChainFree);
+            LogUntil.d("handleBTCPayment:" + feeRate);
             try {
                 // Amount and fee must be whole-number strings. "1500" parses to 1500L, while
                 // "0.0001" throws a NumberFormatException, which is caught below.
-                String callSendCoins = Api.sendCoins(outputs, Long.parseLong(amount), Long.parseLong(getChainFree), false);
+                String callSendCoins = Api.sendCoins(outputs, Long.parseLong(amount), Long.parseLong(feeRate), false);
 
                 LoadingDialogDimiss();
                 LogUntil.d("sendCoins元数据>>:" + callSendCoins);
