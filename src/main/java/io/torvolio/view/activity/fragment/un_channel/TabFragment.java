@@ -310,18 +310,18 @@ public class TabFragment extends BaseFrament {
     private void setCloseDialog() {
         // No dialog is shown on a finishing activity.
         if (getActivity() == null || getActivity().isFinishing()) return;
-        SelUnChannelCloseDialog seNoticeDialog = new SelUnChannelCloseDialog(getActivity(), getString(R.string.app_txt826),
+        SelUnChannelCloseDialog closeDialog = new SelUnChannelCloseDialog(getActivity(), getString(R.string.app_txt826),
                 getString(R.string.app_txt494));
-        seNoticeDialog.setlickListener(new SelUnChannelCloseDialog.onClickListener() {
+        closeDialog.setlickListener(new SelUnChannelCloseDialog.onClickListener() {
             @Override
             public void onClick(boolean isClosed) {
                 // isClosed is passed straight to closeChannel: true requests a normal close, false
                 // a forced close.
-                seNoticeDialog.dismiss();
+                closeDialog.dismiss();
                 closeChannel(isClosed);
             }
         });
-        seNoticeDialog.show();
+        closeDialog.show();
     }
 
     /**
@@ -329,21 +329,21 @@ public class TabFragment extends BaseFrament {
      */
     private void KeySendDialog() {
         if (getActivity() == null || getActivity().isFinishing()) return;
-        EnterDialog seNoticeDialog = new EnterDialog(getActivity());
-        seNoticeDialog.setOnclickListener(new EnterDialog.onSureClickListener() {
+        EnterDialog enterDialog = new EnterDialog(getActivity());
+        enterDialog.setOnclickListener(new EnterDialog.onSureClickListener() {
             @Override
             public void onOkClick(String amount) {
-                seNoticeDialog.dismiss();
+                enterDialog.dismiss();
                 sendKeyPay(amount);
             }
         });
-        seNoticeDialog.show();
+        enterDialog.show();
     }
 
     /**
      * 充值密钥支付
      */
-    private void sendKeyPay(String satshke) {
+    private void sendKeyPay(String amount) {
         if (getActivity() == null) return;
         // Nothing is sent and no loading dialog appears when the wallet state check fails.
         if (!WalletUtils.getWalletState(getActivity()))
@@ -351,9 +351,9 @@ public class TabFragment extends BaseFrament {
         LoadingDialog(getString(R.string.app_txt829) + "...");
         ThreadPoolManager.execute(() -> {
             try {
-                LogUntil.d("sendKeyPay-->" + satshke + " " + remote_pubkey + " " + channelId);
+                LogUntil.d("sendKeyPay-->" + amount + " " + remote_pubkey + " " + channelId);
                 if (SpManagerUitl.isUnManageBtc()) {
-                    String info = TorvolioApi.KeySendToBtcChannel(satshke, remote_pubkey, channelId);
+                    String info = TorvolioApi.KeySendToBtcChannel(amount, remote_pubkey, channelId);
                     LogUntil.d("KeySendToBtcChannel-->" + info);
                     // Success here means the response has an empty error field. closeChannel
                     // instead uses GsonUtils.getIsSuccess.
@@ -378,7 +378,7 @@ public class TabFragment extends BaseFrament {
                     // BTC sends the typed text as is. Text that is empty or not numeric makes
                     // parseDouble throw NumberFormatException, and the catch below reports it as a
                     // failed send.
-                    String amountST = StringUtils.calculatePower(SpManagerUitl.getDecimal(), Double.parseDouble(satshke));
+                    String amountST = StringUtils.calculatePower(SpManagerUitl.getDecimal(), Double.parseDouble(amount));
                     String info = TorvolioApi.KeySendToAssetChannel(SpManagerUitl.getAssetId(), amountST, remote_pubkey, channelId);
                     LogUntil.d("KeySendToAssetChannel-->" + info);
                     if (StringUtils.isStrEmpty(GsonUtils.getError(info))) {
@@ -625,9 +625,9 @@ public class TabFragment extends BaseFrament {
                 }
                 int decimal = SpManagerUitl.getDecimal();
                 // The channel list is fetched only to be logged.
-                String getS = Api.listChannels();
-                LogUntil.d("listChannels1-->" + getS);
-                LogWriteFileUtil.writeDataToLog("listChannels-->" + getS);
+                String channelList = Api.listChannels();
+                LogUntil.d("listChannels1-->" + channelList);
+                LogWriteFileUtil.writeDataToLog("listChannels-->" + channelList);
                 LogUntil.d("channelPoint-->" + channelPoint);
                 String assetsData = TorvolioApi.GetChannelByChanPoint(channelPoint);
                 LogUntil.d("GetChannelByChanPoint-->" + assetsData);
@@ -659,10 +659,8 @@ public class TabFragment extends BaseFrament {
                             // by the asset decimal.
                             tv_sats_local.setText(StringUtils.formatWithCommas(String.valueOf(bean.getData().getChannel_type_one().getLocal_balance())));
                             tv_sats_remote.setText(StringUtils.formatWithCommas(String.valueOf(bean.getData().getChannel_type_one().getRemote_balance())));
-                            String asset_limit = StringUtils.shiftAndFormat(decimal, StringUtils.parseLongSafe(localBalance, 0));
-                            tv_assets_local.setText(asset_limit);
-                            String asset_limit1 = StringUtils.shiftAndFormat(decimal, StringUtils.parseLongSafe(remoteBalance, 0));
-                            tv_assets_remote.setText(asset_limit1);
+                            tv_assets_local.setText(StringUtils.shiftAndFormat(decimal, StringUtils.parseLongSafe(localBalance, 0)));
+                            tv_assets_remote.setText(StringUtils.shiftAndFormat(decimal, StringUtils.parseLongSafe(remoteBalance, 0)));
                             //存储状态
                             SpManagerUitl.saveSpString(ConStantUtil.SP_UN_CHANNE_ID, String.valueOf(bean.getData().getChannel_id()));
                             SpManagerUitl.saveSpString(ConStantUtil.SP_REMOTE_PUBKEY, bean.getData().getChannel_type_one().getRemote_pubkey());
