@@ -270,15 +270,15 @@ public class GeneralIssueFragment extends BaseFrament{
                 // The reserved field is expected to hold digits that fit in an int. Above 99 the
                 // on-chain fee panel is shown. Otherwise the gas view is shown, a fee quote is
                 // refreshed without a dialog, and the rate is reloaded.
-                String amount = tv_token_reserved.getText().toString();
-                if (!StringUtils.isStrEmpty(amount)){
-                    int anInt;
+                String reservedText = tv_token_reserved.getText().toString();
+                if (!StringUtils.isStrEmpty(reservedText)){
+                    int reserved;
                     try {
-                        anInt = Integer.parseInt(amount);
+                        reserved = Integer.parseInt(reservedText);
                     } catch (NumberFormatException e) {
                         return;
                     }
-                    if (anInt>99){
+                    if (reserved>99){
                         ll_hide.setVisibility(View.GONE);
                         tv_notion.setVisibility(View.VISIBLE);
                         ll_free_set.setVisibility(View.VISIBLE);
@@ -306,18 +306,18 @@ public class GeneralIssueFragment extends BaseFrament{
             }
             @Override
             public void afterTextChanged(Editable editable) {
-                String amount = et_inputFree.getText().toString();
-                if (!StringUtils.isStrEmpty(amount)) {
+                String feeText = et_inputFree.getText().toString();
+                if (!StringUtils.isStrEmpty(feeText)) {
                     // getChainFree tracks the custom sat/B input. The tier label is chosen by
                     // comparing it from the fastest tier down.
-                    getChainFree=Long.parseLong(amount);
+                    getChainFree=Long.parseLong(feeText);
                     if (recommendBean!=null&&recommendBean.getData()!=null){
-                        long anInt= Integer.parseInt(amount);
-                        if (anInt >=recommendBean.getData().getSatPerB().getFastest_fee()){
+                        long feeRate= Integer.parseInt(feeText);
+                        if (feeRate >=recommendBean.getData().getSatPerB().getFastest_fee()){
                             tv_plantime.setText(R.string.app_txt254);
-                        }else if (anInt >= recommendBean.getData().getSatPerB().getHalf_hour_fee()){
+                        }else if (feeRate >= recommendBean.getData().getSatPerB().getHalf_hour_fee()){
                             tv_plantime.setText(R.string.app_txt255);
-                        }else if (anInt >= recommendBean.getData().getSatPerB().getHour_fee()){
+                        }else if (feeRate >= recommendBean.getData().getSatPerB().getHour_fee()){
                             // A value below the hour fee matches no branch and leaves the previous
                             // label text unchanged.
                             tv_plantime.setText(R.string.app_txt256);
@@ -459,24 +459,24 @@ public class GeneralIssueFragment extends BaseFrament{
                 ToastUtils.showCustomToast(WallectApp.getContext(), getString(R.string.app_txt368));
                 return;
             }
-            String anInt=ed_decimalDisplay.getText().toString();
-            if (StringUtils.isStrEmpty(anInt)){
+            String decimalDisplay=ed_decimalDisplay.getText().toString();
+            if (StringUtils.isStrEmpty(decimalDisplay)){
                 ToastUtils.showCustomToast(WallectApp.getContext(), getString(R.string.app_txt686));
                 return;
             }
             // The decimal display value must be at most 100. A non-numeric or out-of-range decimal
             // or reserved value shows app_txt686.
             try {
-                int i = Integer.parseInt(anInt);
-                if (i>100){
+                int decimals = Integer.parseInt(decimalDisplay);
+                if (decimals>100){
                     ToastUtils.showCustomToast(WallectApp.getContext(), getString(R.string.app_txt686));
                     return;
                 }
-                int amount = Integer.parseInt(token_reserved);
+                int reserved = Integer.parseInt(token_reserved);
                 // A reserved count above 99 switches to on-chain issuance through OnChainIssue. In
                 // that case the mint quantity and time window below are never validated or
                 // required.
-                if (amount>99) {
+                if (reserved>99) {
                     OnChainIssue(tokenName, token_introduce, Long.parseLong(token_num));
                     return;
                 }
@@ -561,8 +561,8 @@ public class GeneralIssueFragment extends BaseFrament{
      * Maps a tier code to the selected tier: CODE_100 to hour fee, CODE_200 to half-hour fee,
      * CODE_300 to fastest, and CODE_400 to the custom input. Any other code changes nothing.
      */
-    private void getSetFree(int position) {
-        switch (position){
+    private void getSetFree(int code) {
+        switch (code){
             case ConStantUtil.CODE_100:
                 setFree=ConStantUtil.CODE_100;
                 iv_setGas_1.setVisibility(View.VISIBLE);
@@ -951,10 +951,10 @@ public class GeneralIssueFragment extends BaseFrament{
 
     /**
      * Runs on a worker thread and quotes the issuance fee for the current getFree. The
-     * confirmation dialog opens only when hindex exceeds ONE, so passing ONE just refreshes
+     * confirmation dialog opens only when requestType exceeds ONE, so passing ONE just refreshes
      * gasFee.
      */
-    public void getUnManageedGasFree(int hindex,String json) {
+    public void getUnManageedGasFree(int requestType,String json) {
         ThreadPoolManager.execute(new Runnable() {
             @Override
             public void run() {
@@ -980,7 +980,7 @@ public class GeneralIssueFragment extends BaseFrament{
                                 public void run() {
                                     try {
 
-                                    if (hindex>ConStantUtil.ONE){
+                                    if (requestType>ConStantUtil.ONE){
                                         // An empty quote is replaced by the app_txt932 text in the
                                         // dialog message.
                                         String text = StringUtils.isStrEmpty(gasFee) ? getString(R.string.app_txt932): gasFee;
@@ -1013,7 +1013,7 @@ public class GeneralIssueFragment extends BaseFrament{
                     }
                 } catch (Exception e) {
                     LogUntil.e("异常》》" + e);
-                    if (hindex>ConStantUtil.ONE) {
+                    if (requestType>ConStantUtil.ONE) {
                         setToast(e.toString());
                     }
                 }
