@@ -192,12 +192,12 @@ public class NFTIssueFtagment extends BaseFrament {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String trim = tv_token_reserved.getText().toString();
-                if (!isStrEmpty(trim)) {
-                    int i = Integer.parseInt(trim);
+                String reservedText = tv_token_reserved.getText().toString();
+                if (!isStrEmpty(reservedText)) {
+                    int reserved = Integer.parseInt(reservedText);
                     // Values above 99 hide the fee panel. Values from 0 to 99 show it, and every
                     // such keystroke refetches the rates and the issuance fee.
-                    if (i > 99) {
+                    if (reserved > 99) {
                         ll_hide.setVisibility(View.GONE);
                         tv_notion.setVisibility(View.GONE);
                     } else {
@@ -222,22 +222,22 @@ public class NFTIssueFtagment extends BaseFrament {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String trim = et_inputFree.getText().toString();
+                String feeText = et_inputFree.getText().toString();
                 // Empty text leaves getChainFree unchanged, but the estimate below is still
                 // recomputed with the old value.
-                if (!isStrEmpty(trim)) {
-                    getChainFree = Long.parseLong(trim);
+                if (!isStrEmpty(feeText)) {
+                    getChainFree = Long.parseLong(feeText);
                     if (recommendBean != null && recommendBean.getData() != null) {
-                        int chianBTC = Integer.parseInt(trim);
+                        int feeRate = Integer.parseInt(feeText);
                         // Thresholds are checked from fastest down, and the first match wins. With
                         // fastest 20, half-hour 12 and hour 8, an input of 15 shows app_txt255 and
                         // 25 shows app_txt254. An input of 5 matches none and leaves the label as
                         // it was.
-                        if (chianBTC >= recommendBean.getData().getSatPerB().getFastest_fee()) {
+                        if (feeRate >= recommendBean.getData().getSatPerB().getFastest_fee()) {
                             tv_plantime.setText(R.string.app_txt254);
-                        } else if (chianBTC >= recommendBean.getData().getSatPerB().getHalf_hour_fee()) {
+                        } else if (feeRate >= recommendBean.getData().getSatPerB().getHalf_hour_fee()) {
                             tv_plantime.setText(R.string.app_txt255);
-                        } else if (chianBTC >= recommendBean.getData().getSatPerB().getHour_fee()) {
+                        } else if (feeRate >= recommendBean.getData().getSatPerB().getHour_fee()) {
                             tv_plantime.setText(R.string.app_txt256);
                         }
                     }
@@ -411,8 +411,8 @@ public class NFTIssueFtagment extends BaseFrament {
      * loaded. CODE_400 leaves it as it was until the user types a value. An unknown code changes
      * no selection but still refreshes the estimate.
      */
-    private void getSetFree(int GasFree) { // 闪电网络费
-        switch (GasFree) {
+    private void getSetFree(int code) { // 闪电网络费
+        switch (code) {
             case ConStantUtil.CODE_100:
                 setFree = ConStantUtil.CODE_100;
                 iv_setGas_1.setVisibility(View.VISIBLE);
@@ -621,9 +621,9 @@ public class NFTIssueFtagment extends BaseFrament {
                 }
                 LoadingDialog(getString(R.string.app_txt377));
                 LogUntil.d("MintAssetNft>>"+assetName+":"+assetType+":"+newCollectible);
-                String newBachNftNormalAsset = TorvolioApi.MintAssetNft(assetName,assetType, metaData, 1,newCollectible);
-                LogUntil.d("MintAssetNft>>"+newBachNftNormalAsset);
-                MintAssetNftBean mintAssetNftBean = GsonUtils.GsonToBean(newBachNftNormalAsset, MintAssetNftBean.class);
+                String mintAssetNftJson = TorvolioApi.MintAssetNft(assetName,assetType, metaData, 1,newCollectible);
+                LogUntil.d("MintAssetNft>>"+mintAssetNftJson);
+                MintAssetNftBean mintAssetNftBean = GsonUtils.GsonToBean(mintAssetNftJson, MintAssetNftBean.class);
                 if (!mintAssetNftBean.isSuccess()) {
                     LoadingDialogDimiss();
                     InfoDialog(getString(R.string.app_txt304) + mintAssetNftBean.getError(), true);
@@ -697,10 +697,10 @@ public class NFTIssueFtagment extends BaseFrament {
                 LoadingDialog(getString(R.string.app_txt377));
 
                 LogUntil.e("启动：MintAsset");
-                String newTapAsset = TorvolioApi.AddGroupAsset(assetName, assetType, metaData,1,groupKey);
-                LogUntil.d("AddGroupAsset>>" + newTapAsset);
+                String addGroupAssetJson = TorvolioApi.AddGroupAsset(assetName, assetType, metaData,1,groupKey);
+                LogUntil.d("AddGroupAsset>>" + addGroupAssetJson);
 
-                AddGroupAssetBean groupAssetBean = GsonUtils.GsonToBean(newTapAsset, AddGroupAssetBean.class);
+                AddGroupAssetBean groupAssetBean = GsonUtils.GsonToBean(addGroupAssetJson, AddGroupAssetBean.class);
                 if (!groupAssetBean.isSuccess()) {
                     LoadingDialogDimiss();
                     InfoDialog(getString(R.string.app_txt304) + groupAssetBean.getError(), true);
@@ -790,7 +790,7 @@ public class NFTIssueFtagment extends BaseFrament {
     }
 
 
-    public void getGasFree(int setHTPF,String jsonData) { // 参数1：判定是否显示费用的弹框
+    public void getGasFree(int requestType,String jsonData) { // 参数1：判定是否显示费用的弹框
         // This try only covers handing the task to the pool. Exceptions thrown later on the pool
         // thread are not caught here.
         try {
@@ -811,10 +811,10 @@ public class NFTIssueFtagment extends BaseFrament {
                                 public void run() {
                                     try {
                                         tv_notion.setVisibility(View.GONE);
-                                        // The confirmation dialog appears only when setHTPF is
+                                        // The confirmation dialog appears only when requestType is
                                         // above ConStantUtil.ONE. Confirming posts jsonData to
                                         // tokenIssue_set.
-                                        if (setHTPF > ConStantUtil.ONE) {
+                                        if (requestType > ConStantUtil.ONE) {
                                             IssueFreeDialog dialog = new IssueFreeDialog(getActivity(), "发行预估手续费为：" + (isStrEmpty(gasFee) ? "预估失败！" : gasFee) + ConStantUtil.SATS + ",是否继续发行？");
                                             dialog.setAOnclickListener(new IssueFreeDialog.onClickListener() {
                                                 @Override
@@ -964,13 +964,13 @@ public class NFTIssueFtagment extends BaseFrament {
     /**
      * Confirms before adding the asset to the existing group identified by groupKeyOrName.
      */
-    private void AddGroupAssetDialog(String ImageName,boolean assetType,Meta metaData,String groupKeyOrName) {
+    private void AddGroupAssetDialog(String nftName,boolean assetType,Meta metaData,String groupKeyOrName) {
         IssueFreeDialog dialog = new IssueFreeDialog(getActivity(), getString(R.string.app_txt933));
         dialog.setAOnclickListener(new IssueFreeDialog.onClickListener() {
             @Override
             public void onNextClick() {
                dialog.dismiss();
-               AddGroupAsset(ImageName,assetType, metaData, groupKeyOrName);
+               AddGroupAsset(nftName,assetType, metaData, groupKeyOrName);
             }
             @Override
             public void onCopyClick() {
