@@ -148,7 +148,7 @@ public class SwapFragemnt extends BaseFrament {
      * True while page 1 (ll_view1, BTC to asset) is shown; false for page 2 (ll_view2, asset to
      * BTC).
      */
-    private boolean isViewType = true;  //第一页和第二页切换
+    private boolean isView1Shown = true;  //第一页和第二页切换
     /**
      * Echo flags. A field's runnable sets its flag when it sends a quote. The other field's
      * runnable clears it when the reply fills that field, so a reply never starts a quote back; a
@@ -172,7 +172,7 @@ public class SwapFragemnt extends BaseFrament {
     /**
      * Debounce delay in milliseconds before an amount quote is sent.
      */
-    private int time = 1500;
+    private int quoteDelay = 1500;
     /**
      * UI updates from network callbacks and pool threads are posted through this main-looper
      * handler.
@@ -269,8 +269,8 @@ public class SwapFragemnt extends BaseFrament {
         }
 
         //确定要隐藏和显示的视图
-        View viewToHide = isViewType ? ll_view1 : ll_view2;
-        View viewToShow = isViewType ? ll_view2 : ll_view1;
+        View viewToHide = isView1Shown ? ll_view1 : ll_view2;
+        View viewToShow = isView1Shown ? ll_view2 : ll_view1;
 
         //标记动画开始
         isAnimating = true;
@@ -280,7 +280,7 @@ public class SwapFragemnt extends BaseFrament {
         viewToShow.setAlpha(0f);
 
         //设置即将显示的视图初始位置
-        if (isViewType) {
+        if (isView1Shown) {
             // 从第一页切到第二页：ll_view2从底部进入
             viewToShow.setTranslationY(viewToShow.getHeight());
         } else {
@@ -288,7 +288,7 @@ public class SwapFragemnt extends BaseFrament {
         }
 
         //计算目标位置（隐藏视图的退场位置）
-        float exitTranslation = isViewType ? -viewToHide.getHeight() : viewToHide.getHeight();
+        float exitTranslation = isView1Shown ? -viewToHide.getHeight() : viewToHide.getHeight();
 
         //创建平移和淡入淡出动画
         ObjectAnimator exitTranslateAnimator = ObjectAnimator.ofFloat(viewToHide, "translationY", 0, exitTranslation);
@@ -329,15 +329,15 @@ public class SwapFragemnt extends BaseFrament {
             public void onAnimationEnd(Animator animation) {
                 //动画结束后重置所有状态
                 isAnimating = false;
-                // isViewType flips only once the new page is fully in. During the swap it still
+                // isView1Shown flips only once the new page is fully in. During the swap it still
                 // names the page that was shown.
-                isViewType = !isViewType; //切换到另一个视图
+                isView1Shown = !isView1Shown; //切换到另一个视图
 
                 //刷新余额显示
                 updateBalanceDisplay();
                 // Clears the amount fields of the page just hidden, so that page opens empty next
                 // time.
-                if (isViewType) {
+                if (isView1Shown) {
                     ed_assets_num2.setText("");
                     ed_btc_num2.setText("");
                 } else {
@@ -360,7 +360,7 @@ public class SwapFragemnt extends BaseFrament {
     private void updateBalanceDisplay() {
         handler.post(() -> {
             if (getActivity() == null || !isAdded()) return;
-            if (isViewType) {
+            if (isView1Shown) {
                 tvManaged.setText(getString(R.string.app_txt693) + ":" + StringUtils.smartFormatWithCommas(btcAmount) + ConStantUtil.SATS);
                 tvUnmanaged.setText(getString(R.string.app_txt694) + "：" + StringUtils.smartFormatWithCommas(unChannelBtcAmount) + ConStantUtil.SATS);
                 tv_assess_balance1.setVisibility(View.VISIBLE);
@@ -520,7 +520,7 @@ public class SwapFragemnt extends BaseFrament {
                         }
                     }
                 };
-                handler.postDelayed(runnable, time);
+                handler.postDelayed(runnable, quoteDelay);
             }
         });
 
@@ -556,25 +556,25 @@ public class SwapFragemnt extends BaseFrament {
                         if (!isView1BtcChanged) {
                             isView1AssetsChanged = true;
                             isView1EditTextInput = false;
-                            int shiftNum = SpManagerUitl.getDecimal();
+                            int decimal = SpManagerUitl.getDecimal();
                             // Scales the typed asset amount by the stored decimal count before
                             // quoting. Text that is not a number sends no quote.
-                            String shiftNumStr;
+                            String scaledAssets;
                             try {
-                                shiftNumStr = StringUtils.calculatePower(shiftNum, Double.parseDouble(assetsStr));
+                                scaledAssets = StringUtils.calculatePower(decimal, Double.parseDouble(assetsStr));
                             } catch (NumberFormatException e) {
                                 isView1AssetsChanged = false;
                                 return;
                             }
                             // On page 1 the asset is the output, so getAmountIn(true) asks how
                             // many sats are needed for it.
-                            getAmountIn(true, shiftNumStr);
+                            getAmountIn(true, scaledAssets);
                         } else {
                             isView1BtcChanged = false;
                         }
                     }
                 };
-                handler.postDelayed(runnable, time);
+                handler.postDelayed(runnable, quoteDelay);
 
             }
         });
@@ -625,7 +625,7 @@ public class SwapFragemnt extends BaseFrament {
                         }
                     }
                 };
-                handler.postDelayed(runnable, time);
+                handler.postDelayed(runnable, quoteDelay);
             }
         });
 
@@ -657,23 +657,23 @@ public class SwapFragemnt extends BaseFrament {
                         if (!isView2BtcChanged) {
                             isView2AssetsChanged = true;
                             isView2EditTextInput = false;
-                            int shiftNumStr = SpManagerUitl.getDecimal();
-                            String shiftNum;
+                            int decimal = SpManagerUitl.getDecimal();
+                            String scaledAssets;
                             try {
-                                shiftNum = StringUtils.calculatePower(shiftNumStr, Double.parseDouble(assetsStr));
+                                scaledAssets = StringUtils.calculatePower(decimal, Double.parseDouble(assetsStr));
                             } catch (NumberFormatException e) {
                                 isView2AssetsChanged = false;
                                 return;
                             }
                             // On page 2 the asset is the input, so getAmountOut(false) quotes the
                             // sats received.
-                            getAmountOut(false, shiftNum);
+                            getAmountOut(false, scaledAssets);
                         } else {
                             isView2BtcChanged = false;
                         }
                     }
                 };
-                handler.postDelayed(runnable, time);
+                handler.postDelayed(runnable, quoteDelay);
             }
         });
     }
@@ -682,18 +682,18 @@ public class SwapFragemnt extends BaseFrament {
     public void onClick(View view) {
         // Each toggle acts only from its own page and only when no swap animation is running.
         if (view.getId() == R.id.view1_ll_toggle1) {
-            if (isViewType && !isAnimating) {
+            if (isView1Shown && !isAnimating) {
                 performViewSwapAnimation();
             }
         } else if (view.getId() == R.id.view1_ll_toggle2) {
-            if (!isViewType && !isAnimating) {
+            if (!isView1Shown && !isAnimating) {
                 performViewSwapAnimation();
             }
         } else if (view.getId() == R.id.tv_submit) {
             // isSelChannel picks the route. The managed balance goes to the server swap endpoints;
             // the unmanaged balance goes through the channel swap calls in TorvolioApi.
             if (isSelChannel) {
-                if (!isViewType) {
+                if (!isView1Shown) {
                     String btcNum = ed_btc_num2.getText().toString();
                     String asestNum = ed_assets_num2.getText().toString();
                     if (StringUtils.isStrEmpty(btcNum)) {
@@ -720,9 +720,9 @@ public class SwapFragemnt extends BaseFrament {
                     // stored decimal count; if BTC was typed last, the sats text is sent
                     // unchanged.
                     if (!isView2EditTextInput) {
-                        int shiftNumStr = SpManagerUitl.getDecimal();
-                        String shiftNum = StringUtils.calculatePower(shiftNumStr, Double.parseDouble(asestNum));
-                        assetsToBtc(isView2EditTextInput, shiftNum);
+                        int decimal = SpManagerUitl.getDecimal();
+                        String scaledAssets = StringUtils.calculatePower(decimal, Double.parseDouble(asestNum));
+                        assetsToBtc(isView2EditTextInput, scaledAssets);
                     }
                     if (isView2EditTextInput) {//如果btc输入，就按btc发送给接口
                         assetsToBtc(isView2EditTextInput, btcNum);
@@ -757,8 +757,8 @@ public class SwapFragemnt extends BaseFrament {
                     // field typed last.
                     if (!isView1EditTextInput) {
                         String assetsEtStr = asestNum;
-                        int shiftNum = SpManagerUitl.getDecimal();
-                        assetsEtStr = StringUtils.calculatePower(shiftNum, Double.parseDouble(assetsEtStr));
+                        int decimal = SpManagerUitl.getDecimal();
+                        assetsEtStr = StringUtils.calculatePower(decimal, Double.parseDouble(assetsEtStr));
                         btcToAssets(isView1EditTextInput, assetsEtStr);
                     }
                     if (isView1EditTextInput) {//如果btc输入，就按btc发送给接口
@@ -767,7 +767,7 @@ public class SwapFragemnt extends BaseFrament {
                 }
             } else {
                 //去兑换
-                if (!isViewType) {
+                if (!isView1Shown) {
                     //去兑换
                     String btcNum = ed_btc_num2.getText().toString();
                     String asestNum = ed_assets_num2.getText().toString();
@@ -933,7 +933,7 @@ public class SwapFragemnt extends BaseFrament {
                         clearAmountOutEchoFlag(isbtcAndAssetsOut);
                         //检查Activity对象
                         if (getActivity() == null || !isAdded()) return;
-                        if (isViewType) {
+                        if (isView1Shown) {
                             if (GsonUtils.getErrNum(response) == ConStantUtil.ZERO) {
                                 tv_notice1.setVisibility(View.GONE);
                             } else {
@@ -958,7 +958,7 @@ public class SwapFragemnt extends BaseFrament {
                     // Error number 0 hides the notice of the page shown and fills the opposite
                     // field. Any other number changes nothing here.
                     if (GsonUtils.getErrNum(response) == 0) {
-                        if (isViewType) {
+                        if (isView1Shown) {
                             tv_notice1.setVisibility(View.GONE);
                         } else {
                             tv_notice2.setVisibility(View.GONE);
@@ -1068,7 +1068,7 @@ public class SwapFragemnt extends BaseFrament {
                     //检查Activity对象
                     if (getActivity() == null || !isAdded()) return;
                     if (GsonUtils.getErrNum(response) == ConStantUtil.ZERO) {
-                        if (isViewType) {
+                        if (isView1Shown) {
                             tv_notice1.setVisibility(View.GONE);
                         } else {
                             tv_notice2.setVisibility(View.GONE);
@@ -1332,25 +1332,25 @@ public class SwapFragemnt extends BaseFrament {
 
                         // Reserve texts must parse as long. Text that is not an integer throws
                         // NumberFormatException inside this posted block.
-                        String assetsBUntil = StringUtils.shiftAndFormatUI(decimalShift, Long.parseLong(poolInFoBean.getData().getReserve1()));
-                        tv_view1_pool_asset_balance1.setText(getString(R.string.app_txt646) + " \n" + assetsBUntil);
+                        String assetsReserveText = StringUtils.shiftAndFormatUI(decimalShift, Long.parseLong(poolInFoBean.getData().getReserve1()));
+                        tv_view1_pool_asset_balance1.setText(getString(R.string.app_txt646) + " \n" + assetsReserveText);
                         tv_view1_pool_btc_balance1.setText(getString(R.string.app_txt646) + " \n" + StringUtils.formatThreeDigits(Long.valueOf(poolInFoBean.getData().getReserve0())));
 
                         tv_view2_pool_btc_balance2.setText(getString(R.string.app_txt646) + " \n" + StringUtils.formatThreeDigits(Long.valueOf(poolInFoBean.getData().getReserve0())));
-                        tv_view2_pool_assets_balance2.setText(getString(R.string.app_txt646) + " \n" + assetsBUntil);
+                        tv_view2_pool_assets_balance2.setText(getString(R.string.app_txt646) + " \n" + assetsReserveText);
 
                         //获取兑换比例
                         String assetsBalance = poolInFoBean.getData().getReserve1();
                         String btcBalance = poolInFoBean.getData().getReserve0();
                         LogUntil.d("getIpoolInfo>btcBalance:" + btcBalance + "<->assetsBalance:");
-                        String assetsNum8 = StringUtils.shiftAndFormatC(Long.parseLong(assetsBalance));
-                        LogWriteFileUtil.writeDataToLog("Reserve0>" + assetsNum8);
-                        LogUntil.d("getIpoolInfo>Reserve0:" + assetsNum8);
+                        String assetsReserve = StringUtils.shiftAndFormatC(Long.parseLong(assetsBalance));
+                        LogWriteFileUtil.writeDataToLog("Reserve0>" + assetsReserve);
+                        LogUntil.d("getIpoolInfo>Reserve0:" + assetsReserve);
                         // Price is sats per unit of the converted asset reserve. For example,
                         // Reserve0 of 1,000,000 and a converted Reserve1 of 500 give 2000. This is
                         // double division, so a zero reserve yields Infinity or NaN rather than an
                         // exception.
-                        Double rateValue = Double.parseDouble(btcBalance) / Double.parseDouble(assetsNum8);
+                        Double rateValue = Double.parseDouble(btcBalance) / Double.parseDouble(assetsReserve);
                         String priceNoDecimal = StringUtils.formatNumber2(rateValue);
                         view1_tv_price.setText(getString(R.string.app_txt120) + ":" + priceNoDecimal);
 
@@ -1403,10 +1403,10 @@ public class SwapFragemnt extends BaseFrament {
     }
 
     /**
-     * Unmanaged submit for page 1 (sats to asset). The first parameter shadows the field of the
-     * same name. It carries isView1EditTextInput, which is true when BTC was typed last.
+     * Unmanaged submit for page 1 (sats to asset). The first parameter carries
+     * isView1EditTextInput, which is true when BTC was typed last.
      */
-    private void SwapExactSendInChannel(boolean isView1AssetsChanged, String shiftBtcNum, String assetsStr) {
+    private void SwapExactSendInChannel(boolean isBtcInput, String btcNum, String assetsStr) {
         //检查Activity对象
         if (getActivity() == null) {
             return;
@@ -1435,11 +1435,11 @@ public class SwapFragemnt extends BaseFrament {
                     // When true, the sats amount is sent with SwapExactSendInChannel; when false,
                     // SwapExactReceiveInChannel is used. Both pass "00" as the sending side and
                     // the asset id as the receiving side.
-                    if (isView1AssetsChanged) { //处理btc输入
-                        int shiftNumStr = SpManagerUitl.getDecimal();
+                    if (isBtcInput) { //处理btc输入
+                        int decimal = SpManagerUitl.getDecimal();
                         // The asset amount is scaled by the stored decimal count and passed
                         // through removeDecimalPart before the channel call.
-                        String shiftNum = StringUtils.calculatePower(shiftNumStr, Double.parseDouble(assetsStr));
+                        String shiftNum = StringUtils.calculatePower(decimal, Double.parseDouble(assetsStr));
                         shiftNum = StringUtils.removeDecimalPart(shiftNum);
                         String assetsAmountStr = shiftNum;
                         // Slippage is read from the view text on the worker thread, with the same
@@ -1447,9 +1447,9 @@ public class SwapFragemnt extends BaseFrament {
                         double slip_point = Double.valueOf(ed_Slip_point.getText().toString());
                         slip_point = slip_point * 100;
                         String slippage = StringUtils.removeDecimalPart(String.valueOf(slip_point));
-                        LogUntil.d("sendAmount->" + shiftBtcNum + "<-receiveAssetId->" + assetId + "  predictAmount-->" + assetsAmountStr + "  slippage->" + slippage);
+                        LogUntil.d("sendAmount->" + btcNum + "<-receiveAssetId->" + assetId + "  predictAmount-->" + assetsAmountStr + "  slippage->" + slippage);
                         LogUntil.d("aseetsAmountStr-->" + assetsAmountStr);
-                        String backSwapExactSendInChannel = TorvolioApi.SwapExactSendInChannel("00", shiftBtcNum, assetId, assetsAmountStr, slippage, SpManagerUitl.getLoginToken());
+                        String backSwapExactSendInChannel = TorvolioApi.SwapExactSendInChannel("00", btcNum, assetId, assetsAmountStr, slippage, SpManagerUitl.getLoginToken());
                         LogUntil.d("swapExactSendInChannel-1->" + backSwapExactSendInChannel);
                         dissLoading();
                         handler.post(() -> {
@@ -1462,16 +1462,16 @@ public class SwapFragemnt extends BaseFrament {
                         });
                     } else {
                         //处理asset输入
-                        int shiftNumStr = SpManagerUitl.getDecimal();
-                        String shiftNum = StringUtils.calculatePower(shiftNumStr, Double.parseDouble(assetsStr));
+                        int decimal = SpManagerUitl.getDecimal();
+                        String shiftNum = StringUtils.calculatePower(decimal, Double.parseDouble(assetsStr));
                         shiftNum = StringUtils.removeDecimalPart(shiftNum);
                         String assetsAmountStr = shiftNum;
                         double slip_point = Double.valueOf(ed_Slip_point.getText().toString());
                         slip_point = slip_point * 100;
                         String slippage = StringUtils.removeDecimalPart(String.valueOf(slip_point));
-                        LogUntil.d("sendAmount->" + shiftBtcNum + "<-receiveAssetId->" + assetId + "  predictAmount-->" + assetsAmountStr + "  slippage->" + slippage);
+                        LogUntil.d("sendAmount->" + btcNum + "<-receiveAssetId->" + assetId + "  predictAmount-->" + assetsAmountStr + "  slippage->" + slippage);
                         LogUntil.d("aseetsAmountStr-->" + assetsAmountStr);
-                        String backSwapExactReceiveInChannel = TorvolioApi.SwapExactReceiveInChannel("00", shiftBtcNum, assetId, assetsAmountStr, slippage, SpManagerUitl.getLoginToken());
+                        String backSwapExactReceiveInChannel = TorvolioApi.SwapExactReceiveInChannel("00", btcNum, assetId, assetsAmountStr, slippage, SpManagerUitl.getLoginToken());
                         LogUntil.d("SwapExactReceiveInChannel-2->" + backSwapExactReceiveInChannel);
                         dissLoading();
                         handler.post(() -> {
@@ -1496,11 +1496,11 @@ public class SwapFragemnt extends BaseFrament {
     }
 
     /**
-     * Unmanaged submit for page 2 (asset to sats). The first parameter shadows the field and
-     * carries isView2EditTextInput. The asset id is the sending side and "00" the receiving side
-     * in both calls.
+     * Unmanaged submit for page 2 (asset to sats). The first parameter carries
+     * isView2EditTextInput. The asset id is the sending side and "00" the receiving side in both
+     * calls.
      */
-    private void SwapExactReceiveInChannel(boolean isView2AssetsChanged, String btcEt, String assetsEt) {
+    private void SwapExactReceiveInChannel(boolean isBtcInput, String btcEt, String assetsEt) {
         //检查Activity对象
         if (getActivity() == null) {
             return;
@@ -1522,9 +1522,9 @@ public class SwapFragemnt extends BaseFrament {
                     }
                     String assetId = SpManagerUitl.getAssetId();
                     LogUntil.d("getAssetId-->" + assetId);
-                    if (isView2AssetsChanged) { //处理btc输入
-                        int shiftNumStr = SpManagerUitl.getDecimal();
-                        String shiftNum = StringUtils.calculatePower(shiftNumStr, Double.parseDouble(assetsEt));
+                    if (isBtcInput) { //处理btc输入
+                        int decimal = SpManagerUitl.getDecimal();
+                        String shiftNum = StringUtils.calculatePower(decimal, Double.parseDouble(assetsEt));
                         shiftNum = StringUtils.removeDecimalPart(shiftNum);
                         String assetsAmountStr = shiftNum;
                         double slip_point = Double.valueOf(ed_Slip_point.getText().toString());
@@ -1543,8 +1543,8 @@ public class SwapFragemnt extends BaseFrament {
                             }
                         });
                     } else {//处理asset输入
-                        int shiftNumStr = SpManagerUitl.getDecimal();
-                        String shiftNum = StringUtils.calculatePower(shiftNumStr, Double.parseDouble(assetsEt));
+                        int decimal = SpManagerUitl.getDecimal();
+                        String shiftNum = StringUtils.calculatePower(decimal, Double.parseDouble(assetsEt));
                         shiftNum = StringUtils.removeDecimalPart(shiftNum);
                         String assetsAmountStr = shiftNum;
                         double slip_point = Double.valueOf(ed_Slip_point.getText().toString());
