@@ -309,16 +309,13 @@ public class SwapFragemnt extends BaseFrament {
         enterAlphaAnimator.setDuration(400);
         enterAlphaAnimator.setInterpolator(interpolator);
 
-        //当前要隐藏的视图
-        final View currentView = viewToHide;
-
         //设置动画监听器
         exitTranslateAnimator.addListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator animation) {
                 //第一个动画结束后隐藏当前视图
-                currentView.setVisibility(View.GONE);
-                currentView.setTranslationY(0);
-                currentView.setAlpha(1f);
+                viewToHide.setVisibility(View.GONE);
+                viewToHide.setTranslationY(0);
+                viewToHide.setAlpha(1f);
                 // The enter animators start only here, after the exit slide has ended.
                 enterTranslateAnimator.start();
                 enterAlphaAnimator.start();
@@ -756,10 +753,9 @@ public class SwapFragemnt extends BaseFrament {
                     // Same rule as page 2. The scaled asset amount is sent unless BTC was the
                     // field typed last.
                     if (!isView1EditTextInput) {
-                        String assetsEtStr = asestNum;
                         int decimal = SpManagerUitl.getDecimal();
-                        assetsEtStr = StringUtils.calculatePower(decimal, Double.parseDouble(assetsEtStr));
-                        btcToAssets(isView1EditTextInput, assetsEtStr);
+                        String scaledAssets = StringUtils.calculatePower(decimal, Double.parseDouble(asestNum));
+                        btcToAssets(isView1EditTextInput, scaledAssets);
                     }
                     if (isView1EditTextInput) {//如果btc输入，就按btc发送给接口
                         btcToAssets(isView1EditTextInput, btcNum);
@@ -968,8 +964,7 @@ public class SwapFragemnt extends BaseFrament {
                             // long. shiftAndFormatC converts it for the field. Writing
                             // ed_assets_num1 fires its watcher, which isView1BtcChanged turns into
                             // a no-op.
-                            String shiftStr = StringUtils.shiftAndFormatC(Long.parseLong(getSwapAmountOutBeanback.getData().getAmount_out()));
-                            ed_assets_num1.setText(shiftStr);
+                            ed_assets_num1.setText(StringUtils.shiftAndFormatC(Long.parseLong(getSwapAmountOutBeanback.getData().getAmount_out())));
                         } else {
                             // The sats amount is written unchanged. This fires the page 2 BTC
                             // watcher, and isView2AssetsChanged keeps that watcher from quoting
@@ -1080,8 +1075,7 @@ public class SwapFragemnt extends BaseFrament {
                             //处理asset输入
                             ed_btc_num1.setText(getSwapAmountInbackBean.getData().getAmount_in());
                         } else {
-                            String assetsValued = StringUtils.shiftAndFormatC(Long.parseLong(getSwapAmountInbackBean.getData().getAmount_in()));
-                            ed_assets_num2.setText(assetsValued);
+                            ed_assets_num2.setText(StringUtils.shiftAndFormatC(Long.parseLong(getSwapAmountInbackBean.getData().getAmount_in())));
                         }
                     }
                 });
@@ -1420,10 +1414,9 @@ public class SwapFragemnt extends BaseFrament {
                 // The wallet check and the TorvolioApi call block, so they run on a pool thread.
                 // Every UI change is posted back through handler.
                 ThreadPoolManager.execute(() -> {
-                    boolean wallet = WalletUtils.getWalletState(getActivity(), true);
                     // An offline wallet stops before any swap call, and the loading dialog is
                     // closed on this path too.
-                    if (!wallet) {
+                    if (!WalletUtils.getWalletState(getActivity(), true)) {
                         handler.post(() -> {
                             ToastUtils.showCustomToast(getActivity(), "链上是离线。");
                         });
@@ -1439,9 +1432,8 @@ public class SwapFragemnt extends BaseFrament {
                         int decimal = SpManagerUitl.getDecimal();
                         // The asset amount is scaled by the stored decimal count and passed
                         // through removeDecimalPart before the channel call.
-                        String shiftNum = StringUtils.calculatePower(decimal, Double.parseDouble(assetsStr));
-                        shiftNum = StringUtils.removeDecimalPart(shiftNum);
-                        String assetsAmountStr = shiftNum;
+                        String assetsAmountStr = StringUtils.calculatePower(decimal, Double.parseDouble(assetsStr));
+                        assetsAmountStr = StringUtils.removeDecimalPart(assetsAmountStr);
                         // Slippage is read from the view text on the worker thread, with the same
                         // times-100 rule as the managed route.
                         double slip_point = Double.valueOf(ed_Slip_point.getText().toString());
@@ -1463,9 +1455,8 @@ public class SwapFragemnt extends BaseFrament {
                     } else {
                         //处理asset输入
                         int decimal = SpManagerUitl.getDecimal();
-                        String shiftNum = StringUtils.calculatePower(decimal, Double.parseDouble(assetsStr));
-                        shiftNum = StringUtils.removeDecimalPart(shiftNum);
-                        String assetsAmountStr = shiftNum;
+                        String assetsAmountStr = StringUtils.calculatePower(decimal, Double.parseDouble(assetsStr));
+                        assetsAmountStr = StringUtils.removeDecimalPart(assetsAmountStr);
                         double slip_point = Double.valueOf(ed_Slip_point.getText().toString());
                         slip_point = slip_point * 100;
                         String slippage = StringUtils.removeDecimalPart(String.valueOf(slip_point));
@@ -1512,8 +1503,7 @@ public class SwapFragemnt extends BaseFrament {
             public void onPasswordSuccess() {
                 LoadingDialog();
                 ThreadPoolManager.execute(() -> {
-                    boolean wallet = WalletUtils.getWalletState(getActivity(), true);
-                    if (!wallet) {
+                    if (!WalletUtils.getWalletState(getActivity(), true)) {
                         handler.post(() -> {
                             ToastUtils.showCustomToast(getActivity(), "请检查钱包状态");
                         });
@@ -1524,9 +1514,8 @@ public class SwapFragemnt extends BaseFrament {
                     LogUntil.d("getAssetId-->" + assetId);
                     if (isBtcInput) { //处理btc输入
                         int decimal = SpManagerUitl.getDecimal();
-                        String shiftNum = StringUtils.calculatePower(decimal, Double.parseDouble(assetsEt));
-                        shiftNum = StringUtils.removeDecimalPart(shiftNum);
-                        String assetsAmountStr = shiftNum;
+                        String assetsAmountStr = StringUtils.calculatePower(decimal, Double.parseDouble(assetsEt));
+                        assetsAmountStr = StringUtils.removeDecimalPart(assetsAmountStr);
                         double slip_point = Double.valueOf(ed_Slip_point.getText().toString());
                         slip_point = slip_point * 100;
                         String slippage = StringUtils.removeDecimalPart(String.valueOf(slip_point));
@@ -1544,9 +1533,8 @@ public class SwapFragemnt extends BaseFrament {
                         });
                     } else {//处理asset输入
                         int decimal = SpManagerUitl.getDecimal();
-                        String shiftNum = StringUtils.calculatePower(decimal, Double.parseDouble(assetsEt));
-                        shiftNum = StringUtils.removeDecimalPart(shiftNum);
-                        String assetsAmountStr = shiftNum;
+                        String assetsAmountStr = StringUtils.calculatePower(decimal, Double.parseDouble(assetsEt));
+                        assetsAmountStr = StringUtils.removeDecimalPart(assetsAmountStr);
                         double slip_point = Double.valueOf(ed_Slip_point.getText().toString());
                         slip_point = slip_point * 100;
                         String slippage = StringUtils.removeDecimalPart(String.valueOf(slip_point));
