@@ -694,8 +694,7 @@ public class GeneralIssueFragment extends BaseFrament{
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks and results without a URI are ignored.
         if (requestCode == PICK_IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            Uri imageUrl = data.getData();
-            handleSelectedImage(imageUrl);
+            handleSelectedImage(data.getData());
         }
     }
 

@@ -529,8 +529,7 @@ public class AssetFragment extends BaseFrament implements RefreshableFragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                String errorMessage = error.toString();
-                LogUntil.e("onReceivedError>>" + errorMessage);
+                LogUntil.e("onReceivedError>>" + error.toString());
             }
 
             @Override
