@@ -953,7 +953,7 @@ public class SwapFragemnt extends BaseFrament {
                     if (getActivity() == null || !isAdded()) return;
                     // Error number 0 hides the notice of the page shown and fills the opposite
                     // field. Any other number changes nothing here.
-                    if (GsonUtils.getErrNum(response) == 0) {
+                    if (GsonUtils.getErrNum(response) == ConStantUtil.ZERO) {
                         if (isView1Shown) {
                             tv_notice1.setVisibility(View.GONE);
                         } else {
