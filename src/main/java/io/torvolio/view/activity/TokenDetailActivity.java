@@ -421,9 +421,9 @@ public class TokenDetailActivity extends BaseActivity {
     /**
      * Fetches asset info on a pool thread, opens the detail dialog, then writes the result to the
      * wallet database. With insert ZERO it appends through saveTokenInfo. Any other value updates
-     * the entry at Hindex through saveTokenFullInfo.
+     * the entry at tokenInfoIndex through saveTokenFullInfo.
      */
-    private void setTokenDetailDialog(int Hindex, int insert) {
+    private void setTokenDetailDialog(int tokenInfoIndex, int insert) {
         try {
             ThreadPoolManager.execute(new Runnable() {
                 @Override
@@ -437,16 +437,16 @@ public class TokenDetailActivity extends BaseActivity {
                         } else {
                             LoadingDialog(getString(R.string.app_txt384));
                             LogUntil.d("Id>><<>>" + tokenId);
-                            String getAssetInfo = TorvolioApi.GetAssetInfo(tokenId);
+                            String assetInfo = TorvolioApi.GetAssetInfo(tokenId);
                             LoadingDialogDimiss();
                             // An empty response is shown raw in the info dialog.
-                            if (isDataEmpty(getAssetInfo)) {
-                                InfoDialog(getString(R.string.app_txt304), getAssetInfo, false);
+                            if (isDataEmpty(assetInfo)) {
+                                InfoDialog(getString(R.string.app_txt304), assetInfo, false);
                                 return;
                             } else {
-                                TokenInfiRetrunBean assetInfoBean = GsonUtils.GsonToBean(getAssetInfo, TokenInfiRetrunBean.class);
-                                LogUntil.d("getAssetInfo>>" + getAssetInfo);
-                                if (getAssetInfo.equals("error")) {
+                                TokenInfiRetrunBean assetInfoBean = GsonUtils.GsonToBean(assetInfo, TokenInfiRetrunBean.class);
+                                LogUntil.d("getAssetInfo>>" + assetInfo);
+                                if (assetInfo.equals("error")) {
                                     return;
                                 }
                                 DBTokenInfoBean dbTokenInfoBean = new DBTokenInfoBean();
@@ -482,9 +482,9 @@ public class TokenDetailActivity extends BaseActivity {
                                     }
                                 } else {//更新  不在线的
                                     if (isStrEmpty(assetInfoBean.getData().getPoint())) {
-                                        wallectDao.saveTokenFullInfo(Hindex, false, assetInfoBean.getData().getCreate_time(), assetInfoBean.getData().getPoint());
+                                        wallectDao.saveTokenFullInfo(tokenInfoIndex, false, assetInfoBean.getData().getCreate_time(), assetInfoBean.getData().getPoint());
                                     } else {
-                                        wallectDao.saveTokenFullInfo(Hindex, true, assetInfoBean.getData().getCreate_time(), assetInfoBean.getData().getPoint());
+                                        wallectDao.saveTokenFullInfo(tokenInfoIndex, true, assetInfoBean.getData().getCreate_time(), assetInfoBean.getData().getPoint());
                                     }
                                 }
                             }
@@ -556,18 +556,18 @@ public class TokenDetailActivity extends BaseActivity {
                 @Override
                 public void run() {
                     //普通 BTC 转入记录
-                    String getRecord = TorvolioApi.GetBtcTransferInInfosJsonResult(SpManagerUitl.redSpString(ConStantUtil.SP_LOGIN_TOKEN));
-                    LogWriteFileUtil.writeDataToLog("普通资产BTC转入记录》》" + getRecord);
-                    LogUntil.d("GetBtcTransferInInfosJsonResult>>" + getRecord);
+                    String inRecord = TorvolioApi.GetBtcTransferInInfosJsonResult(SpManagerUitl.redSpString(ConStantUtil.SP_LOGIN_TOKEN));
+                    LogWriteFileUtil.writeDataToLog("普通资产BTC转入记录》》" + inRecord);
+                    LogUntil.d("GetBtcTransferInInfosJsonResult>>" + inRecord);
                     // Empty, no-data or failed responses return. The list keeps its previous
                     // content and the cache is not rewritten.
-                    if (isStrEmpty(getRecord)) {
+                    if (isStrEmpty(inRecord)) {
                         return;
                     } else {
-                        if (isDataEmpty(getRecord)) {
+                        if (isDataEmpty(inRecord)) {
                             return;
                         } else {
-                            GetBtcTransferInInfosJsonResultBean jsonResultBean = GsonUtils.GsonToBean(getRecord, GetBtcTransferInInfosJsonResultBean.class);
+                            GetBtcTransferInInfosJsonResultBean jsonResultBean = GsonUtils.GsonToBean(inRecord, GetBtcTransferInInfosJsonResultBean.class);
                             if (!jsonResultBean.isSuccess()) {
                                 return;
                             }
@@ -647,19 +647,19 @@ public class TokenDetailActivity extends BaseActivity {
                         return;
                     }
                     //普通 BTC 转出记录
-                    String getOutRecord = TorvolioApi.GetBtcTransferOutInfosJsonResult(SpManagerUitl.redSpString(ConStantUtil.SP_LOGIN_TOKEN));
-                    LogWriteFileUtil.writeDataToLog("BTC转出记录:" + getOutRecord);
-                    LogUntil.d("BTC转出》》" + getOutRecord);
+                    String outRecord = TorvolioApi.GetBtcTransferOutInfosJsonResult(SpManagerUitl.redSpString(ConStantUtil.SP_LOGIN_TOKEN));
+                    LogWriteFileUtil.writeDataToLog("BTC转出记录:" + outRecord);
+                    LogUntil.d("BTC转出》》" + outRecord);
                     // Closed right after the request, so every outcome below already has the
                     // loader gone.
                     LoadingDialogDimiss();
-                    if (isStrEmpty(getOutRecord)) {
+                    if (isStrEmpty(outRecord)) {
                         return;
                     } else {
-                        if (isDataEmpty(getOutRecord)) {
+                        if (isDataEmpty(outRecord)) {
                             return;
                         } else {
-                            BtcOutBean btcOutBean = GsonUtils.GsonToBean(getOutRecord, BtcOutBean.class);
+                            BtcOutBean btcOutBean = GsonUtils.GsonToBean(outRecord, BtcOutBean.class);
                             if (!btcOutBean.isSuccess()) {
                                 return;
                             }
@@ -1004,7 +1004,7 @@ public class TokenDetailActivity extends BaseActivity {
 
     /**
      * Runs on the pool thread. Each outgoing transfer becomes one row keyed by txid. The rows are
-     * uploaded, saved under the current asset id, then shown with fasper TWO.
+     * uploaded, saved under the current asset id, then shown with listType TWO.
      */
     private void processTokenOutRecords() {
         InOrOutBean inOrOutBean = new InOrOutBean();
@@ -1067,8 +1067,8 @@ public class TokenDetailActivity extends BaseActivity {
     }
 
     //更新ui
-    private void setListAdapter(List<InOrOutBean.InOrOutDataList.InOrOutData> inOrOutDataLists, int fasper) {
-        if (fasper != ZERO && fasper != isType) return;
+    private void setListAdapter(List<InOrOutBean.InOrOutDataList.InOrOutData> inOrOutDataLists, int listType) {
+        if (listType != ZERO && listType != isType) return;
         handler.post(() -> {
             if (inOrOutDataLists.size() == 0) {
                 setTvEmpty(false);
@@ -1080,27 +1080,27 @@ public class TokenDetailActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (recycler_In_detail == null || (fasper != ZERO && fasper != isType)) return;
+                    if (recycler_In_detail == null || (listType != ZERO && listType != isType)) return;
                     if (isType == ONE) {
                         recycler_In_detail.setVisibility(View.VISIBLE);
                         recycler_Out_detail.setVisibility(View.GONE);
                         recycler_UTX_detail.setVisibility(View.GONE);
                         recycler_In_detail.setLayoutManager(new LinearLayoutManager(TokenDetailActivity.this, LinearLayoutManager.VERTICAL, false));
-                        mainBtcAdapter = new BtcDataListAdapter(TokenDetailActivity.this, inOrOutDataLists, fasper);
+                        mainBtcAdapter = new BtcDataListAdapter(TokenDetailActivity.this, inOrOutDataLists, listType);
                         recycler_In_detail.setAdapter(mainBtcAdapter);
                     } else if (isType == TWO) {
                         recycler_In_detail.setVisibility(View.GONE);
                         recycler_Out_detail.setVisibility(View.VISIBLE);
                         recycler_UTX_detail.setVisibility(View.GONE);
                         recycler_Out_detail.setLayoutManager(new LinearLayoutManager(TokenDetailActivity.this, LinearLayoutManager.VERTICAL, false));
-                        mainBtcAdapter = new BtcDataListAdapter(TokenDetailActivity.this, inOrOutDataLists, fasper);
+                        mainBtcAdapter = new BtcDataListAdapter(TokenDetailActivity.this, inOrOutDataLists, listType);
                         recycler_Out_detail.setAdapter(mainBtcAdapter);
                     } else if (isType == THREE) {
                         recycler_In_detail.setVisibility(View.GONE);
                         recycler_Out_detail.setVisibility(View.GONE);
                         recycler_UTX_detail.setVisibility(View.VISIBLE);
                         recycler_UTX_detail.setLayoutManager(new LinearLayoutManager(TokenDetailActivity.this, LinearLayoutManager.VERTICAL, false));
-                        mainBtcAdapter = new BtcDataListAdapter(TokenDetailActivity.this, inOrOutDataLists, fasper);
+                        mainBtcAdapter = new BtcDataListAdapter(TokenDetailActivity.this, inOrOutDataLists, listType);
                         recycler_UTX_detail.setAdapter(mainBtcAdapter);
                     }
                     mainBtcAdapter.setonItemClickListener(new onItemClickListener() {
@@ -1119,7 +1119,7 @@ public class TokenDetailActivity extends BaseActivity {
                                     openActivityData(AssetsMarkInfoDatailsActivity.class, txid, tokenOutData, tokenInData, CODE_100);
                                 } else if (assetOrBtcType.equals(ConStantUtil.CHIAN_TOKRN)) {
                                     // The incoming branch is chosen by isType and the outgoing one
-                                    // by fasper.
+                                    // by listType.
                                     if (isType == ONE) {//转入
                                         if (tokenInListBean == null || tokenInListBean.getData() == null || tokenInListBean.getData().size() == 0) {
                                             ToastUtils.showCustomToast(TokenDetailActivity.this, "跳转失败,没有更多数据信息！");
@@ -1135,7 +1135,7 @@ public class TokenDetailActivity extends BaseActivity {
                                                     if (receivePosition >= 0 && receivePosition < tokenInListBean.getData().size()) {
                                                         String inData = new Gson().toJson(tokenInListBean.getData().get(Integer.parseInt(String.valueOf(receivePosition))));
                                                         LogUntil.d("inData>>" + inData);
-                                                        openActivityData(OnChainAddresListOutPutActivity.class, Integer.parseInt(String.valueOf(receivePosition)), txid, "", inData, fasper);
+                                                        openActivityData(OnChainAddresListOutPutActivity.class, Integer.parseInt(String.valueOf(receivePosition)), txid, "", inData, listType);
 
                                                         return;
                                                     }
@@ -1147,7 +1147,7 @@ public class TokenDetailActivity extends BaseActivity {
                                             }
                                         }
                                         InfoDialog("转入跳转失败2", new Gson().toJson(tokenInListBean.getData()), false);
-                                    } else if (fasper == TWO) {//转出
+                                    } else if (listType == TWO) {//转出
                                         if (tokenOutListBean == null || tokenOutListBean.getData() == null || tokenOutListBean.getData().size() == 0) {
                                             ToastUtils.showCustomToast(TokenDetailActivity.this, "跳转失败,没有更多数据信息！");
                                             return;
@@ -1159,7 +1159,7 @@ public class TokenDetailActivity extends BaseActivity {
                                                     if (position < tokenOutListBean.getData().size()) {
                                                         String outData = new Gson().toJson(tokenOutListBean.getData().get(Integer.parseInt(String.valueOf(position))));
                                                         LogUntil.d("outData>>" + outData);
-                                                        openActivityData(OnChainAddresListOutPutActivity.class, Integer.parseInt(String.valueOf(position)), txid, outData, "", fasper);
+                                                        openActivityData(OnChainAddresListOutPutActivity.class, Integer.parseInt(String.valueOf(position)), txid, outData, "", listType);
                                                         return;
                                                     }
                                                 }
@@ -1301,8 +1301,8 @@ public class TokenDetailActivity extends BaseActivity {
             public void onSuccess(final String response) {
                 // Parsed before the UI runnable. Only a successful result changes the label, using
                 // the first list entry's price.
-                final BtcConreturnBean jsonResultBean = GsonUtils.GsonToBean(response, BtcConreturnBean.class);
-                if (jsonResultBean.isSuccess()) {
+                final BtcConreturnBean priceBean = GsonUtils.GsonToBean(response, BtcConreturnBean.class);
+                if (priceBean.isSuccess()) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1311,9 +1311,9 @@ public class TokenDetailActivity extends BaseActivity {
                             } else {
                                 if (tv_doller != null) {
                                     if (typeStr.equals(ConStantUtil.CHIAN_BTC)) {
-                                        tv_doller.setText(ConStantUtil.CURRENCY_SYMBOL + jsonResultBean.getData().getList().get(0).getPrice());
+                                        tv_doller.setText(ConStantUtil.CURRENCY_SYMBOL + priceBean.getData().getList().get(0).getPrice());
                                     } else if (typeStr.equals(ConStantUtil.CHIAN_TOKRN)) {
-                                        tv_doller.setText(ConStantUtil.CURRENCY_SYMBOL + String.valueOf(jsonResultBean.getData().getList().get(0).getPrice()));
+                                        tv_doller.setText(ConStantUtil.CURRENCY_SYMBOL + String.valueOf(priceBean.getData().getList().get(0).getPrice()));
                                     }
                                 }
                             }
@@ -1391,8 +1391,8 @@ public class TokenDetailActivity extends BaseActivity {
     private void setTokenDowndate(String assetId, String groupKey, String scriptKey, String outPoint) {
         try {
             // The result is only logged. Failures are not shown to the user.
-            String ReceiveProof = TorvolioApi.ReceiveProof("", assetId, groupKey, scriptKey, outPoint);
-            LogUntil.d("receiveProof" + ReceiveProof);
+            String receiveProof = TorvolioApi.ReceiveProof("", assetId, groupKey, scriptKey, outPoint);
+            LogUntil.d("receiveProof" + receiveProof);
         } catch (Exception e) {
             LogUntil.e("receiveProof" + e.getMessage());
         }
@@ -1488,13 +1488,13 @@ public class TokenDetailActivity extends BaseActivity {
      * posted to the main handler, so worker threads can call it, and it does nothing when the view
      * field is null.
      */
-    private void setTvEmpty(boolean enty) {
+    private void setTvEmpty(boolean hasData) {
         handler.post(() -> {
             if (tv_data_empty == null) {
                 return;
             } else {
 
-                if (enty) {
+                if (hasData) {
                     tv_data_empty.setVisibility(View.GONE);
                 } else {
                     tv_data_empty.setVisibility(View.VISIBLE);
