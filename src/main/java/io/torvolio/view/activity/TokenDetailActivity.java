@@ -711,7 +711,7 @@ public class TokenDetailActivity extends BaseActivity {
         AnimateUtil.setTextViewProperties(mtv_tab3, unselectedColor, 12);
         // A value outside 1..3 leaves every tab unselected, loads nothing and keeps isType.
         switch (targetState) {
-            case 1:
+            case ONE:
                 isType = ONE;
                 mtv_tab1.setBackgroundResource(R.drawable.bg_btn_bule);
                 AnimateUtil.animateTextView2(mtv_tab1, selectedColor, 14);
@@ -722,7 +722,7 @@ public class TokenDetailActivity extends BaseActivity {
                     tokenInList();
                 }
                 break;
-            case 2:
+            case TWO:
                 isType = TWO;
                 mtv_tab2.setBackgroundResource(R.drawable.bg_btn_bule);
                 AnimateUtil.animateTextView2(mtv_tab2, selectedColor, 14);
@@ -733,7 +733,7 @@ public class TokenDetailActivity extends BaseActivity {
                     tokenOutList();
                 }
                 break;
-            case 3:
+            case THREE:
                 isType = THREE;
                 mtv_tab3.setBackgroundResource(R.drawable.bg_btn_bule);
                 AnimateUtil.animateTextView2(mtv_tab3, selectedColor, 14);
