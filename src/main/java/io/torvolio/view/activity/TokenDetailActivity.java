@@ -1033,8 +1033,7 @@ public class TokenDetailActivity extends BaseActivity {
         Api.uploadAssetTransfer(SpManagerUitl.redSpString(ConStantUtil.SP_LOGIN_TOKEN), StringUtils.getAndroidID(TokenDetailActivity.this));
         inOrOutBean.setInOrOutDataLists(inOrOutListS);
 
-        String saveData = new Gson().toJson(outDatas);
-        recordHelper.saveOutRecords(SpManagerUitl.getAssetId(), saveData);
+        recordHelper.saveOutRecords(SpManagerUitl.getAssetId(), new Gson().toJson(outDatas));
         setListAdapter(outDatas, TWO);
     }
 
