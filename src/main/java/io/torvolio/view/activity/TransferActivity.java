@@ -195,11 +195,11 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
                     ToastUtils.showCustomToast(WallectApp.getContext(), getString(R.string.app_txt411));
                     return;
                 } else if (!sp_token_id.equals(scanName)) {
-                    String[] subString = StringUtils.getSubString(sp_token_id);
-                    String[] subStringS = StringUtils.getSubString(scanName);
+                    String[] currentIdParts = StringUtils.getSubString(sp_token_id);
+                    String[] decodedIdParts = StringUtils.getSubString(scanName);
                     String msg = "当前资产:[" + name
-                            + "] ID:" + subString[1] + "..." + subString[2] + "\n"
-                            + "解析资产ID:" + subStringS[1] + "..." + subStringS[2];
+                            + "] ID:" + currentIdParts[1] + "..." + currentIdParts[2] + "\n"
+                            + "解析资产ID:" + decodedIdParts[1] + "..." + decodedIdParts[2];
                     InfoDialog(getString(R.string.app_txt337), msg, false);
                     return;
                 } else {
