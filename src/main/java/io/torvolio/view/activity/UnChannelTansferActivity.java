@@ -446,9 +446,9 @@ public class UnChannelTansferActivity extends BaseActivity implements MvcListene
                         nuSatoshis = assetChannelDecodeAssetPayReqBean.getData().getNum_satoshis();
                         // The asset amount arrives as an integer string. It is formatted with the
                         // token's decimal count before it fills the amount field.
-                        String unitBtc = StringUtils.shiftAndFormat(SpManagerUitl.getDecimal(),Long.parseLong(assetChannelDecodeAssetPayReqBean.getData().getAsset_amount()));
-                        amountEditText.setText(unitBtc);
-                        tv_unit.setText(unitBtc+" "+assetChannelDecodeAssetPayReqBean.getData().getAsset_name()+"="+assetChannelDecodeAssetPayReqBean.getData().getNum_satoshis() + ConStantUtil.SATS);
+                        String assetAmount = StringUtils.shiftAndFormat(SpManagerUitl.getDecimal(),Long.parseLong(assetChannelDecodeAssetPayReqBean.getData().getAsset_amount()));
+                        amountEditText.setText(assetAmount);
+                        tv_unit.setText(assetAmount+" "+assetChannelDecodeAssetPayReqBean.getData().getAsset_name()+"="+assetChannelDecodeAssetPayReqBean.getData().getNum_satoshis() + ConStantUtil.SATS);
                         tv_channel_free.setVisibility(View.GONE);
                         if (!StringUtils.isStrEmpty(assetChannelDecodeAssetPayReqBean.getData().getDescription())){
                             Memo memo = TorvolioApi.StringToMemo(assetChannelDecodeAssetPayReqBean.getData().getDescription());
@@ -846,25 +846,25 @@ public class UnChannelTansferActivity extends BaseActivity implements MvcListene
                 // Request type 2 is used for BTC with no public key. Type 3 below is used for
                 // assets and passes the wallet's public key. On success the data field holds the
                 // invoice to pay.
-                String LnurlRequestInvoice = TorvolioApi.LnurlRequestInvoice(address,2,assetsID,Long.parseLong(wholeAmount),"","");
-                LogUntil.d("getLnurl--资产-->"+LnurlRequestInvoice);
+                String invoice = TorvolioApi.LnurlRequestInvoice(address,2,assetsID,Long.parseLong(wholeAmount),"","");
+                LogUntil.d("getLnurl--资产-->"+invoice);
                 // The invoice is read from the data field. An empty data field shows the whole
                 // response in a notice dialog.
-                if (!StringUtils.isStrEmpty(GsonUtils.getData(LnurlRequestInvoice))){
-                    sendBtcChannel(GsonUtils.getData(LnurlRequestInvoice));
+                if (!StringUtils.isStrEmpty(GsonUtils.getData(invoice))){
+                    sendBtcChannel(GsonUtils.getData(invoice));
                 }else {
-                    setNoticeDia(getString( R.string.app_txt790)+"！"+LnurlRequestInvoice);
+                    setNoticeDia(getString( R.string.app_txt790)+"！"+invoice);
                 }
             }else {
                 String scaledAmount = StringUtils.calculatePower(SpManagerUitl.getDecimal(),  Double.parseDouble(num));
                 String wholeAmount = StringUtils.removeDecimalPart(scaledAmount);
                 LogUntil.d("getLnurl--num-->"+num);
-                String LnurlRequestInvoice = TorvolioApi.LnurlRequestInvoice(address,3,assetsID,Long.parseLong(wholeAmount),SpManagerUitl.getPublicKey(),"");
-                LogUntil.d("getLnurl--资产-->"+LnurlRequestInvoice);
-                if (!StringUtils.isStrEmpty(GsonUtils.getData(LnurlRequestInvoice))){
-                    sendChannelAsset(GsonUtils.getData(LnurlRequestInvoice));
+                String invoice = TorvolioApi.LnurlRequestInvoice(address,3,assetsID,Long.parseLong(wholeAmount),SpManagerUitl.getPublicKey(),"");
+                LogUntil.d("getLnurl--资产-->"+invoice);
+                if (!StringUtils.isStrEmpty(GsonUtils.getData(invoice))){
+                    sendChannelAsset(GsonUtils.getData(invoice));
                 }else {
-                    setNoticeDia(getString(R.string.app_txt791) + "！"+LnurlRequestInvoice);
+                    setNoticeDia(getString(R.string.app_txt791) + "！"+invoice);
                 }
             }
         });
