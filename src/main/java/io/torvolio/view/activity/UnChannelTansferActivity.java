@@ -335,8 +335,7 @@ public class UnChannelTansferActivity extends BaseActivity implements MvcListene
         ll_inputFree.setVisibility(View.GONE);
         // The id must exist in this layout. It is shown after every fee marker and the custom fee
         // row are hidden.
-        View view =  findViewById(id);
-        view.setVisibility(View.VISIBLE);
+        findViewById(id).setVisibility(View.VISIBLE);
     }
     private void requestStoragePermissionsQR() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -606,9 +605,8 @@ public class UnChannelTansferActivity extends BaseActivity implements MvcListene
         getSetFree(ConStantUtil.CODE_300);
     }
     private void getSetFree(int code) {
-        // Case labels are literals, so ConStantUtil.CODE_100 to CODE_400 must equal 100 to 400 or
-        // no option is selected. A rate is copied into getChainFree only once recommendBean has
-        // data. Option 400 sets none and takes it from et_inputFree instead.
+        // A rate is copied into getChainFree only once recommendBean has data. Option 400 sets
+        // none and takes it from et_inputFree instead.
         switch (code) {
             case ConStantUtil.CODE_100:
                 setFree = ConStantUtil.CODE_100;
