@@ -58,7 +58,7 @@ public class WallectInfoActivity extends BaseActivity {
     TextView tv_un_cahnnel_pulick_key;
     @BindView(R.id.tv_new_version)
     TextView tv_new_version;
-    String getIdentity_pubkey;
+    String identityPubkey;
     private List<WalletBean> walletList;
     private List<CollectBean> collectList;
     private static  MvcModel mvcModel;
@@ -97,8 +97,8 @@ public class WallectInfoActivity extends BaseActivity {
         initView();
     }
     private void initView(){
-         getIdentity_pubkey = SpManagerUitl.redSpString(ConStantUtil.SP_IDENTITY_PUBKEY);
-        tv_un_cahnnel_pulick_key.setText(getIdentity_pubkey);
+         identityPubkey = SpManagerUitl.redSpString(ConStantUtil.SP_IDENTITY_PUBKEY);
+        tv_un_cahnnel_pulick_key.setText(identityPubkey);
         tv_un_cahnnel_pulick_key.setPaintFlags(tv_un_cahnnel_pulick_key.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // The "New" badge is only ever turned on here; otherwise the layout's own visibility
         // stays.
@@ -162,7 +162,7 @@ public class WallectInfoActivity extends BaseActivity {
             QRdialog nostr_qr = new QRdialog(this,"Nostr QR",SpManagerUitl.redSpString(ConStantUtil.SP_LOGIN_NPUBLIC_KEY),"0");
             nostr_qr.show();
         }else if (v.getId()==R.id.tv_un_cahnnel_pulick_key){
-            CopyUtil.copyClicks(getIdentity_pubkey);
+            CopyUtil.copyClicks(identityPubkey);
         } else if (v.getId()==R.id.rl_torvolio) {
             openUrlInBrowser(APIManager.getWebsite());
         }
@@ -192,21 +192,21 @@ public class WallectInfoActivity extends BaseActivity {
     }
 
     /**
-     * i picks the action run after a successful check: ONE opens the mnemonic export screen, TWO
+     * action picks what runs after a successful check: ONE opens the mnemonic export screen, TWO
      * the change-password dialog, THREE the rename dialog; any other value does nothing. A failure
      * only shows the error message.
      */
-    public void payPassword(int i) {
+    public void payPassword(int action) {
         PasswordAuthenticationUtil paymentAuthentication = new PasswordAuthenticationUtil();
 
         PasswordAuthenticationUtil.payPassword(this, new PasswordAuthenticationUtil.OnPasswordAuthenticatedListener() {
             @Override
             public void onPasswordSuccess() {
-                if(i==ConStantUtil.ONE){
+                if(action==ConStantUtil.ONE){
                     openActivity(OutMnemonicWordActivity.class);
-                }else if(i==ConStantUtil.TWO ){
+                }else if(action==ConStantUtil.TWO ){
                     setChangePassword();
-                }else if(i==ConStantUtil.THREE){
+                }else if(action==ConStantUtil.THREE){
                     setStartRPawd();
                 }
 
