@@ -121,8 +121,7 @@ public class WallectInfoActivity extends BaseActivity {
         mTv_btc_name.setText(walletList.get(0).name);
         // With no stored btcKey, the shown address comes from getAddRess instead.
         if(StringUtils.isStrEmpty(walletList.get(0).btcKey)) {
-            String addRess = getAddRess();
-            mTv_btcAddress.setText(addRess);
+            mTv_btcAddress.setText(getAddRess());
         }else{
             mTv_btcAddress.setText(walletList.get(0).btcKey);
         }
