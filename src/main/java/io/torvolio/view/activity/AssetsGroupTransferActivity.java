@@ -202,12 +202,12 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
         Intent intent = getIntent();
         toTalAmount = IntentUtils.getString(intent, ConStantUtil.STR1, "");
         String groupKey = SpManagerUitl.getGroupKey();
-        // subStringed must have at least three elements, because indexes 1 and 2 are read below.
-        String[] subStringed = StringUtils.getSubString(groupKey);
+        // groupKeyParts must have at least three elements, because indexes 1 and 2 are read below.
+        String[] groupKeyParts = StringUtils.getSubString(groupKey);
         // The view updates are posted to the main looper, so they run after init returns.
         handler.post(() -> {
             setTitle("资产组转账");
-            tv_token_type.setText("资产组("+ subStringed[1] + "..." + subStringed[2] +")");
+            tv_token_type.setText("资产组("+ groupKeyParts[1] + "..." + groupKeyParts[2] +")");
             tv_unit.setText(name);
             amountEditText.setHint(getString(R.string.app_txt310) + ":" + toTalAmount);
             ll_postscripts.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
             // 获取地址
             String paymentRequest = inputAddress.getText().toString();
             // 获取输入金额
-            String editString = amountEditText.getText().toString();
+            String amount = amountEditText.getText().toString();
             // The address is checked before the amount. Each failed check shows a toast and stops
             // before the password prompt.
             if (StringUtils.isStrEmpty(paymentRequest)) {
@@ -323,13 +323,13 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
                 return;
             }
 
-            if (StringUtils.isStrEmpty(editString)) {
+            if (StringUtils.isStrEmpty(amount)) {
                 ToastUtils.showCustomToast(WallectApp.getContext(), getString(R.string.app_txt50));
                 return;
             }
 
             // Sending starts only after the password check succeeds.
-            payPassword(editString);
+            payPassword(amount);
 
         } else if (view.getId() == R.id.tv_Checkaddress || view.getId() == R.id.btn_query) {
         } else if (view.getId() == R.id.tv_hide_postscripts) {
@@ -997,11 +997,11 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
 
     /***
      * 点击设置手续费
-     * @param index
+     * @param code
      */
-    private void getSetFree(int index) {
+    private void getSetFree(int code) {
 
-        switch (index) {
+        switch (code) {
             case ConStantUtil.CODE_100:
                 setFreeAndVisibility(ConStantUtil.CODE_100, R.id.iv_setGas_1, recommendBean.getData().getSatPerB().getHour_fee());
                 break;
@@ -1022,9 +1022,9 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
 
     }
 
-    private void setFreeAndVisibility(int free, int imgResId, long chainFree) {
-        setFree = free;
-        setVisibleView(imgResId);
+    private void setFreeAndVisibility(int code, int visibleViewId, long chainFree) {
+        setFree = code;
+        setVisibleView(visibleViewId);
         // The tier code and the checked icon always update. getChainFree only changes once
         // recommended fees exist.
         if (recommendBean == null || recommendBean.getData() == null) return;
