@@ -289,11 +289,11 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
                                                     getString(R.string.app_txt411));
                                         } else {
                                             if (!sp_token_id.equals(scanName)) {
-                                                String[] split1 = StringUtils.getSubString(sp_token_id);
-                                                String[] split2 = StringUtils.getSubString(scanName);
+                                                String[] currentIdParts = StringUtils.getSubString(sp_token_id);
+                                                String[] decodedIdParts = StringUtils.getSubString(scanName);
                                                 InfoDialog(getString(R.string.app_txt337), "当前资产:[" + name + "]" + " ID:" +
-                                                        split1[1] + "..." + split1[2]
-                                                        + "\n" + "解析资产ID:" + split2[1] + "..." + split2[2], false);
+                                                        currentIdParts[1] + "..." + currentIdParts[2]
+                                                        + "\n" + "解析资产ID:" + decodedIdParts[1] + "..." + decodedIdParts[2], false);
                                             } else {
                                                 LogUntil.d("scanName" + scanName);
                                                 payPassword(amountEditTextStr);
@@ -367,48 +367,48 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
     }
 
     private void setToManageUI() {
-        AlphaAnimation alphaAnimation = new AlphaAnimation(0.f, 1.0f);
-        AlphaAnimation alphaAnimation1 = new AlphaAnimation(1.f, 0.0f);
-        alphaAnimation.setDuration(300);
-        alphaAnimation1.setDuration(300);
+        AlphaAnimation fadeIn = new AlphaAnimation(0.f, 1.0f);
+        AlphaAnimation fadeOut = new AlphaAnimation(1.f, 0.0f);
+        fadeIn.setDuration(300);
+        fadeOut.setDuration(300);
 
-        TranslateAnimation anim = new TranslateAnimation(
+        TranslateAnimation slideIn = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 1f,
                 Animation.RELATIVE_TO_SELF, 0f);
 
-        TranslateAnimation anim1 = new TranslateAnimation(
+        TranslateAnimation slideOut = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 1f);
-        anim.setDuration(300);
-        anim1.setDuration(300);
+        slideIn.setDuration(300);
+        slideOut.setDuration(300);
 
         //获取本地余额 当前币种量
-        String tokenInfoBean = SpManagerUitl.redSpString(ConStantUtil.CONFIRMED_BALANCE);
+        String confirmedBalance = SpManagerUitl.redSpString(ConStantUtil.CONFIRMED_BALANCE);
         // This toggles isBtcToManage. Entering the mode hides the address box and the all-out row
         // and fills the amount with the confirmed balance. Leaving it shows them again and
         // restores the hint.
         if (isBtcToManage) {
             isBtcToManage = false;
             iv_selete_to_manage.setImageResource(R.mipmap.img_selete_assets);
-            fl_view_addres_info.startAnimation(alphaAnimation);
-            fl_view_addres_info.startAnimation(anim);
+            fl_view_addres_info.startAnimation(fadeIn);
+            fl_view_addres_info.startAnimation(slideIn);
             fl_view_addres_info.setVisibility(View.VISIBLE);
-            ll_view_all_out.startAnimation(alphaAnimation);
-            ll_view_all_out.startAnimation(anim);
-            amountEditText.setHint(getString(R.string.app_txt310) + tokenInfoBean);
+            ll_view_all_out.startAnimation(fadeIn);
+            ll_view_all_out.startAnimation(slideIn);
+            amountEditText.setHint(getString(R.string.app_txt310) + confirmedBalance);
         } else {
             isBtcToManage = true;
             iv_selete_to_manage.setImageResource(R.mipmap.img_not_selete_assets);
-            fl_view_addres_info.startAnimation(alphaAnimation1);
-            fl_view_addres_info.startAnimation(anim1);
+            fl_view_addres_info.startAnimation(fadeOut);
+            fl_view_addres_info.startAnimation(slideOut);
             fl_view_addres_info.setVisibility(View.GONE);
-            ll_view_all_out.startAnimation(alphaAnimation1);
-            ll_view_all_out.startAnimation(anim1);
-            amountEditText.setText(tokenInfoBean);
+            ll_view_all_out.startAnimation(fadeOut);
+            ll_view_all_out.startAnimation(slideOut);
+            amountEditText.setText(confirmedBalance);
         }
     }
 
@@ -481,9 +481,9 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
                 @Override
                 public void run() {
                     LogUntil.d("开始启动DecodePayReq");
-                    String DecodePayReq = TorvolioApi.DecodePayReq(address);
-                    LogWriteFileUtil.writeDataToLog("普通LN资产解析:[" + address + "]" + DecodePayReq);
-                    DecodePayReqBean decodePayReqBean = GsonUtils.GsonToBean(DecodePayReq, DecodePayReqBean.class);
+                    String decodePayReq = TorvolioApi.DecodePayReq(address);
+                    LogWriteFileUtil.writeDataToLog("普通LN资产解析:[" + address + "]" + decodePayReq);
+                    DecodePayReqBean decodePayReqBean = GsonUtils.GsonToBean(decodePayReq, DecodePayReqBean.class);
                     if (decodePayReqBean.isSuccess()) {
                         isAnalyze = true;
                         setText(getString(R.string.app_txt410), tv_Checkaddress);
@@ -543,7 +543,7 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
                         }
                     } else {
                         isAnalyze = false;
-                        setText(getString(R.string.app_txt411) + DecodePayReq, tv_Checkaddress);
+                        setText(getString(R.string.app_txt411) + decodePayReq, tv_Checkaddress);
                     }
                 }
             });
@@ -908,8 +908,8 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
 
 
     //  请求网络的
-    private void getFree(String url, String payment_address) {
-        RetrofitHelper.getRequest(true, this, url, payment_address, new RetrofitHelper.Callback() {
+    private void getFree(String url, String params) {
+        RetrofitHelper.getRequest(true, this, url, params, new RetrofitHelper.Callback() {
             @Override
             public void onSuccess(String result) {
                 LogUntil.d("》》" + result);
@@ -1048,8 +1048,8 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
                     tv_input_num.setText(getString(R.string.app_txt48) + "(" + getString(R.string.app_txt710) + "：0" + ")");
                     return;
                 }
-                String text1 = StringUtils.formatWithCommas(text);
-                tv_input_num.setText(getString(R.string.app_txt48) + "(" + getString(R.string.app_txt710) + text1 + ")");
+                String formattedText = StringUtils.formatWithCommas(text);
+                tv_input_num.setText(getString(R.string.app_txt48) + "(" + getString(R.string.app_txt710) + formattedText + ")");
             }
         });
 
@@ -1093,15 +1093,15 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
                     // rates load. Long.parseLong expects digits only.
                     getChainFree = Long.parseLong(inputText);
                     if (recommendBean != null && recommendBean.getData() != null) {
-                        long amountText = Long.parseLong(inputText);
+                        long inputFee = Long.parseLong(inputText);
                         // The estimated-time label is tiered against the recommended sat/B rates.
                         // With fastest 20, half-hour 12 and hour 8: 25 gives app_txt254, 15 gives
                         // app_txt255, 9 gives app_txt256, and 5 leaves the label unchanged.
-                        if (amountText >= recommendBean.getData().getSatPerB().getFastest_fee()) {
+                        if (inputFee >= recommendBean.getData().getSatPerB().getFastest_fee()) {
                             tv_plantime.setText(R.string.app_txt254);
-                        } else if (amountText >= recommendBean.getData().getSatPerB().getHalf_hour_fee() && amountText < recommendBean.getData().getSatPerB().getFastest_fee()) {
+                        } else if (inputFee >= recommendBean.getData().getSatPerB().getHalf_hour_fee() && inputFee < recommendBean.getData().getSatPerB().getFastest_fee()) {
                             tv_plantime.setText(R.string.app_txt255);
-                        } else if (amountText >= recommendBean.getData().getSatPerB().getHour_fee() && amountText < recommendBean.getData().getSatPerB().getHalf_hour_fee()) {
+                        } else if (inputFee >= recommendBean.getData().getSatPerB().getHour_fee() && inputFee < recommendBean.getData().getSatPerB().getHalf_hour_fee()) {
                             tv_plantime.setText(R.string.app_txt256);
                         }
                     }
@@ -1134,9 +1134,9 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
         }
     }
 
-    private void setFreeAndVisibility(int setFree, int viewRes, long chainFree) {
-        this.setFree = setFree;
-        setVisibleView(viewRes);
+    private void setFreeAndVisibility(int code, int visibleViewId, long chainFree) {
+        setFree = code;
+        setVisibleView(visibleViewId);
         if (recommendBean != null && recommendBean.getData() != null) {
             // getChainFree changes only once the recommended rates are loaded. setFree is updated
             // either way.
@@ -1269,23 +1269,23 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
                 // The BTC invoice request uses type 0 with "00" as the asset id. The asset request
                 // uses type 1 with the stored asset id. In both, the typed amount parsed above is
                 // passed.
-                String LnurlRequestInvoice = TorvolioApi.LnurlRequestInvoice(address, 0, "00", amount, SpManagerUitl.getPublicKey(), "");
-                LogUntil.d("getLnurl--btc-->" + LnurlRequestInvoice);
-                if (StringUtils.isStrEmpty(GsonUtils.getData(LnurlRequestInvoice))) {
-                    setNoticeDia("BTC发票创建失败！" + LnurlRequestInvoice);
+                String invoice = TorvolioApi.LnurlRequestInvoice(address, 0, "00", amount, SpManagerUitl.getPublicKey(), "");
+                LogUntil.d("getLnurl--btc-->" + invoice);
+                if (StringUtils.isStrEmpty(GsonUtils.getData(invoice))) {
+                    setNoticeDia("BTC发票创建失败！" + invoice);
                 } else {
                     // The returned invoice is paid through the normal on-chain or asset path,
                     // which starts its own pool task.
-                    handleBTCPayment(GsonUtils.getData(LnurlRequestInvoice), transactionAmount);
+                    handleBTCPayment(GsonUtils.getData(invoice), transactionAmount);
                 }
             } else {
-                String LnurlRequestInvoice = TorvolioApi.LnurlRequestInvoice(address, 1, SpManagerUitl.getAssetId(), amount, SpManagerUitl.getPublicKey(), "");
-                LogUntil.d("getLnurl--资产-->" + LnurlRequestInvoice);
-                if (StringUtils.isStrEmpty(GsonUtils.getData(LnurlRequestInvoice))) {
-                    setNoticeDia("资产发票创建失败！" + LnurlRequestInvoice);
+                String invoice = TorvolioApi.LnurlRequestInvoice(address, 1, SpManagerUitl.getAssetId(), amount, SpManagerUitl.getPublicKey(), "");
+                LogUntil.d("getLnurl--资产-->" + invoice);
+                if (StringUtils.isStrEmpty(GsonUtils.getData(invoice))) {
+                    setNoticeDia("资产发票创建失败！" + invoice);
                 } else {
                     //有gas 资产
-                    handleAssetPayment(GsonUtils.getData(LnurlRequestInvoice), transactionAmount);
+                    handleAssetPayment(GsonUtils.getData(invoice), transactionAmount);
                 }
             }
         });
@@ -1308,12 +1308,12 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
             @Override
             public void onSuccess(String result) {
                 LogUntil.d("getBtcToManageAddress-->" + result);
-                GetBtcToManageAddressBean feeBean = GsonUtils.GsonToBean(result, GetBtcToManageAddressBean.class);
+                GetBtcToManageAddressBean addressBean = GsonUtils.GsonToBean(result, GetBtcToManageAddressBean.class);
                 handler.post(() -> {
                     // Success is judged by an empty error field. The address is stored before
                     // setToManageUI flips the mode.
-                    if (StringUtils.isStrEmpty(feeBean.getError())) {
-                        btcToManageAddress = feeBean.getData().getAddr();
+                    if (StringUtils.isStrEmpty(addressBean.getError())) {
+                        btcToManageAddress = addressBean.getData().getAddr();
                         setToManageUI();
                     } else {
                         ToastUtils.showCustomToast(BtcTransferActivity.this, "获取发送地址异常！" + GsonUtils.getError(result));
