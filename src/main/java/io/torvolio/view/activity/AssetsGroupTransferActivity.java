@@ -741,8 +741,7 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
             String[] strArray = {paymentRequest};  // 给定的字符串地址
 
             // 使用 Gson 进行序列化
-            Gson gson = new Gson();
-            String json = gson.toJson(strArray);
+            String json = new Gson().toJson(strArray);
 
             LogUntil.d("jsonAddrs>>"+json);
             String returnData = TorvolioApi.SendAssets(json, getFree, SpManagerUitl.getLoginToken(), StringUtils.getAndroidID(this));
@@ -1173,8 +1172,7 @@ public class AssetsGroupTransferActivity extends BaseActivity implements MvcList
 
     private void setNoticeDia(String title,boolean isVisibleTip){
         handler.post(()->{
-            InFoDataDialog inFoDataDialog = new InFoDataDialog(AssetsGroupTransferActivity.this,getString(R.string.app_txt898),title,title,false,isVisibleTip);
-            inFoDataDialog.show();
+            new InFoDataDialog(AssetsGroupTransferActivity.this,getString(R.string.app_txt898),title,title,false,isVisibleTip).show();
         });
     }
 }

@@ -563,8 +563,7 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
                             isAnalyze = false;
                             setText(getString(R.string.app_txt411) + decodeAddr, tv_Checkaddress);
                         } else {
-                            boolean isGetData = GsonUtils.getIsSuccess(decodeAddr);
-                            if (isGetData) {
+                            if (GsonUtils.getIsSuccess(decodeAddr)) {
                                 TokenDecodeAddrRetrunBean tokenDecodeAddrBean
                                         = GsonUtils.GsonToBean(decodeAddr, TokenDecodeAddrRetrunBean.class);
                                 if (tokenDecodeAddrBean.isSuccess()) {
@@ -877,8 +876,7 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
             // SendAssets takes a JSON array of addresses, so the single address is wrapped as a
             // one-element array.
             String[] addrs = {toAdds};
-            Gson gson = new Gson();
-            String json = gson.toJson(addrs);
+            String json = new Gson().toJson(addrs);
             LogUntil.d("jsonAddrs>>" + json);
             // For assets, getFree is a sat/kw rate. It comes either from the recommended satPerKw
             // values or from the converted custom input.
@@ -1294,8 +1292,7 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
     private void setNoticeDia(String content) {
         handler.post(() -> {
             LoadingDialogDimiss();
-            InFoDataDialog dialog = new InFoDataDialog(this, "返回信息", content, content, false);
-            dialog.show();
+            new InFoDataDialog(this, "返回信息", content, content, false).show();
         });
     }
 
