@@ -91,23 +91,23 @@ public class MainActivity extends BaseActivity {
     private void initView() {
         bottomNavigationView = findViewById(R.id.bottom_navigation);
         fragmentManager = getSupportFragmentManager();
-        initFragment1();
+        initWalletFragment();
         bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             switch (item.getItemId()) {
                 case R.id.item_wllect:
-                    initFragment1();
+                    initWalletFragment();
                     break;
                 case R.id.item_cast:
-                    initFragment2();
+                    initCastTabFragment();
                     break;
                 case R.id.item_tapr:
-                    initFragment3();
+                    initTaprFragment();
                     break;
                 case R.id.item_tool:
-                    initFragment4();
+                    initToolFragment();
                     break;
                 case R.id.item_nostr:
-                    initFragment5();
+                    initNostrFragment();
                     break;
                 default:
                     break;
@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity {
         });
     }
 
-    private void initFragment1() {
+    private void initWalletFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (walletFragment == null) {
@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity {
         transaction.commit();
     }
 
-    private void initFragment2() {
+    private void initCastTabFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (castTabFragment == null) {
@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity {
         })).start();
     }
 
-    private void initFragment3() {
+    private void initTaprFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (taprFragment == null) {
@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity {
         };
     }
 
-    private void initFragment4() {
+    private void initToolFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (toolFragment == null) {
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity {
     }
 
 
-    private void initFragment5() {
+    private void initNostrFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (nostrFragment == null) {
