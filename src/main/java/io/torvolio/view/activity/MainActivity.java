@@ -117,8 +117,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initWalletFragment() {
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (walletFragment == null) {
             walletFragment = new WallectFragment();
             transaction.add(R.id.fragment_container, walletFragment);
@@ -129,8 +128,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initCastTabFragment() {
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (castTabFragment == null) {
             castTabFragment = new CastTabFragment();
             transaction.add(R.id.fragment_container, castTabFragment);
@@ -143,8 +141,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initTaprFragment() {
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (taprFragment == null) {
             taprFragment = new TaprFragment();
             transaction.add(R.id.fragment_container, taprFragment);
@@ -161,8 +158,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initToolFragment() {
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (toolFragment == null) {
             toolFragment = new ToolFragment();
             transaction.add(R.id.fragment_container, toolFragment);
@@ -174,8 +170,7 @@ public class MainActivity extends BaseActivity {
 
 
     private void initNostrFragment() {
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (nostrFragment == null) {
             nostrFragment = new NostrFragment();
             transaction.add(R.id.fragment_container, nostrFragment);
