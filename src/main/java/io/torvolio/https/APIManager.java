@@ -12,7 +12,7 @@ public class APIManager {
     //  正式外网ip
     public static String IP = host("https://api.btc.wallethost.example:28095");
     public static String OTHER_IP = host("https://api.nostr.wallethost.example");
-    public static String DOWNAPK_IP = host("http://203.0.113.10:82");
+    public static String DOWNAPK_IP = host("https://203.0.113.10:82");
     //测试域名
     public static String TEST_HOSTNAME1 = "203.0.113.20:10029";
     public static String TEST_HOSTNAME4 = "203.0.113.10:8444";
@@ -591,12 +591,12 @@ public class APIManager {
 
     //获取lnurl ID
     public static String getLnurlID() {
-        return host("http://203.0.113.30:9080") + "/api/v1/lnurl-t/query/prefer";
+        return host("https://203.0.113.30:9080") + "/api/v1/lnurl-t/query/prefer";
     }
 
     //LNURL登录
     public static String getLnurlLogin() {
-        return host("http://203.0.113.30:9080") + "/api/v1/user/login";
+        return host("https://203.0.113.30:9080") + "/api/v1/user/login";
     }
 
     //远程IP获取
@@ -618,6 +618,6 @@ public class APIManager {
 
     //lnurl设置默认ID
     public static String setLnurlID() {
-        return host("http://203.0.113.30:9080") + "/api/v1/lnurl-t/update/set_prefer";
+        return host("https://203.0.113.30:9080") + "/api/v1/lnurl-t/update/set_prefer";
     }
 }
