@@ -4,6 +4,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
+import io.torvolio.WallectApp;
 import io.torvolio.utils.threadutil.ThreadPoolManager;
 
 import java.io.File;
@@ -22,8 +23,8 @@ public class ForegroundUploadManager {
     private ForegroundUploadManager() {
         stateManager = UploadStateManager.getInstance();
         mainHandler = new Handler(Looper.getMainLooper());
-        String downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
-        currentZipFilePath = downloadDir + "/torvolio_backup.zip";
+        String cacheDir = WallectApp.getContext().getCacheDir().getPath();
+        currentZipFilePath = cacheDir + "/torvolio_backup.zip";
     }
 
     public static ForegroundUploadManager getInstance() {
@@ -67,7 +68,7 @@ public class ForegroundUploadManager {
                 addStatusLog("压缩: 链上资产文件检查通过");
                 
                 // 2. 检查是否已存在压缩文件
-                String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
+                String dirPath = WallectApp.getContext().getCacheDir().getPath();
                 String zipFilePath = dirPath + "/torvolio_backup.zip";
                 File zipFile = new File(zipFilePath);
                 

@@ -3,6 +3,7 @@ package io.torvolio.wallet;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.os.Environment;
 import android.widget.TextView;
 
 import api.GoNode;
@@ -50,6 +51,7 @@ public class BackupTest {
         backup.findViewById(R.id.tv_upFile1).performClick();
         TextView log = backup.findViewById(R.id.tv_status_log);
         TestApp.until(backup, () -> log.getText().toString().contains("上传: 文件上传完成，提交备份记录"));
+        assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "torvolio_backup.zip").exists());
 
         backup.findViewById(R.id.tv_set_down).performClick();
         TextView state = backup.findViewById(R.id.tv_pb_state);

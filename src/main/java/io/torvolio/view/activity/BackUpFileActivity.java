@@ -624,7 +624,7 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
     /**
      * 压缩钱包文件并上传。
      * <p>
-     * 此方法将 .tapd 和 .lit 目录压缩到下载目录，压缩成功后上传该压缩文件。
+     * 此方法将 .tapd 和 .lit 目录压缩到应用缓存目录，压缩成功后上传该压缩文件。
      * </p>
      */
     private void setWalletUpFileZip() {
@@ -642,7 +642,7 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
         });
         if (!hasProofs) return;
         // 定义目标压缩文件的路径
-        String destZipFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/torvolio_backup.zip";
+        String destZipFile = getCacheDir() + "/torvolio_backup.zip";
 
         // 获取当前应用的文件目录
         File filesDir = getFilesDir();
@@ -1629,10 +1629,10 @@ public class BackUpFileActivity extends BaseUnWalletActivity {
     }
 
     /**
-     * 获取准备上传的文件（下载目录中的备份压缩文件）
+     * 获取准备上传的文件（应用缓存目录中的备份压缩文件）
      */
     private File getUploadFile() {
-        String lastCompressedPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/torvolio_backup.zip";
+        String lastCompressedPath = getCacheDir() + "/torvolio_backup.zip";
         File file = new File(lastCompressedPath);
 
         if (file.exists()) {
