@@ -55,7 +55,7 @@ public class Config {
                     "lnd.accept-positive-inbound-fees=true\n" +
                     "lnd.payments-expiration-grace-period=24h\n" +
                     "lnd.norest=1\n" +
-                    "lnd.rpclisten=0.0.0.0:10009\n" +
+                    "lnd.rpclisten=127.0.0.1:10009\n" +
                     "lnd.coin-selection-strategy=random\n" +
                     "lnd.bitcoin.active=true\n" +
                     "#lnd.wallet-unlock-password-file=\n" +
@@ -164,7 +164,7 @@ public class Config {
                 "lnd.accept-positive-inbound-fees=true\n" +
                 "lnd.payments-expiration-grace-period=24h\n" +
                 "lnd.norest=1\n" +
-                "lnd.rpclisten=0.0.0.0:10009\n" +
+                "lnd.rpclisten=127.0.0.1:10009\n" +
                 "lnd.coin-selection-strategy=random\n" +
                 "lnd.bitcoin.active=true\n" +
                 "#lnd.wallet-unlock-password-file=\n" +
@@ -280,7 +280,7 @@ public class Config {
                     "lnd.accept-positive-inbound-fees=true\n" +
                     "lnd.payments-expiration-grace-period=24h\n" +
                     "lnd.norest=1\n" +
-                    "lnd.rpclisten=0.0.0.0:10009\n" +
+                    "lnd.rpclisten=127.0.0.1:10009\n" +
                     "lnd.coin-selection-strategy=random\n" +
                     "lnd.bitcoin.active=true\n" +
                     "#lnd.wallet-unlock-password-file=\n" +
@@ -377,7 +377,7 @@ public class Config {
                 "lnd.accept-positive-inbound-fees=true\n" +
                 "lnd.payments-expiration-grace-period=24h\n" +
                 "lnd.norest=1\n" +
-                "lnd.rpclisten=0.0.0.0:10009\n" +
+                "lnd.rpclisten=127.0.0.1:10009\n" +
                 "lnd.coin-selection-strategy=random\n" +
                 "lnd.bitcoin.active=true\n" +
                 "#lnd.wallet-unlock-password-file=\n" +

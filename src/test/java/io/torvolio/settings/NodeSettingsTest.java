@@ -54,6 +54,7 @@ public class NodeSettingsTest {
         assertTrue(ip instanceof IPSetActivity);
         File conf = new File(FilePathUtil.getFileDir(ip) + "/.lit/lit.conf");
         String before = new String(Files.readAllBytes(conf.toPath()), StandardCharsets.UTF_8);
+        assertTrue(before, before.contains("lnd.rpclisten=127.0.0.1:10009\n"));
         text(ip, R.id.ed_ip_1, "127");
         text(ip, R.id.ed_ip_2, "0");
         text(ip, R.id.ed_ip_3, "0");
