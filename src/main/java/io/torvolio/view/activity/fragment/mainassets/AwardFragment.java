@@ -136,9 +136,11 @@ public class AwardFragment extends BaseFrament implements RefreshableFragment {
      * 更新空状态显示
      */
     private void updateEmptyState(boolean isEmpty) {
-        if (ll_empty != null) {
-            ll_empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        }
+        handler.post(() -> {
+            if (ll_empty != null) {
+                ll_empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 
     /**
