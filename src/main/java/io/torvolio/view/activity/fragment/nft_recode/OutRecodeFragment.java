@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 
 import io.torvolio.R;
+import io.torvolio.adapter.BtcDataListAdapter;
 import io.torvolio.https.TorvolioApi;
 import io.torvolio.interfaceview.OnFragmentInteractionListener;
 import io.torvolio.model.Imoder.AssetsViewModel;
@@ -190,6 +191,7 @@ public class OutRecodeFragment extends BaseFrament {
                     }
 
                     recycler_datail.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+                    recycler_datail.setAdapter(new BtcDataListAdapter(activity, historyLists, ConStantUtil.TWO));
                 }
             });
 
