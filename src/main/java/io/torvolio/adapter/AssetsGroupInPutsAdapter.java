@@ -46,7 +46,7 @@ public class AssetsGroupInPutsAdapter extends RecyclerView.Adapter<AssetsGroupIn
         // it is expected to be non-null.
         final AssetGroupInfoBean.DataBean.DetailBean.InputsBean item = mItemList.get(position);
         holder.mTv_address.setText(item.getScript_key());
-        holder.mItem_tv_amount.setText(item.getScript_key());
+        holder.mItem_tv_amount.setText(item.getAmount());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,7 +50,8 @@ public class AssetGroupTest {
      * group address, listed with the time it was made, which another wallet pays with a later
      * issue of the group: the group then holds both assets.
      * A group transfer over what the group holds is refused; one of 400 goes through, taking
-     * the units of both assets, and the group's outgoing tab lists it, once after a load-more too.
+     * the units of both assets, and the group's outgoing tab lists it with the amount of each
+     * input, once after a load-more too.
      */
     @Test
     public void aGroupListsItsAssetsTakesPaymentOnAGroupAddressAndSendsFromTheGroup() throws Exception {
@@ -103,6 +104,8 @@ public class AssetGroupTest {
         record = openRecord(groups);
         RecyclerView sent = page((FragmentActivity) record, AssetsGroupOutRecodeFragemnt.class).findViewById(R.id.recycler_datail);
         until(record, () -> OnChain.texts(sent).contains("+300") && OnChain.texts(sent).contains("+100"));
+        // An input row shows the units that it held: Oak II's 200, sent as 100 and 100 change.
+        assertTrue(OnChain.texts(sent), OnChain.texts(sent).contains("[200]"));
         // A load-more at the end of the list shows each record once still.
         int rows = sent.getAdapter().getItemCount();
         ((ArrowRefreshLayout) page((FragmentActivity) record, AssetsGroupOutRecodeFragemnt.class).findViewById(R.id.refresh_layout)).onLoadMore();

@@ -47,9 +47,14 @@ public class AssetGroupInfoBean {
 
             public static class InputsBean {
                 private String script_key;
+                private String amount;
 
                 public String getScript_key() {
                     return script_key;
+                }
+
+                public String getAmount() {
+                    return amount;
                 }
             }
 
