@@ -115,6 +115,7 @@ public class DealAdApter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             mTv_3 = itemView.findViewById(R.id.tv_deal_3);
             mTv_4 = itemView.findViewById(R.id.tv_deal_4);
             mTv_5 = itemView.findViewById(R.id.tv_deal_5);
+            mImg_deal_1 = itemView.findViewById(R.id.img_deal_1);
 
 
         }
