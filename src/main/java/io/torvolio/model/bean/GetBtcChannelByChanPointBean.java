@@ -295,9 +295,10 @@ public class GetBtcChannelByChanPointBean {
             private int dust_limit_sat;
             /**
              * The _msat fields count millisatoshis, at 1,000 per satoshi, so 250,000 msat is 250
-             * sat. An int tops out at 2,147,483,647 msat, about 2,147,483 sat.
+             * sat. An int tops out at 2,147,483,647 msat, about 2,147,483 sat, so the pending limit
+             * of a larger channel takes a long.
              */
-            private int max_pending_amt_msat;
+            private long max_pending_amt_msat;
             private int min_htlc_msat;
             private int max_accepted_htlcs;
 
@@ -325,11 +326,11 @@ public class GetBtcChannelByChanPointBean {
                 this.dust_limit_sat = dust_limit_sat;
             }
 
-            public int getMax_pending_amt_msat() {
+            public long getMax_pending_amt_msat() {
                 return max_pending_amt_msat;
             }
 
-            public void setMax_pending_amt_msat(int max_pending_amt_msat) {
+            public void setMax_pending_amt_msat(long max_pending_amt_msat) {
                 this.max_pending_amt_msat = max_pending_amt_msat;
             }
 
