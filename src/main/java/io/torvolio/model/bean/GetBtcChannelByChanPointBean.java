@@ -360,7 +360,7 @@ public class GetBtcChannelByChanPointBean {
             private int csv_delay;
             private int chan_reserve_sat;
             private int dust_limit_sat;
-            private int max_pending_amt_msat;
+            private long max_pending_amt_msat;
             private int min_htlc_msat;
             private int max_accepted_htlcs;
 
@@ -388,11 +388,11 @@ public class GetBtcChannelByChanPointBean {
                 this.dust_limit_sat = dust_limit_sat;
             }
 
-            public int getMax_pending_amt_msat() {
+            public long getMax_pending_amt_msat() {
                 return max_pending_amt_msat;
             }
 
-            public void setMax_pending_amt_msat(int max_pending_amt_msat) {
+            public void setMax_pending_amt_msat(long max_pending_amt_msat) {
                 this.max_pending_amt_msat = max_pending_amt_msat;
             }
 
