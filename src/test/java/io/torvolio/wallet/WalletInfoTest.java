@@ -13,6 +13,7 @@ import io.torvolio.db.DBOpenHelper;
 import io.torvolio.db.DBdao;
 import io.torvolio.utils.dialog.ChangeNameDialog;
 import io.torvolio.utils.dialog.PayPassWordDialog;
+import io.torvolio.utils.dialog.QRdialog;
 import io.torvolio.view.activity.MainActivity;
 import io.torvolio.view.activity.OutMnemonicWordActivity;
 import io.torvolio.view.activity.WallectInfoActivity;
@@ -41,7 +42,7 @@ public class WalletInfoTest {
     /**
      * Renaming asks for the wallet's password first: a wrong one is refused and the dialog stays;
      * with the right one the new name is stored and shown. The password, once given, also lets
-     * the words be shown again.
+     * the words be shown again, and their QR code shown.
      */
     @Test
     public void renameAndExportNeedTheWalletsPassword() throws Exception {
@@ -71,5 +72,10 @@ public class WalletInfoTest {
         info.findViewById(R.id.rl_out_munout).performClick();
         Activity words = TestApp.open(StartApp.settle(info));
         assertTrue(words instanceof OutMnemonicWordActivity);
+        // Their QR code, which carries no amount, is centred at the screen's full width.
+        words.findViewById(R.id.tv_later_copy).performClick();
+        Dialog qr = ShadowDialog.getLatestDialog();
+        assertTrue(qr instanceof QRdialog);
+        assertEquals(words.getWindowManager().getDefaultDisplay().getWidth(), qr.getWindow().getAttributes().width);
     }
 }

@@ -105,10 +105,8 @@ public class QRdialog extends Dialog {
             mImg_QR.setImageBitmap(bitmap);
             mTv_qr_address.setText(message);
         }
-        // An empty amount returns here, so nothing after this point in the method runs.
-        if (StringUtils.isStrEmpty(number)) {
-            return;
-        } else {
+        // An empty amount leaves the three detail rows as the layout defines them.
+        if (!StringUtils.isStrEmpty(number)) {
             String ShowType = SpManagerUitl.getType();
             // "0" hides the name, amount and asset-id rows; the branches below still set their
             // text.
