@@ -52,7 +52,7 @@ public class QueryProofActivity extends BaseActivity {
      * Inputs are trimmed first, so whitespace-only text counts as empty. The checks run in field
      * order, and the first empty field shows its toast and stops the query.
      */
-    @OnClick(R.id.btn_sign)
+    @OnClick(R.id.btn_QueryProof)
     public void onClick() {
         String universeHost = etUniverseHost.getText().toString().trim();
         String assetId = etAssetId.getText().toString().trim();
