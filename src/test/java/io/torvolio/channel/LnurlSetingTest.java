@@ -5,6 +5,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import io.torvolio.R;
@@ -16,11 +17,16 @@ import io.torvolio.view.activity.LnrulActivity;
 import io.torvolio.view.activity.LnurlSetingActivity;
 import io.torvolio.view.activity.MainActivity;
 import io.torvolio.view.activity.fragment.lnurl.SelectManageChannelFragment;
+import io.torvolio.view.activity.fragment.lnurl.SelectUnManageFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
+
+import java.util.Arrays;
+import java.util.List;
 
 import static io.torvolio.TestApp.fragment;
 import static io.torvolio.channel.CustodyChannelTest.shown;
@@ -29,6 +35,7 @@ import static io.torvolio.channel.CustodyChannelTest.texts;
 import static io.torvolio.TestApp.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +75,24 @@ public class LnurlSetingTest {
         answer.dismiss();
         set.finish();
         assertTrue(chosen(open(lnurl), R.id.tv_manage_channel));
+
+        // A setting sent from either page, the screen left before the server answers: the
+        // answer is dropped.
+        List<Class<? extends Fragment>> pages = Arrays.asList(SelectManageChannelFragment.class, SelectUnManageFragment.class);
+        for (int i = 0; i < pages.size(); i++) {
+            LnurlSetingActivity left = open(lnurl);
+            ((ViewPager) left.findViewById(R.id.viewpager_deal)).setCurrentItem(i);
+            Fragment page = fragment(left, pages.get(i));
+            until(left, true, () -> page.getView() != null && page.isResumed());
+            page.getView().findViewById(R.id.inirl_dropDownListView).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_addhost).performClick();
+            left.findViewById(R.id.img_back).performClick();
+            ShadowInstrumentation.getInstrumentation().callActivityOnPause(left);
+            ShadowInstrumentation.getInstrumentation().callActivityOnStop(left);
+            ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(left);
+            TestApp.uploaded(lnurl);
+            assertNull(shown(InFoDataDialog.class));
+        }
     }
 
     /** Taps the LNURL screen's settings button; answers the settings screen, its pages set up. */

@@ -136,6 +136,7 @@ public class SelectManageChannelFragment extends BaseFrament {
                 LogUntil.d("response->" + openChannelNote);
                 int codeNumber = GsonUtils.getCodeNumber(openChannelNote);
                 handler.post(() -> {
+                    if (getActivity() == null || !isAdded()) return;
                     // A zero code refreshes the stored LNURL parameters first, then reports
                     // success. Any other code shows the raw response body after the failure text.
                     if (codeNumber == ConStantUtil.ZERO) {

@@ -98,6 +98,7 @@ public class SelectUnManageFragment extends BaseFrament {
                 int codeNumber = GsonUtils.getCodeNumber(openChannelNote);
 
                 handler.post(() -> {
+                    if (getActivity() == null || !isAdded()) return;
                     // Zero means success. Otherwise the raw response is appended to the failure
                     // text.
                     if (codeNumber == ConStantUtil.ZERO) {
