@@ -128,10 +128,11 @@ public class HoldFragment extends BaseFrament {
         });
     }
     /**
-     * May be called from a worker thread, because the text is set inside runOnUiThread.
+     * May be called from a worker thread, because the text is set inside runOnUiThreadSafe; once
+     * the fragment is detached the text is left.
      */
     private void setShowNum() {
-        getActivity().runOnUiThread(new Runnable() {
+        runOnUiThreadSafe(new Runnable() {
             @Override
             public void run() {
                 // Format is label, count, six spaces, label, one space, amount. With holdNum 3 and
