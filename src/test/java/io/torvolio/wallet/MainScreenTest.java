@@ -1,5 +1,7 @@
 package io.torvolio.wallet;
 
+import android.webkit.WebView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -10,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import io.torvolio.R;
 import io.torvolio.TestApp;
+import io.torvolio.https.APIManager;
 import io.torvolio.view.activity.MainActivity;
 import io.torvolio.view.activity.fragment.CastTabFragment;
 import io.torvolio.view.activity.fragment.NostrFragment;
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen's five tabs, each chosen from the bottom navigation, and the wallet tab's asset pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +61,14 @@ public class MainScreenTest {
             Fragment page = walletPages.getFragments().get(i);
             assertTrue(assetPages[i].getSimpleName() + " / " + page, assetPages[i].isInstance(page));
         }
+        // The on-chain page's web view loads its page; once that has finished loading, a later
+        // start's web view loads it again.
+        WebView web = walletPages.getFragments().get(0).getView().findViewById(R.id.web_view);
+        assertEquals(APIManager.NOSTR, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, APIManager.NOSTR);
+        MainActivity started = (MainActivity) TestApp.restart();
+        WebView again = TestApp.fragment(started, AssetFragment.class).getView().findViewById(R.id.web_view);
+        assertEquals(APIManager.NOSTR, shadowOf(again).getLastLoadedUrl());
     }
 
     /** The one page of the main screen that is visible, or null when none or two are. */

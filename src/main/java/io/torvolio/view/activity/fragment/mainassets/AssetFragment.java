@@ -104,6 +104,8 @@ public class AssetFragment extends BaseFrament implements RefreshableFragment {
         showUIData();
         getBtcCon();
         getOnchainAssetList();
+        // The flag marks this view's web view as loaded; a new view's web view is set up anew.
+        SpManagerUitl.saveSpBoolean(ConStantUtil.SP_IS_INITWEBVIEW, false);
         initWebview();
         setSignMessage();
         return view.getRootView();
