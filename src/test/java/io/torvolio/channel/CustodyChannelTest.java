@@ -117,6 +117,17 @@ public class CustodyChannelTest {
         until(receive, true, () -> shown(QRdialog.class) != null);
         String address = ((TextView) shown(QRdialog.class).findViewById(R.id.tv_qr_address)).getText().toString();
         assertTrue(address, BackendServer.receiveAsset(address));
+        // Paged away and back, the page is made again and lists the address again.
+        shown(QRdialog.class).dismiss();
+        RecyclerView addresses = page.findViewById(R.id.recycler_history_detail);
+        until(receive, true, () -> addresses.getChildCount() == 1);
+        ManagedChannelChainCreateOnchainInvpiceFragment made = fragment(receive, ManagedChannelChainCreateOnchainInvpiceFragment.class);
+        // Without the smooth scroll, which runs only as the screen draws.
+        ((ViewPager) receive.findViewById(R.id.viewpager_deal)).setCurrentItem(2, false);
+        until(receive, true, () -> made.getView() == null);
+        ((ViewPager) receive.findViewById(R.id.viewpager_deal)).setCurrentItem(0, false);
+        until(receive, true, () -> made.getView() != null
+                && ((RecyclerView) made.getView().findViewById(R.id.recycler_history_detail)).getChildCount() == 1);
         receive.finish();
         account.finish();
 

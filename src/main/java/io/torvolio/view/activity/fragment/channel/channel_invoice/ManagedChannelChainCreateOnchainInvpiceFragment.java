@@ -133,8 +133,8 @@ public class ManagedChannelChainCreateOnchainInvpiceFragment extends BaseFrament
     private String invoiceType;
 
     /**
-     * Set once a load task finishes without an exception. It is never reset, so a recreated view
-     * is not reloaded by onPageSelected.
+     * Set once a load task finishes without an exception. It is cleared when the view is created,
+     * so a recreated view is loaded again by onPageSelected.
      */
     private boolean isDataLoaded = false; // 数据是否已加载
     /**
@@ -160,6 +160,7 @@ public class ManagedChannelChainCreateOnchainInvpiceFragment extends BaseFrament
         View view = inflater.inflate(R.layout.act_channel_create_invoice, container, false);
         ButterKnife.bind(this, view);
         initBasicView(); // 基础视图初始化
+        isDataLoaded = false;
         isViewCreated = true;
         // The view was inflated with attachToRoot false and has no parent yet, so getRootView
         // returns the inflated view itself.
