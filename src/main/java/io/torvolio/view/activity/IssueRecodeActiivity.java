@@ -109,10 +109,10 @@ public class IssueRecodeActiivity extends BaseActivity implements MvcListener {
                                     }
                                     img_empty.setVisibility(View.GONE);
                                     for (IssueRecodeRetrunBean.DataBean bean : recodeRetrunBean.getData()) {
-                                        // mintReserved runs here on the UI thread, once for each
-                                        // item in state FOUR, before the list is shown.
+                                        // mintReserved runs on the app executor, once for each
+                                        // item in state FOUR; the list is shown without waiting.
                                         if (bean.getState() == ConStantUtil.FOUR)
-                                            mintReserved(ConStantUtil.ONE, bean.getAsset_id(), bean.getReserved_total());
+                                            WallectApp.getInstance().getExecutor().execute(() -> mintReserved(ConStantUtil.ONE, bean.getAsset_id(), bean.getReserved_total()));
                                     }
                                     setAdapterList(recodeRetrunBean);
                                 }
