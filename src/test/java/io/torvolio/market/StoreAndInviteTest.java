@@ -111,7 +111,13 @@ public class StoreAndInviteTest {
             Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
             assertEquals(Intent.ACTION_PICK, pick.getAction());
             int dialogs = ShadowDialog.getShownDialogs().size();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+            if (id == R.id.iv_shop_front) {
+                // The cashier slot, tapped before the shop photo's upload ends, leaves it the shop's.
+                form.findViewById(R.id.iv_cashier).performClick();
+                assertEquals(Intent.ACTION_PICK, shadowOf(form).getNextStartedActivityForResult().intent.getAction());
+            }
             // The upload's progress dialog shows and closes when the server has the photo.
             until(true, () -> ShadowDialog.getShownDialogs().size() > dialogs && !ShadowDialog.getLatestDialog().isShowing());
         }

@@ -610,6 +610,7 @@ public class RegistrationActivity extends BaseUnWalletActivity {
     }
 
     private void upImgToService(String filePath) {
+        final String uploadType = selectedType;
         FileUploader fileUploader = new FileUploader(this);
         fileUploader.uploadImageWithProgress(filePath, new FileUploader.UploadCallback() {
 
@@ -620,10 +621,10 @@ public class RegistrationActivity extends BaseUnWalletActivity {
                 // as-is for the submit request and for display.
                 String imageUrl = GsonUtils.getData(response);
 
-                // selectedType is read only when the upload finishes, so the result goes to
-                // whichever slot was tapped last; every click path that reaches the gallery sets
-                // it first.
-                switch (selectedType) {
+                // The slot is the one selectedType named when the upload started, so a slot
+                // tapped meanwhile does not take this image; every click path that reaches the
+                // gallery sets it first.
+                switch (uploadType) {
                     case TYPE_SHOP_IMAGE:
                         shopImageUrl = imageUrl;
                         loadImage(ivShopFront, shopImageUrl);
