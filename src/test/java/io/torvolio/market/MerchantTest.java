@@ -127,7 +127,13 @@ public class MerchantTest {
             form.findViewById(id).performClick();
             Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
             int dialogs = ShadowDialog.getShownDialogs().size();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+            if (id == R.id.img_order) {
+                // The moment image, tapped before the order image's upload ends, leaves it the order's.
+                form.findViewById(R.id.img_moment).performClick();
+                assertEquals(Intent.ACTION_PICK, shadowOf(form).getNextStartedActivityForResult().intent.getAction());
+            }
             until(true, () -> ShadowDialog.getShownDialogs().size() > dialogs && !ShadowDialog.getLatestDialog().isShowing());
         }
         form.findViewById(R.id.tv_submit).performClick();

@@ -84,8 +84,8 @@ public class CommentActivity extends BaseUnWalletActivity {
     private Handler handler = new Handler(Looper.getMainLooper());
 
     /**
-     * Set by the image click handlers before the permission request. The upload callback reads it
-     * only when the upload finishes, so it decides which slot receives the URL.
+     * Set by the image click handlers before the permission request. upImgToService reads it when
+     * the upload starts, so it decides which slot receives the URL.
      */
     private String selectedType; // 用来标记当前选择的是哪个图片类型
 
@@ -312,8 +312,9 @@ public class CommentActivity extends BaseUnWalletActivity {
 
     // 上传图片到服务器 --------------------------
     private void upImgToService(String path) {
-        // The target slot follows selectedType at completion time. If the other image is tapped
-        // before this upload ends, the URL goes to the newer selection.
+        // The target slot follows selectedType as the upload starts. If the other image is tapped
+        // before this upload ends, the URL still goes to the slot it was picked for.
+        final String uploadType = selectedType;
         FileUploader uploader = new FileUploader(this);
         uploader.uploadImageWithProgress(path, new FileUploader.UploadCallback() {
             @Override
@@ -321,7 +322,7 @@ public class CommentActivity extends BaseUnWalletActivity {
                 LogUntil.d("upImgToService: " + response);
                 // The image URL is taken from the data part of the upload response.
                 String url = GsonUtils.getData(response);
-                switch (selectedType) {
+                switch (uploadType) {
                     case TYPE_MOMENT:
                         momentImageUrl = url;
                         loadImage(imgMoment, momentImageUrl);
