@@ -58,6 +58,7 @@ public class OnChainBtcTest {
         assertTrue(kept != before && kept.isShowing());
         String stored = ((android.widget.TextView) kept.findViewById(R.id.tv_content)).getText().toString();
         assertTrue(stored, stored.startsWith("bc1q"));
+        assertEquals(OnChain.text(manage, R.id.tv_address2), stored);
         GoNode.receiveCoins(stored, 1000);
     }
 

@@ -190,10 +190,10 @@ public class AddessMangmentActivity extends BaseActivity {
      * ConStantUtil.CODE_300 类型为NP2WKH
      */
     private void storeAddr(int type){
-        // Every branch leaves its result in the field address1, which the shared StoreAddr call
-        // below reads. A type other than the three codes skips fetching and reuses whatever
-        // address1 already holds.
-        if (type == ConStantUtil.CODE_100){
+        // Each type stores the address shown for its row (address1, address2 or address3, as the
+        // refresh left them); its branch fetches a new one into that field only when it holds
+        // none. A type other than the three codes skips fetching and stores what address1 holds.
+        if (type == ConStantUtil.CODE_100 && (address1 == null || address1.getData() == null)){
             LogUntil.d("开始获取地址>>");
             String address = TorvolioApi.GetNewAddress_P2TR();
             LogUntil.d("getNewAddress_P2TR>>" + address);
@@ -210,20 +210,20 @@ public class AddessMangmentActivity extends BaseActivity {
                 return;
             }
 
-        } else if(type == ConStantUtil.CODE_200){
+        } else if(type == ConStantUtil.CODE_200 && (address2 == null || address2.getData() == null)){
             String address_P2WKH = TorvolioApi.GetNewAddress_P2WKH();
             LogUntil.d("getNewAddress_P2WKH>>" + address_P2WKH);
-            address1 = GsonUtils.GsonToBean(address_P2WKH, AddressBean.class);
-            if (!address1.isSuccess()){
+            address2 = GsonUtils.GsonToBean(address_P2WKH, AddressBean2.class);
+            if (!address2.isSuccess()){
                 InfoDialog(getString(R.string.app_txt304), GsonUtils.getOutermostError(address_P2WKH), false);
                 return;
             }
 
-        } else if(type == ConStantUtil.CODE_300){
+        } else if(type == ConStantUtil.CODE_300 && (address3 == null || address3.getData() == null)){
             String address_NP2WKH = TorvolioApi.GetNewAddress_NP2WKH();
             LogUntil.d("getNewAddress_NP2WKH>>" + address_NP2WKH);
-            address1 = GsonUtils.GsonToBean(address_NP2WKH, AddressBean.class);
-            if (!address1.isSuccess()){
+            address3 = GsonUtils.GsonToBean(address_NP2WKH, AddressBean3.class);
+            if (!address3.isSuccess()){
                 InfoDialog(getString(R.string.app_txt304), GsonUtils.getOutermostError(address_NP2WKH), false);
                 return;
             }
@@ -231,9 +231,10 @@ public class AddessMangmentActivity extends BaseActivity {
         }
         // Long.parseLong throws NumberFormatException unless balance is a base-10 integer string;
         // "0.5" and null both throw.
-        String storeResult = TorvolioApi.StoreAddr(address1.getData().getName(), address1.getData().getAddress(),
-                Long.parseLong(address1.getData().getBalance()),address1.getData().getDerivation_path(),
-                address1.getData().getAddress_type(),address1.getData().isIs_internal());
+        AddressBean chosen = type == ConStantUtil.CODE_200 ? address2 : type == ConStantUtil.CODE_300 ? address3 : address1;
+        String storeResult = TorvolioApi.StoreAddr(chosen.getData().getName(), chosen.getData().getAddress(),
+                Long.parseLong(chosen.getData().getBalance()),chosen.getData().getDerivation_path(),
+                chosen.getData().getAddress_type(),chosen.getData().isIs_internal());
         // Parsed before the outer-code check, but storeBean is used only after both checks pass.
         DataBean storeBean = GsonUtils.GsonToBean(storeResult, DataBean.class);
         if (!GsonUtils.getOutermostCode(storeResult)) {
