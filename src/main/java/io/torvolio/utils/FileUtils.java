@@ -469,16 +469,16 @@ public class FileUtils {
     public static void CreeateFileLog(Activity activity, String savefilename, String content) {
 
         File filesDir = activity.getFilesDir();
-        // This has the same rules as CreeateFileTxt: an empty name writes nothing, and config.txt
-        // is removed before writing.
+        // This has the same rules as CreeateFileTxt: an empty name writes nothing, and the file
+        // written is removed before writing.
         if (TextUtils.isEmpty(savefilename)) {
             Toast.makeText(activity, "文件名不能为空", Toast.LENGTH_SHORT).show();
         } else {
             //得到txt文件中的内容,可更换成自己想要生成txt的内容。---》》content
             Tool tool = new Tool();    // 创建文件的工具类
             String filePath = filesDir + "/NewFolderBit/";//设置文件路径
-            //如果 config.txt 已经存在则先删除
-            File file = new File(filesDir + "/NewFolderBit/" + "config.txt");
+            //如果该文件已经存在则先删除
+            File file = new File(filesDir + "/NewFolderBit/" + savefilename + ".txt");
             if (file.exists()) {
                 file.delete();
             }
