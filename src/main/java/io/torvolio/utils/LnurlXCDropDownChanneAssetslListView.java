@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Asset picker. A selection is reported through the static listener as the asset id, or as "" for
+ * Asset picker. A selection is reported through the view's listener as the asset id, or as "" for
  * the "不设置" row.
  */
 public class LnurlXCDropDownChanneAssetslListView extends LinearLayout
@@ -36,17 +36,16 @@ public class LnurlXCDropDownChanneAssetslListView extends LinearLayout
 
 
     /**
-     * Static, so every instance shares it. The latest setOnLinearLayoutEvent call receives events
-     * from all instances.
+     * Each instance holds its own listener, which receives that instance's events.
      */
-    private static OnLinearLayoutEvent mOnLinearLayoutEvent;
+    private OnLinearLayoutEvent mOnLinearLayoutEvent;
 
     public void setOnLinearLayoutEvent(OnLinearLayoutEvent onLinearLayoutEvent)
     {
         mOnLinearLayoutEvent = onLinearLayoutEvent;
     }
 
-    public static void triggerEvent(String name)
+    public void triggerEvent(String name)
     {
         if (mOnLinearLayoutEvent != null)
         {

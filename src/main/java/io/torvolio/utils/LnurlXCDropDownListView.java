@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Asset picker that always opens below this view. The selection goes out as the asset id through
- * the static listener.
+ * the view's listener.
  */
 public class LnurlXCDropDownListView extends LinearLayout {
 
@@ -36,16 +36,15 @@ public class LnurlXCDropDownListView extends LinearLayout {
 
 
     /**
-     * Static, so every instance shares it. The latest setOnLinearLayoutEvent call receives events
-     * from all instances.
+     * Each instance holds its own listener, which receives that instance's events.
      */
-    private static OnLinearLayoutEvent mOnLinearLayoutEvent;
+    private OnLinearLayoutEvent mOnLinearLayoutEvent;
 
     public void setOnLinearLayoutEvent(OnLinearLayoutEvent onLinearLayoutEvent) {
         mOnLinearLayoutEvent = onLinearLayoutEvent;
     }
 
-    public static void triggerEvent(String name) {
+    public void triggerEvent(String name) {
         if (mOnLinearLayoutEvent != null) {
             mOnLinearLayoutEvent.onEvent(name);
         }

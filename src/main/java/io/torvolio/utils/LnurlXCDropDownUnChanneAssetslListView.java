@@ -29,10 +29,10 @@ public class LnurlXCDropDownUnChanneAssetslListView extends LinearLayout {
     public LnurlXCDropDownListView.onDoneClickListener donelistener;
 
     /**
-     * Static, so all instances share one listener: the latest setOnLinearLayoutEvent call receives
-     * events from every dropdown of this class, and the reference outlives the view.
+     * Each instance holds its own listener, which receives that dropdown's events and goes with
+     * the view.
      */
-    private static LnurlXCDropDownChanneAssetslListView.OnLinearLayoutEvent mOnLinearLayoutEvent;
+    private LnurlXCDropDownChanneAssetslListView.OnLinearLayoutEvent mOnLinearLayoutEvent;
 
     private List<AssetGenesisBean> dataList = new ArrayList<>();
 
@@ -44,7 +44,7 @@ public class LnurlXCDropDownUnChanneAssetslListView extends LinearLayout {
      * Does nothing while no listener is set. The message is the chosen asset id, or an empty
      * string for the "不设置" button.
      */
-    public static void triggerEvent(String message) {
+    public void triggerEvent(String message) {
         if (mOnLinearLayoutEvent != null) {
             mOnLinearLayoutEvent.onEvent(message);
         }
@@ -220,7 +220,7 @@ public class LnurlXCDropDownUnChanneAssetslListView extends LinearLayout {
             String name="("+item.getName()+")" + item.getAsset_id();
             holder.tv.setText(name);
             String id = item.getAsset_id();
-            // Order on click: update the label, send the asset id to the shared listener, then
+            // Order on click: update the label, send the asset id to the listener, then
             // dismiss.
             holder.layout.setOnClickListener(v-> {
                 textView.setText("(" + item.getName() + ")" + id);

@@ -225,9 +225,9 @@ public class NftDownGroupKeyListViewUtil extends LinearLayout {
     }
 
     /**
-     * Static, so all instances share one receiver, and the last setOnLinearLayoutEvent call wins.
+     * Each instance holds its own receiver.
      */
-    private static NftDownGroupKeyListViewUtil.OnLinearLayoutEvent mOnLinearLayoutEvent;
+    private NftDownGroupKeyListViewUtil.OnLinearLayoutEvent mOnLinearLayoutEvent;
 
     public interface OnLinearLayoutEvent {
         void onEvent(String param);
@@ -241,13 +241,12 @@ public class NftDownGroupKeyListViewUtil extends LinearLayout {
 
 
     public void setOnLinearLayoutEvent(NftDownGroupKeyListViewUtil.OnLinearLayoutEvent event) {
-        NftDownGroupKeyListViewUtil.mOnLinearLayoutEvent = event;
+        this.mOnLinearLayoutEvent = event;
     }
     /**
-     * Static and with no receiver set it does nothing, so it fires for whichever instance
-     * registered last.
+     * With no receiver set it does nothing; it fires this instance's receiver.
      */
-    public static void triggerEvent(String param) {
+    public void triggerEvent(String param) {
         if (mOnLinearLayoutEvent != null) {
             mOnLinearLayoutEvent.onEvent(param);
         }

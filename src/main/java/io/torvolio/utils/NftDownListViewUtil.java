@@ -233,9 +233,9 @@ public class NftDownListViewUtil extends LinearLayout {
 
     /**
      * This holds the XCDropDownListView callback type, not this class's own OnLinearLayoutEvent,
-     * so callers must pass that type. It is static and shared by all instances.
+     * so callers must pass that type. Each instance holds its own.
      */
-    private static XCDropDownListView.OnLinearLayoutEvent mOnLinearLayoutEvent;
+    private XCDropDownListView.OnLinearLayoutEvent mOnLinearLayoutEvent;
 
     public interface OnLinearLayoutEvent {
         void onEvent(String param);
@@ -249,16 +249,16 @@ public class NftDownListViewUtil extends LinearLayout {
 
 
     /**
-     * Overwrites the shared static receiver for every instance of this class.
+     * Sets this instance's receiver.
      */
     public void setOnLinearLayoutEvent(XCDropDownListView.OnLinearLayoutEvent event) {
-        NftDownListViewUtil.mOnLinearLayoutEvent = event;
+        this.mOnLinearLayoutEvent = event;
     }
 
     /**
-     * Static and with no receiver set it does nothing.
+     * With no receiver set it does nothing.
      */
-    public static void triggerEvent(String param) {
+    public void triggerEvent(String param) {
         if (mOnLinearLayoutEvent != null) {
             mOnLinearLayoutEvent.onEvent(param);
         }

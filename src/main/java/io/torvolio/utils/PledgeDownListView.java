@@ -39,16 +39,15 @@ public class PledgeDownListView extends LinearLayout {
     }
 
     /**
-     * The field is static, so all instances share one listener, and setting it on any instance
-     * replaces it for every other. The listener stays reachable after the view is gone.
+     * Each instance holds its own listener, which goes with the view.
      */
-    private static OnLinearLayoutEvent mOnLinearLayoutEvent;
+    private OnLinearLayoutEvent mOnLinearLayoutEvent;
 
     public void setOnLinearLayoutEvent(OnLinearLayoutEvent listener) {
         mOnLinearLayoutEvent = listener;
     }
 
-    public static void triggerEvent(String eventType) {
+    public void triggerEvent(String eventType) {
         if (mOnLinearLayoutEvent != null) {
             mOnLinearLayoutEvent.onEvent(eventType);
         }
@@ -177,7 +176,7 @@ public class PledgeDownListView extends LinearLayout {
             // the popup, then notify the item listener.
             holder.layout.setOnClickListener(v -> {
                 editText.setText(name);
-                PledgeDownListView.triggerEvent(String.valueOf(position));
+                PledgeDownListView.this.triggerEvent(String.valueOf(position));
                 closePopWindow();
                 if (mListener != null) {
                     mListener.onItemClick(position, name);

@@ -36,10 +36,9 @@ public class XCDropDownListView extends LinearLayout {
     private List<HostBean> dataList        = new ArrayList<>();
     public  onItemClickListener listener;
     /**
-     * Static, so it is shared by every instance of this view. The last setOnLinearLayoutEvent call
-     * wins, and an item click in any instance reaches that one listener.
+     * Each instance holds its own listener, and an item click reaches the listener set on it.
      */
-    private static        OnLinearLayoutEvent mOnLinearLayoutEvent;
+    private        OnLinearLayoutEvent mOnLinearLayoutEvent;
     public onDoneClickListener donelistener;
 
     public XCDropDownListView(Context context) {
@@ -64,7 +63,7 @@ public class XCDropDownListView extends LinearLayout {
     public static   String TEST_HOSTNAME0 = "203.0.113.10:8443" ;
     public static   String TEST_HOSTNAME1 = "203.0.113.11:10029";
     public static   String TEST_HOSTNAME4 = "203.0.113.14:8444";
-    public static void triggerEvent(String msg) {
+    public void triggerEvent(String msg) {
         if (mOnLinearLayoutEvent != null) {
             mOnLinearLayoutEvent.onEvent(msg);
         }
@@ -231,7 +230,7 @@ public class XCDropDownListView extends LinearLayout {
             // is.
             viewHolder.tv.setText(setHostName(text));
             final String hostname = hostBean.getHostname();
-            // Selecting a row fills the field, notifies the shared static listener, then closes
+            // Selecting a row fills the field, notifies this view's listener, then closes
             // the popup.
             viewHolder.layout.setOnClickListener(v -> {
                 editText.setText(hostname);

@@ -30,10 +30,10 @@ public class XCDropDownListViewUtil extends LinearLayout {
     private List<String> dataList        = new ArrayList<>();
     public  onItemClickListener listener;
     /**
-     * Typed with XCDropDownListView's listener interface, not the one nested here. It is static,
-     * so all instances of this class share one listener, separate from XCDropDownListView's.
+     * Typed with XCDropDownListView's listener interface, not the one nested here. Each instance
+     * holds its own listener.
      */
-    private static        XCDropDownListView.OnLinearLayoutEvent mOnLinearLayoutEvent;
+    private        XCDropDownListView.OnLinearLayoutEvent mOnLinearLayoutEvent;
     public onDoneClickListener donelistener;
 
     public XCDropDownListViewUtil(Context context) {
@@ -55,7 +55,7 @@ public class XCDropDownListViewUtil extends LinearLayout {
         mOnLinearLayoutEvent = onLinearLayoutEvent;
     }
 
-    public static void triggerEvent(String em) {
+    public void triggerEvent(String em) {
         if (mOnLinearLayoutEvent != null) {
             mOnLinearLayoutEvent.onEvent(em);
         }
