@@ -71,8 +71,8 @@ public class UnMangeInRecodeFragment extends BaseFrament implements OnChannelIdL
     private GetAssetChannelListInvoicesSettledAdapter mAdapter;
     private UnManageBtcChannelInRecodeAdapter unManageBtcChannelRecodeAdapter;
 
-    public static UnManageOutRecodeFragment newInstance(String channelId) {
-        UnManageOutRecodeFragment fragment = new UnManageOutRecodeFragment();
+    public static UnMangeInRecodeFragment newInstance(String channelId) {
+        UnMangeInRecodeFragment fragment = new UnMangeInRecodeFragment();
         Bundle args = new Bundle();
         args.putString("channel_id", channelId);
         fragment.setArguments(args);
