@@ -96,12 +96,12 @@ public class ChannelInRecodeFragment extends BaseFrament implements StatefulFrag
 
     /**
      * If the balance status is set but the type is neither BTC nor asset, no request is made. The
-     * freeze query reads tokenId, which is only assigned in the balance branch.
+     * freeze query reads tokenId, which both branches assign by the type.
      */
     private void setDataType() {
         //查询历史记录
+        String tokenOrBtcType = SpManagerUitl.getTokenOrBtcType();
         if (SpManagerUitl.getChannelRecoderStatus().equals(ConStantUtil.CHANNEL_BALANCE)) {//查询通道余额
-            String tokenOrBtcType = SpManagerUitl.getTokenOrBtcType();
             if (tokenOrBtcType.equals(ConStantUtil.CHANNEL_BTC)){//BTC
                 // BTC is queried with the fixed asset id "00", matching the value set in
                 // getChannelBTCRecoderList.
@@ -112,6 +112,11 @@ public class ChannelInRecodeFragment extends BaseFrament implements StatefulFrag
                 getAllChannelsAssetsRecode();
             }
         } else {//查询通道冻结
+            if (tokenOrBtcType.equals(ConStantUtil.CHANNEL_BTC)) {
+                tokenId = "00";
+            } else if (tokenOrBtcType.equals(ConStantUtil.CHANNEL_ASSET)) {
+                tokenId = SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_ID);
+            }
             getChannelFreezeRecoderList();
         }
     }
