@@ -396,56 +396,61 @@ public class ManagedChannelChainCreateOnchainInvpiceFragment extends BaseFrament
         String finalAmtStr = amtStr;
         String assetId = SpManagerUitl.redSpString(ConStantUtil.SP_TOKEN_ID);
         ThreadPoolManager.execute(() -> {
-            // finalAmtStr must parse as a long. This call runs on a pool thread and blocks it
-            // until the reply arrives.
-            String tokenInvoice = api.Api.newAddr(assetId, Long.parseLong(finalAmtStr), SpManagerUitl.getLoginToken(), StringUtils.getAndroidID(getActivity()));
-            LogUntil.d("tokenInvoice>>" + tokenInvoice);
             try {
+                // finalAmtStr must parse as a long. This call runs on a pool thread and blocks it
+                // until the reply arrives.
+                String tokenInvoice = api.Api.newAddr(assetId, Long.parseLong(finalAmtStr), SpManagerUitl.getLoginToken(), StringUtils.getAndroidID(getActivity()));
+                LogUntil.d("tokenInvoice>>" + tokenInvoice);
                 runOnUiThreadSafe(() -> {
                     LoadingDialogDimiss();
-                    // An empty reply and a reply that fails getIsSuccess both show the raw text in
-                    // the error dialog.
-                    if (StringUtils.isStrEmpty(tokenInvoice)) {
-                        InfoDialog(getString(R.string.app_txt304), tokenInvoice, false);
-                    } else {
-                        boolean success = GsonUtils.getIsSuccess(tokenInvoice);
-                        if (!success) {
+                    try {
+                        // An empty reply and a reply that fails getIsSuccess both show the raw
+                        // text in the error dialog.
+                        if (StringUtils.isStrEmpty(tokenInvoice)) {
                             InfoDialog(getString(R.string.app_txt304), tokenInvoice, false);
                         } else {
-                            TokenNewAddrBean tokenNewAddrBean = GsonUtils.GsonToBean(tokenInvoice, TokenNewAddrBean.class);
-                            if (tokenNewAddrBean.isSuccess()) {
-                                new QRdialog(getActivity(), invoiceType, tokenNewAddrBean.getData().getEncoded(), amount).show();
-                                // SP_INVICETIME holds a JSON list of (encoded, time) pairs. List
-                                // rows read it to find their creation time by matching the encoded
-                                // string.
-                                String historyJson = SpManagerUitl.redSpString(ConStantUtil.SP_INVICETIME);
-                                if (StringUtils.isStrEmpty(historyJson)) {
-                                    InvoiceTimeBean historyBean = new InvoiceTimeBean();
-                                    historyBean.setEncoded(tokenNewAddrBean.getData().getEncoded());
-                                    historyBean.setTime(TimeUtil.getInstance().getNowTime());
-                                    invoiceTimeList.add(historyBean);
-                                    SpManagerUitl.saveSpString(ConStantUtil.SP_INVICETIME, GsonUtils.saveListTojson(invoiceTimeList));
-                                } else {
-                                    List<InvoiceTimeBean> invoiceTimeBeans = GsonUtils.jsonToList(historyJson, InvoiceTimeBean.class);
-                                    // The stored list replaces the in-memory one before the new
-                                    // entry is appended, so entries saved elsewhere are kept.
-                                    invoiceTimeList = invoiceTimeBeans;
-                                    InvoiceTimeBean historyBean = new InvoiceTimeBean();
-                                    historyBean.setEncoded(tokenNewAddrBean.getData().getEncoded());
-                                    historyBean.setTime(TimeUtil.getInstance().getNowTime());
-                                    invoiceTimeList.add(historyBean);
-                                    SpManagerUitl.saveSpString(ConStantUtil.SP_INVICETIME, GsonUtils.saveListTojson(invoiceTimeList));
-                                }
-                                // Refreshes the list so the new address appears.
-                                getOnChainIvoiceList();
+                            boolean success = GsonUtils.getIsSuccess(tokenInvoice);
+                            if (!success) {
+                                InfoDialog(getString(R.string.app_txt304), tokenInvoice, false);
                             } else {
-                                InfoDialog(getString(R.string.app_txt304), tokenNewAddrBean.getError(), false);
+                                TokenNewAddrBean tokenNewAddrBean = GsonUtils.GsonToBean(tokenInvoice, TokenNewAddrBean.class);
+                                if (tokenNewAddrBean.isSuccess()) {
+                                    new QRdialog(getActivity(), invoiceType, tokenNewAddrBean.getData().getEncoded(), amount).show();
+                                    // SP_INVICETIME holds a JSON list of (encoded, time) pairs.
+                                    // List rows read it to find their creation time by matching
+                                    // the encoded string.
+                                    String historyJson = SpManagerUitl.redSpString(ConStantUtil.SP_INVICETIME);
+                                    if (StringUtils.isStrEmpty(historyJson)) {
+                                        InvoiceTimeBean historyBean = new InvoiceTimeBean();
+                                        historyBean.setEncoded(tokenNewAddrBean.getData().getEncoded());
+                                        historyBean.setTime(TimeUtil.getInstance().getNowTime());
+                                        invoiceTimeList.add(historyBean);
+                                        SpManagerUitl.saveSpString(ConStantUtil.SP_INVICETIME, GsonUtils.saveListTojson(invoiceTimeList));
+                                    } else {
+                                        List<InvoiceTimeBean> invoiceTimeBeans = GsonUtils.jsonToList(historyJson, InvoiceTimeBean.class);
+                                        // The stored list replaces the in-memory one before the new
+                                        // entry is appended, so entries saved elsewhere are kept.
+                                        invoiceTimeList = invoiceTimeBeans;
+                                        InvoiceTimeBean historyBean = new InvoiceTimeBean();
+                                        historyBean.setEncoded(tokenNewAddrBean.getData().getEncoded());
+                                        historyBean.setTime(TimeUtil.getInstance().getNowTime());
+                                        invoiceTimeList.add(historyBean);
+                                        SpManagerUitl.saveSpString(ConStantUtil.SP_INVICETIME, GsonUtils.saveListTojson(invoiceTimeList));
+                                    }
+                                    // Refreshes the list so the new address appears.
+                                    getOnChainIvoiceList();
+                                } else {
+                                    InfoDialog(getString(R.string.app_txt304), tokenNewAddrBean.getError(), false);
+                                }
                             }
                         }
+                    } catch (Exception e) {
+                        InfoDialog(getString(R.string.app_txt304), e.toString(), false);
                     }
                 });
             } catch (Exception e) {
-                InfoDialog(getString(R.string.app_txt304), e.toString(), false);
+                LoadingDialogDimiss();
+                runOnUiThreadSafe(() -> InfoDialog(getString(R.string.app_txt304), e.toString(), false));
             }
         });
     }
