@@ -521,6 +521,7 @@ public class ManagedChannelChainCreateOnchainInvpiceFragment extends BaseFrament
 
             @Override
             public void onFailure(String errorMessage) {
+                LoadingDialogDimiss();
                 LogUntil.e("onFailure" + errorMessage);
                 setToast(errorMessage.toString());
 
@@ -528,6 +529,7 @@ public class ManagedChannelChainCreateOnchainInvpiceFragment extends BaseFrament
 
             @Override
             public void onInvalidData(String data) {
+                LoadingDialogDimiss();
                 LogUntil.e("onFailure" + data);
                 setToast(data);
             }
@@ -599,6 +601,7 @@ public class ManagedChannelChainCreateOnchainInvpiceFragment extends BaseFrament
 
             @Override
             public void onInvalidData(String data) {
+                LoadingDialogDimiss();
                 LogUntil.e("onFailure" + data);
                 setToast(data);
             }
