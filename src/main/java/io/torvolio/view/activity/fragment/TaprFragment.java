@@ -333,6 +333,7 @@ public class TaprFragment extends MainBaseFragment implements MessageCallback {
             public void onFailure(String msg) {
                 // On failure the list from the first request stays on screen; only a toast is
                 // shown.
+                if (!isAdded()) return;
                 ToastUtils.showErrCustomToast(getActivity(), getString(R.string.app_txt583) + "\n" + msg);
             }
 
