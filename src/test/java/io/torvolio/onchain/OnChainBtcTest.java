@@ -27,7 +27,8 @@ public class OnChainBtcTest {
     /**
      * The receive screen shows an address of the wallet; coins paid to it show as the usable
      * balance and beside the address in the address list, where address management makes one new
-     * address of each type and keeps the one tapped, which can be paid too.
+     * address of each type and keeps the one tapped, which can be paid too. A balance of over
+     * 2^31 sats shows its dollar value on the main screen.
      */
     @Test
     public void receivesCoinsOnTheAddressesItShows() throws Exception {
@@ -60,6 +61,14 @@ public class OnChainBtcTest {
         assertTrue(stored, stored.startsWith("bc1q"));
         assertEquals(OnChain.text(manage, R.id.tv_address2), stored);
         GoNode.receiveCoins(stored, 1000);
+
+        // A balance past the int range of sats (30 BTC more) shows its dollar value on the main screen.
+        OnChain.receiveCoins(main, 3_000_000_000L);
+        // The first pull prices the balance that it read before the node's answer; a second, as
+        // the user pulls again, prices the new one.
+        OnChain.refresh(main);
+        android.widget.TextView rate = main.findViewById(R.id.tv_rate);
+        TestApp.until(main, () -> "$1800150.6".equals(rate.getText().toString()));
     }
 
     /**

@@ -435,7 +435,7 @@ public class AssetFragment extends BaseFrament implements RefreshableFragment {
                     handler.post(() -> {
                         if (StringUtils.isDataEmpty(responseData))
                             return;
-                        if (Integer.parseInt(SpManagerUitl.redSpDefaultString(ConStantUtil.TOTAL_BALANCE)) == 0) {
+                        if (Long.parseLong(SpManagerUitl.redSpDefaultString(ConStantUtil.TOTAL_BALANCE)) == 0) {
                             tv_rate.setText(ConStantUtil.CURRENCY_SYMBOL + "0");
                             return;
                         }
