@@ -16,6 +16,8 @@ import backend.BackendServer;
 import io.torvolio.R;
 import io.torvolio.TestApp;
 import io.torvolio.onchain.OnChain;
+import io.torvolio.utils.ConStantUtil;
+import io.torvolio.utils.SpManagerUitl;
 import io.torvolio.utils.dialog.QRdialog;
 import io.torvolio.utils.dialog.TokenDetailDialog;
 import io.torvolio.view.activity.AwardInfoActivity;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import static io.torvolio.TestApp.fragment;
 import static io.torvolio.channel.CustodyChannelTest.importOnTab;
@@ -138,7 +141,8 @@ public class CustodyPagesTest {
      * the asset's screen, which says that no channel of it is found, shows the asset's genesis on
      * its detail row and opens the channel screens of it from its receive and transfer buttons.
      * Once the own-channel screen of the asset has opened a channel of it, the screen shows the
-     * channel active and the units in it.
+     * channel active and the units in it. A reward registration refused after the main screen is
+     * left is dropped.
      */
     @Test
     public void anIncentiveAssetsScreenShowsItsChannel() throws Exception {
@@ -175,6 +179,16 @@ public class CustodyPagesTest {
         TextView local = withChannel.findViewById(R.id.tv_assets_local);
         TextView remote = withChannel.findViewById(R.id.tv_assets_remote);
         until(withChannel, true, () -> units(local) == 1500 && units(remote) == 0);
+        withChannel.finish();
+
+        // The row's reward registration with a login that has run out, the main screen left before
+        // the refusal arrives: the refusal is dropped.
+        SpManagerUitl.saveSpString(ConStantUtil.SP_LOGIN_TOKEN, "expired");
+        tap(awards.getChildAt(0).findViewById(R.id.item_tv_reward));
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(main);
+        ShadowInstrumentation.getInstrumentation().callActivityOnStop(main);
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(main);
+        TestApp.uploaded(main);
     }
 
     /** The units that a balance view shows (digits only). */

@@ -542,7 +542,7 @@ public class AwardFragment extends BaseFrament implements RefreshableFragment {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        // Every branch below dismisses this loading dialog.
+        // Every branch below dismisses this loading dialog, but a failure after the screen is left.
         LoadingDialog(getString(R.string.app_txt302));
         //判断是否存在，true则显示
         if (SpManagerUitl.redSpBoolean(ConStantUtil.SP_INIT_AWARD_STATUS)) {
@@ -584,6 +584,7 @@ public class AwardFragment extends BaseFrament implements RefreshableFragment {
             @Override
             public void onFailure(String message) {
                 handler.post(() -> {
+                    if (!isAdded()) return;
                     ToastUtils.showErrCustomToast(getActivity(), getString(R.string.app_txt304) + message);
                     LoadingDialogDimiss();
 
