@@ -439,6 +439,7 @@ public class AssetFragment extends BaseFrament implements RefreshableFragment {
                             tv_rate.setText(ConStantUtil.CURRENCY_SYMBOL + "0");
                             return;
                         }
+                        if (result.getData() == null || result.getData().getList() == null || result.getData().getList().isEmpty()) return;
                         tv_rate.setText(ConStantUtil.CURRENCY_SYMBOL + result.getData().getList().get(0).getPrice());
                         onDataFetched("");
                     });
