@@ -170,6 +170,22 @@ public class LnurlTest {
     }
 
     /**
+     * The BTC send screen pays another wallet's LNURL over the own channel: the invoice that the
+     * LNURL's service gives is paid as a Lightning invoice, which the other wallet receives.
+     */
+    @Test
+    public void theBtcSendScreenPaysAnLnurl() throws Exception {
+        MainActivity main = TestApp.createWallet();
+        receiveCoins(main, 300000);
+        openChannel(openOwnChannels(main), "100000");
+        OtherWallet payee = new OtherWallet("payee");
+
+        Activity transfer = tap(tap(main, R.id.ll_detail), R.id.ll_transfer_btn);
+        Dialog paid = send(transfer, transfer.getWindow().getDecorView(), payee.lnurl(), "30000");
+        assertEquals(texts(paid), 30000, payee.balance("00"));
+    }
+
+    /**
      * The tab of the first channel on the own-channel screen, once it shows the channel's balance
      * (the transfer screen sends over the channel that the tab has read).
      */

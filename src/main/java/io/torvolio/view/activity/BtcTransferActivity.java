@@ -1272,9 +1272,11 @@ public class BtcTransferActivity extends BaseActivity implements MvcListener, Qr
                 if (StringUtils.isStrEmpty(GsonUtils.getData(invoice))) {
                     setNoticeDia("BTC发票创建失败！" + invoice);
                 } else {
-                    // The returned invoice is paid through the normal on-chain or asset path,
-                    // which starts its own pool task.
-                    handleBTCPayment(GsonUtils.getData(invoice), transactionAmount);
+                    // The returned invoice, of the amount asked, is paid as a Lightning invoice
+                    // that carries its amount, on this pool thread.
+                    BtcTransferActivity.this.address = GsonUtils.getData(invoice);
+                    amountNum = amount;
+                    handleNonZeroAmountLightningPayment(transactionAmount);
                 }
             } else {
                 String invoice = TorvolioApi.LnurlRequestInvoice(address, 1, SpManagerUitl.getAssetId(), amount, SpManagerUitl.getPublicKey(), "");

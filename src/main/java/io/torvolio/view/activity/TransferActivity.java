@@ -1342,9 +1342,11 @@ public class TransferActivity extends BaseActivity implements MvcListener, QrCod
                     setNoticeDia(getString(R.string.app_txt790) + invoice, false);
                     return;
                 } else {
-                    // The returned invoice is paid through the same path as a typed address, which
-                    // starts another pool task.
-                    handleBTCPayment(GsonUtils.getData(invoice), amount);
+                    // The returned invoice, of the amount asked, is paid as a Lightning invoice
+                    // that carries its amount, on this pool thread.
+                    address = GsonUtils.getData(invoice);
+                    amountNum = sats;
+                    handleNonZeroAmountLightningPayment(amount);
                 }
             } else {
                 String scaledAmount = StringUtils.calculatePower(SpManagerUitl.getDecimal(), Double.parseDouble(amount));
