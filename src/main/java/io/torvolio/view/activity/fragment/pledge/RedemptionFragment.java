@@ -247,6 +247,7 @@ public class RedemptionFragment extends BaseFrament {
             @Override
             public void onSuccess(String result) {
                 LogUntil.d("getControlsRecode: " + urlString + "<响应> " + result);
+                if (!isAdded()) return;
                 PledgeControlsBean pledgeControlsBean = GsonUtils.GsonToBean(result, PledgeControlsBean.class);
                 // A null or empty page keeps the existing rows, even on refresh. Only load-more
                 // shows the no-more-data toast.
@@ -276,6 +277,7 @@ public class RedemptionFragment extends BaseFrament {
 
             @Override
             public void onFailure(String errorMsg) {
+                if (!isAdded()) return;
                 getActivity().runOnUiThread(() -> {
                     ToastUtils.initToast(getActivity(), errorMsg);
                     mRefreshLayout.setRefreshing(false);
