@@ -2,6 +2,7 @@ package io.torvolio.onchain;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import io.torvolio.utils.ConStantUtil;
 import io.torvolio.utils.FilePathUtil;
 import io.torvolio.utils.SpManagerUitl;
 import io.torvolio.utils.dialog.FreeDatailDialog;
+import io.torvolio.utils.dialog.InFoDataDialog;
 import io.torvolio.utils.dialog.InfoDialog;
 import io.torvolio.utils.dialog.PayPassWordDialog;
 import io.torvolio.utils.dialog.SelNoticeDialog;
@@ -30,10 +32,12 @@ import io.torvolio.view.activity.MainActivity;
 import io.torvolio.view.activity.NfcInfoActivity;
 import io.torvolio.view.activity.NftDataActivity;
 import io.torvolio.view.activity.OnChainOutOrInDataFileActivity;
+import io.torvolio.view.activity.QueryProofActivity;
 import io.torvolio.view.activity.QureyActivity;
 import io.torvolio.view.activity.SynchronizationActivity;
 
 import api.GoNode;
+import api.ShadowApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,9 +67,10 @@ public class ProofSyncTest {
     /**
      * Each received output keeps its own proof: after a second receive, the first one's proof file
      * (incoming row, its output) shows its 300 units, and is delivered to the courier and fetched
-     * back; the asset's sync screen shows the asset that the universe knows, and an id it doesn't
-     * know as a failed lookup; the send screen's query button opens the troubleshooting answers.
-     * The maintenance screen's asset repair writes a lost proof file of an output again.
+     * back, and the universe query of it answers while the screen stays free; the asset's sync
+     * screen shows the asset that the universe knows, and an id it doesn't know as a failed lookup;
+     * the send screen's query button opens the troubleshooting answers. The maintenance screen's
+     * asset repair writes a lost proof file of an output again.
      */
     @Test
     public void aReceivedAssetsProofIsDeliveredAndItsSyncScreenShowsIt() throws Exception {
@@ -96,6 +101,22 @@ public class ProofSyncTest {
         assertTrue(received, received.contains(proof.getString(R.string.app_txt303)) && received.contains("proof received"));
         proof.finish();
         outputs.finish();
+
+        // The universe query of that output leaves the screen free while the node is busy, and
+        // shows the node's answer once it is back.
+        Activity queryProof = TestApp.open(new Intent(main, QueryProofActivity.class));
+        OnChain.type(queryProof, R.id.et_universe_host, "universe.example:10029");
+        OnChain.type(queryProof, R.id.et_asset_id, assetId);
+        OnChain.type(queryProof, R.id.et_outpoint, outpoint);
+        OnChain.type(queryProof, R.id.et_script_key, "02" + "ab".repeat(32));
+        synchronized (ShadowApi.class) {
+            queryProof.findViewById(R.id.btn_QueryProof).performClick();
+            assertFalse("answered while the node was busy", ShadowDialog.getLatestDialog() instanceof InFoDataDialog);
+        }
+        until(queryProof, () -> ShadowDialog.getLatestDialog() instanceof InFoDataDialog);
+        String queried = TestApp.visibleTexts(queryProof);
+        assertTrue(queried, queried.substring(queried.indexOf(" dialog:")).contains(outpoint));
+        queryProof.finish();
 
         Activity sync = tap(detail, R.id.tv_right);
         assertTrue(sync instanceof SynchronizationActivity);

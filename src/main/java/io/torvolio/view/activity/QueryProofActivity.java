@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import io.torvolio.R;
+import io.torvolio.WallectApp;
 import io.torvolio.https.TorvolioApi;
 import io.torvolio.utils.WalletUtils;
 import io.torvolio.utils.dialog.InFoDataDialog;
@@ -81,19 +82,23 @@ public class QueryProofActivity extends BaseActivity {
         // and shows no message.
         if (WalletUtils.getWalletState(this)){
 
-            // The result is returned directly, so the click handler waits for it before building
-            // the dialog.
-            String result=TorvolioApi.QueryProof(universeHost,assetId,outpoint,scriptKey);
-
-            // The same result appears both in this dialog and in the long toast below.
-            InFoDataDialog inFoDataDialog=new InFoDataDialog(this,
-                    "查询结果",
-                    "查询完成",
-                    result,
-                    false);
-            inFoDataDialog.show();
-            // 显示查询结果
-            Toast.makeText(this, "查询完成，结果: " + result, Toast.LENGTH_LONG).show();
+            // The query runs on the app executor; the dialog is built on the UI thread once the
+            // result is back, unless the screen is closing by then.
+            WallectApp.getInstance().getExecutor().execute(() -> {
+                String result=TorvolioApi.QueryProof(universeHost,assetId,outpoint,scriptKey);
+                runOnUiThread(() -> {
+                    if (isFinishing()) return;
+                    // The same result appears both in this dialog and in the long toast below.
+                    InFoDataDialog inFoDataDialog=new InFoDataDialog(this,
+                            "查询结果",
+                            "查询完成",
+                            result,
+                            false);
+                    inFoDataDialog.show();
+                    // 显示查询结果
+                    Toast.makeText(this, "查询完成，结果: " + result, Toast.LENGTH_LONG).show();
+                });
+            });
         }
 
 
