@@ -2,13 +2,16 @@ package io.torvolio.issue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import io.torvolio.OtherWallet;
 import io.torvolio.R;
 import io.torvolio.TestApp;
 import io.torvolio.onchain.OnChain;
@@ -29,6 +32,7 @@ import java.util.Calendar;
 import static io.torvolio.issue.IssueSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static io.torvolio.TestApp.until;
 
 /**
@@ -91,7 +95,8 @@ public class FairLaunchTest {
     }
 
     /**
-     * A minting window shorter than an hour is refused on the issue page; a mint that the custody
+     * A minting window shorter than an hour is refused on the issue page; the mint screen stays with
+     * the id typed when the reply of an id typed before it comes late; a mint that the custody
      * account can't pay the fee of is refused by the server, with the reason.
      */
     @Test
@@ -111,6 +116,16 @@ public class FairLaunchTest {
         issue.finish();
 
         CastActivity mint = openMint(main, "Elm");
+        // Another launch's id pasted and Elm's pasted back before the first reply is handled: that
+        // reply, of an id no longer typed, leaves the screen (and the mint) with Elm.
+        EditText typed = mint.findViewById(R.id.ed_token_id);
+        String elm = typed.getText().toString();
+        typed.setText(new OtherWallet("issuer").issueAsset("Ash", 1000));
+        Thread.sleep(2000);
+        typed.setText(elm);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Elm", ((TextView) mint.findViewById(R.id.tv_token_name)).getText().toString());
+        TestApp.settle(mint);
         mint.findViewById(R.id.tv_submit).performClick();
         until(mint, () -> ShadowDialog.getLatestDialog() instanceof CastFreeDialog);
         Dialog refused = confirm(mint);

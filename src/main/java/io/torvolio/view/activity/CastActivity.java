@@ -57,9 +57,9 @@ import io.torvolio.view.activity.base.BaseActivity;
 public class CastActivity extends BaseActivity {
     private int Hindex = 0;
     /**
-     * Launch id from the last query whose response carried fair launch info; it stays 0, or keeps
-     * the previous token's id, until such a response arrives. Both the fee and the mint requests
-     * send it.
+     * Launch id from the last reply for the typed id that carried fair launch info; it stays 0, or
+     * keeps the previous token's id, until such a response arrives. Both the fee and the mint
+     * requests send it.
      */
     private int getID;
     @BindView(R.id.ed_token_id)
@@ -237,6 +237,9 @@ public class CastActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // The reply of an id no longer typed (an earlier keystroke's or
+                            // paste's) is dropped, so the fields and getID stay with the typed id.
+                            if (!url.equals(APIManager.queryIdInfo_V2 + ed_token_id.getText().toString())) return;
                             setTextSafely(tv_token_name, fairLaunchInfoBean.getName());
                             setTextSafely(tv_token_num, String.valueOf(fairLaunchInfoBean.getAmount()));
                             setTextSafely(tv_token_reserved, String.valueOf(fairLaunchInfoBean.getReserved()));
