@@ -537,9 +537,11 @@ public class FlowActivity extends BaseActivity {
                     assetID = finalLocalGenesisBeanList.get(position).getAsset_id();
                     LogUntil.d("getAssetsDatail>" + assetID);
                     assetsName = finalLocalGenesisBeanList.get(position).getName();
-                    // This decimal only scales the balance and reserve figures shown on screen.
-                    // Amounts that are sent use SpManagerUitl.getDecimal() instead.
+                    // This decimal scales the balance and reserve figures shown on screen. Amounts
+                    // that are sent use SpManagerUitl.getDecimal(), stored here too so that it
+                    // is this asset's even when its token detail request fails.
                     decimal = finalLocalGenesisBeanList.get(position).getDecimal();
+                    SpManagerUitl.saveSpInt(ConStantUtil.SP_ASSETS_DECIMAL, decimal);
                     SpManagerUitl.saveSpString(ConStantUtil.SP_TOKEN_ID, assetID);
                     //尾插1--通道中可用资产
                     //尾插2--获取资产详情
